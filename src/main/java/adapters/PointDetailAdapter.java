@@ -1,0 +1,29 @@
+package adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixtezo.huiying.base.adapter.BaseAdapter;
+import com.ixtezo.huiying.databinding.ItemPointDetailBinding;
+
+/**
+ * Items are Strings, but nothing in them is shown. Each row displays its layout exactly as
+ * inflated.
+ */
+public final class PointDetailAdapter extends BaseAdapter {
+
+    @Override
+    public ItemPointDetailBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        ItemPointDetailBinding inflate = ItemPointDetailBinding.inflate(inflater, parent, false);
+        return inflate;
+    }
+
+    @Override
+    public void convert(n3.a_2 binding, Object item, int i) {
+        bindText((ItemPointDetailBinding) binding, (String) item, i);
+    }
+
+    public void bindText(ItemPointDetailBinding binding, String item, int i) {
+        // The item layout has nothing to fill in.
+    }
+}

@@ -1,0 +1,13 @@
+package app.aop.userinfo;
+
+import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity;
+
+import aop.runtime.MethodInvoker;
+
+public class OtherUserProfileClickHandler implements MethodInvoker {
+    @Override
+    public Object invoke(Object _this, Object[] args) {
+        ((OtherUserProfileActivity)_this).onClickView$$2a091ed26d783d8a304000ec2ed5e4ab$$AndroidAOP((android.view.View) args[0]);
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.base.adapter.BaseAdapter;
+import com.ixtezo.huiying.databinding.ItemGroupManagerBinding;
+
+public final class GroupManagerAdapter extends BaseAdapter {
+
+    public GroupManagerAdapter() {
+        super();
+        i(R.id.tv_entry_group,R.id.tv_group_dismiss);
+
+    }
+
+    @Override
+    public void convert(n3.a_2 viewBinding, Object o, int position) {
+        // Items must be Strings. Any other element type throws ClassCastException here.
+        bindGroupManagerItem((ItemGroupManagerBinding) viewBinding, (String) o, position);
+    }
+
+    /**
+     * No field of the String item is bound, so every row looks the same.
+     */
+    public void bindGroupManagerItem(ItemGroupManagerBinding binding, String item, int i) {
+    }
+
+    @Override
+    public ItemGroupManagerBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        ItemGroupManagerBinding binding = ItemGroupManagerBinding.inflate(inflater, parent, false);
+        return binding;
+    }
+}

@@ -1,0 +1,14 @@
+package app.dynamic
+
+import app.dynamic.FeedAdapter.FeedViewHolder.MediaPagerAdapter.MediaPageViewHolder
+
+/**
+ * Matches any entry whose value equals the holder, whatever its Int key.
+ */
+internal class EntryValueChecker(
+    private val holder: MediaPageViewHolder,
+) : (Map.Entry<Int, MediaPageViewHolder>) -> Boolean {
+    override fun invoke(entry: Map.Entry<Int, MediaPageViewHolder>): Boolean {
+        return entry.value == holder
+    }
+}

@@ -1,0 +1,38 @@
+package app.dynamic
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.ixtezo.huiying.ui.dynamic.DynamicImageHelper
+import k7.g_2
+import l7.j_2
+import s6.a_2
+import u6.q_2
+
+internal class ImageLoadCallbackListener(
+    private val view: ImageView,
+    private val adjustBounds: Boolean,
+    private val onLoaded: (() -> Unit)?,
+) : g_2<Drawable> {
+    override fun h(
+        resource: Drawable,
+        model: Any,
+        target: j_2<Drawable>?,
+        dataSource: a_2,
+        isFirstResource: Boolean,
+    ): Boolean {
+        DynamicImageHelper.updateAdjustBounds(view, resource, adjustBounds)
+        // Runs after the bounds update, so it sees the adjusted view; null skips it.
+        onLoaded?.invoke()
+        return false
+    }
+
+    /**
+     * Failure neither updates bounds nor calls onLoaded; returns false.
+     */
+    override fun f(
+        e: q_2?,
+        model: Any?,
+        target: j_2<Drawable>,
+        isFirstResource: Boolean,
+    ): Boolean = false
+}

@@ -1,0 +1,12 @@
+package app.dynamic
+
+import com.ixtezo.huiying.bean.DynamicListBean
+
+/**
+ * Forwards a hide to adapter.callback; bean is fixed at construction, not looked up by pos.
+ */
+internal class ItemHideAction(private val adapter: RecommendFeedAdapter2, private val bean: DynamicListBean) : (Int) -> Unit {
+  override fun invoke(pos: Int) {
+    adapter.callback.onHide(bean, pos)
+  }
+}

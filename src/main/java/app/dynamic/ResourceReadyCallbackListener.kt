@@ -1,0 +1,34 @@
+package app.dynamic
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.ixtezo.huiying.ui.dynamic.DynamicImageHelper
+import k7.g_2
+import l7.j_2
+import s6.a_2
+import u6.q_2
+
+internal class ResourceReadyCallbackListener(
+  private val view: ImageView,
+  private val adjustBounds: Boolean,
+  private val onReady: (() -> Unit)?
+) : g_2<Drawable> {
+  override fun h(
+    resource: Drawable,
+    model: Any,
+    target: j_2<Drawable?>?,
+    dataSource: a_2,
+    isFirstResource: Boolean
+  ): Boolean {
+    DynamicImageHelper.updateAdjustBounds(view, resource, adjustBounds)
+    // This runs after the bounds update, so onReady sees the adjusted view; a null onReady is
+    // skipped.
+    onReady?.invoke()
+    return false
+  }
+
+  /**
+   * onReady is never called on failure, so code waiting on it gets no signal.
+   */
+  override fun f(e: q_2?, model: Any?, target: j_2<Drawable?>, isFirstResource: Boolean): Boolean = false
+}

@@ -1,0 +1,10 @@
+package app.dynamic
+
+class TagOpenAction(private val adapter: RecommendAdapter) : (String) -> Unit {
+    /**
+     * Hands the tag string to the callback's openTag unchanged.
+     */
+    override fun invoke(tag: String) {
+        adapter.callback.openTag(tag)
+    }
+}

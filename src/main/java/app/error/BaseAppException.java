@@ -1,0 +1,18 @@
+package app.error;
+
+import xf.DefaultConstructorMarker;
+
+public abstract class BaseAppException extends RuntimeException {
+    public final String message;
+
+    /**
+     * The marker argument is ignored. It only selects this overload.
+     */
+    public BaseAppException(String message, DefaultConstructorMarker marker) {
+        this(message);
+    }
+
+    public BaseAppException(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Decides how the author of a DynamicListBean is shown. isAnonymous decides whether the post is
+ * hidden. getDisplayName returns a fixed anonymous label in that case, or else the user's nickname
+ * passed through v_2.R0. getMention builds an "@" form from that display name.
+ */
+package app.richtext;
+
+import com.ixtezo.huiying.bean.DynamicListBean;
+import com.ixtezo.huiying.bean.UserInfoBean;
+import com.ixtezo.huiying.utils.UserSession;
+
+import kotlin.text.v_2;
+
+public abstract class DynamicBeanKt {
+    public static final String getDisplayName(DynamicListBean dynamicListBean) {
+        String displayName;
+        xf.m_2.f(dynamicListBean, "<this>");
+        if (isAnonymous(dynamicListBean)) {
+            displayName = "匿名用户";
+        } else {
+            UserInfoBean user = dynamicListBean.getUser();
+            String nickname = user != null ? user.getNickname() : null;
+            // A missing user or nickname becomes "", so the display name is never null.
+            if (nickname == null) {
+                nickname = "";
+            }
+            displayName = v_2.R0(nickname).toString();
+        }
+        return displayName;
+    }
+
+    public static final String getMention(DynamicListBean dynamicListBean) {
+        xf.m_2.f(dynamicListBean, "<this>");
+        String displayName = getDisplayName(dynamicListBean);
+        // The "@" prefix is added only when v_2.a0 returns false for the display name; otherwise
+        // the result is the empty string.
+        return v_2.a0(displayName) ^ true ? "@" + displayName : "";
+    }
+
+    public static final boolean isAnonymous(DynamicListBean dynamicListBean) {
+        xf.m_2.f(dynamicListBean, "<this>");
+        Integer isReal = dynamicListBean.is_real();
+        boolean anonymous = false;
+        // Only an is_real of exactly 0 can lead to true; a null or any other value returns false
+        // at once.
+        if (isReal != null && isReal.intValue() == 0) {
+            UserInfoBean user = dynamicListBean.getUser();
+            int userId = 0;
+            // The user object's id is preferred; when the user is null or its id is not positive,
+            // the bean's own user_id is used instead.
+            if (user == null || (userId = user.getId()) <= 0) {
+                userId = dynamicListBean.getUser_id();
+            }
+            boolean hasIdentity = userId > 0;
+            if (!hasIdentity) {
+                UserInfoBean user2 = dynamicListBean.getUser();
+                String avatar = null;
+                String nickname = user2 != null ? user2.getNickname() : null;
+                if (nickname == null || v_2.a0(nickname)) {
+                    UserInfoBean user3 = dynamicListBean.getUser();
+                    if (user3 != null) {
+                        avatar = user3.getAvatar();
+                    }
+                    hasIdentity = !(avatar == null || v_2.a0(avatar));
+                } else {
+                    hasIdentity = true;
+                }
+            }
+            if (hasIdentity) {
+                anonymous = true;
+            }
+            // A post that passes the checks above still returns false when the resolved id equals
+            // UserSession's user id.
+            if (anonymous && userId != UserSession.INSTANCE.getUserId()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

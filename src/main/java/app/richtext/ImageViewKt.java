@@ -1,0 +1,90 @@
+/*
+ * Image helpers on ImageView. Each calls clearImage first, so a reused view does not keep its
+ * previous picture while a new source is applied. A load is then built from the view only when
+ * ContextUtils.isValid accepts the view's context; otherwise the view is left empty.
+ */
+package app.richtext;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.j_2;
+import com.ixtezo.huiying.R;
+
+import kotlin.text.v_2;
+
+public abstract class ImageViewKt {
+    public static final void clearImage(ImageView imageView) {
+        // The drawable is set to null on both sides of the call on the view, so the view ends up
+        // empty whether or not the context check passes.
+        imageView.setImageDrawable(null);
+        if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
+            com.bumptech.glide.b_2.w(imageView).m(imageView);
+        }
+        imageView.setImageDrawable(null);
+    }
+
+    public static final void loadAvatar(ImageView imageView, Object obj, boolean anonymous) {
+        xf.m_2.f(imageView, "<this>");
+        if (anonymous) {
+            clearImage(imageView);
+            imageView.setImageResource(R.mipmap.default_anonymous_icon);
+        } else if (obj == null || v_2.a0(obj.toString()) || xf.m_2.a(obj.toString(), "null")) {
+            clearImage(imageView);
+            imageView.setImageDrawable(null);
+        } else {
+            clearImage(imageView);
+            if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
+                com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
+            }
+        }
+    }
+
+    public static void loadAvatar$default(ImageView imageView, Object obj, boolean anonymous, int mask, Object marker) {
+        // Bit 1 of mask forces anonymous to false; bit 0 is never read, so obj always comes from
+        // the argument.
+        if ((mask & 2) != 0) {
+            anonymous = false;
+        }
+        loadAvatar(imageView, obj, anonymous);
+    }
+
+    public static final void loadGif(ImageView imageView, Object obj) {
+        xf.m_2.f(imageView, "<this>");
+        clearImage(imageView);
+        if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
+            com.bumptech.glide.b_2.w(imageView).l().K0(obj).F0(imageView);
+        }
+    }
+
+    public static final void loadImage(ImageView imageView, Object obj) {
+        xf.m_2.f(imageView, "<this>");
+        clearImage(imageView);
+        if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
+            com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
+        }
+    }
+
+    public static final void loadImageSimple(ImageView imageView, Object obj) {
+        xf.m_2.f(imageView, "<this>");
+        clearImage(imageView);
+        if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
+            com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
+        }
+    }
+
+    /**
+     * resId is passed to both c0 and k on the request before it is loaded into the view.
+     */
+    public static final void loadRounded(ImageView imageView, Object obj, int resId) {
+        xf.m_2.f(imageView, "<this>");
+        clearImage(imageView);
+        if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
+            ((j_2) ((j_2) com.bumptech.glide.b_2.w(imageView).s(obj).c0(resId)).k(resId)).F0(imageView);
+        }
+    }
+
+    public static final void resetImage(ImageView imageView) {
+        xf.m_2.f(imageView, "<this>");
+        clearImage(imageView);
+    }
+}

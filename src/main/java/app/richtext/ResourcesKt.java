@@ -1,0 +1,82 @@
+/*
+ * Resource lookups for colors, dimensions and drawables, each offered on Context and, in most
+ * cases, also on View, Fragment or an n3.a_2 binding. The View forms go through the view's
+ * context. The binding form goes through the view returned by b(). The Fragment forms use
+ * requireContext or getResources, which throw when the fragment is not attached.
+ */
+package app.richtext;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class ResourcesKt {
+    public static final int getColor(Context context, int resId) {
+        xf.m_2.f(context, "<this>");
+        // Colors and drawables are both read through z.a_2 with a context and the id, so every
+        // receiver ends up at the same lookup.
+        return z.a_2.b(context, resId);
+    }
+
+    public static final int getColorFromBinding(n3.a_2 binding, int resId) {
+        xf.m_2.f(binding, "<this>");
+        View root = binding.b();
+        xf.m_2.e(root, "getRoot(...)");
+        return getColorFromView(root, resId);
+    }
+
+    public static final int getColorFromFragment(Fragment fragment, int resId) {
+        xf.m_2.f(fragment, "<this>");
+        return z.a_2.b(fragment.requireContext(), resId);
+    }
+
+    public static final int getColorFromView(View view, int resId) {
+        xf.m_2.f(view, "<this>");
+        Context context = view.getContext();
+        xf.m_2.e(context, "getContext(...)");
+        return getColor(context, resId);
+    }
+
+    public static final float getDimen(Context context, int resId) {
+        xf.m_2.f(context, "<this>");
+        // getDimen returns the raw float size, while getDimenPixelSize rounds to whole pixels and
+        // never lets a non-zero size become 0; for example, 0.3 gives 1 and 2.6 gives 3.
+        return context.getResources().getDimension(resId);
+    }
+
+    public static final int getDimenPixelSize(Context context, int resId) {
+        xf.m_2.f(context, "<this>");
+        return context.getResources().getDimensionPixelSize(resId);
+    }
+
+    public static final int getDimenPixelSizeFromFragment(Fragment fragment, int resId) {
+        xf.m_2.f(fragment, "<this>");
+        return fragment.getResources().getDimensionPixelSize(resId);
+    }
+
+    public static final int getDimenPixelSizeFromView(View view, int resId) {
+        xf.m_2.f(view, "<this>");
+        Context context = view.getContext();
+        xf.m_2.e(context, "getContext(...)");
+        return getDimenPixelSize(context, resId);
+    }
+
+    public static final float getDimenFromFragment(Fragment fragment, int resId) {
+        xf.m_2.f(fragment, "<this>");
+        return fragment.getResources().getDimension(resId);
+    }
+
+    public static final float getDimenFromView(View view, int resId) {
+        xf.m_2.f(view, "<this>");
+        Context context = view.getContext();
+        xf.m_2.e(context, "getContext(...)");
+        return getDimen(context, resId);
+    }
+
+    public static final Drawable getDrawable(Context context, int resId) {
+        xf.m_2.f(context, "<this>");
+        return z.a_2.d(context, resId);
+    }
+}

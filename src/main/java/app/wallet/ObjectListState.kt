@@ -1,0 +1,8 @@
+package app.wallet
+
+import viewmodel.BaseListViewModel
+
+/**
+ * Simple list state that stores loose objects.
+ */
+class ObjectListState : BaseListViewModel<List<Any>>()

@@ -1,0 +1,8 @@
+package com.ixtezo.huiying.bean
+
+/**
+ * userinfo defaults to null; check it before reading user fields.
+ */
+data class LoginBean(
+    var userinfo: UserInfoBean? = null
+)

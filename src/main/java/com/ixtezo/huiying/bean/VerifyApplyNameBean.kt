@@ -1,0 +1,9 @@
+package com.ixtezo.huiying.bean
+
+/**
+ * One selectable name within a VerifyApplyTypeBean nameList.
+ */
+data class VerifyApplyNameBean(
+    var id: Int = 0,
+    var name: String? = null
+)

@@ -1,0 +1,92 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtezo.huiying.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import n3.a_2;
+import n3.b_2;
+
+/**
+ * Plain view binding: each field is looked up by id once in bind. There are no variables and no
+ * rebinding.
+ */
+public final class ActivityBrowseHistoryBinding implements a_2 {
+  public final LinearLayout rootView;
+
+  public final RecyclerView recyclerView;
+
+  public final SmartRefreshLayout smartRefresh;
+
+  public final LayoutTitleBarBinding titleBar;
+
+  public ActivityBrowseHistoryBinding(LinearLayout rootView,
+      RecyclerView recyclerView, SmartRefreshLayout smartRefresh,
+      LayoutTitleBarBinding titleBar) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.smartRefresh = smartRefresh;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  public LinearLayout b() {
+    return rootView;
+  }
+
+  public static ActivityBrowseHistoryBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityBrowseHistoryBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false, so the returned view is the layout's own root, which bind
+    // expects. It is added to the parent separately.
+    View root = inflater.inflate(R.layout.activity_browse_history, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityBrowseHistoryBinding bind(View rootView) {
+    int id;
+    // Each lookup stores its id before the check. The first missing view leaves the labeled block,
+    // and the exception names that id.
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_refresh_layout;
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
+      if (smartRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      View titleBar = b_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
+
+      // The cast requires the layout's root to be a LinearLayout.
+      return new ActivityBrowseHistoryBinding((LinearLayout) rootView, recyclerView, smartRefresh,
+          binding_titleBar);
+    }
+    // Throws instead of returning a partly filled binding, so every field of a returned instance
+    // is non-null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,182 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity;
+import com.ixtezo.huiying.widget.WrapContentLinearLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.noober.background.view.BLTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract data binding for activity_dynamic_detail. All view fields are final and set once by the
+ * subclass constructor.
+ */
+public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout flContainer;
+    @NonNull
+    public final ShapeableImageView ivAvatar;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivBack;
+    @NonNull
+    public final AppCompatImageView ivCover;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivLike;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivMore;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivShare;
+    @NonNull
+    public final LinearLayout llBottomBar;
+    @NonNull
+    public final WrapContentLinearLayout wrapContentLayout;
+    @NonNull
+    public final RecyclerView rvComments;
+    @NonNull
+    public final RecyclerView rvImages;
+    @NonNull
+    public final SmartRefreshLayout smartRefreshLayout;
+    @NonNull
+    public final LinearLayout llComment;
+    @NonNull
+    public final BLTextView tvFollow;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvName;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTime;
+    @NonNull
+    public final BLTextView tvLikeCount;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvCommentCount;
+    @NonNull
+    public final BLTextView tvShareCount;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvContent;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    @NonNull
+    public final BLTextView tvTag;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvHint;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvNumber;
+    @NonNull
+    public final BLTextView tvAction;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTitleBar;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvSubtitle;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvEmpty;
+    @NonNull
+    public final ViewPager2 viewPager;
+    /**
+     * Written only through setActivity.
+     */
+    public DynamicDetailActivity mActivity;
+
+    /**
+     * Arguments are positional and do not follow field order: ivCover comes before ivBack and
+     * ivAvatar, and rvImages comes before rvComments. Many parameters share a type, so a swapped
+     * argument still compiles and binds the wrong view.
+     */
+    public ActivityDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, AppCompatImageView ivCover, androidx.appcompat.widget.AppCompatImageView ivBack, ShapeableImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivMore, androidx.appcompat.widget.AppCompatImageView ivShare, androidx.appcompat.widget.AppCompatImageView ivLike, LinearLayout llBottomBar, WrapContentLinearLayout wrapContentLayout, RecyclerView rvImages, RecyclerView rvComments, SmartRefreshLayout smartRefreshLayout, LinearLayout llComment, BLTextView tvFollow, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvTime, BLTextView tvLikeCount, androidx.appcompat.widget.AppCompatTextView tvCommentCount, BLTextView tvShareCount, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvTitle, BLTextView tvTag, androidx.appcompat.widget.AppCompatTextView tvHint, androidx.appcompat.widget.AppCompatTextView tvNumber, BLTextView tvAction, androidx.appcompat.widget.AppCompatTextView tvTitleBar, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatTextView tvEmpty, ViewPager2 viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flContainer = flContainer;
+        this.ivCover = ivCover;
+        this.ivBack = ivBack;
+        this.ivAvatar = ivAvatar;
+        this.ivMore = ivMore;
+        this.ivShare = ivShare;
+        this.ivLike = ivLike;
+        this.llBottomBar = llBottomBar;
+        this.wrapContentLayout = wrapContentLayout;
+        this.rvImages = rvImages;
+        this.rvComments = rvComments;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.llComment = llComment;
+        this.tvFollow = tvFollow;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+        this.tvLikeCount = tvLikeCount;
+        this.tvCommentCount = tvCommentCount;
+        this.tvShareCount = tvShareCount;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
+        this.tvTag = tvTag;
+        this.tvHint = tvHint;
+        this.tvNumber = tvNumber;
+        this.tvAction = tvAction;
+        this.tvTitleBar = tvTitleBar;
+        this.tvSubtitle = tvSubtitle;
+        this.tvEmpty = tvEmpty;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * The annotation allows null.
+     */
+    public abstract void setActivity(@Nullable DynamicDetailActivity activity);
+
+    /**
+     * Calls g_2.g(), then delegates with a null component.
+     */
+    public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        g_2.g();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * The cast depends on the layout id passed to Y. Both must stay tied to
+     * activity_dynamic_detail.
+     */
+    @NonNull
+    public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_dynamic_detail, root, attachToRoot, component);
+    }
+
+    /**
+     * Inflates with no parent and no attachment, so the caller must add the root view itself.
+     */
+    @NonNull
+    public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        g_2.g();
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivityDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_dynamic_detail, (ViewGroup) null, false, component);
+    }
+
+    /**
+     * Binds an existing view, which must have been inflated from activity_dynamic_detail. Calls
+     * g_2.g() first.
+     */
+    public static ActivityDynamicDetailBinding bind(@NonNull View view) {
+        g_2.g();
+        return bind(view, null);
+    }
+
+    /**
+     * component may be null and is passed to L unchanged.
+     */
+    public static ActivityDynamicDetailBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityDynamicDetailBinding) ViewDataBinding.L(component, view, R.layout.activity_dynamic_detail);
+    }
+}

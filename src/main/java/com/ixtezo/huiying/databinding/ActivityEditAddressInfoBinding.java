@@ -1,0 +1,116 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.ui.userinfo.activity.EditAddressInfoActivity;
+import com.noober.background.view.BLTextView;
+
+/**
+ * Base binding for activity_edit_address_info. Three edit fields, two image toggles, a save label
+ * and a confirm button are exposed for the activity.
+ */
+public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final BLTextView btnConfirm;
+
+  @NonNull
+  public final AppCompatEditText etAddressDetail;
+
+  @NonNull
+  public final AppCompatEditText etNickname;
+
+  @NonNull
+  public final AppCompatEditText etPhone;
+
+  @NonNull
+  public final AppCompatImageView ivPrimary;
+
+  @NonNull
+  public final AppCompatImageView ivSecondary;
+
+  /**
+   * This is null when the layout has no title bar view, because the subclass binds it only when
+   * present.
+   */
+  @Nullable
+  public final LayoutTitleBarBinding titleBar;
+
+  @NonNull
+  public final AppCompatTextView tvSave;
+
+  /**
+   * The click listeners installed by the subclass read this. Null leaves the image views and the
+   * confirm button without listeners.
+   */
+  public EditAddressInfoActivity mActivity;
+
+  /**
+   * The subclass's super call must match the parameter order, not the field order. btnConfirm
+   * comes last here but first among the fields.
+   */
+  public ActivityEditAddressInfoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatEditText etAddressDetail, AppCompatEditText etNickname,
+      AppCompatEditText etPhone, AppCompatImageView ivPrimary, AppCompatImageView ivSecondary,
+      LayoutTitleBarBinding titleBar, AppCompatTextView tvSave, BLTextView btnConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.etAddressDetail = etAddressDetail;
+    this.etNickname = etNickname;
+    this.etPhone = etPhone;
+    this.ivPrimary = ivPrimary;
+    this.ivSecondary = ivSecondary;
+    this.titleBar = titleBar;
+    this.tvSave = tvSave;
+  }
+
+  public abstract void setActivity(@Nullable EditAddressInfoActivity activity);
+
+  @NonNull
+  public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast fails unless this layout produces this binding class.
+    return (ActivityEditAddressInfoBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_address_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    g_2.g();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    g_2.g();
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityEditAddressInfoBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_address_info, null, false, component);
+  }
+
+  /**
+   * This is the same as bind(view, null).
+   */
+  public static ActivityEditAddressInfoBinding bind(@NonNull View view) {
+    g_2.g();
+    return bind(view, null);
+  }
+
+  public static ActivityEditAddressInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityEditAddressInfoBinding) ViewDataBinding.L(component, view, R.layout.activity_edit_address_info);
+  }
+}

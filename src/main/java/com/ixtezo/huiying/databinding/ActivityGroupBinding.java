@@ -1,0 +1,99 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.ui.group.activity.GroupActivity;
+import com.noober.background.view.BLTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Data-binding holder for activity_group. Views are fixed when built; only mActivity changes,
+ * through setActivity in the subclass.
+ */
+public abstract class ActivityGroupBinding extends ViewDataBinding {
+  public final AppCompatTextView actionText;
+
+  public final AppCompatEditText keywordEdit;
+
+  public final LinearLayout container;
+
+  public final RecyclerView recyclerView;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final LayoutTitleBarBinding titleBar;
+
+  public final BLTextView firstButton;
+
+  public final BLTextView secondButton;
+
+  public final BLTextView thirdButton;
+
+  public GroupActivity mActivity;
+
+  /**
+   * Parameters do not follow field order: actionText comes last. The subclass passes views by
+   * position, so any reorder here must be matched there.
+   */
+  public ActivityGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText keywordEdit, LinearLayout container, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, LayoutTitleBarBinding titleBar, BLTextView firstButton,
+      BLTextView secondButton, BLTextView thirdButton, AppCompatTextView actionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.keywordEdit = keywordEdit;
+    this.container = container;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.titleBar = titleBar;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.actionText = actionText;
+  }
+
+  public abstract void setActivity(GroupActivity activity);
+
+  public static ActivityGroupBinding inflate(LayoutInflater inflater) {
+    g_2.g();
+    // With two arguments this resolves to the Object overload, so the view is inflated detached
+    // with a null component.
+    return inflate(inflater, null);
+  }
+
+  public static ActivityGroupBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    g_2.g();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static ActivityGroupBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (ActivityGroupBinding) ViewDataBinding.Y(inflater, R.layout.activity_group, root, attachToRoot, component);
+  }
+
+  public static ActivityGroupBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // Never attaches: the root is null and attach is false.
+    return (ActivityGroupBinding) ViewDataBinding.Y(inflater, R.layout.activity_group, null, false, component);
+  }
+
+  public static ActivityGroupBinding bind(View view) {
+    g_2.g();
+    return bind(view, null);
+  }
+
+  public static ActivityGroupBinding bind(View view, Object component) {
+    // Binds an already inflated view of this layout.
+    return (ActivityGroupBinding) ViewDataBinding.L(component, view, R.layout.activity_group);
+  }
+}

@@ -1,0 +1,164 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.ui.group.GroupHomeActivity;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.noober.background.view.BLTextView;
+import com.noober.background.view.BLView;
+
+/**
+ * Data-binding holder for activity_group_home. Views are fixed at construction; only mActivity
+ * changes, through setActivity in the subclass.
+ */
+public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
+  public final AppBarLayout appBar;
+
+  public final ShapeableImageView avatarImage;
+
+  public final AppCompatImageView firstIcon;
+
+  public final AppCompatImageView secondIcon;
+
+  public final AppCompatImageView thirdIcon;
+
+  public final AppCompatImageView fourthIcon;
+
+  public final FrameLayout contentFrame;
+
+  public final BLTextView firstButton;
+
+  public final BLTextView secondButton;
+
+  public final AppCompatTextView groupDescText;
+
+  public final AppCompatTextView dynamicCountText;
+
+  public final AppCompatTextView dynamicLikeCountText;
+
+  public final AppCompatTextView dynamicLikeTitleText;
+
+  public final AppCompatTextView dynamicTitleText;
+
+  public final AppCompatTextView memberCountText;
+
+  public final AppCompatTextView memberTitleText;
+
+  public final AppCompatTextView groupNameText;
+
+  public final BLTextView thirdButton;
+
+  public final BLTextView fourthButton;
+
+  public final AppCompatTextView nicknameText;
+
+  public final BLTextView fifthButton;
+
+  public final BLTextView sixthButton;
+
+  public final BLView firstLayer;
+
+  public final Toolbar toolbar;
+
+  public final BLView secondLayer;
+
+  public final ViewPager2 viewPager;
+
+  /**
+   * Set only through setActivity and read by the subclass when wiring click listeners.
+   */
+  public GroupHomeActivity mActivity;
+
+  /**
+   * Parameter order does not match field order: toolbar follows contentFrame, while the fields
+   * list it after firstLayer. The subclass passes 26 views by position, so swapping two parameters
+   * of the same type compiles but binds the wrong views.
+   */
+  public ActivityGroupHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, ShapeableImageView avatarImage, AppCompatImageView firstIcon,
+      AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
+      FrameLayout contentFrame, Toolbar toolbar, BLTextView firstButton, BLTextView secondButton,
+      AppCompatTextView groupDescText, AppCompatTextView dynamicCountText,
+      AppCompatTextView dynamicLikeCountText, AppCompatTextView dynamicLikeTitleText,
+      AppCompatTextView dynamicTitleText, AppCompatTextView memberCountText,
+      AppCompatTextView memberTitleText, AppCompatTextView groupNameText, BLTextView thirdButton,
+      BLTextView fourthButton, AppCompatTextView nicknameText, BLTextView fifthButton,
+      BLTextView sixthButton, BLView firstLayer, BLView secondLayer, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.avatarImage = avatarImage;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+    this.contentFrame = contentFrame;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.groupDescText = groupDescText;
+    this.dynamicCountText = dynamicCountText;
+    this.dynamicLikeCountText = dynamicLikeCountText;
+    this.dynamicLikeTitleText = dynamicLikeTitleText;
+    this.dynamicTitleText = dynamicTitleText;
+    this.memberCountText = memberCountText;
+    this.memberTitleText = memberTitleText;
+    this.groupNameText = groupNameText;
+    this.thirdButton = thirdButton;
+    this.fourthButton = fourthButton;
+    this.nicknameText = nicknameText;
+    this.fifthButton = fifthButton;
+    this.sixthButton = sixthButton;
+    this.firstLayer = firstLayer;
+    this.toolbar = toolbar;
+    this.secondLayer = secondLayer;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setActivity(GroupHomeActivity activity);
+
+  public static ActivityGroupHomeBinding inflate(LayoutInflater inflater) {
+    g_2.g();
+    // Two arguments resolve to the Object overload: the view is inflated detached with a null
+    // component.
+    return inflate(inflater, null);
+  }
+
+  public static ActivityGroupHomeBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    g_2.g();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static ActivityGroupHomeBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (ActivityGroupHomeBinding) ViewDataBinding.Y(inflater, R.layout.activity_group_home, root, attachToRoot, component);
+  }
+
+  public static ActivityGroupHomeBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // Never attaches: the root is null and attach is false.
+    return (ActivityGroupHomeBinding) ViewDataBinding.Y(inflater, R.layout.activity_group_home, null, false, component);
+  }
+
+  public static ActivityGroupHomeBinding bind(View view) {
+    g_2.g();
+    return bind(view, null);
+  }
+
+  public static ActivityGroupHomeBinding bind(View view, Object component) {
+    // Binds a view already inflated from this layout; component may be null, as the one-argument
+    // bind passes.
+    return (ActivityGroupHomeBinding) ViewDataBinding.L(component, view, R.layout.activity_group_home);
+  }
+}

@@ -1,0 +1,96 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtezo.huiying.ui.common.activity.SelectPhotoActivity;
+
+/**
+ * binding for activity_select_photo. Views are fixed at construction; the activity is the one
+ * replaceable value.
+ */
+public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
+  public SelectPhotoActivity mActivity;
+
+  public final AppCompatImageView backImage;
+
+  public final AppCompatTextView cancelText;
+
+  public final AppCompatTextView confirmText;
+
+  public final AppCompatTextView emptyText;
+
+  public final ConstraintLayout layoutBottom;
+
+  public final LinearLayout layoutHeader;
+
+  public final RecyclerView recyclerPhotos;
+
+  public final AppCompatTextView titleText;
+
+  /**
+   * parameter order differs from field order. The subclass supplies views by position, and four of
+   * them are text views, so a reorder would compile and silently swap views of the same type.
+   */
+  public ActivitySelectPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView backImage, ConstraintLayout layoutBottom, LinearLayout layoutHeader,
+      RecyclerView recyclerPhotos, AppCompatTextView cancelText, AppCompatTextView confirmText,
+      AppCompatTextView emptyText, AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+    this.layoutBottom = layoutBottom;
+    this.layoutHeader = layoutHeader;
+    this.recyclerPhotos = recyclerPhotos;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+    this.emptyText = emptyText;
+    this.titleText = titleText;
+  }
+
+  /**
+   * passing null removes the click listeners of backImage, cancelText and confirmText on the next
+   * bind.
+   */
+  public abstract void setActivity(SelectPhotoActivity activity);
+
+  public static ActivitySelectPhotoBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // the default component is looked up, but a null component is passed on
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static ActivitySelectPhotoBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.inflateInternal(inflater, com.ixtezo.huiying.R.layout.activity_select_photo, root, attachToRoot, component);
+  }
+
+  public static ActivitySelectPhotoBinding inflate(LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    // no parent: the root is inflated detached and its XML layout params are not applied.
+    return inflate(inflater, null);
+  }
+
+  public static ActivitySelectPhotoBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return ViewDataBinding.inflateInternal(inflater, com.ixtezo.huiying.R.layout.activity_select_photo, null, false, component);
+  }
+
+  public static ActivitySelectPhotoBinding bind(View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  public static ActivitySelectPhotoBinding bind(View view, Object component) {
+    return (ActivitySelectPhotoBinding)bind(component, view, com.ixtezo.huiying.R.layout.activity_select_photo);
+  }
+}

@@ -1,0 +1,94 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.ui.mine.activity.UnableVerifyPhoneActivity;
+import com.noober.background.view.BLEditText;
+import com.noober.background.view.BLTextView;
+
+public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
+    @NonNull
+    public final BLEditText phoneEdit;
+
+    @NonNull
+    public final BLEditText codeEdit;
+
+    @NonNull
+    public final LayoutTitleBarBinding titleBar;
+
+    @NonNull
+    public final BLTextView submitButton;
+
+    /**
+     * Set through setActivity, which this class leaves to its subclass. It is null until then.
+     */
+    public UnableVerifyPhoneActivity mActivity;
+
+    /**
+     * Views arrive in this order from the subclass constructor. titleBar is a nested binding for
+     * the included title bar layout.
+     */
+    public ActivityUnableVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                               BLEditText phoneEdit, BLEditText codeEdit, LayoutTitleBarBinding titleBar,
+                                               BLTextView submitButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.phoneEdit = phoneEdit;
+        this.codeEdit = codeEdit;
+        this.titleBar = titleBar;
+        this.submitButton = submitButton;
+    }
+
+    public abstract void setActivity(@Nullable UnableVerifyPhoneActivity activity);
+
+    /**
+     * Uses a null parent and no component.
+     */
+    @NonNull
+    public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+        g_2.g();
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup root, boolean attachToRoot) {
+        g_2.g();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * Every inflate overload ends here or in the next method with
+     * R.layout.activity_unable_verify_phone. The cast assumes that layout yields this binding
+     * type.
+     */
+    @NonNull
+    public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.Y(inflater, R.layout.activity_unable_verify_phone, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.Y(inflater, R.layout.activity_unable_verify_phone, null, false, component);
+    }
+
+    /**
+     * Binds with a null component.
+     */
+    public static ActivityUnableVerifyPhoneBinding bind(@NonNull View view) {
+        g_2.g();
+        return bind(view, null);
+    }
+
+    public static ActivityUnableVerifyPhoneBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.L(component, view, R.layout.activity_unable_verify_phone);
+    }
+}

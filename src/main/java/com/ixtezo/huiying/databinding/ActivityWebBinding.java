@@ -1,0 +1,68 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.ixtezo.huiying.R;
+
+/**
+ * Binding class for layout file R.layout.activity_web.
+ */
+public abstract class ActivityWebBinding extends ViewDataBinding {
+    // Views
+    public final LayoutTitleBarBinding titleBar;
+    /**
+     * This layout has no activity variable and no click bindings.
+     */
+    public final android.webkit.WebView webView;
+
+    /**
+     * titleBar may be null when its slot was empty.
+     */
+    public ActivityWebBinding(Object bindingComponent, View root, int localFieldCount
+        , LayoutTitleBarBinding titleBar
+        , android.webkit.WebView webView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleBar = titleBar;
+        this.webView = webView;
+    }
+
+    /**
+     * Calls g_2.g(), then delegates with a null component.
+     */
+    public static ActivityWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        g_2.g();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    public static ActivityWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ActivityWebBinding)Y(inflater, R.layout.activity_web, root, attachToRoot, component);
+    }
+    /**
+     * Calls g_2.g(), then delegates with a null component, no parent and attachToRoot false.
+     */
+    public static ActivityWebBinding inflate(LayoutInflater inflater) {
+        g_2.g();
+        return inflate(inflater, null);
+    }
+    public static ActivityWebBinding inflate(LayoutInflater inflater, Object component) {
+        return (ActivityWebBinding)Y(inflater, R.layout.activity_web, null, false, component);
+    }
+    /**
+     * Calls g_2.g(), then delegates with a null component.
+     */
+    public static ActivityWebBinding bind(View view) {
+        g_2.g();
+        return bind(view, null);
+    }
+    /**
+     * The cast throws ClassCastException if L returns a binding of another type.
+     */
+    public static ActivityWebBinding bind(View view, Object component) {
+        return (ActivityWebBinding)L(component, view, R.layout.activity_web);
+    }
+}

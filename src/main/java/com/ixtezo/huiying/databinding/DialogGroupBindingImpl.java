@@ -1,0 +1,140 @@
+package com.ixtezo.huiying.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog;
+
+/**
+ * Implementation for dialog_group. Both buttons share one GroupClickListener that forwards to
+ * groupDialog.
+ */
+public class DialogGroupBindingImpl extends DialogGroupBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The view line and the recycler view are found by id into slots 3 and 4. Slot 0 is the
+        // root, and slots 1 and 2 are the buttons.
+        sViewsWithIds.put(R.id.view_line, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+    }
+    // views
+    @NonNull
+    public final com.noober.background.view.BLLinearLayout root;
+    // listeners
+    public GroupClickListener mOnClickListener;
+
+    public DialogGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The five slots match the indices 0 to 4 used below.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public DialogGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is rightButton and slot 2 is leftButton, not the other way round.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.noober.background.view.BLTextView) bindings[2]
+            , (com.noober.background.view.BLTextView) bindings[1]
+            , (com.noober.background.view.BLView) bindings[3]
+            );
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.root = (com.noober.background.view.BLLinearLayout) bindings[0];
+        this.root.setTag(null);
+        setRootTag(root);
+        // Marks a full rebind so that the first Q pass sets the button listeners.
+        Z();
+    }
+
+    // bit 0: group dialog changed, bit 1: full rebind requested
+    public long mDirtyFlags = -1L;
+    @Override
+    public void Z() {
+        synchronized(this) {
+            // This replaces the pending bits. Q masks both bits the same way, so a dropped bit 0
+            // loses nothing.
+            mDirtyFlags = 0x2L;
+        }
+        f0();
+    }
+
+    @Override
+    public boolean X() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setGroupDialog(@Nullable com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog GroupDialog) {
+        // The dialog is stored before the flag is set, so the next Q pass sees it.
+        this.groupDialog = GroupDialog;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        d(1);
+        super.f0();
+    }
+
+    @Override
+    public void Q() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock. A setter racing this pass leaves a new bit for
+            // the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog groupDialog = this.groupDialog;
+        GroupClickListener androidxDatabindingViewDataBindingCastToGroupClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With a null dialog both buttons get a null listener, which disables their
+                // clicks.
+                if (groupDialog != null) {
+                    // The cached listener is reused; only its dialog reference changes.
+                    androidxDatabindingViewDataBindingCastToGroupClickListener = mOnClickListener;
+                    if (androidxDatabindingViewDataBindingCastToGroupClickListener == null) {
+                        androidxDatabindingViewDataBindingCastToGroupClickListener = new GroupClickListener();
+                        mOnClickListener = androidxDatabindingViewDataBindingCastToGroupClickListener;
+                    }
+                    androidxDatabindingViewDataBindingCastToGroupClickListener = androidxDatabindingViewDataBindingCastToGroupClickListener.setDialog(groupDialog);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.leftButton.setOnClickListener(androidxDatabindingViewDataBindingCastToGroupClickListener);
+            this.rightButton.setOnClickListener(androidxDatabindingViewDataBindingCastToGroupClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class GroupClickListener implements android.view.View.OnClickListener{
+        public GroupDialog dialog;
+
+        public GroupClickListener setDialog(GroupDialog value) {
+            this.dialog = value;
+            // Returns null for a null dialog so the result can be handed straight to
+            // setOnClickListener.
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            // Reached only with a non-null dialog, because Q attaches this listener only after
+            // setDialog has been given one.
+            this.dialog.onClickView(arg0);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixtezo.huiying.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.noober.background.view.BLImageView;
+import com.noober.background.view.BLTextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds item_chat_text. It uses the same four ids and view types as ItemChatTextSelfBinding; only
+ * the layout resource differs.
+ */
+public final class ItemChatTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
+  @NonNull
+  public final BLImageView ivCheckBox;
+
+  @NonNull
+  public final BLTextView tvText;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
+  public ItemChatTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView ivAvatar, @NonNull BLImageView ivCheckBox,
+      @NonNull BLTextView tvText, @NonNull AppCompatTextView tvTime) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.ivCheckBox = ivCheckBox;
+    this.tvText = tvText;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used for layout params only; the view is not attached at this point.
+    View root = inflater.inflate(R.layout.item_chat_text, parent, false);
+    // When attachToParent is true, parent must be non-null for addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatTextBinding bind(@NonNull View rootView) {
+    // Each lookup records its id, so a missing view is reported by name below.
+    int id;
+    missingId: {
+      // Lookup order decides which id is reported when several are missing.
+      id = R.id.iv_avatar;
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_check_box;
+      BLImageView ivCheckBox = (BLImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text;
+      BLTextView tvText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if item_chat_text's root is not a ConstraintLayout.
+      return new ItemChatTextBinding((ConstraintLayout) rootView, ivAvatar, ivCheckBox, tvText,
+          tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.ixtezo.huiying.R;
+import com.noober.background.view.BLFrameLayout;
+
+import n3.a_2;
+import n3.b_2;
+
+/**
+ * Holds the three text views of item_point_detail under a BLFrameLayout root.
+ */
+public final class ItemPointDetailBinding implements a_2 {
+  public final BLFrameLayout rootView;
+
+  public final AppCompatTextView tvDateTime;
+
+  public final AppCompatTextView tvPoint;
+
+  public final AppCompatTextView tvTitle;
+
+  public ItemPointDetailBinding(BLFrameLayout rootView,
+      AppCompatTextView tvDateTime, AppCompatTextView tvPoint,
+      AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.tvDateTime = tvDateTime;
+    this.tvPoint = tvPoint;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public BLFrameLayout b() {
+    return rootView;
+  }
+
+  public static ItemPointDetailBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflation and attaching are split: the inflater uses parent only for layout params, and
+   * addView runs only when attachToParent is true.
+   */
+  public static ItemPointDetailBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_point_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemPointDetailBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_date_time;
+      AppCompatTextView tvDateTime = (AppCompatTextView) b_2.a(rootView, id);
+      if (tvDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_point;
+      AppCompatTextView tvPoint = (AppCompatTextView) b_2.a(rootView, id);
+      if (tvPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Casting the root throws ClassCastException if the layout's root is not a BLFrameLayout.
+      return new ItemPointDetailBinding((BLFrameLayout) rootView, tvDateTime, tvPoint, tvTitle);
+    }
+    // The name is resolved only on failure, so the normal path never builds the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,689 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.PlayerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.ui.dynamic.view.DanmakuOverlayView;
+import com.ixtezo.huiying.widget.HorizontalNestedScrollableHost;
+import com.ixtezo.huiying.widget.PanoramaMediaZoomLayout;
+import com.ixtezo.huiying.widget.SafeImageView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for the recommend feed item layout. Each field points at one view inside a single
+ * inflated tree. The fields are filled once, from bind, and no setter replaces them. A binding
+ * must not be reused across different inflations of the layout.
+ */
+public final class ItemRecommendFeedBinding implements ViewBinding {
+  /**
+   * Root of the inflated item. It is the view passed to bind, and it must be a ConstraintLayout.
+   */
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Barrier barrierChromeTop;
+
+  @NonNull
+  public final Barrier barrierProgressTop;
+
+  @NonNull
+  public final Barrier barrierSearchTop;
+
+  @NonNull
+  public final Barrier barrierSourceTop;
+
+  @NonNull
+  public final ConstraintLayout bottomContentLayout;
+
+  @NonNull
+  public final LinearLayout actionRail;
+
+  @NonNull
+  public final LinearLayout authorBadgeLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final HorizontalNestedScrollableHost imagePagerHost;
+
+  @NonNull
+  public final PanoramaMediaZoomLayout mediaZoomHost;
+
+  @NonNull
+  public final FrameLayout mediaZoomContent;
+
+  @NonNull
+  public final View mediaTouchLayer;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @NonNull
+  public final SafeImageView coverImage;
+
+  @NonNull
+  public final DanmakuOverlayView danmakuOverlay;
+
+  @NonNull
+  public final AppCompatImageView playPauseIcon;
+
+  @NonNull
+  public final FrameLayout authorContainer;
+
+  @NonNull
+  public final ShapeableImageView authorAvatar;
+
+  @NonNull
+  public final AppCompatImageView authorAddIcon;
+
+  @NonNull
+  public final ShapeableImageView badgeAvatar;
+
+  @NonNull
+  public final AppCompatTextView tvBadgeTitle;
+
+  @NonNull
+  public final AppCompatImageView likeIcon;
+
+  @NonNull
+  public final AppCompatTextView likeCountText;
+
+  @NonNull
+  public final AppCompatImageView commentIcon;
+
+  @NonNull
+  public final AppCompatTextView commentCountText;
+
+  @NonNull
+  public final AppCompatImageView collectIcon;
+
+  @NonNull
+  public final AppCompatTextView collectCountText;
+
+  @NonNull
+  public final AppCompatImageView shareIcon;
+
+  @NonNull
+  public final AppCompatTextView shareCountText;
+
+  @NonNull
+  public final AppCompatImageView danmakuIcon;
+
+  @NonNull
+  public final ConstraintLayout detailContentLayout;
+
+  @NonNull
+  public final AppCompatTextView expandText;
+
+  @NonNull
+  public final LinearLayout sourceLayout;
+
+  @NonNull
+  public final AppCompatTextView sourcePrefixText;
+
+  @NonNull
+  public final AppCompatImageView sourceIcon;
+
+  @NonNull
+  public final AppCompatTextView sourceNameText;
+
+  @NonNull
+  public final AppCompatTextView detailText;
+
+  @NonNull
+  public final DefaultTimeBar videoProgressBar;
+
+  @NonNull
+  public final Space parentBottomAnchor;
+
+  @NonNull
+  public final LinearLayout imageIndicatorLayout;
+
+  @NonNull
+  public final LinearLayout interactionInputLayout;
+
+  @NonNull
+  public final FrameLayout searchHintLayout;
+
+  @NonNull
+  public final AppCompatImageView recommendListModeIcon;
+
+  @NonNull
+  public final AppCompatImageView searchIcon;
+
+  @NonNull
+  public final AppCompatImageView searchArrowIcon;
+
+  @NonNull
+  public final AppCompatTextView searchContentText;
+
+  @NonNull
+  public final AppCompatTextView searchHeatText;
+
+  @NonNull
+  public final AppCompatTextView appreciateText;
+
+  @NonNull
+  public final AppCompatImageView mineMoreIcon;
+
+  @NonNull
+  public final AppCompatTextView mineWorkStateText;
+
+  @NonNull
+  public final LinearLayout mineWorkActionsLayout;
+
+  @NonNull
+  public final AppCompatTextView mentionText;
+
+  @NonNull
+  public final LinearLayout interactionLayout;
+
+  /**
+   * The parameter order here differs from the field declaration order, and bind must pass
+   * arguments in exactly this order. Many parameters share a type (over a dozen AppCompatImageView
+   * and AppCompatTextView), so swapping two of them still compiles and silently wires the wrong
+   * view.
+   */
+  public ItemRecommendFeedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Barrier barrierChromeTop, @NonNull Barrier barrierProgressTop,
+      @NonNull Barrier barrierSearchTop, @NonNull Barrier barrierSourceTop,
+      @NonNull DanmakuOverlayView danmakuOverlay, @NonNull FrameLayout authorContainer,
+      @NonNull HorizontalNestedScrollableHost imagePagerHost,
+      @NonNull AppCompatImageView authorAddIcon, @NonNull ShapeableImageView authorAvatar,
+      @NonNull ShapeableImageView badgeAvatar, @NonNull AppCompatImageView collectIcon,
+      @NonNull AppCompatImageView commentIcon, @NonNull SafeImageView coverImage,
+      @NonNull AppCompatImageView danmakuIcon, @NonNull AppCompatImageView likeIcon,
+      @NonNull AppCompatImageView mineMoreIcon, @NonNull AppCompatImageView playPauseIcon,
+      @NonNull AppCompatImageView recommendListModeIcon,
+      @NonNull AppCompatImageView searchArrowIcon, @NonNull AppCompatImageView searchIcon,
+      @NonNull AppCompatImageView shareIcon, @NonNull AppCompatImageView sourceIcon,
+      @NonNull LinearLayout actionRail, @NonNull LinearLayout authorBadgeLayout,
+      @NonNull ConstraintLayout bottomContentLayout,
+      @NonNull ConstraintLayout detailContentLayout,
+      @NonNull LinearLayout imageIndicatorLayout, @NonNull LinearLayout interactionLayout,
+      @NonNull LinearLayout interactionInputLayout,
+      @NonNull LinearLayout mineWorkActionsLayout, @NonNull FrameLayout searchHintLayout,
+      @NonNull View mediaTouchLayer, @NonNull FrameLayout mediaZoomContent,
+      @NonNull PanoramaMediaZoomLayout mediaZoomHost, @NonNull Space parentBottomAnchor,
+      @NonNull PlayerView playerView, @NonNull AppCompatTextView appreciateText,
+      @NonNull AppCompatTextView tvBadgeTitle, @NonNull AppCompatTextView collectCountText,
+      @NonNull AppCompatTextView commentCountText, @NonNull AppCompatTextView detailText,
+      @NonNull AppCompatTextView expandText, @NonNull AppCompatTextView likeCountText,
+      @NonNull AppCompatTextView mentionText, @NonNull AppCompatTextView mineWorkStateText,
+      @NonNull AppCompatTextView searchContentText, @NonNull AppCompatTextView searchHeatText,
+      @NonNull AppCompatTextView shareCountText, @NonNull LinearLayout sourceLayout,
+      @NonNull AppCompatTextView sourceNameText, @NonNull AppCompatTextView sourcePrefixText,
+      @NonNull DefaultTimeBar videoProgressBar, @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.barrierChromeTop = barrierChromeTop;
+    this.barrierProgressTop = barrierProgressTop;
+    this.barrierSearchTop = barrierSearchTop;
+    this.barrierSourceTop = barrierSourceTop;
+    this.danmakuOverlay = danmakuOverlay;
+    this.authorContainer = authorContainer;
+    this.imagePagerHost = imagePagerHost;
+    this.authorAddIcon = authorAddIcon;
+    this.authorAvatar = authorAvatar;
+    this.badgeAvatar = badgeAvatar;
+    this.collectIcon = collectIcon;
+    this.commentIcon = commentIcon;
+    this.coverImage = coverImage;
+    this.danmakuIcon = danmakuIcon;
+    this.likeIcon = likeIcon;
+    this.mineMoreIcon = mineMoreIcon;
+    this.playPauseIcon = playPauseIcon;
+    this.recommendListModeIcon = recommendListModeIcon;
+    this.searchArrowIcon = searchArrowIcon;
+    this.searchIcon = searchIcon;
+    this.shareIcon = shareIcon;
+    this.sourceIcon = sourceIcon;
+    this.actionRail = actionRail;
+    this.authorBadgeLayout = authorBadgeLayout;
+    this.bottomContentLayout = bottomContentLayout;
+    this.detailContentLayout = detailContentLayout;
+    this.imageIndicatorLayout = imageIndicatorLayout;
+    this.interactionLayout = interactionLayout;
+    this.interactionInputLayout = interactionInputLayout;
+    this.mineWorkActionsLayout = mineWorkActionsLayout;
+    this.searchHintLayout = searchHintLayout;
+    this.mediaTouchLayer = mediaTouchLayer;
+    this.mediaZoomContent = mediaZoomContent;
+    this.mediaZoomHost = mediaZoomHost;
+    this.parentBottomAnchor = parentBottomAnchor;
+    this.playerView = playerView;
+    this.appreciateText = appreciateText;
+    this.tvBadgeTitle = tvBadgeTitle;
+    this.collectCountText = collectCountText;
+    this.commentCountText = commentCountText;
+    this.detailText = detailText;
+    this.expandText = expandText;
+    this.likeCountText = likeCountText;
+    this.mentionText = mentionText;
+    this.mineWorkStateText = mineWorkStateText;
+    this.searchContentText = searchContentText;
+    this.searchHeatText = searchHeatText;
+    this.shareCountText = shareCountText;
+    this.sourceLayout = sourceLayout;
+    this.sourceNameText = sourceNameText;
+    this.sourcePrefixText = sourcePrefixText;
+    this.videoProgressBar = videoProgressBar;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Returns the ConstraintLayout root rather than a plain View, so callers can use it as the root
+   * of this item's layout.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root's layout_ attributes get no parent to be resolved
+   * against. The caller is responsible for setting layout params before adding the view anywhere.
+   */
+  @NonNull
+  public static ItemRecommendFeedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Binds to the inflated item root, never to parent, whatever the value of attachToParent.
+   */
+  @NonNull
+  public static ItemRecommendFeedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attachToRoot false lets the root's layout attributes resolve against
+    // the parent while keeping the returned view the item root. With attachToRoot true, inflate
+    // would return the parent, and bind would then search the wrong tree.
+    View root = inflater.inflate(R.layout.item_recommend_feed, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child of rootView and fails on the first one that is absent. A binding
+   * is either complete or not created at all; a partly filled binding is never returned.
+   */
+  @NonNull
+  public static ItemRecommendFeedBinding bind(@NonNull View rootView) {
+    // Declared outside the labeled block so that after a break it still holds the id whose lookup
+    // failed. The error message below is built from it.
+    int id;
+    // Each failed lookup jumps past the return to the throw. The lookups run in the order written,
+    // so when several views are missing, only the first in this sequence is reported.
+    missingId: {
+      // Every id listed here is required. Removing one of these views from the layout makes bind
+      // throw for every item, not just degrade a single view.
+      id = R.id.barrier_chrome_top;
+      Barrier barrierChromeTop = ViewBindings.findChildViewById(rootView, id);
+      if (barrierChromeTop == null) {
+        break missingId;
+      }
+
+      id = R.id.barrier_progress_top;
+      Barrier barrierProgressTop = ViewBindings.findChildViewById(rootView, id);
+      if (barrierProgressTop == null) {
+        break missingId;
+      }
+
+      id = R.id.barrier_search_top;
+      Barrier barrierSearchTop = ViewBindings.findChildViewById(rootView, id);
+      if (barrierSearchTop == null) {
+        break missingId;
+      }
+
+      id = R.id.barrier_source_top;
+      Barrier barrierSourceTop = ViewBindings.findChildViewById(rootView, id);
+      if (barrierSourceTop == null) {
+        break missingId;
+      }
+
+      id = R.id.danmaku_overlay;
+      DanmakuOverlayView danmakuOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (danmakuOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_author;
+      FrameLayout authorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (authorContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.image_pager_host;
+      HorizontalNestedScrollableHost imagePagerHost = ViewBindings.findChildViewById(rootView, id);
+      if (imagePagerHost == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_author_add;
+      AppCompatImageView authorAddIcon = ViewBindings.findChildViewById(rootView, id);
+      if (authorAddIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_author_avatar;
+      ShapeableImageView authorAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (authorAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_badge_avatar;
+      ShapeableImageView badgeAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (badgeAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_collect;
+      AppCompatImageView collectIcon = ViewBindings.findChildViewById(rootView, id);
+      if (collectIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_comment;
+      AppCompatImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
+      if (commentIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cover;
+      SafeImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_danmaku;
+      AppCompatImageView danmakuIcon = ViewBindings.findChildViewById(rootView, id);
+      if (danmakuIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_like;
+      AppCompatImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (likeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_mine_more;
+      AppCompatImageView mineMoreIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mineMoreIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play_pause;
+      AppCompatImageView playPauseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (playPauseIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_recommend_list_mode;
+      AppCompatImageView recommendListModeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (recommendListModeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search_arrow;
+      AppCompatImageView searchArrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchArrowIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search_icon;
+      AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share;
+      AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+      if (shareIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_source_icon;
+      AppCompatImageView sourceIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sourceIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_action_rail;
+      LinearLayout actionRail = ViewBindings.findChildViewById(rootView, id);
+      if (actionRail == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_author_badge;
+      LinearLayout authorBadgeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (authorBadgeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom_content;
+      ConstraintLayout bottomContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_detail_content;
+      ConstraintLayout detailContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_image_indicator;
+      LinearLayout imageIndicatorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (imageIndicatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_interaction;
+      LinearLayout interactionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (interactionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_interaction_input;
+      LinearLayout interactionInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (interactionInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_mine_work_actions;
+      LinearLayout mineWorkActionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mineWorkActionsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_search_hint;
+      FrameLayout searchHintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchHintLayout == null) {
+        break missingId;
+      }
+
+      // Held as a plain View, so any view type under this id satisfies the assignment.
+      id = R.id.media_touch_layer;
+      View mediaTouchLayer = ViewBindings.findChildViewById(rootView, id);
+      if (mediaTouchLayer == null) {
+        break missingId;
+      }
+
+      id = R.id.media_zoom_content;
+      FrameLayout mediaZoomContent = ViewBindings.findChildViewById(rootView, id);
+      if (mediaZoomContent == null) {
+        break missingId;
+      }
+
+      id = R.id.media_zoom_host;
+      PanoramaMediaZoomLayout mediaZoomHost = ViewBindings.findChildViewById(rootView, id);
+      if (mediaZoomHost == null) {
+        break missingId;
+      }
+
+      id = R.id.parent_bottom_anchor;
+      Space parentBottomAnchor = ViewBindings.findChildViewById(rootView, id);
+      if (parentBottomAnchor == null) {
+        break missingId;
+      }
+
+      id = R.id.player_view;
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_appreciate;
+      AppCompatTextView appreciateText = ViewBindings.findChildViewById(rootView, id);
+      if (appreciateText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_badge_title;
+      AppCompatTextView tvBadgeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBadgeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_collect_count;
+      AppCompatTextView collectCountText = ViewBindings.findChildViewById(rootView, id);
+      if (collectCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_count;
+      AppCompatTextView commentCountText = ViewBindings.findChildViewById(rootView, id);
+      if (commentCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_detail_text;
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_expand;
+      AppCompatTextView expandText = ViewBindings.findChildViewById(rootView, id);
+      if (expandText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_like_count;
+      AppCompatTextView likeCountText = ViewBindings.findChildViewById(rootView, id);
+      if (likeCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mention;
+      AppCompatTextView mentionText = ViewBindings.findChildViewById(rootView, id);
+      if (mentionText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mine_work_state;
+      AppCompatTextView mineWorkStateText = ViewBindings.findChildViewById(rootView, id);
+      if (mineWorkStateText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_search_content;
+      AppCompatTextView searchContentText = ViewBindings.findChildViewById(rootView, id);
+      if (searchContentText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_search_heat;
+      AppCompatTextView searchHeatText = ViewBindings.findChildViewById(rootView, id);
+      if (searchHeatText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share_count;
+      AppCompatTextView shareCountText = ViewBindings.findChildViewById(rootView, id);
+      if (shareCountText == null) {
+        break missingId;
+      }
+
+      // The id is prefixed tv_, but the view is held as a LinearLayout. The declared type of each
+      // variable must match the view type in the layout. A mismatch surfaces as a
+      // ClassCastException at the assignment, not as the missing-view exception below.
+      id = R.id.tv_source;
+      LinearLayout sourceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sourceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_source_name;
+      AppCompatTextView sourceNameText = ViewBindings.findChildViewById(rootView, id);
+      if (sourceNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_source_prefix;
+      AppCompatTextView sourcePrefixText = ViewBindings.findChildViewById(rootView, id);
+      if (sourcePrefixText == null) {
+        break missingId;
+      }
+
+      id = R.id.video_progress;
+      DefaultTimeBar videoProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (videoProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_image;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The cast runs only after every child lookup has succeeded. A root that is not a
+      // ConstraintLayout therefore fails here with a ClassCastException, even when all children
+      // exist.
+      return new ItemRecommendFeedBinding((ConstraintLayout) rootView, barrierChromeTop,
+          barrierProgressTop, barrierSearchTop, barrierSourceTop, danmakuOverlay, authorContainer,
+          imagePagerHost, authorAddIcon, authorAvatar, badgeAvatar, collectIcon, commentIcon,
+          coverImage, danmakuIcon, likeIcon, mineMoreIcon, playPauseIcon, recommendListModeIcon,
+          searchArrowIcon, searchIcon, shareIcon, sourceIcon, actionRail, authorBadgeLayout,
+          bottomContentLayout, detailContentLayout, imageIndicatorLayout, interactionLayout,
+          interactionInputLayout, mineWorkActionsLayout, searchHintLayout, mediaTouchLayer,
+          mediaZoomContent, mediaZoomHost, parentBottomAnchor, playerView, appreciateText,
+          tvBadgeTitle, collectCountText, commentCountText, detailText, expandText, likeCountText,
+          mentionText, mineWorkStateText, searchContentText, searchHeatText, shareCountText,
+          sourceLayout, sourceNameText, sourcePrefixText, videoProgressBar, viewPager);
+    }
+    // Reached only through a break, so id is the failed lookup. getResourceName yields the
+    // package:type/entry form, for example "com.ixtezo.huiying:id/vp_image" when the last lookup
+    // fails.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as a NullPointerException so callers see a missing view the same way they would see
+    // an unexpected null reference.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

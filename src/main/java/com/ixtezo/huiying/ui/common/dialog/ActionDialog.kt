@@ -1,0 +1,67 @@
+package com.ixtezo.huiying.ui.common.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import app.dialog.BaseDialogFragment
+import app.ui.adapter.ActionItemAdapter
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.databinding.DialogActionBinding
+import q7.l_2
+import u7.d_2
+
+class ActionDialog : BaseDialogFragment<DialogActionBinding>(), d_2 {
+
+    private var items: List<String> = ArrayList()
+    private val adapterLazy = lazy { ActionItemAdapter() }
+
+    companion object {
+        fun create(list: List<String>): ActionDialog {
+            val dialog = ActionDialog()
+            dialog.arguments = bundleOf(
+                "list" to list
+            )
+            return dialog
+        }
+    }
+
+    override fun setupView(view: View) {
+        binding.setDialog(this)
+        binding.recyclerView.adapter = adapter
+        adapter.setOnItemClickListener(this)
+        adapter.j0(items)
+    }
+
+    override val isFullScreen: Boolean
+        get() = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing argument bundle or list entry leaves an empty list, so the dialog opens with
+        // no rows.
+        items = arguments?.getStringArrayList("list") ?: ArrayList()
+    }
+
+    @SingleClick
+    override fun onItemClick(
+        adapter: l_2<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // Passes the tapped row's index, which matches the list given to create, then closes. With
+        // no callback the tap only closes the dialog.
+        callback?.onDialog(position)
+        dismiss()
+    }
+
+    private val adapter: ActionItemAdapter
+        get() = adapterLazy.value
+
+    @SingleClick
+    fun onClickView(v: View) {
+        if (v.id == R.id.tv_cancel) {
+            dismiss()
+        }
+    }
+}

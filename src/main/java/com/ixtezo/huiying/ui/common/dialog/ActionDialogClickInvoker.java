@@ -1,0 +1,18 @@
+package com.ixtezo.huiying.ui.common.dialog;
+
+import android.view.View;
+
+import aop.runtime.f_2;
+
+/**
+ * The target must be an ActionDialog and args[0] a View, or the cast throws.
+ */
+public class ActionDialogClickInvoker implements f_2 {
+
+    @Override
+    public Object a(Object object, Object[] args) {
+        ((ActionDialog) object).onClickView$$9bfd349885bb512630ccd5282b94131a$$AndroidAOP((View) args[0]);
+        return null;
+    }
+
+}

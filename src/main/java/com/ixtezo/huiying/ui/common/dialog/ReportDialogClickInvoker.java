@@ -1,0 +1,18 @@
+package com.ixtezo.huiying.ui.common.dialog;
+
+import android.view.View;
+
+import aop.runtime.f_2;
+
+/**
+ * The target must be a ReportDialog and args[0] a View, or the cast throws.
+ */
+public class ReportDialogClickInvoker implements f_2 {
+
+    @Override
+    public Object a(Object object, Object[] args) {
+        ((ReportDialog) object).onClickView$$090b0ec41d53376bc2c2f949dca314df$$AndroidAOP((View) args[0]);
+        return null;
+    }
+
+}

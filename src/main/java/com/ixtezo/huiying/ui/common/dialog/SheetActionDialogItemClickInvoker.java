@@ -1,0 +1,21 @@
+package com.ixtezo.huiying.ui.common.dialog;
+
+import android.view.View;
+
+import i9.d_2;
+
+import aop.runtime.f_2;
+
+/**
+ * The target must be a SheetActionDialog. It needs at least three args, with args[1] a View, or
+ * the call throws.
+ */
+public class SheetActionDialogItemClickInvoker implements f_2 {
+
+    @Override
+    public Object a(Object object, Object[] args) {
+        ((SheetActionDialog) object).onItemClick$$588cb01194fec6cc4ffa05f1b40229f8$$AndroidAOP((q7.l_2) args[0], (View) args[1], d_2.f(args[2]));
+        return null;
+    }
+
+}

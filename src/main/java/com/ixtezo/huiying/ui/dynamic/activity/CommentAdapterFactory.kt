@@ -1,0 +1,12 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import app.dynamic.VoiceDynamicDetailAdapter
+import kotlin.jvm.functions.Function0
+
+/**
+ * Passed to lazy, so the adapter is built once, on first access.
+ */
+internal object CommentAdapterFactory : Function0<VoiceDynamicDetailAdapter> {
+    override fun invoke(): VoiceDynamicDetailAdapter =
+        VoiceDynamicDetailAdapter()
+}

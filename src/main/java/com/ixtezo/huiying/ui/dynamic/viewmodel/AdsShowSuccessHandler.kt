@@ -1,0 +1,11 @@
+package com.ixtezo.huiying.ui.dynamic.viewmodel
+
+import nj.c_2
+
+/**
+ * Holds no state, so one shared instance serves every show log.
+ */
+object AdsShowSuccessHandler : (c_2) -> Unit {
+    override fun invoke(it: c_2) {
+    }
+}

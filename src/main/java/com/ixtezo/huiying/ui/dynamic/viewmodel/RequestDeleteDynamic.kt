@@ -1,0 +1,11 @@
+package com.ixtezo.huiying.ui.dynamic.viewmodel
+
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.tryAwaitExt
+
+suspend fun DynamicDetailViewModel.requestDeleteDynamic(dynamicId: Int) {
+    ApiRequests.deleteTie(dynamicId).tryAwaitExt()?.apply {
+        // Posted on replyLiveData only when the delete returns a non-null result.
+        replyLiveData.postValue(this)
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixtezo.huiying.ui.dynamic.viewmodel
+
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.tryAwaitExtNoIndex
+
+internal suspend fun requestFriendFeed(page: Int, pageSize: Int, generation: Int, model: DynamicViewModel) {
+    val call = ApiRequests.getFriendTieList(page, pageSize)
+    // Only a failed first page clears the feed, and only if generation still equals getFriendSeq.
+    // Failures on later pages keep the shown items.
+    tryAwaitExtNoIndex(call, page,
+        errorDoSomething = {
+            if (page == 1 && generation == model.getFriendSeq()) {
+                model.workLiveData.j(null)
+            }
+        },
+        failDoSomething = {
+            if (page == 1 && generation == model.getFriendSeq()) {
+                model.workLiveData.j(null)
+            }
+        })?.let {
+        // Results of a superseded request are dropped
+        if (generation == model.getFriendSeq()) {
+            model.workLiveData.j(it)
+        }
+    }
+}

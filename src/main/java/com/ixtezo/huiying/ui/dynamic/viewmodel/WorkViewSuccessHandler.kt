@@ -1,0 +1,13 @@
+package com.ixtezo.huiying.ui.dynamic.viewmodel
+
+import errors.ApiException
+
+/**
+ * Ignores its argument, so this path changes no state.
+ */
+object WorkViewSuccessHandler : (ApiException) -> Unit {
+    override fun invoke(it: ApiException) = accept(it)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun accept(it: ApiException) = Unit
+}

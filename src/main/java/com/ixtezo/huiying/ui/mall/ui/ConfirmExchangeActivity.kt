@@ -1,0 +1,142 @@
+package com.ixtezo.huiying.ui.mall.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.base.activity.BaseVMActivity
+import com.ixtezo.huiying.bean.AddressBean
+import com.ixtezo.huiying.databinding.ActivityConfirmExchangeBinding
+import com.ixtezo.huiying.ui.mall.viewmodel.ExchangeMallViewModel
+import com.ixtezo.huiying.ui.userinfo.activity.EditAddressInfoActivity
+import com.ixtezo.huiying.utils.ActivityResultHelper
+
+import f0.b_2
+
+import q7.l_2
+
+import ra.EmotionOptionAdapter
+
+import u7.d_2
+
+/**
+ * Picks a delivery address and submits the exchange for the item whose id arrives as the "id"
+ * extra.
+ */
+class ConfirmExchangeActivity : BaseVMActivity<ActivityConfirmExchangeBinding, ExchangeMallViewModel>(), d_2 {
+
+    private val activityLauncher = ActivityResultHelper(this)
+    /**
+     * Falls back to 0 when the launching intent carries no "id" extra.
+     */
+    private val exchangeId by lazy { intent.getIntExtra("id", 0) }
+    private val adapter by lazy { EmotionOptionAdapter() }
+    /**
+     * -1 means no address is selected, and submitting is then refused.
+     */
+    private var selectedPosition = -1
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        setupTitleBar(
+            mBoundView.titleBar,
+            title = "选择地址",
+            rightText = "确定"
+        )
+        setupBack(mBoundView.titleBar.root)
+        mBoundView.activity = this
+        val itemAnimator = mBoundView.recyclerView.itemAnimator
+        (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        mBoundView.recyclerView.adapter = adapter
+        adapter.setOnItemClickListener(this)
+    }
+
+    override fun initData() {
+        mViewModel.requestAddressList()
+    }
+
+    override fun initObservers() {
+        mViewModel.addressLiveData.observe(this){
+            // If several addresses have isDefault == 1, the last one becomes the selection.
+            it.forEachIndexed { index, bean ->
+                if (bean.isDefault == 1){
+                    selectedPosition = index
+                }
+            }
+            adapter.j0(it)
+        }
+        mViewModel.resultLiveData.observe(this){
+            // Any exchange result closes the screen.
+            finish()
+        }
+    }
+
+    @SingleClick
+    override fun onRightClick() {
+        submitExchange()
+    }
+
+    @SingleClick
+    override fun onItemClick(adapter: l_2<*, *>, view: View, position: Int) {
+        // isDefault also marks the selection. The old row is cleared first, so tapping the
+        // selected row again leaves it set.
+        if (selectedPosition != -1) {
+            (this.adapter.N(selectedPosition) as AddressBean).isDefault = 0
+            this.adapter.notifyItemChanged(selectedPosition)
+        }
+        (this.adapter.N(position) as AddressBean).isDefault = 1
+        this.adapter.notifyItemChanged(position)
+        selectedPosition = position
+    }
+
+    @SingleClick
+    override fun onClickView(v: View) {
+        when(v.id){
+            R.id.tv_create_address->{
+                val bundle: Bundle? = b_2.b()
+                val caller = activityLauncher.findCaller()
+                val context = if (caller != null) activityLauncher.contextOf(caller) else null
+                val intent = Intent(context, EditAddressInfoActivity::class.java)
+                if (bundle != null) {
+                    intent.putExtras(bundle)
+                }
+                activityLauncher.launch(intent){
+                    updateAddress(it)
+                }
+            }
+            R.id.tv_submit->{
+                submitExchange()
+            }
+        }
+    }
+
+    private fun updateAddress(result: Intent?){
+        // A null result means the address screen returned no data.
+        result ?: return
+        val addressItem :AddressBean? = result.getParcelableExtra("bean")
+        addressItem?.let {
+            // Addresses are matched by id, and -1 means the returned id is not listed yet.
+            val index = adapter.data.indexOfFirst { item -> item.id == it.id }
+            if (index==-1){
+                adapter.m(addressItem)
+            }else{
+                adapter.f0(index, addressItem)
+            }
+        }
+    }
+
+    private fun submitExchange(){
+        if (selectedPosition == -1){
+            showToast("请选择收货地址")
+            return
+        }
+        // selectedPosition is only set from list indexes, so N() here gets a position inside the
+        // list.
+        val addressId = (adapter.N(selectedPosition) as AddressBean).id
+        mViewModel.requestExchangeGoods(exchangeId, addressId)
+    }
+}

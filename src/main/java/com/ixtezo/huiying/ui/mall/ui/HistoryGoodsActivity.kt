@@ -1,0 +1,140 @@
+package com.ixtezo.huiying.ui.mall.ui
+
+import adapter.HistoryGoodsAdapter
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.base.activity.BaseListActivity
+import com.ixtezo.huiying.bean.PointGoodsBean
+import com.ixtezo.huiying.databinding.ActivityHistoryGoodsBinding
+import com.ixtezo.huiying.ui.mall.viewmodel.ExchangeMallViewModel
+import ext.findActivity
+import ext.getColor
+import ext.interceptStart
+import f0.bundleOf
+import java.util.Calendar
+import p6.c_2
+import q7.BaseQuickAdapter
+import u7.OnItemChildClickListener
+
+/** 往期商品列表 */
+@SuppressLint("SetTextI18n")
+class HistoryGoodsActivity: BaseListActivity<ActivityHistoryGoodsBinding, ExchangeMallViewModel>(),
+        OnItemChildClickListener {
+
+    private val adapter by lazy { HistoryGoodsAdapter() }
+    private var picker: c_2? = null
+
+    override fun initObservers() {
+        viewModel.goodsLiveData.observe(this) {
+            binding.smartRefreshLayout.bindPagedData(adapter, it)
+        }
+    }
+
+    override fun getNormalViewId(): Int = R.id.smart_refresh_layout
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        initTitleBar(binding.titleBar, "往期商品")
+        fitTitleBar(binding.titleBar.root)
+        binding.recyclerView.adapter = adapter
+        adapter.setOnItemChildClickListener(this)
+        binding.smartRefreshLayout.bindRefreshAndLoadMore { initData() }
+        initDatePicker()
+    }
+
+    override fun initData() {
+        // The same call serves both refresh and load-more, so the page comes from currentPage
+        // rather than a fixed value.
+        viewModel.requestGoodsList(1, currentPage)
+    }
+
+    @SingleClick
+    override fun onRightClick() {
+        picker?.w()
+    }
+
+    @SingleClick
+    override fun onItemChildClick(
+            adapter: BaseQuickAdapter<*, *>,
+            view: View,
+            position: Int
+    ) {
+        // This reads from the field adapter, not the parameter of the same name, and fails with a
+        // cast error if the item is not a PointGoodsBean.
+        val item = this.adapter.getItem(position) as PointGoodsBean
+        when (view.id) {
+            R.id.tv_exchange -> {
+                val bundle = bundleOf("id" to item.id)
+                // The intent is built here only when interceptStart returns false.
+                if (!interceptStart(this, ConfirmExchangeActivity::class.java, bundle)) {
+                    val context = findActivity(this)
+                    // Fall back to this activity and start in a new task when none is found
+                    val starter = context ?: this
+                    val intent = Intent(starter, ConfirmExchangeActivity::class.java)
+                    intent.putExtras(bundle)
+                    // NEW_TASK is added only on the fallback path where no activity was found.
+                    if (context == null) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                    starter.startActivity(intent)
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun initDatePicker() {
+        val date = Calendar.getInstance()
+        
+        val startDate = Calendar.getInstance()
+        val endDate = Calendar.getInstance()
+        // Calendar months are zero-based, so 0 is the first month; endDate stays at the current
+        // time.
+        startDate.set(2020, 0, 1)
+        picker = l6.b_2(
+                this
+        ) { selected, _ ->
+            Calendar.getInstance().time = selected
+            initData()
+        }.w(booleanArrayOf(true, true, false, false, false, false))
+                .g("取消").q("确定").h(18).o(18).u(18).v("选择日期")
+                .l(true).t(Color.WHITE).p(getColor(this, R.color.theme_text_primary))
+                .f(getColor(this, R.color.white_45)).s(getColor(this, R.color.theme_dialog_background))
+                .e(getColor(this, R.color.theme_dialog_background)).r(getColor(this, R.color.white_85))
+                .m(getColor(this, R.color.white_45)).j(getColor(this, R.color.white_10)).i(date)
+                .n(startDate, endDate).k("年", "月", "日", "时", "分", "秒").b(false).c(false)
+                .d(true).a()
+        
+        // Zeroed side margins with bottom gravity make the panel span the full width at the
+        // bottom.
+        picker?.let { p ->
+            p.j()?.let { dialog ->
+                val params = FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        Gravity.BOTTOM
+                )
+                
+                params.leftMargin = 0
+                params.rightMargin = 0
+                p.k()?.layoutParams = params
+
+                dialog.window?.apply {
+                    setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim)
+                    setGravity(Gravity.BOTTOM)
+                    // The window behind the picker is dimmed to 30%.
+                    setDimAmount(.3f)
+                }
+            }
+        }
+    }
+    
+}

@@ -1,0 +1,129 @@
+package com.ixtezo.huiying.ui.message.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.chat.adapter.NewFriendAdapter
+import util.AppRichText
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.base.activity.BaseVMActivity
+import com.ixtezo.huiying.bean.FriendBean
+import com.ixtezo.huiying.databinding.ActivityNewFriendBinding
+import com.ixtezo.huiying.ui.message.viewmodel.NewFriendViewModel
+import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
+import q7.l_2
+import u7.b_2
+
+/**
+ * Each row's result is written back to the row recorded in position, not to a row the result
+ * names.
+ */
+class NewFriendActivity : BaseVMActivity<ActivityNewFriendBinding, NewFriendViewModel>(),
+    b_2 {
+
+    val adapter: NewFriendAdapter by lazy { NewFriendAdapter() }
+    /**
+     * Index of the last row whose ignore or pass button was tapped. It is read when operateResult
+     * fires.
+     */
+    var position = 0
+
+    override fun initData() {
+        viewModel.requestApplyFriendList()
+    }
+
+    override fun initObservers() {
+        viewModel.applyList.observe(this) {
+            adapter.j0(it)
+        }
+
+        viewModel.operateResult.observe(this) {
+            // The result goes to whatever row position holds when it arrives. A second tap before
+            // the first reply moves it to the later row.
+            val bean = adapter.N(position) as FriendBean
+            // A null result throws here, so operateResult must only emit non-null statuses.
+            bean.status = it!!
+            adapter.f0(position, bean)
+        }
+    }
+
+    @SingleClick
+    override fun onClickView(v: View) {
+        if (v.id == R.id.tv_search) {
+            if (!AppRichText.redirectSelfProfile(
+                    this,
+                    SearchFriendActivity::class.java,
+                    null
+                )
+            ) {
+                val activity = AppRichText.findActivity(this)
+                val context = activity ?: this
+                val intent = Intent(context, SearchFriendActivity::class.java)
+                if (activity == null) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    @SingleClick
+    override fun onItemChildClick(adapter: l_2<*, *>, view: View, position: Int) {
+        // This is set before the request goes out, so the observer updates the same row.
+        this.position = position
+        val bean = this.adapter.N(position) as FriendBean
+        when (view.id) {
+            R.id.tv_ignore -> {
+                // Ignore sends 2 and pass sends 1 for the same application id.
+                viewModel.requestFriendApplyOperate(bean.id, 2, position)
+            }
+
+            R.id.tv_pass -> {
+                viewModel.requestFriendApplyOperate(bean.id, 1, position)
+            }
+
+            R.id.iv_avatar -> {
+                // The nested user's id wins. userId is the fallback when user is null.
+                val otherUserId = bean.user?.id ?: bean.userId
+                // An id of 0 or less opens nothing.
+                if (otherUserId > 0) {
+                    val bundle = f0.b_2.b("id" to otherUserId)
+                    if (!AppRichText.redirectSelfProfile(
+                            this,
+                            OtherUserProfileActivity::class.java,
+                            bundle
+                        )
+                    ) {
+                        val activity = AppRichText.findActivity(this)
+                        val context = activity ?: this
+                        val intent = Intent(context, OtherUserProfileActivity::class.java)
+                            .putExtras(bundle)
+                        // FLAG_ACTIVITY_NEW_TASK is added only when no Activity was found, since
+                        // starting from a non-Activity context requires it.
+                        if (activity == null) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+                        context.startActivity(intent)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        setupTitleBar(binding.titleBar, "新的朋友")
+        setupStatusBar(binding.titleBar.root)
+        binding.activity = this
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.recyclerView.adapter = adapter
+        adapter.setOnItemChildClickListener(this)
+        binding.smartRefreshLayout.M {
+            // A refresh re-requests the whole application list rather than updating single rows.
+            initData()
+            it.d(2000)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixtezo.huiying.ui.message.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.tryAwaitExt
+import kotlinx.coroutines.launch
+import livedata.ListLiveData
+
+class SearchFriendViewModel : BaseViewModel() {
+
+    private val searchResult by lazy { ListLiveData<List<Any?>>() }
+    private val applyResult by lazy { ListLiveData<Int>() }
+
+    fun getApplyResult(): ListLiveData<Int> = applyResult
+    fun getSearchResult(): ListLiveData<List<Any?>> = searchResult
+
+    /**
+     * The position is echoed back so the observer can update that row; nothing is posted when the
+     * request fails and returns null.
+     */
+    fun requestApplyFriend(toUserId: Int, position: Int) {
+        viewModelScope.launch {
+            val result = ApiRequests.apply_friend(toUserId).tryAwaitExt()
+            if (result != null) applyResult.post(position)
+        }
+    }
+
+    fun requestFriendSearch(keyword: String?) {
+        viewModelScope.launch {
+            val result = ApiRequests.search_friend(keyword).tryAwaitExt()
+            // A null result posts nothing, so the previous search list stays shown.
+            if (result != null) searchResult.post(result)
+        }
+    }
+}

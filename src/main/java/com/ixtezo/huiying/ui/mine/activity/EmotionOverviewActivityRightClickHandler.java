@@ -1,0 +1,14 @@
+package com.ixtezo.huiying.ui.mine.activity;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * args is never read; only target must be an EmotionOverviewActivity.
+ */
+public class EmotionOverviewActivityRightClickHandler implements MethodInvoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((EmotionOverviewActivity) target).onRightClick$$580b7ec9dd9e5cd78e81a8b399a4dd42$$AndroidAOP();
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixtezo.huiying.ui.mine.activity;
+
+import android.view.View;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * Casts target to MineCourseActivity and args[0] to View; a mismatch throws.
+ */
+public class MineCourseActivityClickHandler implements MethodInvoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((MineCourseActivity) target).onClickView$$1b806d1aef23399721d3bd979fe432fe$$AndroidAOP((View) args[0]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixtezo.huiying.ui.mine.activity;
+
+import android.view.View;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * Casts target to MineCourseCreateActivity and args[0] to View; a mismatch throws.
+ */
+public class MineCourseCreateActivityClickHandler implements MethodInvoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((MineCourseCreateActivity) target).onClickView$$e6187150890328e114d3204e3e009212$$AndroidAOP((View) args[0]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixtezo.huiying.ui.mine.activity;
+
+import android.view.View;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * Casts target to ProtocolActivity and args[0] to View; a mismatch throws.
+ */
+public class ProtocolActivityClickHandler implements MethodInvoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((ProtocolActivity) target).onClickView$$a60db69af8ef46d7a06c3741cb04ab01$$AndroidAOP((View) args[0]);
+        return null;
+    }
+}

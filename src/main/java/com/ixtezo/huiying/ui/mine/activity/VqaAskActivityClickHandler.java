@@ -1,0 +1,16 @@
+package com.ixtezo.huiying.ui.mine.activity;
+
+import android.view.View;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * Casts target to VqaAskActivity and args[0] to View; mismatches throw.
+ */
+public class VqaAskActivityClickHandler implements MethodInvoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((VqaAskActivity) target).onClickView$$b78e077adbf8ade41eecaec8ac6ea5aa$$AndroidAOP((View) args[0]);
+        return null;
+    }
+}

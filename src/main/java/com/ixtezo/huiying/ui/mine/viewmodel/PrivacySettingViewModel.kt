@@ -1,0 +1,148 @@
+package com.ixtezo.huiying.ui.mine.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.UserInfoBean
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.tryAwaitExt
+import kotlinx.coroutines.launch
+import livedata.ListLiveData
+
+/**
+ * Every privacy toggle uses the same pattern: send one setting, then post the sent value only
+ * after a non-null result.
+ */
+class PrivacySettingViewModel : BaseViewModel() {
+
+    /** ---------------------------------------请求用户信息------------------------------------------------*/
+    val userInfoLiveData by lazy { ListLiveData<UserInfoBean>() }
+    fun requestUserInfo() {
+        // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared and
+        // nothing is posted after that.
+        viewModelScope.launch {
+            val data = ApiRequests.getUserDetail()
+            tryAwaitExt(
+                data
+            )?.run {
+                // A null result from tryAwaitExt leaves userInfoLiveData unchanged.
+                userInfoLiveData.setData(this)
+            }
+        }
+    }
+
+    /** ---------------------------------------点赞我的留言仅自己可见------------------------------------------------*/
+    val praiseLiveData by lazy { ListLiveData<Int>() }
+    /**
+     * Each call launches its own coroutine, so two quick toggles may finish in either order and
+     * the last value posted may not be the last one requested.
+     */
+    fun updatePraise(praiseShow: Int) {
+        viewModelScope.launch {
+            // Only praiseShow is passed, so every other parameter of updateUserSetting takes its
+            // default.
+            val data = ApiRequests.updateUserSetting(
+                praiseShow = praiseShow
+            )
+            tryAwaitExt(
+                data
+            )?.run {
+                // Posts the value that was sent, not anything read from the response. It runs only
+                // when tryAwaitExt returns non-null, so on a null result observers see no change.
+                praiseLiveData.setData(praiseShow)
+            }
+        }
+    }
+
+    /** ---------------------------------------收藏帖子仅自己可见------------------------------------------------*/
+    val collectLiveData by lazy { ListLiveData<Int>() }
+    /**
+     * Same pattern as updatePraise.
+     */
+    fun updateCollect(collectShow: Int) {
+        viewModelScope.launch {
+            val data = ApiRequests.updateUserSetting(
+                collectShow = collectShow
+            )
+            tryAwaitExt(
+                data
+            )?.run {
+                collectLiveData.setData(collectShow)
+            }
+        }
+    }
+
+    /** ---------------------------------------搭子信息仅自己可见------------------------------------------------*/
+    val partnerLiveData by lazy { ListLiveData<Int>() }
+    fun updatePartner(partnerShow: Int) {
+        viewModelScope.launch {
+            val data = ApiRequests.updateUserSetting(
+                partnerShow = partnerShow
+            )
+            tryAwaitExt(
+                data
+            )?.run {
+                partnerLiveData.setData(partnerShow)
+            }
+        }
+    }
+
+    /** ---------------------------------------设置群聊仅自己可见------------------------------------------------*/
+    val groupLiveData by lazy { ListLiveData<Int>() }
+    fun updateGroup(groupShow: Int) {
+        viewModelScope.launch {
+            val data = ApiRequests.updateUserSetting(
+                groupShow = groupShow
+            )
+            tryAwaitExt(
+                data
+            )?.run {
+                groupLiveData.setData(groupShow)
+            }
+        }
+    }
+
+    /** ---------------------------------------我关注的仅自己可见------------------------------------------------*/
+    val followLiveData by lazy { ListLiveData<Int>() }
+    fun updateFollow(followShow: Int) {
+        viewModelScope.launch {
+            val data = ApiRequests.updateUserSetting(
+                followShow = followShow
+            )
+            tryAwaitExt(
+                data
+            )?.run {
+                followLiveData.setData(followShow)
+            }
+        }
+    }
+
+    /** ---------------------------------------谁可以关注我------------------------------------------------*/
+    val fansLiveData by lazy { ListLiveData<Int>() }
+    fun updateFans(fansShow: Int) {
+        viewModelScope.launch {
+            val data = ApiRequests.updateUserSetting(
+                fansShow = fansShow
+            )
+            tryAwaitExt(
+                data
+            )?.run {
+                fansLiveData.setData(fansShow)
+            }
+        }
+    }
+
+    /** ---------------------------------------不与非好友聊天------------------------------------------------*/
+    val noChatFriendLiveData by lazy { ListLiveData<Int>() }
+    fun updateNoChatFriend(noFriendChat: Int) {
+        viewModelScope.launch {
+            val data = ApiRequests.updateUserSetting(
+                noFriendChat = noFriendChat
+            )
+            tryAwaitExt(
+                data
+            )?.run {
+                noChatFriendLiveData.setData(noFriendChat)
+            }
+        }
+    }
+}

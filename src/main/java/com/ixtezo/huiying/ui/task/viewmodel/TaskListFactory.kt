@@ -1,0 +1,13 @@
+package com.ixtezo.huiying.ui.task.viewmodel
+
+import livedata.ListLiveData
+
+/**
+ * 任务列表数据
+ */
+internal object TaskListFactory: Function0<ListLiveData<Any>> {
+    /**
+     * Passed to lazy, so this runs once per owning view model.
+     */
+    override fun invoke() = ListLiveData<Any>()
+}

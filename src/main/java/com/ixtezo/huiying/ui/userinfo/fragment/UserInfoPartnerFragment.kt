@@ -1,0 +1,203 @@
+package com.ixtezo.huiying.ui.userinfo.fragment
+
+import ui.adapter.PartnerListAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import base.BaseBindingFragment
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.PartnerBean
+import com.ixtezo.huiying.databinding.FragmentUserInfoPartnerBinding
+import com.ixtezo.huiying.ui.dynamic.dialog.PartnerDetailDialog
+import com.ixtezo.huiying.ui.dynamic.viewmodel.PartnerViewModel
+import ee.f_2
+import ge.g_2
+import mine.MineActionListener
+import mine.MineStateListener
+import q7.l_2
+import u7.b_2
+
+class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBinding, PartnerViewModel>()
+    , b_2, MineStateListener {
+    /**
+     * Falls back to 0 when the fragment was built without arguments rather than through
+     * newInstance.
+     */
+    private val userId by lazy { arguments?.getInt("id")?:0 }
+    private val adapter by lazy { PartnerListAdapter() }
+    /**
+     * Set on every child click and read when the switch result arrives, so it must still point at
+     * the same item by then.
+     */
+    private var clickedPosition = 0
+    private var privacy = false
+    /**
+     * Kept so initView can pass the last visibility to the refresh layout when it changed before
+     * the view existed.
+     */
+    private var isRefreshEnable = true
+    companion object {
+        fun newInstance(
+            id: Int,
+        ): UserInfoPartnerFragment {
+            return UserInfoPartnerFragment().apply {
+                arguments = bundleOf("id" to id)
+            }
+        }
+    }
+
+
+    override fun loadData() {
+        // While privacy is on, no request is made and the list is cleared.
+        if(privacy){
+            showEmpty()
+            return
+        }
+        getViewModel().getPartnerList(0, getPage(), userId)
+    }
+
+    @SingleClick
+    override fun onItemChildClick(
+        quickAdapter: l_2<*, *>,
+        view: View,
+        position: Int
+    ) {
+        clickedPosition = position
+        val data = adapter.N(position) as PartnerBean
+        if (view.id == R.id.cl_container) {
+            getViewModel().getPartnerDetail(data.id)
+        }else if (view.id == R.id.iv_switch) {
+            getViewModel().switchShowStatus(data.id)
+        }
+    }
+
+
+    private fun updateVisible(){
+        if(!isViewCreated()){
+            return
+        }
+        getBinding().recyclerView.visibility = if(privacy) View.GONE else View.VISIBLE
+        getBinding().ivPrivacy.visibility = if(privacy) View.VISIBLE else View.GONE
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        // With no item animator, notifyItemChanged after a switch flip redraws the row without
+        // animation.
+        getBinding().recyclerView.itemAnimator = null
+        getBinding().recyclerView.adapter = adapter
+        adapter.setOnItemChildClickListener(this)
+        getBinding().smartRefreshLayout.N(object : g_2 {
+            override fun a(refreshLayout: f_2) {
+                // The page must be set before loadData, because loadData reads it for the request.
+                setPage(1)
+                dispatchAction()
+                loadData()
+            }
+
+            override fun b(refreshLayout: f_2) {
+                setPage(getPage() + 1)
+                loadData()
+            }
+        })
+        getBinding().smartRefreshLayout.J(isRefreshEnable)
+        getBinding().smartRefreshLayout.l(true)
+        getBinding().smartRefreshLayout.I(false)
+        updateVisible()
+    }
+
+
+
+    override fun initObserver() {
+        getViewModel().getPrivacyLiveData().observe(this) {
+            updatePrivacy(it)
+        }
+        getViewModel().getPartnerListLiveData().observe(this) {
+            // Responses that arrive after privacy was turned on are dropped, and the list stays
+            // empty.
+            if(privacy){
+                showEmpty()
+                return@observe
+            }
+            updateVisible()
+            loadResponse(getBinding().smartRefreshLayout, adapter, it)
+        }
+        getViewModel().getPartnerDetailLiveData().observe(this) {
+            showDetail(it)
+        }
+        getViewModel().getSwitchStatusLiveData().observe(this) {
+            // Flip the show status of the item whose switch was clicked
+            (adapter.N(clickedPosition) as PartnerBean).let {
+                it.let {
+                    // Only 1 counts as shown: 1 becomes 0, and any other value, such as 0 or 2,
+                    // becomes 1.
+                    it.show_status = if (it.show_status == 1) 0 else 1
+                    adapter.notifyItemChanged(clickedPosition)
+                }
+            }
+        }
+    }
+
+    fun updatePrivacy(privacy: Boolean) {
+        // Stored before the view check so that later loadData and initView calls still see it.
+        this.privacy = privacy
+        if(!isViewCreated()){
+            return
+        }
+        if(privacy){
+            showEmpty()
+        }else{
+            updateVisible()
+        }
+
+    }
+
+
+
+    private fun showDetail(data: PartnerBean) {
+        PartnerDetailDialog.newInstance(data).showInFragmentDefault(this)
+    }
+
+    override fun getRefreshLayoutId(): Int {
+        return R.id.smart_refresh_layout
+    }
+
+
+    // Notifies the hosting fragment, or else the activity, that a refresh was pulled
+    private fun dispatchAction(){
+        if(parentFragment is MineActionListener){
+            (parentFragment as MineActionListener).onAction()
+        }else if(activity is MineActionListener){
+            (activity as MineActionListener).onAction()
+        }
+    }
+
+
+    private fun showEmpty() {
+        hideLoading()
+        adapter.j0(emptyList())
+        updateVisible()
+        getBinding().smartRefreshLayout.g()
+        getBinding().smartRefreshLayout.x()
+        getBinding().smartRefreshLayout.k(false)
+    }
+
+    override fun onCancel2() {
+        if(!isViewCreated()){
+            return
+        }
+        // Reloads from the first page, but only once the view exists.
+        setPage(1)
+        loadData()
+    }
+
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        isRefreshEnable  = isVisible
+        if(!isViewCreated()){
+            return
+        }
+        getBinding().smartRefreshLayout?.J(isVisible)
+    }
+
+}
