@@ -1,6 +1,6 @@
 package app.error;
 
-import xf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseAppException extends RuntimeException {
     public final String message;

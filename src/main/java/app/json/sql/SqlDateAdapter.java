@@ -3,7 +3,7 @@ package app.json.sql;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -23,7 +23,7 @@ import java.util.TimeZone;
 public final class SqlDateAdapter extends TypeAdapter<Date> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-            return type.c() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
+            return type.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     };
 
@@ -50,8 +50,8 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
                 // Only the millisecond value of the parsed date is carried into the java.sql.Date.
                 return new Date(utilDate.getTime());
             } catch (ParseException e) {
-                // A failed parse throws r_2, with the input text and the JSON path of the value.
-                throw new r_2("Failed parsing '" + s + "' as SQL Date; at path "
+                // A failed parse throws JsonSyntaxException, with the input text and the JSON path of the value.
+                throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path "
                     + in.getPreviousPath(), e);
             } finally {
                 dateFormat.setTimeZone(originalTimeZone); // Restore TimeZone

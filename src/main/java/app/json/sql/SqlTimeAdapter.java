@@ -3,7 +3,7 @@ package app.json.sql;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -20,7 +20,7 @@ import java.util.TimeZone;
 public final class SqlTimeAdapter extends TypeAdapter<Time> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-            return type.c() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
+            return type.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
 
@@ -49,8 +49,8 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
                 // format's time zone.
                 return new Time(date.getTime());
             } catch (ParseException e) {
-                // A failed parse throws r_2, with the input text and the JSON path of the value.
-                throw new r_2("Failed parsing '" + s + "' as SQL Time; at path "
+                // A failed parse throws JsonSyntaxException, with the input text and the JSON path of the value.
+                throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path "
                     + in.getPreviousPath(), e);
             } finally {
                 timeFormat.setTimeZone(originalTimeZone); // Restore TimeZone

@@ -18,7 +18,7 @@ import java.util.Date;
 public class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-            if (type.c() == Timestamp.class) {
+            if (type.getRawType() == Timestamp.class) {
                 // The Date adapter is looked up once, when this factory first builds the timestamp
                 // adapter.
                 final TypeAdapter<Date> dateAdapter = gson.getAdapter(Date.class);

@@ -30,13 +30,13 @@ public abstract class SqlTypeAdapters {
      */
     public static TypeAdapterFactory TIMESTAMP_FACTORY;
 
-    public static ad.c_2.b_2<Date> sqlDateType;
-    public static ad.c_2.b_2<Timestamp> sqlTimestampType;
+    public static com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<Date> sqlDateType;
+    public static com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<Timestamp> sqlTimestampType;
 
     static {
         boolean sqlTypesSupported;
         try {
-            // Probing java.sql.Date alone decides support for all three factories and both b_2
+            // Probing java.sql.Date alone decides support for all three factories and both DateType
             // instances.
             Class.forName("java.sql.Date");
             sqlTypesSupported = true;
@@ -46,16 +46,16 @@ public abstract class SqlTypeAdapters {
         SQL_TYPES_SUPPORTED = sqlTypesSupported;
 
         if (SQL_TYPES_SUPPORTED) {
-            sqlDateType = new ad.c_2.b_2<Date>(Date.class) {
+            sqlDateType = new com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<Date>(Date.class) {
                 @Override
-                public Date d(java.util.Date value) {
+                protected Date deserialize(java.util.Date value) {
                     // Keeps only the millisecond value of the given date.
                     return new Date(value.getTime());
                 }
             };
-            sqlTimestampType = new ad.c_2.b_2<Timestamp>(Timestamp.class) {
+            sqlTimestampType = new com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<Timestamp>(Timestamp.class) {
                 @Override
-                public Timestamp d(java.util.Date value) {
+                protected Timestamp deserialize(java.util.Date value) {
                     return new Timestamp(value.getTime());
                 }
             };

@@ -1,0 +1,34 @@
+package app.richtext;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.ixtezo.huiying.R;
+
+import kotlin.Unit;
+
+import wf.l_2;
+
+/**
+ * Stamps the tapped view with the uptime of the latest mention tap. Uptime is not affected by
+ * wall-clock changes.
+ */
+public final class ClickTimestampTagger extends xf.o_2 implements l_2 {
+
+    public static final ClickTimestampTagger INSTANCE = new ClickTimestampTagger();
+
+    public ClickTimestampTagger() {
+        super(1);
+    }
+
+    public final void tagClickTime(View view) {
+        xf.m_2.f(view, "it");
+        view.setTag(R.id.tag_comment_mention_click, Long.valueOf(SystemClock.uptimeMillis()));
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        tagClickTime((View) view);
+        return Unit.INSTANCE;
+    }
+}

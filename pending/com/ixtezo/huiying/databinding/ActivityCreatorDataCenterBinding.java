@@ -1,0 +1,85 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.ui.mine.creator.CreatorDataCenterActivity;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base type for the creator data center layout: back button, tab strip, title bar and pager.
+ */
+public abstract class ActivityCreatorDataCenterBinding extends ViewDataBinding {
+  public final AppCompatImageView ivBack;
+
+  public final TabLayout tabLayout;
+
+  public final FrameLayout titleBar;
+
+  public final ViewPager2 viewPager;
+
+  /**
+   * Null until setActivity runs. The implementation's click handler ignores clicks while it is
+   * null.
+   */
+  public CreatorDataCenterActivity mActivity;
+
+  /**
+   * The parameter order must match the implementation's casts, which pick views from the bindings
+   * array by index.
+   */
+  public ActivityCreatorDataCenterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView ivBack, TabLayout tabLayout, FrameLayout titleBar,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tabLayout = tabLayout;
+    this.titleBar = titleBar;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setActivity(CreatorDataCenterActivity activity);
+
+  /**
+   * Overloads without a component pass null to the variant that takes one. All of them use
+   * activity_creator_data_center.
+   */
+  public static ActivityCreatorDataCenterBinding inflate(LayoutInflater inflater) {
+    g_2.g();
+    return inflate(inflater, null);
+  }
+
+  public static ActivityCreatorDataCenterBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return (ActivityCreatorDataCenterBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_data_center, null, false, component);
+  }
+
+  public static ActivityCreatorDataCenterBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    g_2.g();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static ActivityCreatorDataCenterBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (ActivityCreatorDataCenterBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_data_center, root, attachToRoot, component);
+  }
+
+  public static ActivityCreatorDataCenterBinding bind(View view) {
+    g_2.g();
+    return bind(view, null);
+  }
+
+  public static ActivityCreatorDataCenterBinding bind(View view, Object component
+      ) {
+    return (ActivityCreatorDataCenterBinding)ViewDataBinding.L(component, view, R.layout.activity_creator_data_center);
+  }
+}

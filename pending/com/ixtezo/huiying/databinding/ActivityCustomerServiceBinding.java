@@ -1,0 +1,98 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixtezo.huiying.R;
+import com.ixtezo.huiying.ui.mine.activity.CustomerServiceActivity;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for activity_customer_service. It holds the back image, tab strip, title bar and
+ * pager, plus the activity used for clicks.
+ */
+public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView backImageView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final FrameLayout titleBar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  /**
+   * Target of the back click. setActivity in the subclass writes it, including null.
+   */
+  public CustomerServiceActivity mActivity;
+
+  /**
+   * Parameters are positional. Only one view of each type is passed, so an order change fails to
+   * compile instead of miswiring.
+   */
+  public ActivityCustomerServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView backImageView, TabLayout tabLayout, FrameLayout titleBar,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backImageView = backImageView;
+    this.tabLayout = tabLayout;
+    this.titleBar = titleBar;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setActivity(@Nullable CustomerServiceActivity activity);
+
+  @NonNull
+  public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater) {
+    g_2.g();
+    // Passing null picks the two-argument overload below, which uses no parent and does not
+    // attach.
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    g_2.g();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityCustomerServiceBinding) ViewDataBinding.Y(inflater, R.layout.activity_customer_service, root,
+        attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityCustomerServiceBinding) ViewDataBinding.Y(inflater, R.layout.activity_customer_service, null,
+        false, component);
+  }
+
+  /**
+   * Binds an already inflated view tree, passing the same layout id as inflate.
+   */
+  public static ActivityCustomerServiceBinding bind(@NonNull View view) {
+    g_2.g();
+    return bind(view, null);
+  }
+
+  public static ActivityCustomerServiceBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityCustomerServiceBinding) ViewDataBinding.L(component, view, R.layout.activity_customer_service);
+  }
+}

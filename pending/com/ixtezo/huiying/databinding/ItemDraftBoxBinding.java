@@ -1,0 +1,105 @@
+package com.ixtezo.huiying.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.ixtezo.huiying.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.noober.background.view.BLFrameLayout;
+
+import n3.a_2;
+import n3.b_2;
+
+/**
+ * Binding for item_draft_box. Its root is a BLFrameLayout, exposed both as rootView and as
+ * frameLayout.
+ */
+public final class ItemDraftBoxBinding implements a_2 {
+  public final BLFrameLayout rootView;
+
+  public final BLFrameLayout frameLayout;
+
+  public final ShapeableImageView ivCover;
+
+  public final AppCompatImageView ivDelete;
+
+  public final AppCompatImageView ivVideoPlay;
+
+  public final AppCompatTextView tvDate;
+
+  public ItemDraftBoxBinding(BLFrameLayout rootView, BLFrameLayout frameLayout,
+      ShapeableImageView ivCover, AppCompatImageView ivDelete,
+      AppCompatImageView ivVideoPlay, AppCompatTextView tvDate) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.ivCover = ivCover;
+    this.ivDelete = ivDelete;
+    this.ivVideoPlay = ivVideoPlay;
+    this.tvDate = tvDate;
+  }
+
+  @Override
+  public BLFrameLayout b() {
+    return rootView;
+  }
+
+  public static ItemDraftBoxBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemDraftBoxBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // false keeps the inflater from attaching the view while still using parent for layout params.
+    // Attaching happens below, and needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_draft_box, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemDraftBoxBinding bind(View rootView) {
+    // Looks up each child view; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      // The root doubles as frameLayout, so it needs no null check. A root of another type throws
+      // ClassCastException before any child is looked up.
+      BLFrameLayout frameLayout = (BLFrameLayout) rootView;
+
+      // Each ID is recorded before its lookup so the thrown message names the first view not
+      // found.
+      id = R.id.iv_cover;
+      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete;
+      AppCompatImageView ivDelete = (AppCompatImageView) b_2.a(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_video_play;
+      AppCompatImageView ivVideoPlay = (AppCompatImageView) b_2.a(rootView, id);
+      if (ivVideoPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      AppCompatTextView tvDate = (AppCompatTextView) b_2.a(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      return new ItemDraftBoxBinding((BLFrameLayout) rootView, frameLayout, ivCover, ivDelete,
+          ivVideoPlay, tvDate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
