@@ -6,6 +6,7 @@ BASE=$1; OUT=$2; FW=$3
 AAR=$OUT/aar; GEN=$OUT/generated-sources/r
 rm -rf "$GEN"; mkdir -p "$GEN"
 args=(-S "$BASE/src/main/res")          # app first = highest priority
+[ -d "$BASE/stubs/res" ] && args+=(-S "$BASE/stubs/res")   # resources of the stand-ins in stubs/
 pkgs=()
 while read -r d; do                       # AARs in Maven's resolution order (direct deps first)
   [ -n "$d" ] || continue
