@@ -1,5 +1,6 @@
 package com.ixtezo.huiying;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -385,6 +386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // in every case that does not throw: unknown layout, known layout with a tag, and empty or
     // null input.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   /**
@@ -1419,6 +1426,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_sky_0", R.layout.fragment_sky);
       tagToLayoutId.put("layout/item_black_list_0", R.layout.item_black_list);
       tagToLayoutId.put("layout/item_verify_type_card_0", R.layout.item_verify_type_card);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(14);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.activity, "activity");
+      sKeys.put(BR.clickHandler, "clickHandler");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.dynamicDetailFragment, "dynamicDetailFragment");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.groupDialog, "groupDialog");
+      sKeys.put(BR.groupFragment, "groupFragment");
+      sKeys.put(BR.htmlProtocolDialog, "htmlProtocolDialog");
+      sKeys.put(BR.sheetAction, "sheetAction");
+      sKeys.put(BR.signInDialog, "signInDialog");
+      sKeys.put(BR.task, "task");
+      sKeys.put(BR.topicDialog, "topicDialog");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 }

@@ -133,4 +133,18 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         @Override
         public void onClick(android.view.View view) { activity.onClickView(view); }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((AboutUsActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -118,7 +118,7 @@ public class ActivityAccountStatusBindingImpl extends ActivityAccountStatusBindi
         }
     }
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 // Read at click time; a click before setActivity, or after it is cleared to null,
@@ -160,4 +160,17 @@ public class ActivityAccountStatusBindingImpl extends ActivityAccountStatusBindi
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((AccountStatusActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

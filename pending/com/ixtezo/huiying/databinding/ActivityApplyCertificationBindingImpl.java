@@ -172,7 +172,7 @@ public class ActivityApplyCertificationBindingImpl extends ActivityApplyCertific
         ViewDataBinding.executeBindingsOn(cardCompany);
     }
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 3: {
                 // Read at click time; a click with no activity set does nothing.
@@ -229,4 +229,17 @@ public class ActivityApplyCertificationBindingImpl extends ActivityApplyCertific
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((ApplyCertificationActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

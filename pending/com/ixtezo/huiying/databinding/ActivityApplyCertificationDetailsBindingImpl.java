@@ -135,7 +135,7 @@ public class ActivityApplyCertificationDetailsBindingImpl extends ActivityApplyC
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Every source id passes the clicked view to the same onClickView, so the activity tells
         // the views apart by the view it receives.
         switch(sourceId) {
@@ -225,4 +225,18 @@ public class ActivityApplyCertificationDetailsBindingImpl extends ActivityApplyC
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.mine.creator.ApplyCertificationDetailsActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtezo.huiying.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding: each field is looked up by id once in bind. There are no variables and no
  * rebinding.
  */
-public final class ActivityBrowseHistoryBinding implements a_2 {
+public final class ActivityBrowseHistoryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public final class ActivityBrowseHistoryBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,19 +62,19 @@ public final class ActivityBrowseHistoryBinding implements a_2 {
     // and the exception names that id.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = b_2.a(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -160,7 +160,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements Clic
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Every source id passes the clicked view to onClickView, so the activity identifies the
         // view from the argument.
         switch(sourceId) {
@@ -247,4 +247,18 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements Clic
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.message.activity.ChatActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -122,7 +122,7 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
   }
 
   @Override
-  public final void _internalCallbackOnClickCallback(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // activity != null
     boolean activityJavaLangObjectNull = false;
     CodeLoginActivity activity = this.activity;
@@ -147,5 +147,19 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.activity == variableId) {
+      setActivity((CodeLoginActivity) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

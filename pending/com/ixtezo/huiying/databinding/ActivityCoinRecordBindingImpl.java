@@ -131,4 +131,18 @@ public class ActivityCoinRecordBindingImpl extends ActivityCoinRecordBinding  {
             this.value.onClickView(arg0);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.activity == variableId) {
+      setActivity((CoinRecordActivity) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -108,7 +108,7 @@ public class ActivityConfirmExchangeBindingImpl extends ActivityConfirmExchangeB
   }
 
   @Override
-  public final void _internalCallbackOnClickCallback(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // activity != null
     boolean activityJavaLangObjectNull = false;
     ConfirmExchangeActivity activity = this.activity;
@@ -118,5 +118,19 @@ public class ActivityConfirmExchangeBindingImpl extends ActivityConfirmExchangeB
     if (activityJavaLangObjectNull) {
       activity.onClickView(callbackArg_0);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.activity == variableId) {
+      setActivity((ConfirmExchangeActivity) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -22,7 +22,7 @@ import com.noober.background.view.BLTextView;
  */
 public class ActivityContentPreferenceBindingImpl extends ActivityContentPreferenceBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -42,11 +42,11 @@ public class ActivityContentPreferenceBindingImpl extends ActivityContentPrefere
     // bit 0: activity changed, bit 1: full rebind
     public long dirtyFlags = -1L;
 
-    public ActivityContentPreferenceBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityContentPreferenceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 8 must cover the highest index used, which is 7.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ActivityContentPreferenceBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityContentPreferenceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not index order. A wrong index fails
         // with ClassCastException, or silently swaps views when both slots are AppCompatTextView.
         super(bindingComponent, root, 0
@@ -63,24 +63,24 @@ public class ActivityContentPreferenceBindingImpl extends ActivityContentPrefere
         this.rootLayout.setTag(null);
         this.saveButton.setTag(null);
         this.titleText.setTag(null);
-        h0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * This assigns rather than ORs, so a pending bit 0 is replaced. Q() still rebinds because it
+     * This assigns rather than ORs, so a pending bit 0 is replaced. executeBindings() still rebinds because it
      * tests both bits.
      */
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,12 +97,12 @@ public class ActivityContentPreferenceBindingImpl extends ActivityContentPrefere
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock, so a flag set after this point
         // survives for the next pass.
@@ -143,5 +143,19 @@ public class ActivityContentPreferenceBindingImpl extends ActivityContentPrefere
         public void onClick(View arg0) {
             this.value.onClickView(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((ContentPreferenceActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
@@ -122,32 +123,37 @@ public abstract class ActivityCreatorCenterBinding extends ViewDataBinding {
 
   public abstract void setActivity(CreatorCenterActivity activity);
 
+  @Nullable
+  public CreatorCenterActivity getActivity() {
+    return mActivity;
+  }
+
   /**
    * Overloads without a component pass null to the variant that takes one.
    */
   public static ActivityCreatorCenterBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityCreatorCenterBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityCreatorCenterBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_center, null, false, component);
+    return (ActivityCreatorCenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_creator_center, null, false, component);
   }
 
   public static ActivityCreatorCenterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityCreatorCenterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityCreatorCenterBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_center, root, attachToRoot, component);
+    return (ActivityCreatorCenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_creator_center, root, attachToRoot, component);
   }
 
   public static ActivityCreatorCenterBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -156,6 +162,6 @@ public abstract class ActivityCreatorCenterBinding extends ViewDataBinding {
    * layout.
    */
   public static ActivityCreatorCenterBinding bind(View view, Object component) {
-    return (ActivityCreatorCenterBinding)ViewDataBinding.L(component, view, R.layout.activity_creator_center);
+    return (ActivityCreatorCenterBinding)ViewDataBinding.bind(component, view, R.layout.activity_creator_center);
   }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import callback.ClickListener;
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class ActivityCreatorCenterBindingImpl extends ActivityCreatorCenterBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -64,12 +64,12 @@ public class ActivityCreatorCenterBindingImpl extends ActivityCreatorCenterBindi
     // bit 0: activity changed, bit 1: full rebind
     public long dirtyFlags = -1L;
 
-    public ActivityCreatorCenterBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityCreatorCenterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 26 slots cover indices 0 to 25, so adding an entry above 25 means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    public ActivityCreatorCenterBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityCreatorCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not index order. With this many
         // AppCompatTextView slots, a wrong index still compiles and binds the wrong view.
         super(bindingComponent, root, 0
@@ -108,7 +108,7 @@ public class ActivityCreatorCenterBindingImpl extends ActivityCreatorCenterBindi
         this.tvEditProfile.setTag(null);
         this.tvFollowCount.setTag(null);
         this.tvCreatorLevel.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         this.layoutAvatarClickListener = new ClickListener(this, 4);
         this.tvFollowCountClickListener = new ClickListener(this, 2);
@@ -117,22 +117,22 @@ public class ActivityCreatorCenterBindingImpl extends ActivityCreatorCenterBindi
         this.ivSettingsClickListener = new ClickListener(this, 1);
         this.tvFansClickListener = new ClickListener(this, 7);
         this.tvEditProfileClickListener = new ClickListener(this, 5);
-        // The listeners are assigned before this call, so they exist whenever Q() applies bit 1.
-        Z();
+        // The listeners are assigned before this call, so they exist whenever executeBindings() applies bit 1.
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. The initial -1 becomes bit 1 alone, which is the
-                // only bit Q() acts on.
+                // only bit executeBindings() acts on.
                 dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -149,12 +149,12 @@ public class ActivityCreatorCenterBindingImpl extends ActivityCreatorCenterBindi
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock, so a flag set during the rest of the
         // pass is kept for the next one.
@@ -175,7 +175,7 @@ public class ActivityCreatorCenterBindingImpl extends ActivityCreatorCenterBindi
     }
 
     @Override
-    public final void handleClick(int callbackId, View arg0) {
+    public final void _internalCallbackOnClick(int callbackId, View arg0) {
             // activity
             CreatorCenterActivity activity = mActivity;
             // activity != null
@@ -249,5 +249,19 @@ public class ActivityCreatorCenterBindingImpl extends ActivityCreatorCenterBindi
                     break;
                 }
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((CreatorCenterActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
@@ -48,38 +49,43 @@ public abstract class ActivityCreatorDataCenterBinding extends ViewDataBinding {
 
   public abstract void setActivity(CreatorDataCenterActivity activity);
 
+  @Nullable
+  public CreatorDataCenterActivity getActivity() {
+    return mActivity;
+  }
+
   /**
    * Overloads without a component pass null to the variant that takes one. All of them use
    * activity_creator_data_center.
    */
   public static ActivityCreatorDataCenterBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityCreatorDataCenterBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityCreatorDataCenterBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_data_center, null, false, component);
+    return (ActivityCreatorDataCenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_creator_data_center, null, false, component);
   }
 
   public static ActivityCreatorDataCenterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityCreatorDataCenterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityCreatorDataCenterBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_data_center, root, attachToRoot, component);
+    return (ActivityCreatorDataCenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_creator_data_center, root, attachToRoot, component);
   }
 
   public static ActivityCreatorDataCenterBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityCreatorDataCenterBinding bind(View view, Object component
       ) {
-    return (ActivityCreatorDataCenterBinding)ViewDataBinding.L(component, view, R.layout.activity_creator_data_center);
+    return (ActivityCreatorDataCenterBinding)ViewDataBinding.bind(component, view, R.layout.activity_creator_data_center);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import callback.ClickListener;
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class ActivityCreatorDataCenterBindingImpl extends ActivityCreatorDataCenterBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -40,12 +40,12 @@ public class ActivityCreatorDataCenterBindingImpl extends ActivityCreatorDataCen
     // bit 0: activity changed, bit 1: full rebind
     public long dirtyFlags = -1L;
 
-    public ActivityCreatorDataCenterBindingImpl(f_2 bindingComponent,
+    public ActivityCreatorDataCenterBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // The five slots cover indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ActivityCreatorDataCenterBindingImpl(f_2 bindingComponent, View root, Object[] bindings
+    public ActivityCreatorDataCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
@@ -56,22 +56,22 @@ public class ActivityCreatorDataCenterBindingImpl extends ActivityCreatorDataCen
         this.ivBack.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         this.ivBackClickListener = new ClickListener(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,12 +86,12 @@ public class ActivityCreatorDataCenterBindingImpl extends ActivityCreatorDataCen
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,7 +109,7 @@ public class ActivityCreatorDataCenterBindingImpl extends ActivityCreatorDataCen
      * same way.
      */
     @Override
-    public final void handleClick(int callbackId, View arg0) {
+    public final void _internalCallbackOnClick(int callbackId, View arg0) {
         // activity
         CreatorDataCenterActivity activity = mActivity;
         boolean activityAndroidDatabindingAdapterViewOnClickListenerNull = false;
@@ -119,5 +119,19 @@ public class ActivityCreatorDataCenterBindingImpl extends ActivityCreatorDataCen
         if (activityAndroidDatabindingAdapterViewOnClickListenerNull) {
             activity.onClickView(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((CreatorDataCenterActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.mine.creator.CreatorLiveDataDetailActivity;
@@ -115,38 +116,43 @@ public abstract class ActivityCreatorLiveDataDetailBinding extends ViewDataBindi
 
   public abstract void setActivity(CreatorLiveDataDetailActivity activity);
 
+  @Nullable
+  public CreatorLiveDataDetailActivity getActivity() {
+    return mActivity;
+  }
+
   /**
    * Overloads without a component pass null to the variant that takes one. Every overload uses
    * activity_creator_live_data_detail, so a bound view must be the root of that layout.
    */
   public static ActivityCreatorLiveDataDetailBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityCreatorLiveDataDetailBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityCreatorLiveDataDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_live_data_detail, null, false, component);
+    return (ActivityCreatorLiveDataDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_creator_live_data_detail, null, false, component);
   }
 
   public static ActivityCreatorLiveDataDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityCreatorLiveDataDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityCreatorLiveDataDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_live_data_detail, root, attachToRoot, component);
+    return (ActivityCreatorLiveDataDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_creator_live_data_detail, root, attachToRoot, component);
   }
 
   public static ActivityCreatorLiveDataDetailBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityCreatorLiveDataDetailBinding bind(View view, Object component
       ) {
-    return (ActivityCreatorLiveDataDetailBinding)ViewDataBinding.L(component, view, R.layout.activity_creator_live_data_detail);
+    return (ActivityCreatorLiveDataDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_creator_live_data_detail);
   }
 }

@@ -3,7 +3,7 @@ package com.ixtezo.huiying.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -19,7 +19,7 @@ import com.ixtezo.huiying.widget.CreatorWorkHeartRateView;
 public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiveDataDetailBinding implements ClickListener.ClickCallback {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -59,12 +59,12 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
     public final android.view.View.OnClickListener firstClickListener;
     // property dirty flag
     public long dirtyFlags = -1L;
-    public ActivityCreatorLiveDataDetailBindingImpl(@androidx.annotation.NonNull f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityCreatorLiveDataDetailBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 23 is the slot count, covering indexes 0 to 22; chart_heart at 22 is the highest slot
         // above. A slot added past 22 needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    public ActivityCreatorLiveDataDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityCreatorLiveDataDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each metric include is wrapped only when its slot holds a view. An empty slot passes
         // null instead of calling bind.
         super(bindingComponent, root, 0
@@ -97,21 +97,21 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
         this.topPanel.setTag(null);
         this.bottomPanel = (android.widget.LinearLayout) bindings[3];
         this.bottomPanel.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         this.secondClickListener = new ClickListener(this, 2);
-        // handleClickCallback switches on ids 1 and 2, and Q() gives id 1 to ivShare and id 2 to
+        // handleClickCallback switches on ids 1 and 2, and executeBindings() gives id 1 to ivShare and id 2 to
         // ivAvatar. A new id needs a matching case, or its clicks are dropped.
         this.firstClickListener = new ClickListener(this, 1);
         // schedules a bind pass.
-        Z();
+        invalidateAll();
     }
     /**
-     * True while any flag bit is set, meaning a pass of Q() still has work pending. The read takes
+     * True while any flag bit is set, meaning a pass of executeBindings() still has work pending. The read takes
      * the same lock as every write to dirtyFlags.
      */
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -120,19 +120,19 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
         return false;
     }
     /**
-     * Overwrites every flag with 0x2, the only bit Q() acts on, so the next pass re-attaches the
+     * Overwrites every flag with 0x2, the only bit executeBindings() acts on, so the next pass re-attaches the
      * click listeners. The constructor calls this, which replaces the initial -1.
      */
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     /**
-     * Bit 0x1 records the new activity, but Q() has nothing to do for it. The click handler reads
+     * Bit 0x1 records the new activity, but executeBindings() has nothing to do for it. The click handler reads
      * the field at click time, so a later activity, or null, applies from the next click with no
      * rebinding.
      */
@@ -142,21 +142,21 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     /**
      * The flags are copied and cleared in one locked step, so a bit set while this pass runs
      * survives for the next pass instead of being wiped.
      */
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Listeners are set only on a pass that sees 0x2, that is, after Z(). setActivity alone
+        // Listeners are set only on a pass that sees 0x2, that is, after invalidateAll(). setActivity alone
         // sets 0x1 and leaves the listeners as they are.
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivShare.setOnClickListener(this.firstClickListener);
@@ -165,7 +165,7 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean activityJavaLangObjectNull = false;
         // Both ids forward the clicked view to the same onClickView, so the activity has to tell
         // share and avatar clicks apart by the view. Any other id does nothing.
@@ -192,5 +192,15 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

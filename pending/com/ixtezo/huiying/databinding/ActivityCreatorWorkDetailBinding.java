@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.mine.creator.CreatorWorkDetailActivity;
@@ -121,9 +121,14 @@ public abstract class ActivityCreatorWorkDetailBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable CreatorWorkDetailActivity activity);
 
+  @Nullable
+  public CreatorWorkDetailActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityCreatorWorkDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passing null selects the two-argument overload below, which inflates with no parent and does
     // not attach.
     return inflate(inflater, null);
@@ -132,21 +137,21 @@ public abstract class ActivityCreatorWorkDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCreatorWorkDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityCreatorWorkDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCreatorWorkDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_work_detail,
+    return (ActivityCreatorWorkDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_creator_work_detail,
         root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityCreatorWorkDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCreatorWorkDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_creator_work_detail,
+    return (ActivityCreatorWorkDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_creator_work_detail,
         null, false, component);
   }
 
@@ -155,11 +160,11 @@ public abstract class ActivityCreatorWorkDetailBinding extends ViewDataBinding {
    * layout id as inflate.
    */
   public static ActivityCreatorWorkDetailBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityCreatorWorkDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCreatorWorkDetailBinding) ViewDataBinding.L(component, view, R.layout.activity_creator_work_detail);
+    return (ActivityCreatorWorkDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_creator_work_detail);
   }
 }

@@ -3,7 +3,7 @@ package com.ixtezo.huiying.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -19,7 +19,7 @@ import com.ixtezo.huiying.widget.CreatorWorkTrendChartView;
 public class ActivityCreatorWorkDetailBindingImpl extends ActivityCreatorWorkDetailBinding implements ClickListener.ClickCallback {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -58,12 +58,12 @@ public class ActivityCreatorWorkDetailBindingImpl extends ActivityCreatorWorkDet
     public final android.view.View.OnClickListener firstClickListener;
     // property dirty flag
     public long dirtyFlags = -1L;
-    public ActivityCreatorWorkDetailBindingImpl(@androidx.annotation.NonNull f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityCreatorWorkDetailBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 21 slots cover indexes 0 to 20, with chart_heart at 20 as the highest. Adding a slot
         // past 20 means raising this count.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public ActivityCreatorWorkDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityCreatorWorkDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must follow the base constructor's parameters, not the slot
         // numbers. For example, metricCollect is slot 9 but comes first among the metrics.
         super(bindingComponent, root, 0
@@ -97,22 +97,22 @@ public class ActivityCreatorWorkDetailBindingImpl extends ActivityCreatorWorkDet
         this.topPanel.setTag(null);
         this.bottomPanel = (android.widget.LinearLayout) bindings[4];
         this.bottomPanel.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         this.secondClickListener = new ClickListener(this, 2);
         this.thirdClickListener = new ClickListener(this, 3);
-        // Q() gives id 1 to ivBack, 2 to ivMore and 3 to ivClose. Each id must keep a case in
+        // executeBindings() gives id 1 to ivBack, 2 to ivMore and 3 to ivClose. Each id must keep a case in
         // handleClickCallback, or its clicks go nowhere.
         this.firstClickListener = new ClickListener(this, 1);
         // schedules a bind pass.
-        Z();
+        invalidateAll();
     }
     /**
-     * True while any flag bit remains for Q() to handle. The check takes the lock shared with
+     * True while any flag bit remains for executeBindings() to handle. The check takes the lock shared with
      * every flag write.
      */
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -121,19 +121,19 @@ public class ActivityCreatorWorkDetailBindingImpl extends ActivityCreatorWorkDet
         return false;
     }
     /**
-     * Sets the flags to exactly 0x2 so the next Q() re-attaches all three listeners. A pending 0x1
-     * is dropped, which Q() would not have used anyway.
+     * Sets the flags to exactly 0x2 so the next executeBindings() re-attaches all three listeners. A pending 0x1
+     * is dropped, which executeBindings() would not have used anyway.
      */
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     /**
-     * The 0x1 bit changes nothing in Q(). Clicks read mActivity when they happen, so a new
+     * The 0x1 bit changes nothing in executeBindings(). Clicks read mActivity when they happen, so a new
      * activity applies from the next click.
      */
     @Override
@@ -142,21 +142,21 @@ public class ActivityCreatorWorkDetailBindingImpl extends ActivityCreatorWorkDet
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     /**
      * Snapshot and clear happen together under the lock, so a bit set during the pass waits for
      * the next one.
      */
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // This runs only on passes that follow Z(). A pass caused only by setActivity leaves the
+        // This runs only on passes that follow invalidateAll(). A pass caused only by setActivity leaves the
         // listeners alone.
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivBack.setOnClickListener(this.firstClickListener);
@@ -166,7 +166,7 @@ public class ActivityCreatorWorkDetailBindingImpl extends ActivityCreatorWorkDet
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean activityJavaLangObjectNull = false;
         // All three ids call the same onClickView with the clicked view, so the activity must tell
         // back, more and close apart by the view. Unknown ids do nothing.
@@ -203,5 +203,15 @@ public class ActivityCreatorWorkDetailBindingImpl extends ActivityCreatorWorkDet
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
@@ -54,9 +54,14 @@ public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable CustomerServiceActivity activity);
 
+  @Nullable
+  public CustomerServiceActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passing null picks the two-argument overload below, which uses no parent and does not
     // attach.
     return inflate(inflater, null);
@@ -65,21 +70,21 @@ public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCustomerServiceBinding) ViewDataBinding.Y(inflater, R.layout.activity_customer_service, root,
+    return (ActivityCustomerServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_customer_service, root,
         attachToRoot, component);
   }
 
   @NonNull
   public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCustomerServiceBinding) ViewDataBinding.Y(inflater, R.layout.activity_customer_service, null,
+    return (ActivityCustomerServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_customer_service, null,
         false, component);
   }
 
@@ -87,12 +92,12 @@ public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
    * Binds an already inflated view tree, passing the same layout id as inflate.
    */
   public static ActivityCustomerServiceBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityCustomerServiceBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityCustomerServiceBinding) ViewDataBinding.L(component, view, R.layout.activity_customer_service);
+    return (ActivityCustomerServiceBinding) ViewDataBinding.bind(component, view, R.layout.activity_customer_service);
   }
 }

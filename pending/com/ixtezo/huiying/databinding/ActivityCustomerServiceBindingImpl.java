@@ -3,7 +3,7 @@ package com.ixtezo.huiying.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -16,7 +16,7 @@ import com.ixtezo.huiying.R;
 public class ActivityCustomerServiceBindingImpl extends ActivityCustomerServiceBinding implements ClickListener.ClickCallback {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class ActivityCustomerServiceBindingImpl extends ActivityCustomerServiceB
     public final android.view.View.OnClickListener backClickListener;
     // property dirty flag
     public long dirtyFlags = -1L;
-    public ActivityCustomerServiceBindingImpl(@androidx.annotation.NonNull f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityCustomerServiceBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 slots cover indexes 0 to 4, with view_pager at 4 as the highest.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ActivityCustomerServiceBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityCustomerServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
@@ -49,14 +49,14 @@ public class ActivityCustomerServiceBindingImpl extends ActivityCustomerServiceB
         this.backImageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         this.backClickListener = new ClickListener(this, 1);
         // schedules a bind pass.
-        Z();
+        invalidateAll();
     }
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,27 +65,27 @@ public class ActivityCustomerServiceBindingImpl extends ActivityCustomerServiceB
         return false;
     }
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Set to exactly 0x2 so the next Q() attaches the back listener. The constructor's
+            // Set to exactly 0x2 so the next executeBindings() attaches the back listener. The constructor's
             // call replaces the initial -1.
             dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
     public void setActivity(@androidx.annotation.Nullable com.ixtezo.huiying.ui.mine.activity.CustomerServiceActivity Activity) {
-        // Q() never acts on bit 0x1, because the handler reads mActivity on each click.
+        // executeBindings() never acts on bit 0x1, because the handler reads mActivity on each click.
         this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing are one locked step, so bits set during the pass carry over to
@@ -93,14 +93,14 @@ public class ActivityCustomerServiceBindingImpl extends ActivityCustomerServiceB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // This runs only after Z(). setActivity alone leaves the listener as it is.
+        // This runs only after invalidateAll(). setActivity alone leaves the listener as it is.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backImageView.setOnClickListener(this.backClickListener);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity != null
         boolean activityJavaLangObjectNull = false;
@@ -114,5 +114,15 @@ public class ActivityCustomerServiceBindingImpl extends ActivityCustomerServiceB
         if (activityJavaLangObjectNull) {
             activity.onClickView(callbackArg_0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

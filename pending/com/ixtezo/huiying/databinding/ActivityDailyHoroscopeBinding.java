@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -52,9 +52,14 @@ public abstract class ActivityDailyHoroscopeBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable DailyHoroscopeActivity activity);
 
+  @Nullable
+  public DailyHoroscopeActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityDailyHoroscopeBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passing null selects the two-argument overload, which inflates without a parent and without
     // attaching.
     return inflate(inflater, null);
@@ -63,21 +68,21 @@ public abstract class ActivityDailyHoroscopeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDailyHoroscopeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityDailyHoroscopeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityDailyHoroscopeBinding) ViewDataBinding.Y(inflater, R.layout.activity_daily_horoscope, root,
+    return (ActivityDailyHoroscopeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_daily_horoscope, root,
         attachToRoot, component);
   }
 
   @NonNull
   public static ActivityDailyHoroscopeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityDailyHoroscopeBinding) ViewDataBinding.Y(inflater, R.layout.activity_daily_horoscope, null,
+    return (ActivityDailyHoroscopeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_daily_horoscope, null,
         false, component);
   }
 
@@ -85,11 +90,11 @@ public abstract class ActivityDailyHoroscopeBinding extends ViewDataBinding {
    * Binds an existing view tree, using the same layout id as inflate.
    */
   public static ActivityDailyHoroscopeBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityDailyHoroscopeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDailyHoroscopeBinding) ViewDataBinding.L(component, view, R.layout.activity_daily_horoscope);
+    return (ActivityDailyHoroscopeBinding) ViewDataBinding.bind(component, view, R.layout.activity_daily_horoscope);
   }
 }

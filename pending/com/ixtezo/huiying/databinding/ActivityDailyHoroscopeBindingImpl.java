@@ -99,7 +99,7 @@ public class ActivityDailyHoroscopeBindingImpl extends ActivityDailyHoroscopeBin
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.ixtezo.huiying.ui.horoscope.activity.DailyHoroscopeActivity Activity = this.activity;
         boolean ActivityJavaLangObjectNull = false;
@@ -109,5 +109,19 @@ public class ActivityDailyHoroscopeBindingImpl extends ActivityDailyHoroscopeBin
         if (ActivityJavaLangObjectNull) {
             Activity.onClickView(callbackArg_0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.horoscope.activity.DailyHoroscopeActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

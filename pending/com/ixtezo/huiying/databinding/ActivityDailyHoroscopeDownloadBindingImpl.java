@@ -181,4 +181,18 @@ public class ActivityDailyHoroscopeDownloadBindingImpl extends ActivityDailyHoro
             value.onClickView(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.horoscope.activity.DailyHoroscopeDownloadActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.widget.StarBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_daily_horoscope_result. Every listed view is required; bind fails if

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -145,11 +145,16 @@ public abstract class ActivityDiscoverSearchBinding extends ViewDataBinding {
      */
     public abstract void setActivity(@Nullable DiscoverSearchActivity activity);
 
+    @Nullable
+    public DiscoverSearchActivity getActivity() {
+      return mActivity;
+    }
+
     /**
-     * Calls g_2.g(), then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     public static ActivityDiscoverSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -159,7 +164,7 @@ public abstract class ActivityDiscoverSearchBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityDiscoverSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityDiscoverSearchBinding) ViewDataBinding.Y(inflater, R.layout.activity_discover_search, root, attachToRoot, component);
+        return (ActivityDiscoverSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_discover_search, root, attachToRoot, component);
     }
 
     /**
@@ -167,21 +172,21 @@ public abstract class ActivityDiscoverSearchBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityDiscoverSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityDiscoverSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityDiscoverSearchBinding) ViewDataBinding.Y(inflater, R.layout.activity_discover_search, (ViewGroup) null, false, component);
+        return (ActivityDiscoverSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_discover_search, (ViewGroup) null, false, component);
     }
 
     /**
      * Binds a view that is already inflated, which must come from activity_discover_search. Calls
-     * g_2.g() first.
+     * DataBindingUtil.getDefaultComponent() first.
      */
     public static ActivityDiscoverSearchBinding bind(@NonNull View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -189,6 +194,6 @@ public abstract class ActivityDiscoverSearchBinding extends ViewDataBinding {
      * component may be null and is passed to L unchanged.
      */
     public static ActivityDiscoverSearchBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityDiscoverSearchBinding) ViewDataBinding.L(component, view, R.layout.activity_discover_search);
+        return (ActivityDiscoverSearchBinding) ViewDataBinding.bind(component, view, R.layout.activity_discover_search);
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBinding implements ClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -52,10 +52,10 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
      */
     public long dirtyFlags;
 
-    public ActivityDiscoverSearchBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityDiscoverSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 33 is the number of view slots. Slots 0 to 8 are the tagged views and 9 to 32 come from
         // sViewsWithIds. The indices in the three-argument constructor depend on this count.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -63,7 +63,7 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
      * bit 1 again afterwards, so the next pass handles it and the change is not lost.
      */
     @Override
-    public void Q() {
+    public void executeBindings() {
         long flags;
         ActivityClickListener html_activityTvCancelAndroidViewViewOnClickListener;
         synchronized (this) {
@@ -106,7 +106,7 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
      * True while any bit is set, meaning a binding pass is still pending.
      */
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -117,11 +117,11 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
      * The (flags & 3) check in Q still rebinds the activity listeners on that pass.
      */
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     /**
@@ -130,7 +130,7 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
      * ignored.
      */
     @Override
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         switch (i) {
             case 1:
                 DiscoverSearchActivity discoverSearchActivity = this.mActivity;
@@ -174,8 +174,8 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
@@ -232,7 +232,7 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
         sViewsWithIds.put(R.id.rv_user_search, 32);
     }
 
-    public ActivityDiscoverSearchBindingImpl(f_2 component, View view, Object[] views) {
+    public ActivityDiscoverSearchBindingImpl(DataBindingComponent component, View view, Object[] views) {
         // Slots 0 to 8 are the tagged views with no id entry. views[9] can be null, which is why
         // viewEmptyBinding may be null.
         super(component, view, 0, (ConstraintLayout) views[23], (SmartRefreshLayout) views[29], (LinearLayout) views[22], (NestedScrollView) views[15], (AppCompatEditText) views[13], (ConstraintLayout) views[16], (BLFrameLayout) views[20], (BLFrameLayout) views[18], (AppCompatImageView) views[1], (AppCompatImageView) views[5], (AppCompatImageView) views[25], (ConstraintLayout) views[11], (LinearLayout) views[6], (RecyclerView) views[30], (RecyclerView) views[17], (RecyclerView) views[21], (RecyclerView) views[19], (RecyclerView) views[32], (ConstraintLayout) views[10], (AppCompatTextView) views[8], (AppCompatImageView) views[7], (AppCompatTextView) views[3], (AppCompatTextView) views[2], (AppCompatTextView) views[26], (AppCompatTextView) views[24], (AppCompatTextView) views[28], (AppCompatTextView) views[27], (FrameLayout) views[31], views[9] != null ? ViewEmptyBinding.bind((View) views[9]) : null, (View) views[14], (View) views[12]);
@@ -253,7 +253,7 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
         this.ivClearHistory.setTag(null);
         this.tvSearch.setTag(null);
         this.tvSearchAction.setTag(null);
-        h0(view);
+        setRootTag(view);
         // These ids must match the cases in handleClick.
         this.ivClearKeywordClickListener = new ClickListener(this, 4);
         this.tvSearchClickListener = new ClickListener(this, 2);
@@ -261,6 +261,20 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
         this.ivBackClickListener = new ClickListener(this, 1);
         // Schedules the first pass that attaches these listeners, so the listeners must be created
         // before this call.
-        Z();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((DiscoverSearchActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtezo.huiying.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_draft_box. Every field is required, and bind throws rather than
  * returning a partial binding.
  */
-public final class ActivityDraftBoxBinding implements a_2 {
+public final class ActivityDraftBoxBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView draftBoxCloseIcon;
     @NonNull
@@ -65,20 +65,20 @@ public final class ActivityDraftBoxBinding implements a_2 {
         // id always holds the id being looked up, and the lookups stop at the first miss, so the
         // exception names the first view that was not found.
         int id = R.id.draft_box_colse_icon;
-        AppCompatImageView draftBoxCloseIcon = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView draftBoxCloseIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (draftBoxCloseIcon != null) {
             id = R.id.layoutShow;
-            ConstraintLayout layoutShow = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutShow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutShow != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R.id.smart_refresh_layout;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (smartRefreshLayout != null) {
                         // title_bar is an included layout and gets its own LayoutTitleBarBinding.
                         id = R.id.title_bar;
-                        View titleBar = b_2.a(rootView, id);
+                        View titleBar = ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
                             LayoutTitleBarBinding layoutTitleBarBinding = LayoutTitleBarBinding.bind(titleBar);
                             // The layout root must be a LinearLayout, otherwise this cast throws.
@@ -96,7 +96,7 @@ public final class ActivityDraftBoxBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtezo.huiying.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_dynamic with three required views. A missing view makes bind throw
  * instead of returning.
  */
-public final class ActivityDynamicBinding implements a_2 {
+public final class ActivityDynamicBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -57,13 +57,13 @@ public final class ActivityDynamicBinding implements a_2 {
         // id tracks the current lookup, so the exception names the first missing view. For
         // example, it names smart_refresh_layout when only that view is absent.
         int id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.smart_refresh_layout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout != null) {
                 id = R.id.title_bar;
-                View titleBar = b_2.a(rootView, id);
+                View titleBar = ViewBindings.findChildViewById(rootView, id);
                 if (titleBar != null) {
                     LayoutTitleBarBinding layoutTitleBarBinding = LayoutTitleBarBinding.bind(titleBar);
                     // The layout root must be a LinearLayout for this cast to succeed.
@@ -77,7 +77,7 @@ public final class ActivityDynamicBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -133,11 +133,16 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      */
     public abstract void setActivity(@Nullable DynamicDetailActivity activity);
 
+    @Nullable
+    public DynamicDetailActivity getActivity() {
+      return mActivity;
+    }
+
     /**
-     * Calls g_2.g(), then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -147,7 +152,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_dynamic_detail, root, attachToRoot, component);
+        return (ActivityDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_detail, root, attachToRoot, component);
     }
 
     /**
@@ -155,21 +160,21 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_dynamic_detail, (ViewGroup) null, false, component);
+        return (ActivityDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_detail, (ViewGroup) null, false, component);
     }
 
     /**
      * Binds an existing view, which must have been inflated from activity_dynamic_detail. Calls
-     * g_2.g() first.
+     * DataBindingUtil.getDefaultComponent() first.
      */
     public static ActivityDynamicDetailBinding bind(@NonNull View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -177,6 +182,6 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      * component may be null and is passed to L unchanged.
      */
     public static ActivityDynamicDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityDynamicDetailBinding) ViewDataBinding.L(component, view, R.layout.activity_dynamic_detail);
+        return (ActivityDynamicDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_dynamic_detail);
     }
 }

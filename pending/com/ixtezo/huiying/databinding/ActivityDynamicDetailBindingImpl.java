@@ -337,4 +337,18 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             this.activity.onClickView(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((DynamicDetailActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

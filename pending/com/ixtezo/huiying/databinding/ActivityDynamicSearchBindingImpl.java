@@ -217,4 +217,18 @@ public class ActivityDynamicSearchBindingImpl extends ActivityDynamicSearchBindi
             this.activity.onClickView(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.dynamic.activity.DynamicSearchActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

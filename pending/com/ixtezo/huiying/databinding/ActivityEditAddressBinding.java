@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -47,42 +47,47 @@ public abstract class ActivityEditAddressBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable EditAddressActivity activity);
 
+  @Nullable
+  public EditAddressActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityEditAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so this layout must produce this binding class or the cast
     // throws.
-    return (ActivityEditAddressBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_address, root, attachToRoot, component);
+    return (ActivityEditAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_address, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityEditAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityEditAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityEditAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEditAddressBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_address, null, false, component);
+    return (ActivityEditAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_address, null, false, component);
   }
 
   /**
    * This is the same as bind(view, null).
    */
   public static ActivityEditAddressBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityEditAddressBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditAddressBinding) ViewDataBinding.L(component, view, R.layout.activity_edit_address);
+    return (ActivityEditAddressBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_address);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
@@ -19,7 +19,7 @@ import com.noober.background.view.BLTextView;
 public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding implements ClickListener.ClickCallback {
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,10 +41,10 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding i
    * activity and 0x2 marks listener wiring.
    */
   public long mDirtyFlags = -1L;
-  public ActivityEditAddressBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ActivityEditAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public ActivityEditAddressBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityEditAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[3]
         , bindings[2] != null ? LayoutTitleBarBinding.bind((View) bindings[2]) : null
@@ -53,24 +53,24 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding i
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.saveButton.setTag(null);
-    h0(root);
+    setRootTag(root);
     // Source id 1 comes back as sourceId in onClick, which ignores it because there is only one
     // button.
     clickListener = new ClickListener(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, so any pending 0x1 bit is dropped here.
         mDirtyFlags = 0x2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -87,12 +87,12 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding i
       // applies without a rebind.
       mDirtyFlags |= 0x1L;
     }
-    d(1);
-    super.f0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copying and clearing under the lock keeps any flag set during the view updates for the
@@ -107,7 +107,7 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding i
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     EditAddressActivity activity = this.mActivity;
     // activity != null
@@ -118,5 +118,19 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding i
     if (activityJavaLangObjectNull) {
       activity.onClickView(callbackArg_0);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.activity == variableId) {
+      setActivity((EditAddressActivity) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

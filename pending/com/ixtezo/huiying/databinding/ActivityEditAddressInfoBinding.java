@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.userinfo.activity.EditAddressInfoActivity;
@@ -76,41 +76,46 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable EditAddressInfoActivity activity);
 
+  @Nullable
+  public EditAddressInfoActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails unless this layout produces this binding class.
-    return (ActivityEditAddressInfoBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_address_info, root, attachToRoot, component);
+    return (ActivityEditAddressInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_address_info, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEditAddressInfoBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_address_info, null, false, component);
+    return (ActivityEditAddressInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_address_info, null, false, component);
   }
 
   /**
    * This is the same as bind(view, null).
    */
   public static ActivityEditAddressInfoBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityEditAddressInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditAddressInfoBinding) ViewDataBinding.L(component, view, R.layout.activity_edit_address_info);
+    return (ActivityEditAddressInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_address_info);
   }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -21,7 +21,7 @@ import com.noober.background.view.BLTextView;
 public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoBinding implements ClickListener.ClickCallback {
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -46,10 +46,10 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   public AddressInfoClickListener mActivityOnClickViewAndroidViewViewOnClickListener;
 
   public long mDirtyFlags = -1L;
-  public ActivityEditAddressInfoBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public ActivityEditAddressInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  public ActivityEditAddressInfoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityEditAddressInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatEditText) bindings[8]
         , (AppCompatEditText) bindings[6]
@@ -66,24 +66,24 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     this.rootLayout.setTag(null);
     this.tvSave.setTag(null);
     this.btnConfirm.setTag(null);
-    h0(root);
+    setRootTag(root);
     // Only tvSave uses this. It goes through onClick, which checks for null on each tap.
     callbackListener = new ClickListener(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, so a pending 0x1 bit is dropped. Q still sees 0x2, which
         // is inside the 0x3 mask.
         mDirtyFlags = 0x2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -98,12 +98,12 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(1);
-    super.f0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -152,7 +152,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     EditAddressInfoActivity activity = this.mActivity;
     // activity != null
@@ -164,4 +164,18 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
       activity.onClickView(callbackArg_0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((EditAddressInfoActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.userinfo.activity.EditInfoActivity;
@@ -98,41 +98,46 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable EditInfoActivity activity);
 
+  @Nullable
+  public EditInfoActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails unless this layout produces this binding class.
-    return (ActivityEditInfoBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_info, root, attachToRoot, component);
+    return (ActivityEditInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_info, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEditInfoBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_info, null, false, component);
+    return (ActivityEditInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_info, null, false, component);
   }
 
   /**
    * This is the same as bind(view, null).
    */
   public static ActivityEditInfoBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityEditInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditInfoBinding) ViewDataBinding.L(component, view, R.layout.activity_edit_info);
+    return (ActivityEditInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_info);
   }
 }

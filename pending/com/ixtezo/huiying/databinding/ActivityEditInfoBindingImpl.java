@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -20,7 +20,7 @@ import com.noober.background.view.BLFrameLayout;
 public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding implements ClickListener.ClickCallback {
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,10 +52,10 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
   public final View.OnClickListener callback2;
 
   public long mDirtyFlags = -1L;
-  public ActivityEditInfoBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  public ActivityEditInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  public ActivityEditInfoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityEditInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot indices do not follow the field names. For example, flItemFour is slot 3 and flItemOne
     // is slot 4.
     super(bindingComponent, root, 0
@@ -80,7 +80,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
     this.flItemTwo.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    h0(root);
+    setRootTag(root);
     // Source ids run 1 to 5 but do not follow row names. Q gives flItemFive id 1, flItemThree 2,
     // flItemFour 3, flItemOne 4 and flItemTwo 5.
     callback5 = new ClickListener(this, 5);
@@ -88,20 +88,20 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
     callback4 = new ClickListener(this, 4);
     callback1 = new ClickListener(this, 1);
     callback2 = new ClickListener(this, 2);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, so a pending 0x1 bit is dropped. Q uses only 0x2.
         mDirtyFlags = 0x2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -118,12 +118,12 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
     }
     // Q never tests 0x1. Each tap reads mActivity directly, so a new activity applies without
     // rewiring.
-    d(1);
-    super.f0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -141,7 +141,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     EditInfoActivity activity;
     boolean activityJavaLangObjectNull;
     // Every case calls the same handler, so the activity must tell rows apart by the View
@@ -208,5 +208,19 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.activity == variableId) {
+      setActivity((EditInfoActivity) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.userinfo.activity.EditNicknameActivity;
@@ -56,41 +56,46 @@ public abstract class ActivityEditNicknameBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable EditNicknameActivity activity);
 
+  @Nullable
+  public EditNicknameActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails unless this layout produces this binding class.
-    return (ActivityEditNicknameBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_nickname, root, attachToRoot, component);
+    return (ActivityEditNicknameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_nickname, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEditNicknameBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_nickname, null, false, component);
+    return (ActivityEditNicknameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_nickname, null, false, component);
   }
 
   /**
    * This is the same as bind(view, null).
    */
   public static ActivityEditNicknameBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityEditNicknameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditNicknameBinding) ViewDataBinding.L(component, view, R.layout.activity_edit_nickname);
+    return (ActivityEditNicknameBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_nickname);
   }
 }

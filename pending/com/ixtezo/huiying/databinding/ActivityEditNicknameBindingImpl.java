@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.userinfo.activity.EditNicknameActivity;
@@ -18,7 +18,7 @@ import com.ixtezo.huiying.ui.userinfo.activity.EditNicknameActivity;
 public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding  {
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,10 +40,10 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
   public NicknameClickListener clickListener;
 
   public long mDirtyFlags = -1L;
-  public ActivityEditNicknameBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ActivityEditNicknameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public ActivityEditNicknameBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityEditNicknameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatEditText) bindings[3]
         , (AppCompatImageView) bindings[1]
@@ -53,23 +53,23 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
     this.ivClear.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    h0(root);
+    setRootTag(root);
     // This binding has no callback listener of its own. The clear icon is the only view it wires.
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, but Q's 0x3 mask still includes 0x2, so the first pass
         // wires ivClear.
         mDirtyFlags = 0x2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -84,12 +84,12 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(1);
-    super.f0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -125,4 +125,18 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
       this.value.onClickView(arg0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((EditNicknameActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

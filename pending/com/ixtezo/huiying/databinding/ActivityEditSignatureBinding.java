@@ -44,6 +44,11 @@ public abstract class ActivityEditSignatureBinding extends ViewDataBinding {
    */
   public abstract void setActivity(@Nullable EditSignatureActivity activity);
 
+  @Nullable
+  public EditSignatureActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityEditSignatureBinding inflate(@NonNull LayoutInflater inflater) {
     // The result is discarded. This overload always passes a null component onward.

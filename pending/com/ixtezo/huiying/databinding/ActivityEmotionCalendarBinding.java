@@ -19,14 +19,14 @@ import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of R.layout.activity_emotion_calendar. All of them are required, so bind either
  * returns a full set or throws.
  */
-public final class ActivityEmotionCalendarBinding implements a_2 {
+public final class ActivityEmotionCalendarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -163,7 +163,7 @@ public final class ActivityEmotionCalendarBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -195,93 +195,93 @@ public final class ActivityEmotionCalendarBinding implements a_2 {
     // reports.
     missingId: {
       id = R.id.guideline_progress_fill;
-      // A null from b_2.a jumps to the exception. A view of the wrong type throws
+      // A null from findChildViewById jumps to the exception. A view of the wrong type throws
       // ClassCastException instead.
-      Guideline guidelineProgressFill = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineProgressFill = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineProgressFill == null) {
         break missingId;
       }
 
       id = R.id.guideline_progress_marker;
-      Guideline guidelineProgressMarker = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineProgressMarker = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineProgressMarker == null) {
         break missingId;
       }
 
       id = R.id.iv_next_month;
-      BLImageView ivNextMonth = (BLImageView) b_2.a(rootView, id);
+      BLImageView ivNextMonth = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
       id = R.id.iv_previous_month;
-      BLImageView ivPreviousMonth = (BLImageView) b_2.a(rootView, id);
+      BLImageView ivPreviousMonth = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;
       }
 
       id = R.id.iv_progress_marker;
-      BLImageView ivProgressMarker = (BLImageView) b_2.a(rootView, id);
+      BLImageView ivProgressMarker = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgressMarker == null) {
         break missingId;
       }
 
       id = R.id.layout_daily_tasks;
-      BLConstraintLayout layoutDailyTasks = (BLConstraintLayout) b_2.a(rootView, id);
+      BLConstraintLayout layoutDailyTasks = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDailyTasks == null) {
         break missingId;
       }
 
       id = R.id.layout_emotion_coin;
-      BLConstraintLayout layoutEmotionCoin = (BLConstraintLayout) b_2.a(rootView, id);
+      BLConstraintLayout layoutEmotionCoin = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmotionCoin == null) {
         break missingId;
       }
 
       id = R.id.layout_gift_redemption;
-      BLConstraintLayout layoutGiftRedemption = (BLConstraintLayout) b_2.a(rootView, id);
+      BLConstraintLayout layoutGiftRedemption = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGiftRedemption == null) {
         break missingId;
       }
 
       id = R.id.layout_growth_tasks;
-      BLConstraintLayout layoutGrowthTasks = (BLConstraintLayout) b_2.a(rootView, id);
+      BLConstraintLayout layoutGrowthTasks = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGrowthTasks == null) {
         break missingId;
       }
 
       id = R.id.layout_month;
-      LinearLayout layoutMonth = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMonth == null) {
         break missingId;
       }
 
       id = R.id.layout_overview;
-      BLLinearLayout layoutOverview = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout layoutOverview = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOverview == null) {
         break missingId;
       }
 
       id = R.id.layout_progress_bar;
-      ConstraintLayout layoutProgressBar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutProgressBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgressBar == null) {
         break missingId;
       }
 
       id = R.id.layout_sign_summary;
-      LinearLayout layoutSignSummary = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutSignSummary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSignSummary == null) {
         break missingId;
       }
 
       id = R.id.layout_week;
-      LinearLayout layoutWeek = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWeek == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -289,82 +289,82 @@ public final class ActivityEmotionCalendarBinding implements a_2 {
       id = R.id.title_bar;
       // Fetched untyped and then wrapped by LayoutTitleBarBinding.bind. Only its presence is
       // checked here.
-      View titleBar = b_2.a(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
       id = R.id.tv_continuous_days;
-      AppCompatTextView tvContinuousDays = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvContinuousDays = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinuousDays == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_tasks_title;
-      AppCompatTextView tvDailyTasksTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDailyTasksTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTasksTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_emotion_coin_title;
-      AppCompatTextView tvEmotionCoinTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvEmotionCoinTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionCoinTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_emotion_coin_value;
-      AppCompatTextView tvEmotionCoinValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvEmotionCoinValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionCoinValue == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_redemption_title;
-      AppCompatTextView tvGiftRedemptionTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvGiftRedemptionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftRedemptionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_growth_task_title;
-      AppCompatTextView tvGrowthTaskTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvGrowthTaskTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrowthTaskTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      AppCompatTextView tvMonth = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_patch_card;
-      BLTextView tvPatchCard = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvPatchCard = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatchCard == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_patch;
       // Cast to AppCompatImageView, so the layout element with this id must be one.
-      AppCompatImageView tvProgressPatch = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView tvProgressPatch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressPatch == null) {
         break missingId;
       }
 
       id = R.id.tv_task_progress;
-      AppCompatTextView tvTaskProgress = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTaskProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskProgress == null) {
         break missingId;
       }
 
       id = R.id.view_progress_fill;
       // Kept as a plain View, so any view type with this id passes.
-      View viewProgressFill = b_2.a(rootView, id);
+      View viewProgressFill = ViewBindings.findChildViewById(rootView, id);
       if (viewProgressFill == null) {
         break missingId;
       }
 
       id = R.id.view_progress_track;
-      View viewProgressTrack = b_2.a(rootView, id);
+      View viewProgressTrack = ViewBindings.findChildViewById(rootView, id);
       if (viewProgressTrack == null) {
         break missingId;
       }

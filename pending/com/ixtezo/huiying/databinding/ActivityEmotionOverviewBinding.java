@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_emotion_overview. Both children are included layouts wrapped in
  * their own bindings, and both are required.
  */
-public final class ActivityEmotionOverviewBinding implements a_2 {
+public final class ActivityEmotionOverviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -37,7 +37,7 @@ public final class ActivityEmotionOverviewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -64,7 +64,7 @@ public final class ActivityEmotionOverviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.overview_content;
-      View overviewContent = b_2.a(rootView, id);
+      View overviewContent = ViewBindings.findChildViewById(rootView, id);
       if (overviewContent == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityEmotionOverviewBinding implements a_2 {
       LayoutEmotionOverviewContentBinding binding_overviewContent = LayoutEmotionOverviewContentBinding.bind(overviewContent);
 
       id = R.id.title_bar;
-      View titleBar = b_2.a(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -69,6 +69,11 @@ public abstract class ActivityEmotionOverviewDownloadBinding extends ViewDataBin
    */
   public abstract void setActivity(@Nullable EmotionOverviewDownloadActivity activity);
 
+  @Nullable
+  public EmotionOverviewDownloadActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityEmotionOverviewDownloadBinding inflate(@NonNull LayoutInflater inflater) {
     // The result is unused, and the component passed on is always null.

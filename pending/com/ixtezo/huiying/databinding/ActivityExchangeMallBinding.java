@@ -89,6 +89,11 @@ public abstract class ActivityExchangeMallBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable ExchangeMallActivity activity);
 
+  @Nullable
+  public ExchangeMallActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityExchangeMallBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();

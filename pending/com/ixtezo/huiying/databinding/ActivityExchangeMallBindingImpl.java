@@ -154,4 +154,18 @@ public class ActivityExchangeMallBindingImpl extends ActivityExchangeMallBinding
             this.value.onClickView(view); 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((ExchangeMallActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,6 +70,11 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable FeedbackActivity activity);
 
+  @Nullable
+  public FeedbackActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();

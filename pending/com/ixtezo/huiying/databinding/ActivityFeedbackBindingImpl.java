@@ -95,7 +95,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Every case reads mActivity at click time, so a click before setActivity, or after it was
         // set to null, is simply dropped.
         switch(sourceId) {
@@ -202,4 +202,18 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((FeedbackActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -117,6 +117,11 @@ public abstract class ActivityForceCropBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable ForceCropActivity activity);
 
+  @Nullable
+  public ForceCropActivity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
   public static ActivityForceCropBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();

@@ -165,4 +165,18 @@ public class ActivityForceCropBindingImpl extends ActivityForceCropBinding  {
             this.value.onClickView(view); 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((ForceCropActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -63,8 +64,13 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
 
   public abstract void setActivity(GroupActivity activity);
 
+  @Nullable
+  public GroupActivity getActivity() {
+    return mActivity;
+  }
+
   public static ActivityGroupBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // With two arguments this resolves to the Object overload, so the view is inflated detached
     // with a null component.
     return inflate(inflater, null);
@@ -72,28 +78,28 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
 
   public static ActivityGroupBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityGroupBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityGroupBinding) ViewDataBinding.Y(inflater, R.layout.activity_group, root, attachToRoot, component);
+    return (ActivityGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group, root, attachToRoot, component);
   }
 
   public static ActivityGroupBinding inflate(LayoutInflater inflater,
       Object component) {
     // Never attaches: the root is null and attach is false.
-    return (ActivityGroupBinding) ViewDataBinding.Y(inflater, R.layout.activity_group, null, false, component);
+    return (ActivityGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group, null, false, component);
   }
 
   public static ActivityGroupBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityGroupBinding bind(View view, Object component) {
     // Binds an already inflated view of this layout.
-    return (ActivityGroupBinding) ViewDataBinding.L(component, view, R.layout.activity_group);
+    return (ActivityGroupBinding) ViewDataBinding.bind(component, view, R.layout.activity_group);
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtezo.huiying.R;
 
@@ -14,7 +14,7 @@ public class ActivityGroupBindingImpl extends ActivityGroupBinding {
      * Id-to-slot map for the bindings array. Slots 0 to 4 have no entry; their tags are cleared in
      * the constructor.
      */
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,11 +29,11 @@ public class ActivityGroupBindingImpl extends ActivityGroupBinding {
     public final android.widget.LinearLayout mboundView0;
     public GroupClickListener mActivityClickHandler;
 
-    public ActivityGroupBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is the bindings array length and must exceed the highest slot read, 9.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ActivityGroupBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: firstButton is slot 2,
         // secondButton 4, thirdButton 1, actionText 3. A missing title bar leaves titleBar null
         // instead of throwing.
@@ -54,24 +54,24 @@ public class ActivityGroupBindingImpl extends ActivityGroupBinding {
         this.mboundView0.setTag(null);
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Marks flag 1 so the first Q pass sets the click listeners even when no activity has been
         // set; they are then null.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces all bits rather than OR-ing. Q rereads mActivity, so a pending activity
                 // bit is not needed.
                 mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,12 +86,12 @@ public class ActivityGroupBindingImpl extends ActivityGroupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a setActivity call racing this pass marks the flags
         // again for the next one.
@@ -138,4 +138,18 @@ public class ActivityGroupBindingImpl extends ActivityGroupBinding {
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.group.activity.GroupActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

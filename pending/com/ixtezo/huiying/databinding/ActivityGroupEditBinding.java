@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.group.activity.GroupEditActivity;
@@ -66,8 +67,13 @@ public abstract class ActivityGroupEditBinding extends ViewDataBinding {
 
   public abstract void setActivity(GroupEditActivity activity);
 
+  @Nullable
+  public GroupEditActivity getActivity() {
+    return mActivity;
+  }
+
   public static ActivityGroupEditBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Two arguments resolve to the Object overload: the view is inflated detached with a null
     // component.
     return inflate(inflater, null);
@@ -75,29 +81,29 @@ public abstract class ActivityGroupEditBinding extends ViewDataBinding {
 
   public static ActivityGroupEditBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityGroupEditBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityGroupEditBinding) ViewDataBinding.Y(inflater, R.layout.activity_group_edit, root, attachToRoot, component);
+    return (ActivityGroupEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_edit, root, attachToRoot, component);
   }
 
   public static ActivityGroupEditBinding inflate(LayoutInflater inflater,
       Object component) {
     // Never attaches to a parent: the root is null and attach is false.
-    return (ActivityGroupEditBinding) ViewDataBinding.Y(inflater, R.layout.activity_group_edit, null, false, component);
+    return (ActivityGroupEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_edit, null, false, component);
   }
 
   public static ActivityGroupEditBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityGroupEditBinding bind(View view, Object component) {
     // Binds a view already inflated from this layout; component may be null, as the one-argument
     // bind passes.
-    return (ActivityGroupEditBinding) ViewDataBinding.L(component, view, R.layout.activity_group_edit);
+    return (ActivityGroupEditBinding) ViewDataBinding.bind(component, view, R.layout.activity_group_edit);
   }
 }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtezo.huiying.R;
 
 public class ActivityGroupEditBindingImpl extends ActivityGroupEditBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Id-to-slot map. Slots 1 to 3 hold the save layout and the submit and cancel buttons, which
      * have no entry.
@@ -31,12 +31,12 @@ public class ActivityGroupEditBindingImpl extends ActivityGroupEditBinding {
     public final android.widget.LinearLayout mboundView0;
     public GroupEditClickListener mActivityClickHandler;
 
-    public ActivityGroupEditBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityGroupEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the bindings array length and must exceed the highest slot read, 10 for the cover
         // image.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ActivityGroupEditBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityGroupEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A missing permission tip or title bar leaves that nested binding null rather than
         // throwing.
         super(bindingComponent, root, 0
@@ -56,24 +56,24 @@ public class ActivityGroupEditBindingImpl extends ActivityGroupEditBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.submitButton.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Marks flag 1 so the first Q pass sets the three click listeners even before setActivity;
         // with no activity they are null.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. Q reads mActivity directly, so dropping a pending
                 // activity bit loses nothing.
                 mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,12 +88,12 @@ public class ActivityGroupEditBindingImpl extends ActivityGroupEditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; a concurrent setActivity re-marks the flags for
@@ -140,4 +140,18 @@ public class ActivityGroupEditBindingImpl extends ActivityGroupEditBinding {
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.group.activity.GroupEditActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

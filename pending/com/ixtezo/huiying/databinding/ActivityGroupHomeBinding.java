@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
@@ -127,8 +128,13 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
 
   public abstract void setActivity(GroupHomeActivity activity);
 
+  @Nullable
+  public GroupHomeActivity getActivity() {
+    return mActivity;
+  }
+
   public static ActivityGroupHomeBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Two arguments resolve to the Object overload: the view is inflated detached with a null
     // component.
     return inflate(inflater, null);
@@ -136,29 +142,29 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
 
   public static ActivityGroupHomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityGroupHomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityGroupHomeBinding) ViewDataBinding.Y(inflater, R.layout.activity_group_home, root, attachToRoot, component);
+    return (ActivityGroupHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_home, root, attachToRoot, component);
   }
 
   public static ActivityGroupHomeBinding inflate(LayoutInflater inflater,
       Object component) {
     // Never attaches: the root is null and attach is false.
-    return (ActivityGroupHomeBinding) ViewDataBinding.Y(inflater, R.layout.activity_group_home, null, false, component);
+    return (ActivityGroupHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_home, null, false, component);
   }
 
   public static ActivityGroupHomeBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityGroupHomeBinding bind(View view, Object component) {
     // Binds a view already inflated from this layout; component may be null, as the one-argument
     // bind passes.
-    return (ActivityGroupHomeBinding) ViewDataBinding.L(component, view, R.layout.activity_group_home);
+    return (ActivityGroupHomeBinding) ViewDataBinding.bind(component, view, R.layout.activity_group_home);
   }
 }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtezo.huiying.R;
 
 public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Id-to-slot map for the bindings array. Slots 1 to 11 are the clickable views and have no
      * entry; slots 12 to 26 are found by id.
@@ -39,11 +39,11 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
     public final android.widget.FrameLayout mboundView0;
     public GroupHomeClickListener mActivityClickHandler;
 
-    public ActivityGroupHomeBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityGroupHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 is the bindings array length and must exceed the highest slot read, 26.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public ActivityGroupHomeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityGroupHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 26, registered for
         // R.id.title_bar, becomes contentFrame as a FrameLayout rather than a nested binding.
         // secondLayer is slot 17, the statistics layer.
@@ -88,24 +88,24 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
         this.thirdButton.setTag(null);
         this.fifthButton.setTag(null);
         this.firstLayer.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Marks flag 1 so the first Q pass sets listeners on all eleven clickable views even
         // before setActivity; with no activity they are null.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. Q rereads mActivity, so a pending activity bit needs no
                 // keeping.
                 mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag bit is set, including the all-ones starting value of
             // mDirtyFlags.
@@ -122,12 +122,12 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setActivity call during this pass re-marks the
         // flags for the next one.
@@ -184,4 +184,18 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.group.GroupHomeActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -32,15 +32,15 @@ public abstract class ActivityGroupManagerBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component call g_2.g() first, then pass null as the component.
+   * Overloads without a component call DataBindingUtil.getDefaultComponent() first, then pass null as the component.
    */
   public static ActivityGroupManagerBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityGroupManagerBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityGroupManagerBinding)ViewDataBinding.Y(inflater, R.layout.activity_group_manager, null, false, component);
+    return (ActivityGroupManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_manager, null, false, component);
   }
 
   /**
@@ -49,17 +49,17 @@ public abstract class ActivityGroupManagerBinding extends ViewDataBinding {
    */
   public static ActivityGroupManagerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityGroupManagerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityGroupManagerBinding)ViewDataBinding.Y(inflater, R.layout.activity_group_manager, root, attachToRoot, component);
+    return (ActivityGroupManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_manager, root, attachToRoot, component);
   }
 
   public static ActivityGroupManagerBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -68,6 +68,6 @@ public abstract class ActivityGroupManagerBinding extends ViewDataBinding {
    * layout.
    */
   public static ActivityGroupManagerBinding bind(View view, Object component) {
-    return (ActivityGroupManagerBinding)ViewDataBinding.L(component, view, R.layout.activity_group_manager);
+    return (ActivityGroupManagerBinding)ViewDataBinding.bind(component, view, R.layout.activity_group_manager);
   }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * There are no bindable variables, so a single dirty bit (1) is all Z() sets and Q() only clears
+ * There are no bindable variables, so a single dirty bit (1) is all invalidateAll() sets and executeBindings() only clears
  * it.
  */
 public class ActivityGroupManagerBindingImpl extends ActivityGroupManagerBinding {
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -30,37 +30,37 @@ public class ActivityGroupManagerBindingImpl extends ActivityGroupManagerBinding
   }
 
   /**
-   * Starts at -1 (all bits set), so X() reports pending work even before Z() narrows it to 1.
+   * Starts at -1 (all bits set), so hasPendingBindings() reports pending work even before invalidateAll() narrows it to 1.
    */
   public long mDirtyFlags = -1L;
 
   public final LinearLayout rootLayout;
 
-  public ActivityGroupManagerBindingImpl(f_2 bindingComponent, View root) {
+  public ActivityGroupManagerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 4 covers slots 0 through 3 read by the next constructor.
-    this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ActivityGroupManagerBindingImpl(f_2 bindingComponent, View root,
+  public ActivityGroupManagerBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // An empty title bar slot gives a null titleBar rather than an exception.
     super(bindingComponent, root, 0, (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2], (bindings[1] != null) ? LayoutTitleBarBinding.bind((View) bindings[1]) : null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    h0(root);
-    Z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -69,9 +69,19 @@ public class ActivityGroupManagerBindingImpl extends ActivityGroupManagerBinding
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

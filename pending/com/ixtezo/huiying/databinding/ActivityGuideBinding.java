@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding whose root is itself the ViewPager, so rootPager and viewPager are always the
  * same object.
  */
-public final class ActivityGuideBinding implements a_2 {
+public final class ActivityGuideBinding implements ViewBinding {
   public final ViewPager rootPager;
 
   public final ViewPager viewPager;
@@ -25,7 +25,7 @@ public final class ActivityGuideBinding implements a_2 {
   }
 
   @Override
-  public ViewPager b() {
+  public ViewPager getRoot() {
     return this.rootPager;
   }
 

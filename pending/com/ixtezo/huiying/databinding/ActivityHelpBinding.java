@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -54,15 +55,15 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component call g_2.g() first, then pass null as the component.
+   * Overloads without a component call DataBindingUtil.getDefaultComponent() first, then pass null as the component.
    */
   public static ActivityHelpBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityHelpBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityHelpBinding)ViewDataBinding.Y(inflater, R.layout.activity_help, null, false, component);
+    return (ActivityHelpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_help, null, false, component);
   }
 
   /**
@@ -70,17 +71,17 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
    */
   public static ActivityHelpBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityHelpBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityHelpBinding)ViewDataBinding.Y(inflater, R.layout.activity_help, root, attachToRoot, component);
+    return (ActivityHelpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_help, root, attachToRoot, component);
   }
 
   public static ActivityHelpBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -88,11 +89,16 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
    * The view must come from activity_help, whose layout id is passed with it.
    */
   public static ActivityHelpBinding bind(View view, Object component) {
-    return (ActivityHelpBinding)ViewDataBinding.L(component, view, R.layout.activity_help);
+    return (ActivityHelpBinding)ViewDataBinding.bind(component, view, R.layout.activity_help);
   }
 
   /**
    * Implementations store the activity and mark dirty bit 0x1.
    */
   public abstract void setActivity(HelpActivity paramHelpActivity);
+
+  @Nullable
+  public HelpActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
@@ -22,7 +22,7 @@ import com.noober.background.view.BLTextView;
  * onClickView.
  */
 public class ActivityHelpBindingImpl extends ActivityHelpBinding implements ClickListener.ClickCallback {
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -46,11 +46,11 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
 
   public final View.OnClickListener onClickListener;
 
-  public ActivityHelpBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public ActivityHelpBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public ActivityHelpBindingImpl(f_2 bindingComponent, View root,
+  public ActivityHelpBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 1 is the submit button and has no entry in sViewsWithIds. Count 8 covers slots 0
     // through 7.
@@ -58,23 +58,23 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.submitButton.setTag(null);
-    h0(root);
-    // Assigned before Z(), so the field is set before any Q() pass attaches it.
+    setRootTag(root);
+    // Assigned before invalidateAll(), so the field is set before any executeBindings() pass attaches it.
     this.onClickListener = new ClickListener(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Sets only bit 0x2. A later setActivity ORs in 0x1, giving 3.
       this.mDirtyFlags = 2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -88,12 +88,12 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
-    d(1);
-    super.f0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     // Flags are read and cleared under the lock, so a concurrent setActivity lands in the next
     // pass instead of being lost.
     long dirtyFlags = 0L;
@@ -115,5 +115,19 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Clic
       bool = true; 
     if (bool)
       mActivity.onClickView(view); 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.activity == variableId) {
+      setActivity((HelpActivity) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

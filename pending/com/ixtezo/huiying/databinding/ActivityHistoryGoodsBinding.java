@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtezo.huiying.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for activity_history_goods with a LinearLayout root.
  */
-public final class ActivityHistoryGoodsBinding implements a_2 {
+public final class ActivityHistoryGoodsBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public final class ActivityHistoryGoodsBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return this.rootLayout;
   }
 
@@ -58,11 +58,11 @@ public final class ActivityHistoryGoodsBinding implements a_2 {
    */
   public static ActivityHistoryGoodsBinding bind(View rootView) {
     int id;
-    RecyclerView recyclerView = (RecyclerView)b_2.a(rootView, R.id.recycler_view);
+    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.recycler_view);
     if (recyclerView != null) {
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)b_2.a(rootView, R.id.smart_refresh_layout);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, R.id.smart_refresh_layout);
       if (smartRefreshLayout != null) {
-        View titleBar = b_2.a(rootView, R.id.title_bar);
+        View titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
         if (titleBar != null) {
           LayoutTitleBarBinding layoutTitleBarBinding = LayoutTitleBarBinding.bind(titleBar);
           // Throws ClassCastException if the root is not a LinearLayout.

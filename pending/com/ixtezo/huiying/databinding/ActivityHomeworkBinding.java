@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -56,7 +57,7 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
   public final BLTextView selectGroupButton;
 
   /**
-   * Read on every Q() pass in the Impl. A null value detaches the click listeners.
+   * Read on every executeBindings() pass in the Impl. A null value detaches the click listeners.
    */
   public HomeworkActivity mActivity;
 
@@ -86,15 +87,15 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component call g_2.g() first, then pass null as the component.
+   * Overloads without a component call DataBindingUtil.getDefaultComponent() first, then pass null as the component.
    */
   public static ActivityHomeworkBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityHomeworkBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityHomeworkBinding)ViewDataBinding.Y(inflater, R.layout.activity_homework, null, false, component);
+    return (ActivityHomeworkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_homework, null, false, component);
   }
 
   /**
@@ -102,17 +103,17 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
    */
   public static ActivityHomeworkBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityHomeworkBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityHomeworkBinding)ViewDataBinding.Y(inflater, R.layout.activity_homework, root, attachToRoot, component);
+    return (ActivityHomeworkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_homework, root, attachToRoot, component);
   }
 
   public static ActivityHomeworkBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -120,7 +121,7 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
    * The view must come from activity_homework, whose layout id is passed with it.
    */
   public static ActivityHomeworkBinding bind(View view, Object component) {
-    return (ActivityHomeworkBinding)ViewDataBinding.L(component, view, R.layout.activity_homework);
+    return (ActivityHomeworkBinding)ViewDataBinding.bind(component, view, R.layout.activity_homework);
   }
 
   /**
@@ -128,4 +129,9 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
    * the click listeners.
    */
   public abstract void setActivity(HomeworkActivity paramHomeworkActivity);
+
+  @Nullable
+  public HomeworkActivity getActivity() {
+    return mActivity;
+  }
 }

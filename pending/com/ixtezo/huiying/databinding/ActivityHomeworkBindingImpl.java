@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -21,7 +21,7 @@ import com.noober.background.view.BLTextView;
  * Unlike the help binding, this one reassigns its click listeners whenever the activity changes.
  */
 public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding {
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -52,13 +52,13 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding {
 
   public HomeworkClickListener activityClickListener;
 
-  public ActivityHomeworkBindingImpl(f_2 bindingComponent, View root) {
+  public ActivityHomeworkBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 17 covers slots 0 through 16. Slots 0 to 5 (root, frame container, select group,
     // content frame, add topic, submit) have no entry in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  public ActivityHomeworkBindingImpl(f_2 bindingComponent, View root,
+  public ActivityHomeworkBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatEditText) bindings[11], (AppCompatEditText) bindings[9], (BLFrameLayout) bindings[3], (FlexboxLayout) bindings[15], (bindings[7] != null) ? LayoutPermissionTipBinding.bind((View) bindings[7]) : null, (RecyclerView) bindings[8], (RecyclerView) bindings[16], (bindings[6] != null) ? LayoutTitleBarBinding.bind((View) bindings[6]) : null, (BLTextView) bindings[4], (AppCompatTextView) bindings[12], (BLTextView) bindings[14], (BLTextView) bindings[5], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[13], (BLTextView) bindings[2]);
     // contentFrame was assigned by the super constructor, so it can be touched before rootLayout.
@@ -70,21 +70,21 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding {
     this.addTopicButton.setTag(null);
     this.submitButton.setTag(null);
     this.selectGroupButton.setTag(null);
-    h0(root);
-    Z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Sets only bit 0x2. setActivity ORs in 0x1, giving 3.
       this.mDirtyFlags = 2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -98,12 +98,12 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
-    d(1);
-    super.f0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -111,7 +111,7 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding {
     } 
     HomeworkClickListener homeworkClickListener = null;
     HomeworkActivity activity = this.mActivity;
-    // Either bit matches mask 0x3, for example flags 2 after Z() or 3 after setActivity. With a
+    // Either bit matches mask 0x3, for example flags 2 after invalidateAll() or 3 after setActivity. With a
     // null activity the listener stays null.
     if ((dirtyFlags & 0x3L) != 0L && activity != null) {
       // One listener instance is created lazily, then reused and re-pointed on later passes.
@@ -131,7 +131,7 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding {
   }
 
   /**
-   * setActivity returns null for a null activity, so Q() never installs an instance whose value is
+   * setActivity returns null for a null activity, so executeBindings() never installs an instance whose value is
    * null.
    */
   public static class HomeworkClickListener implements View.OnClickListener {
@@ -144,8 +144,22 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding {
 
     @Override
     public void onClick(View arg0) {
-      // value is non-null whenever Q() installed this listener.
+      // value is non-null whenever executeBindings() installed this listener.
       this.value.onClickView(arg0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((HomeworkActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
@@ -31,15 +31,15 @@ public abstract class ActivityLargeImageBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component call g_2.g() first, then pass null as the component.
+   * Overloads without a component call DataBindingUtil.getDefaultComponent() first, then pass null as the component.
    */
   public static ActivityLargeImageBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityLargeImageBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityLargeImageBinding)ViewDataBinding.Y(inflater, R.layout.activity_large_image, null, false, component);
+    return (ActivityLargeImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_large_image, null, false, component);
   }
 
   /**
@@ -47,17 +47,17 @@ public abstract class ActivityLargeImageBinding extends ViewDataBinding {
    */
   public static ActivityLargeImageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityLargeImageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityLargeImageBinding)ViewDataBinding.Y(inflater, R.layout.activity_large_image, root, attachToRoot, component);
+    return (ActivityLargeImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_large_image, root, attachToRoot, component);
   }
 
   public static ActivityLargeImageBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -65,6 +65,6 @@ public abstract class ActivityLargeImageBinding extends ViewDataBinding {
    * The view must come from activity_large_image, whose layout id is passed with it.
    */
   public static ActivityLargeImageBinding bind(View view, Object component) {
-    return (ActivityLargeImageBinding)ViewDataBinding.L(component, view, R.layout.activity_large_image);
+    return (ActivityLargeImageBinding)ViewDataBinding.bind(component, view, R.layout.activity_large_image);
   }
 }

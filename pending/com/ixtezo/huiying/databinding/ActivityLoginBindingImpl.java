@@ -125,7 +125,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
@@ -192,5 +192,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         public void onClick(View arg0) {
             this.activity.onClickView(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((LoginActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

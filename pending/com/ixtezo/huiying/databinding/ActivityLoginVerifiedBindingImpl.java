@@ -91,7 +91,7 @@ public class ActivityLoginVerifiedBindingImpl extends ActivityLoginVerifiedBindi
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
@@ -140,5 +140,19 @@ public class ActivityLoginVerifiedBindingImpl extends ActivityLoginVerifiedBindi
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((LoginVerifiedActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

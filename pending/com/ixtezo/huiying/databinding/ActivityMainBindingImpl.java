@@ -111,7 +111,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
@@ -186,5 +186,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         // Observers are notified before executeBindings is scheduled.
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((MainActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

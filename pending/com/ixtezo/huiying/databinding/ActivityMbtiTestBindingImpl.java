@@ -160,4 +160,18 @@ public class ActivityMbtiTestBindingImpl extends ActivityMbtiTestBinding  {
             this.value.onClickView(view); 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((MBTITestActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

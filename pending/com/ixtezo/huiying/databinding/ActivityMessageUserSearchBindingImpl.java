@@ -118,7 +118,7 @@ public class ActivityMessageUserSearchBindingImpl extends ActivityMessageUserSea
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // Both cases do the same thing. Keeping them separate preserves which view was the source.
         switch(sourceId) {
             case 2: {
@@ -168,4 +168,18 @@ public class ActivityMessageUserSearchBindingImpl extends ActivityMessageUserSea
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((MessageUserSearchActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,7 +102,7 @@ public class ActivityMineCourseBindingImpl extends ActivityMineCourseBinding imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // activity
         MineCourseActivity activity = this.activity;
@@ -127,4 +127,18 @@ public class ActivityMineCourseBindingImpl extends ActivityMineCourseBinding imp
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((MineCourseActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

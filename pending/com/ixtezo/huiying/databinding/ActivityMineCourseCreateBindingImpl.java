@@ -147,7 +147,7 @@ public class ActivityMineCourseCreateBindingImpl extends ActivityMineCourseCreat
 
     // callback functions
     @Override
-    public final void handleClick(int __internalId, View __self) {
+    public final void _internalCallbackOnClick(int __internalId, View __self) {
         // All six cases call the same onClickView, so the activity must tell views apart by
         // __self.
         switch(__internalId) {
@@ -231,5 +231,19 @@ public class ActivityMineCourseCreateBindingImpl extends ActivityMineCourseCreat
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((MineCourseCreateActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

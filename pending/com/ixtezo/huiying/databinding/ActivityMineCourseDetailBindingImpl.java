@@ -158,7 +158,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
 
     // callback functions
     @Override
-    public final void handleClick(int __internalId, View __self) {
+    public final void _internalCallbackOnClick(int __internalId, View __self) {
         // Every case runs the same call, and the view passed in is what identifies the source.
         switch(__internalId) {
             case 1: {
@@ -251,5 +251,19 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((MineCourseDetailActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,11 @@ public abstract class ActivityNewPhoneBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(NewPhoneActivity activity);
+
+  @Nullable
+  public NewPhoneActivity getActivity() {
+    return mActivity;
+  }
 
   public static ActivityNewPhoneBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

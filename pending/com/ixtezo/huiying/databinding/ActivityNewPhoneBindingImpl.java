@@ -104,7 +104,7 @@ public class ActivityNewPhoneBindingImpl extends ActivityNewPhoneBinding impleme
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // activity
         NewPhoneActivity activity = mActivity;
@@ -160,4 +160,18 @@ public class ActivityNewPhoneBindingImpl extends ActivityNewPhoneBinding impleme
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((NewPhoneActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -110,7 +110,7 @@ public class ActivityNorriTroCenterBindingImpl extends ActivityNorriTroCenterBin
   }
 
   @Override
-  public final void _internalCallbackOnClickCallback(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // activity != null
     boolean activityJavaLangObjectNull = false;
     // The null check and the call both use this one local copy, so a concurrent setActivity can't
@@ -123,5 +123,19 @@ public class ActivityNorriTroCenterBindingImpl extends ActivityNorriTroCenterBin
     if (activityJavaLangObjectNull) {
       activity.onClickView(callbackArg_0);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.activity == variableId) {
+      setActivity((NorriTroCenterActivity) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

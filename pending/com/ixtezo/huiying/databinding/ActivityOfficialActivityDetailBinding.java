@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +113,11 @@ public abstract class ActivityOfficialActivityDetailBinding extends ViewDataBind
    * Setting this does not reattach listeners; handlers pick up the new value on the next click.
    */
   public abstract void setActivity(OfficialActivityDetailActivity activity);
+
+  @Nullable
+  public OfficialActivityDetailActivity getActivity() {
+    return mActivity;
+  }
 
   public static ActivityOfficialActivityDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -141,7 +141,7 @@ public class ActivityOfficialActivityDetailBindingImpl extends ActivityOfficialA
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // activity
         OfficialActivityDetailActivity activity = mActivity;
@@ -213,4 +213,18 @@ public class ActivityOfficialActivityDetailBindingImpl extends ActivityOfficialA
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((OfficialActivityDetailActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

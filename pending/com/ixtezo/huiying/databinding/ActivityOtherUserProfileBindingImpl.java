@@ -297,4 +297,18 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
             this.activity.onClickView(view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((OtherUserProfileActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

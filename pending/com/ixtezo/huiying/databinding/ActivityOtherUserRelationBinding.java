@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixtezo.huiying.R;
 import com.google.android.material.tabs.TabLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for activity_other_user_relation. Every field is required and is checked in
  * bind.
  */
-public final class ActivityOtherUserRelationBinding implements a_2 {
+public final class ActivityOtherUserRelationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ActivityOtherUserRelationBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,31 +84,31 @@ public final class ActivityOtherUserRelationBinding implements a_2 {
     // Each lookup stores its id first, so a break reports exactly the id that was not found.
     missingId: {
       id = R.id.iv_back;
-      AppCompatImageView backButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.relation_panel;
-      FrameLayout relationPanel = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout relationPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (relationPanel == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      FrameLayout titleBar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

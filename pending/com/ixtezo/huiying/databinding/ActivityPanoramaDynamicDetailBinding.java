@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for activity_panorama_dynamic_detail. Both child views are required.
  */
-public final class ActivityPanoramaDynamicDetailBinding implements a_2 {
+public final class ActivityPanoramaDynamicDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ActivityPanoramaDynamicDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -64,14 +64,14 @@ public final class ActivityPanoramaDynamicDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      AppCompatImageView backButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // The layout id is vp_panorama_feed, which differs from the field name viewPager.
       id = R.id.vp_panorama_feed;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,11 @@ public abstract class ActivityPrivacySettingBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(PrivacySettingActivity activity);
+
+  @Nullable
+  public PrivacySettingActivity getActivity() {
+    return mActivity;
+  }
 
   /**
    * Inflates activity_privacy_setting. With attachToRoot true the layout is added to root; with

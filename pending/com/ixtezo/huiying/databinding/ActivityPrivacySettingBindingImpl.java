@@ -159,7 +159,7 @@ public class ActivityPrivacySettingBindingImpl extends ActivityPrivacySettingBin
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // All eight ids call the same onClickView with the tapped view, so the activity must tell
         // the frames apart by the view, not by the id. The activity is copied to a local before
         // the null check, so a concurrent setActivity(null) cannot null it between the check and
@@ -318,5 +318,19 @@ public class ActivityPrivacySettingBindingImpl extends ActivityPrivacySettingBin
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((PrivacySettingActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,11 @@ public abstract class ActivityProtocolBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(ProtocolActivity activity);
+
+  @Nullable
+  public ProtocolActivity getActivity() {
+    return mActivity;
+  }
 
   public static ActivityProtocolBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -102,7 +102,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
      * concurrent change cannot null it between the check and the call.
      */
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // activity
         ProtocolActivity mActivity = this.mActivity;
         // activity != null
@@ -119,5 +119,19 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
 
             mActivity.onClickView(callbackArg_0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((ProtocolActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

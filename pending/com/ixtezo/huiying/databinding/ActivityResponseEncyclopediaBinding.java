@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,11 @@ public abstract class ActivityResponseEncyclopediaBinding extends ViewDataBindin
   }
 
   public abstract void setActivity(ResponseEncyclopediaActivity activity);
+
+  @Nullable
+  public ResponseEncyclopediaActivity getActivity() {
+    return mActivity;
+  }
 
   public static ActivityResponseEncyclopediaBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

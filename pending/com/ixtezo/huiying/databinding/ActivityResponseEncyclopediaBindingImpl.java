@@ -110,7 +110,7 @@ public class ActivityResponseEncyclopediaBindingImpl extends ActivityResponseEnc
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // All three ids call the same onClickView, so the activity must tell the images apart by
         // the view passed in. The activity is copied to a local before the null check, so a
         // concurrent change cannot null it in between.
@@ -173,5 +173,19 @@ public class ActivityResponseEncyclopediaBindingImpl extends ActivityResponseEnc
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((ResponseEncyclopediaActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

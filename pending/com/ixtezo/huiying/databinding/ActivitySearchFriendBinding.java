@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,11 @@ public abstract class ActivitySearchFriendBinding extends ViewDataBinding {
    * null is accepted; the subclass then ignores clicks until an activity is set.
    */
   public abstract void setActivity(SearchFriendActivity activity);
+
+  @Nullable
+  public SearchFriendActivity getActivity() {
+    return mActivity;
+  }
 
   public static ActivitySearchFriendBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

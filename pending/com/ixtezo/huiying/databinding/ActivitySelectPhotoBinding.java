@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,11 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
    * bind.
    */
   public abstract void setActivity(SelectPhotoActivity activity);
+
+  @Nullable
+  public SelectPhotoActivity getActivity() {
+    return mActivity;
+  }
 
   public static ActivitySelectPhotoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -147,4 +147,18 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
             this.value.onClickView(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((SelectPhotoActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

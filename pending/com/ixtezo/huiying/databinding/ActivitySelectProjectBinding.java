@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,6 +150,11 @@ public abstract class ActivitySelectProjectBinding extends ViewDataBinding {
    * null clears the click listeners on all thirteen clickable views on the next bind.
    */
   public abstract void setActivity(SelectProjectActivity activity);
+
+  @Nullable
+  public SelectProjectActivity getActivity() {
+    return mActivity;
+  }
 
   public static ActivitySelectProjectBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -228,6 +228,11 @@ public abstract class ActivitySelectProjectImageEditBinding extends ViewDataBind
      */
     public abstract void setActivity(@Nullable SelectProjectImageEditActivity activity);
 
+    @Nullable
+    public SelectProjectImageEditActivity getActivity() {
+      return mActivity;
+    }
+
     /**
      * Inflates the layout and returns its binding. When attachToRoot is true, the new hierarchy is
      * added to root.

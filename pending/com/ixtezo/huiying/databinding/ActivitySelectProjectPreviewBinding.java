@@ -77,6 +77,11 @@ public abstract class ActivitySelectProjectPreviewBinding extends ViewDataBindin
 
     public abstract void setActivity(@Nullable SelectProjectPreviewActivity activity);
 
+    @Nullable
+    public SelectProjectPreviewActivity getActivity() {
+      return mActivity;
+    }
+
     /**
      * When attachToRoot is true, the inflated hierarchy is added to root.
      */

@@ -90,16 +90,16 @@ public class ActivitySelectProjectVideoEditBindingImpl extends ActivitySelectPro
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.endTimeText.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Java runs the field initializer before this constructor body, so Z replaces the all-ones
         // start value with just bit 1.
-        Z();
+        invalidateAll();
     }
 
     // bit 0: activity changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -131,7 +131,7 @@ public class ActivitySelectProjectVideoEditBindingImpl extends ActivitySelectPro
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,11 +141,11 @@ public class ActivitySelectProjectVideoEditBindingImpl extends ActivitySelectPro
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -154,8 +154,8 @@ public class ActivitySelectProjectVideoEditBindingImpl extends ActivitySelectPro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
@@ -175,5 +175,19 @@ public class ActivitySelectProjectVideoEditBindingImpl extends ActivitySelectPro
             // handler is attached.
             this.value.onClickView(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((SelectProjectVideoEditActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

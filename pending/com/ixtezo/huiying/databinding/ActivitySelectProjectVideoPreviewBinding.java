@@ -95,6 +95,11 @@ public abstract class ActivitySelectProjectVideoPreviewBinding extends ViewDataB
 
     public abstract void setActivity(@Nullable SelectProjectVideoPreviewActivity activity);
 
+    @Nullable
+    public SelectProjectVideoPreviewActivity getActivity() {
+      return mActivity;
+    }
+
     @NonNull
     public static ActivitySelectProjectVideoPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         // The default component is fetched and discarded. The call that follows always passes a

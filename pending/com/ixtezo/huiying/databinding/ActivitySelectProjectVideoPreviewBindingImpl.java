@@ -67,16 +67,16 @@ public class ActivitySelectProjectVideoPreviewBindingImpl extends ActivitySelect
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ivShare.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Z replaces the all-ones value left by the field initializer with just bit 1, the full
         // rebind.
-        Z();
+        invalidateAll();
     }
 
     // bit 0: activity changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class ActivitySelectProjectVideoPreviewBindingImpl extends ActivitySelect
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,11 +127,11 @@ public class ActivitySelectProjectVideoPreviewBindingImpl extends ActivitySelect
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -141,8 +141,21 @@ public class ActivitySelectProjectVideoPreviewBindingImpl extends ActivitySelect
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((SelectProjectVideoPreviewActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

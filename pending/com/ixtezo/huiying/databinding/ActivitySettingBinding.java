@@ -93,6 +93,11 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable SettingActivity activity);
 
+    @Nullable
+    public SettingActivity getActivity() {
+      return mActivity;
+    }
+
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
         // The fetched component is discarded. The one-argument overloads always pass a null

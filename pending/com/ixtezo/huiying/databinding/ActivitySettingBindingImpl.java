@@ -77,7 +77,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.btnLogout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Field numbers do not match source IDs. For example, callback3 carries 8 and callback5
         // carries 7. Any per-ID handling must follow the ID, not the field name.
         this.callback1 = new ClickListener(this, 1);
@@ -89,13 +89,13 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.callback7 = new ClickListener(this, 4);
         this.callback8 = new ClickListener(this, 5);
         // The listeners are assigned before Z requests the first rebind that reads them.
-        Z();
+        invalidateAll();
     }
 
     // bit 0: activity changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +115,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 final com.ixtezo.huiying.ui.mine.activity.SettingActivity activity = mActivity;
@@ -193,7 +193,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -203,11 +203,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -216,8 +216,21 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((SettingActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

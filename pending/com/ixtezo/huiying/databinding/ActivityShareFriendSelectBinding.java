@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for activity_share_friend_select.
  */
 @SuppressWarnings("unchecked")
-public final class ActivityShareFriendSelectBinding implements a_2 {
+public final class ActivityShareFriendSelectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ActivityShareFriendSelectBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class ActivityShareFriendSelectBinding implements a_2 {
     // then used in the error message.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = b_2.a(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

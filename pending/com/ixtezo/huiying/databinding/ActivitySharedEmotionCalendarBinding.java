@@ -16,8 +16,8 @@ import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 共享情绪日历页面

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixtezo.huiying.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 社交关系页面

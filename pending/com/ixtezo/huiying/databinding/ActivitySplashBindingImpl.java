@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 启动页面
@@ -14,7 +14,7 @@ import androidx.databinding.f_2;
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -24,40 +24,50 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @NonNull
     public final android.widget.FrameLayout frameRoot;
 
-    public ActivitySplashBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Uses a single binding slot: index 0, the FrameLayout root.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ActivitySplashBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.frameRoot = (android.widget.FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Marks the binding dirty with its only flag before any use.
-        Z();
+        invalidateAll();
     }
     @Override
-    public void Q() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the all-ones start value with the single flag this layout uses.
             mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

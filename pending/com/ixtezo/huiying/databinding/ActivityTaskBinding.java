@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.SmartTabLayout;
@@ -58,19 +58,24 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
      */
     public abstract void setTask(@Nullable TaskActivity task);
 
+    @Nullable
+    public TaskActivity getTask() {
+      return mTask;
+    }
+
     /**
      * Uses a null parent and no component.
      */
     @NonNull
     public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -81,23 +86,23 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityTaskBinding) ViewDataBinding.Y(inflater, R.layout.activity_task, root, attachToRoot, component);
+        return (ActivityTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_task, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityTaskBinding) ViewDataBinding.Y(inflater, R.layout.activity_task, null, false, component);
+        return (ActivityTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_task, null, false, component);
     }
 
     /**
      * Binds with a null component.
      */
     public static ActivityTaskBinding bind(@NonNull View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ActivityTaskBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityTaskBinding) ViewDataBinding.L(component, view, R.layout.activity_task);
+        return (ActivityTaskBinding) ViewDataBinding.bind(component, view, R.layout.activity_task);
     }
 }

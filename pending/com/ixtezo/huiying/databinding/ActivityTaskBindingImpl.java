@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -17,7 +17,7 @@ import com.ixtezo.huiying.ui.task.TaskActivity;
 public class ActivityTaskBindingImpl extends ActivityTaskBinding implements ClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,12 +36,12 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements Clic
     @Nullable
     public final View.OnClickListener callback;
 
-    public ActivityTaskBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, indices 0 to 4, matching the largest mapped index, 4.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ActivityTaskBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (com.flyco.tablayout.SmartTabLayout) bindings[3]
@@ -51,16 +51,16 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements Clic
         this.backButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // One listener serves for the life of the binding. Its id, 1, is what onClick receives as
         // sourceId.
         callback = new ClickListener(this, 1);
         // Sets flag 0x2 so the first Q pass attaches the click listener.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,18 +74,18 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements Clic
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         TaskActivity task = mTask;
         boolean TaskJavaLangObjectNull = false;
 
@@ -120,4 +120,18 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements Clic
         flag 0 (0x1L): task
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.task == variableId) {
+            setTask((TaskActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

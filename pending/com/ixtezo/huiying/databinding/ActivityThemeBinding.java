@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.mine.activity.ThemeActivity;
@@ -70,19 +70,24 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
      */
     public abstract void setActivity(@Nullable ThemeActivity activity);
 
+    @Nullable
+    public ThemeActivity getActivity() {
+      return mActivity;
+    }
+
     /**
      * Uses a null parent and no component.
      */
     @NonNull
     public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -93,23 +98,23 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityThemeBinding) ViewDataBinding.Y(inflater, R.layout.activity_theme, root, attachToRoot, component);
+        return (ActivityThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_theme, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityThemeBinding) ViewDataBinding.Y(inflater, R.layout.activity_theme, null, false, component);
+        return (ActivityThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_theme, null, false, component);
     }
 
     /**
      * Binds with a null component.
      */
     public static ActivityThemeBinding bind(@NonNull View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ActivityThemeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityThemeBinding) ViewDataBinding.L(component, view, R.layout.activity_theme);
+        return (ActivityThemeBinding) ViewDataBinding.bind(component, view, R.layout.activity_theme);
     }
 }

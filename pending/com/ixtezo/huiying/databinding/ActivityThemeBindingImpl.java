@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.mine.activity.ThemeActivity;
@@ -16,7 +16,7 @@ import com.noober.background.view.BLFrameLayout;
 public class ActivityThemeBindingImpl extends ActivityThemeBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,12 +36,12 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
     @Nullable
     public ThemeClickListener clickListener;
 
-    public ActivityThemeBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityThemeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots, indices 0 to 7, up to the system-mode icon at 7.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ActivityThemeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 holds the included title bar's root and is wrapped in its own binding. If the
         // slot is empty, null is passed instead.
         super(bindingComponent, root, 0
@@ -58,14 +58,14 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
         this.systemModeLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Sets flag 0x2 so the first Q pass installs the listeners even if setActivity was never
         // called.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -95,18 +95,18 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -116,8 +116,8 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
             // Flag 0x1 makes the next Q pass rewrap the listener with this activity.
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     // Listener Stub Implementations
@@ -145,4 +145,18 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((ThemeActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.mine.activity.UnableVerifyPhoneActivity;
@@ -48,19 +48,24 @@ public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable UnableVerifyPhoneActivity activity);
 
+    @Nullable
+    public UnableVerifyPhoneActivity getActivity() {
+      return mActivity;
+    }
+
     /**
      * Uses a null parent and no component.
      */
     @NonNull
     public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -72,23 +77,23 @@ public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.Y(inflater, R.layout.activity_unable_verify_phone, root, attachToRoot, component);
+        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_unable_verify_phone, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.Y(inflater, R.layout.activity_unable_verify_phone, null, false, component);
+        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_unable_verify_phone, null, false, component);
     }
 
     /**
      * Binds with a null component.
      */
     public static ActivityUnableVerifyPhoneBinding bind(@NonNull View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ActivityUnableVerifyPhoneBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.L(component, view, R.layout.activity_unable_verify_phone);
+        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.bind(component, view, R.layout.activity_unable_verify_phone);
     }
 }

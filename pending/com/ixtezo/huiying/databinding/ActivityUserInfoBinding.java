@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +120,11 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
    * Sets the click target. Implementations flag the change and request a rebind.
    */
   public abstract void setActivity(UserInfoActivity activity);
+
+  @Nullable
+  public UserInfoActivity getActivity() {
+    return mActivity;
+  }
 
   /**
    * With attachToRoot false, root only supplies layout params and the inflated view is not added

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,11 @@ public abstract class ActivityVerifiedBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(VerifiedActivity activity);
+
+  @Nullable
+  public VerifiedActivity getActivity() {
+    return mActivity;
+  }
 
   /**
    * With attachToRoot false, root only supplies layout params.

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,11 @@ public abstract class ActivityVerifiedPhoneBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(VerifiedPhoneActivity activity);
+
+  @Nullable
+  public VerifiedPhoneActivity getActivity() {
+    return mActivity;
+  }
 
   public static ActivityVerifiedPhoneBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
@@ -148,14 +148,14 @@ public abstract class ActivityVideoDynamicDetailBinding extends ViewDataBinding 
      */
     public static ActivityVideoDynamicDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, parent, attachToParent, null);
     }
 
     public static ActivityVideoDynamicDetailBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent, Object component) {
         // The cast throws ClassCastException if the layout yields a binding of another class.
-        return (ActivityVideoDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_video_dynamic_detail, parent,
+        return (ActivityVideoDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_dynamic_detail, parent,
                 attachToParent, component);
     }
 
@@ -164,12 +164,12 @@ public abstract class ActivityVideoDynamicDetailBinding extends ViewDataBinding 
      * Passes a null parent and false for attaching, so the root comes back unattached.
      */
     public static ActivityVideoDynamicDetailBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, null);
     }
 
     public static ActivityVideoDynamicDetailBinding inflateWithComponent(LayoutInflater inflater, Object component) {
-        return (ActivityVideoDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_video_dynamic_detail, null, false,
+        return (ActivityVideoDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_dynamic_detail, null, false,
                 component);
     }
 
@@ -178,11 +178,11 @@ public abstract class ActivityVideoDynamicDetailBinding extends ViewDataBinding 
      * it.
      */
     public static ActivityVideoDynamicDetailBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
     public static ActivityVideoDynamicDetailBinding bindWithComponent(View view, Object component) {
-        return (ActivityVideoDynamicDetailBinding) ViewDataBinding.L(component, view, R.layout.activity_video_dynamic_detail);
+        return (ActivityVideoDynamicDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_video_dynamic_detail);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
@@ -27,7 +27,7 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
     /**
      * This layout has no included layouts.
      */
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps a view id to its slot in the bindings array. Slots 13–41 are found through this table.
@@ -72,12 +72,12 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
     // listeners
     public ClickHandler clickHandler;
 
-    public ActivityVideoDynamicDetailBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityVideoDynamicDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 42 is one more than the highest slot, 41. Adding a view means raising this count
         // together with the new slot index.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    public ActivityVideoDynamicDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityVideoDynamicDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must point at a view of the cast type. A wrong index throws
         // ClassCastException at construction, or binds the wrong view silently when the types
         // agree.
@@ -141,14 +141,14 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
         this.rootLayout.setTag(null);
         this.tvBack.setTag(null);
         this.tvFollow.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Z sets the initial-pass bit (0x2), replacing the all-ones start value of mDirtyFlags.
         // The first run of Q therefore wires listeners even before any activity is set.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock. A setActivity that arrives during this
         // pass sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -190,7 +190,7 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         // Returns true while any dirty bit is still waiting to be consumed by Q.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -201,13 +201,13 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         // This assignment overwrites any pending activity bit instead of OR-ing into it. The 0x2
         // bit alone still makes Q rewire from the current activity field, so no change is lost.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -216,8 +216,8 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     // dirty flag
@@ -250,5 +250,19 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
             // withActivity, whose activity was non-null when it was set.
             activity.onClickView(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((VideoDynamicDetailActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

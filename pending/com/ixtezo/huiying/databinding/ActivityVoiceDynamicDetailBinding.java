@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -79,14 +79,14 @@ public abstract class ActivityVoiceDynamicDetailBinding extends ViewDataBinding 
      */
     public static ActivityVoiceDynamicDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, parent, attachToParent, null);
     }
 
     public static ActivityVoiceDynamicDetailBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent, Object component) {
         // The cast throws ClassCastException if the layout yields a binding of another class.
-        return (ActivityVoiceDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_voice_dynamic_detail, parent,
+        return (ActivityVoiceDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_voice_dynamic_detail, parent,
                 attachToParent, component);
     }
 
@@ -95,12 +95,12 @@ public abstract class ActivityVoiceDynamicDetailBinding extends ViewDataBinding 
      * Passes a null parent and false for attaching, so the root comes back unattached.
      */
     public static ActivityVoiceDynamicDetailBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, null);
     }
 
     public static ActivityVoiceDynamicDetailBinding inflateWithComponent(LayoutInflater inflater, Object component) {
-        return (ActivityVoiceDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_voice_dynamic_detail, null, false,
+        return (ActivityVoiceDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_voice_dynamic_detail, null, false,
                 component);
     }
 
@@ -109,11 +109,11 @@ public abstract class ActivityVoiceDynamicDetailBinding extends ViewDataBinding 
      * it.
      */
     public static ActivityVoiceDynamicDetailBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
     public static ActivityVoiceDynamicDetailBinding bindWithComponent(View view, Object component) {
-        return (ActivityVoiceDynamicDetailBinding) ViewDataBinding.L(component, view, R.layout.activity_voice_dynamic_detail);
+        return (ActivityVoiceDynamicDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_voice_dynamic_detail);
     }
 }

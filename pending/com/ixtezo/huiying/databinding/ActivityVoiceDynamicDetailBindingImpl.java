@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
@@ -25,7 +25,7 @@ import com.noober.background.view.BLTextView;
  */
 public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicDetailBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slots 10–16 are found through this table. Slots 0–9 are the root and the nine clickable
@@ -54,11 +54,11 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
     public final View.OnClickListener playClickListener;
     public final View.OnClickListener followClickListener;
 
-    public ActivityVoiceDynamicDetailBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityVoiceDynamicDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 is one more than the highest slot, 16. This count must grow with any new slot.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public ActivityVoiceDynamicDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityVoiceDynamicDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must point at a view of the cast type. A wrong index throws
         // ClassCastException at construction, or binds the wrong view silently when the types
         // agree.
@@ -93,7 +93,7 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
         this.btnLike.setTag(null);
         this.btnComment.setTag(null);
         this.btnFollow.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         this.backClickListener = new ClickListener(this, 6);
         this.shareClickListener = new ClickListener(this, 4);
@@ -105,11 +105,11 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
         this.playClickListener = new ClickListener(this, 9);
         this.followClickListener = new ClickListener(this, 7);
         // Sets the initial-pass bit so that the first run of Q attaches the listeners.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock, so a bit set during this pass is kept
         // for the next one.
         long dirtyFlags = 0;
@@ -133,7 +133,7 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         // Returns true while any dirty bit is still waiting to be consumed by Q.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -144,13 +144,13 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         // This assignment overwrites pending bits. That is harmless here, since Q acts only on
         // 0x2.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     // callback impls
@@ -248,8 +248,8 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     // dirty flag
@@ -258,4 +258,18 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((VoiceDynamicDetailActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

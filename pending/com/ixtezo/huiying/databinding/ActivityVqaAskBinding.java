@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -97,36 +97,36 @@ public abstract class ActivityVqaAskBinding extends ViewDataBinding {
     public abstract void setActivity(VqaAskActivity activity);
 
     /**
-     * Overloads without a component argument call g_2.g() first and then pass a null component.
+     * Overloads without a component argument call DataBindingUtil.getDefaultComponent() first and then pass a null component.
      * The overloads that take a component skip that call.
      */
     public static ActivityVqaAskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityVqaAskBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityVqaAskBinding inflate(LayoutInflater inflater, Object component) {
         // Parent is null and attach is false, so the returned root is not attached to any view
         // group.
-        return (ActivityVqaAskBinding) ViewDataBinding.Y(inflater, R.layout.activity_vqa_ask, null, false, component);
+        return (ActivityVqaAskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_vqa_ask, null, false, component);
     }
 
     public static ActivityVqaAskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityVqaAskBinding) ViewDataBinding.Y(inflater, R.layout.activity_vqa_ask, root, attachToRoot, component);
+        return (ActivityVqaAskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_vqa_ask, root, attachToRoot, component);
     }
 
     public static ActivityVqaAskBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ActivityVqaAskBinding bind(View view, Object component) {
         // R.layout.activity_vqa_ask is the layout id the view is bound as.
-        return (ActivityVqaAskBinding) ViewDataBinding.L(component, view, R.layout.activity_vqa_ask);
+        return (ActivityVqaAskBinding) ViewDataBinding.bind(component, view, R.layout.activity_vqa_ask);
     }
 }

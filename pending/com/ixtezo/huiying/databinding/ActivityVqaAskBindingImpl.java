@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
@@ -26,7 +26,7 @@ import com.noober.background.view.BLTextView;
  */
 public class ActivityVqaAskBindingImpl extends ActivityVqaAskBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -63,17 +63,17 @@ public class ActivityVqaAskBindingImpl extends ActivityVqaAskBinding implements 
     public final View.OnClickListener clickListener2;
 
     /**
-     * Starts with every bit set, but the constructor's call to Z() narrows it to 0x2.
+     * Starts with every bit set, but the constructor's call to invalidateAll() narrows it to 0x2.
      */
     public long dirtyFlags = -1L;
 
-    public ActivityVqaAskBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityVqaAskBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 26 slots cover the highest index used, 25, plus one. Adding a view at a higher index
         // means raising this count.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    public ActivityVqaAskBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityVqaAskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings[n] is cast to its view type. Index 9 is an include, so its binding is
         // built only when that slot is non-null.
         super(bindingComponent, root, 0
@@ -115,7 +115,7 @@ public class ActivityVqaAskBindingImpl extends ActivityVqaAskBinding implements 
         this.tvSubmit.setTag(null);
         this.tvTypeAction.setTag(null);
         this.tvTypeSelect.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Listener n reports source id n. For example, clickListener3 goes on tvSubmit, which sits
         // at bindings[3].
         this.clickListener8 = new ClickListener(this, 8);
@@ -126,20 +126,20 @@ public class ActivityVqaAskBindingImpl extends ActivityVqaAskBinding implements 
         this.clickListener7 = new ClickListener(this, 7);
         this.clickListener4 = new ClickListener(this, 4);
         this.clickListener2 = new ClickListener(this, 2);
-        // Queues the 0x2 pass. Without it, Q() would never attach the listeners.
-        Z();
+        // Queues the 0x2 pass. Without it, executeBindings() would never attach the listeners.
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -154,12 +154,12 @@ public class ActivityVqaAskBindingImpl extends ActivityVqaAskBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,7 +180,7 @@ public class ActivityVqaAskBindingImpl extends ActivityVqaAskBinding implements 
 
     @Override
     // callbacks implementations
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
             case 2:
@@ -207,5 +207,19 @@ public class ActivityVqaAskBindingImpl extends ActivityVqaAskBinding implements 
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((VqaAskActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.wallet.activity.WalletActivity;
@@ -70,35 +70,35 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
     public abstract void setActivity(WalletActivity activity);
 
     /**
-     * Without a component, these overloads call g_2.g() first and pass null for it. The overloads
+     * Without a component, these overloads call DataBindingUtil.getDefaultComponent() first and pass null for it. The overloads
      * taking a component skip that call.
      */
     public static ActivityWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityWalletBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityWalletBinding inflate(LayoutInflater inflater, Object component) {
         // Null parent with attach false means the root comes back detached.
-        return (ActivityWalletBinding) ViewDataBinding.Y(inflater, R.layout.activity_wallet, null, false, component);
+        return (ActivityWalletBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_wallet, null, false, component);
     }
 
     public static ActivityWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityWalletBinding) ViewDataBinding.Y(inflater, R.layout.activity_wallet, root, attachToRoot, component);
+        return (ActivityWalletBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_wallet, root, attachToRoot, component);
     }
 
     public static ActivityWalletBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ActivityWalletBinding bind(View view, Object component) {
         // Passes R.layout.activity_wallet as the layout the view is bound as.
-        return (ActivityWalletBinding) ViewDataBinding.L(component, view, R.layout.activity_wallet);
+        return (ActivityWalletBinding) ViewDataBinding.bind(component, view, R.layout.activity_wallet);
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -24,7 +24,7 @@ import com.noober.background.view.BLTextView;
  */
 public class ActivityWalletBindingImpl extends ActivityWalletBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -52,16 +52,16 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding implements 
     public final View.OnClickListener clickListener8;
 
     /**
-     * Every bit is set at first; the constructor's Z() cuts it down to 0x2.
+     * Every bit is set at first; the constructor's invalidateAll() cuts it down to 0x2.
      */
     public long dirtyFlags = -1L;
 
-    public ActivityWalletBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityWalletBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: the highest index, 16, plus one.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public ActivityWalletBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes here do not follow field order. For example, ivSettings is bindings[9] while
         // ivHelp is bindings[1].
         super(bindingComponent, root, 0
@@ -97,7 +97,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding implements 
         this.tvRechargeAction.setTag(null);
         this.tvIncomeDetail.setTag(null);
         this.tvBalanceValue.setTag(null);
-        h0(root);
+        setRootTag(root);
         // For example, clickListener9 goes on ivSettings (bindings[9]) and clickListener11 on
         // tvWithdrawAction (bindings[11]).
         this.clickListener4 = new ClickListener(this, 4);
@@ -112,19 +112,19 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding implements 
         this.clickListener9 = new ClickListener(this, 9);
         this.clickListener8 = new ClickListener(this, 8);
         // Queues the 0x2 pass; otherwise no listener would ever be set.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -139,12 +139,12 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -167,7 +167,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding implements 
 
     @Override
     // callbacks implementations
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
             case 2:
@@ -196,5 +196,19 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding implements 
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((WalletActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -49,35 +49,35 @@ public abstract class ActivityWalletIncomeRecordBinding extends ViewDataBinding 
     public abstract void setActivity(WalletIncomeRecordActivity activity);
 
     /**
-     * The no-component overloads call g_2.g() and pass null as the component. The component
+     * The no-component overloads call DataBindingUtil.getDefaultComponent() and pass null as the component. The component
      * overloads do not make that call.
      */
     public static ActivityWalletIncomeRecordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityWalletIncomeRecordBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityWalletIncomeRecordBinding inflate(LayoutInflater inflater, Object component) {
         // Parent is null and attach is false, so the inflated root is not attached.
-        return (ActivityWalletIncomeRecordBinding) ViewDataBinding.Y(inflater, R.layout.activity_wallet_income_record, null, false, component);
+        return (ActivityWalletIncomeRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_wallet_income_record, null, false, component);
     }
 
     public static ActivityWalletIncomeRecordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityWalletIncomeRecordBinding) ViewDataBinding.Y(inflater, R.layout.activity_wallet_income_record, root, attachToRoot, component);
+        return (ActivityWalletIncomeRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_wallet_income_record, root, attachToRoot, component);
     }
 
     public static ActivityWalletIncomeRecordBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ActivityWalletIncomeRecordBinding bind(View view, Object component) {
         // R.layout.activity_wallet_income_record is the layout the view is bound as.
-        return (ActivityWalletIncomeRecordBinding) ViewDataBinding.L(component, view, R.layout.activity_wallet_income_record);
+        return (ActivityWalletIncomeRecordBinding) ViewDataBinding.bind(component, view, R.layout.activity_wallet_income_record);
     }
 }

@@ -103,7 +103,7 @@ public class ActivityWalletIncomeRecordBindingImpl extends ActivityWalletIncomeR
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Both sources call the same onClickView, so the activity must tell the views apart by the
         // View argument.
         switch(sourceId) {
@@ -142,4 +142,18 @@ public class ActivityWalletIncomeRecordBindingImpl extends ActivityWalletIncomeR
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.wallet.activity.WalletIncomeRecordActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -116,7 +116,7 @@ public class ActivityWalletInvoiceBindingImpl extends ActivityWalletInvoiceBindi
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // All four cases call onClickView with the clicked view, so the activity tells them apart.
         // An unknown sourceId does nothing.
         switch(sourceId) {
@@ -181,4 +181,18 @@ public class ActivityWalletInvoiceBindingImpl extends ActivityWalletInvoiceBindi
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.wallet.activity.WalletInvoiceActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -115,7 +115,7 @@ public class ActivityWalletLiveBillBindingImpl extends ActivityWalletLiveBillBin
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Both cases reach the same onClickView, so the activity tells them apart by the passed
         // view.
         switch(sourceId) {
@@ -154,4 +154,18 @@ public class ActivityWalletLiveBillBindingImpl extends ActivityWalletLiveBillBin
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((com.ixtezo.huiying.ui.wallet.activity.WalletLiveBillActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -18,7 +18,7 @@ import com.ixtezo.huiying.ui.wallet.activity.WalletPraiseRecordActivity;
  */
 public class ActivityWalletPraiseRecordBindingImpl extends ActivityWalletPraiseRecordBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to slots in the bindings array. Slot 0 is the root, and slots 1 and 2 hold
      * the two clickable views, which have no entry here.
@@ -38,11 +38,11 @@ public class ActivityWalletPraiseRecordBindingImpl extends ActivityWalletPraiseR
     public final android.view.View.OnClickListener clickListener2;
     public final android.view.View.OnClickListener clickListener1;
 
-    public ActivityWalletPraiseRecordBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityWalletPraiseRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array length 7 must exceed the highest slot used, which is 6 for recycler_view.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ActivityWalletPraiseRecordBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityWalletPraiseRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the super constructor's parameter order, not slot order. For example,
         // bindings[6] goes third, as the RecyclerView.
         super(bindingComponent, root, 0
@@ -57,18 +57,18 @@ public class ActivityWalletPraiseRecordBindingImpl extends ActivityWalletPraiseR
         this.llContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         clickListener2 = new ClickListener(this, 2);
-        // Q reads these fields, so they are created before Z(). The number given comes back as
+        // executeBindings reads these fields, so they are created before invalidateAll(). The number given comes back as
         // sourceId in onClick.
         clickListener1 = new ClickListener(this, 1);
         // mark all bindings dirty and request a rebind
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both source ids end in the same call, so the activity must tell the clicks apart by the
         // view passed in.
         boolean androidDataBindingRecyclerViewHandlerBooleanFalse = false;
@@ -119,7 +119,7 @@ public class ActivityWalletPraiseRecordBindingImpl extends ActivityWalletPraiseR
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock. A setActivity call during the pass
@@ -137,22 +137,22 @@ public class ActivityWalletPraiseRecordBindingImpl extends ActivityWalletPraiseR
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including the initial -1L before the constructor's
-            // Z() call.
+            // invalidateAll() call.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This overwrites rather than ORs, so a pending 0x1 is dropped. Listener wiring does
             // not depend on that bit.
             mDirtyFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -163,7 +163,21 @@ public class ActivityWalletPraiseRecordBindingImpl extends ActivityWalletPraiseR
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((WalletPraiseRecordActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

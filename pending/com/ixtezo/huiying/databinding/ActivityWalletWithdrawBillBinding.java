@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 
@@ -60,10 +60,10 @@ public abstract class ActivityWalletWithdrawBillBinding extends ViewDataBinding 
     public abstract void setActivity(com.ixtezo.huiying.ui.wallet.activity.WalletWithdrawBillActivity activity);
 
     /**
-     * Calls g_2.g(), then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     public static ActivityWalletWithdrawBillBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -74,21 +74,21 @@ public abstract class ActivityWalletWithdrawBillBinding extends ViewDataBinding 
         return (ActivityWalletWithdrawBillBinding)Y(inflater, R.layout.activity_wallet_withdraw_bill, root, attachToRoot, component);
     }
     /**
-     * Calls g_2.g(), then delegates with a null component. The four-argument form below passes no
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component. The four-argument form below passes no
      * parent and attachToRoot false.
      */
     public static ActivityWalletWithdrawBillBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static ActivityWalletWithdrawBillBinding inflate(LayoutInflater inflater, Object component) {
         return (ActivityWalletWithdrawBillBinding)Y(inflater, R.layout.activity_wallet_withdraw_bill, null, false, component);
     }
     /**
-     * Calls g_2.g(), then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     public static ActivityWalletWithdrawBillBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     /**

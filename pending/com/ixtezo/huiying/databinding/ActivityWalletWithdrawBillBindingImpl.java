@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -17,7 +17,7 @@ import com.ixtezo.huiying.ui.wallet.activity.WalletWithdrawBillActivity;
  */
 public class ActivityWalletWithdrawBillBindingImpl extends ActivityWalletWithdrawBillBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root and slot 1 is backImage. The ids below fill slots 2 to 9.
      */
@@ -39,11 +39,11 @@ public class ActivityWalletWithdrawBillBindingImpl extends ActivityWalletWithdra
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public ActivityWalletWithdrawBillBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityWalletWithdrawBillBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The length 10 is the highest slot, 9, plus one.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ActivityWalletWithdrawBillBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityWalletWithdrawBillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast goes to the parameter at the same position. Seven of these share the type
         // AppCompatTextView, so reordering them hands a view to a different field without any cast
         // failing.
@@ -61,15 +61,15 @@ public class ActivityWalletWithdrawBillBindingImpl extends ActivityWalletWithdra
         this.backImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
         // mark all bindings dirty and request a rebind
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean androidDataBindingRecyclerViewHandlerBooleanFalse = false;
         boolean androidDataBindingRecyclerViewHandlerBooleanTrue = true;
         // activity != null
@@ -92,7 +92,7 @@ public class ActivityWalletWithdrawBillBindingImpl extends ActivityWalletWithdra
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen under one lock, so a flag raised during the pass is kept for
@@ -108,19 +108,19 @@ public class ActivityWalletWithdrawBillBindingImpl extends ActivityWalletWithdra
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwriting drops a pending 0x1, which no binding step reads.
             mDirtyFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -130,7 +130,21 @@ public class ActivityWalletWithdrawBillBindingImpl extends ActivityWalletWithdra
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((WalletWithdrawBillActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 
@@ -63,31 +63,31 @@ public abstract class ActivityWalletWithdrawBinding extends ViewDataBinding {
     public abstract void setActivity(com.ixtezo.huiying.ui.wallet.activity.WalletWithdrawActivity activity);
 
     /**
-     * Calls g_2.g(), then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     public static ActivityWalletWithdrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ActivityWalletWithdrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (ActivityWalletWithdrawBinding)Y(inflater, R.layout.activity_wallet_withdraw, root, attachToRoot, component);
     }
     /**
-     * Calls g_2.g(), then delegates with a null component. The overload below passes no parent and
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component. The overload below passes no parent and
      * attachToRoot false.
      */
     public static ActivityWalletWithdrawBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static ActivityWalletWithdrawBinding inflate(LayoutInflater inflater, Object component) {
         return (ActivityWalletWithdrawBinding)Y(inflater, R.layout.activity_wallet_withdraw, null, false, component);
     }
     /**
-     * Calls g_2.g(), then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     public static ActivityWalletWithdrawBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     /**

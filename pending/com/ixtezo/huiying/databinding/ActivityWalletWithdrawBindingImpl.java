@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -18,7 +18,7 @@ import com.ixtezo.huiying.ui.wallet.activity.WalletWithdrawActivity;
  */
 public class ActivityWalletWithdrawBindingImpl extends ActivityWalletWithdrawBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root and slots 1 to 6 are the clickable views. These three ids take slots 7 to
      * 9.
@@ -41,11 +41,11 @@ public class ActivityWalletWithdrawBindingImpl extends ActivityWalletWithdrawBin
     public final android.view.View.OnClickListener clickListener2;
     public final android.view.View.OnClickListener clickListener3;
 
-    public ActivityWalletWithdrawBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityWalletWithdrawBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The length 10 is the highest slot, 9 for et_amount, plus one.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ActivityWalletWithdrawBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityWalletWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the super parameter order. bindings[9] becomes amountEdit, and bindings[6]
         // must stay a BLTextView for withdrawButton.
         super(bindingComponent, root, 0
@@ -69,7 +69,7 @@ public class ActivityWalletWithdrawBindingImpl extends ActivityWalletWithdrawBin
         this.titleView.setTag(null);
         this.noticeView.setTag(null);
         this.allButtonView.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         clickListener1 = new ClickListener(this, 1);
         clickListener5 = new ClickListener(this, 5);
@@ -78,11 +78,11 @@ public class ActivityWalletWithdrawBindingImpl extends ActivityWalletWithdrawBin
         clickListener2 = new ClickListener(this, 2);
         clickListener3 = new ClickListener(this, 3);
         // mark all bindings dirty and request a rebind
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean androidDataBindingRecyclerViewHandlerBooleanFalse = false;
         boolean androidDataBindingRecyclerViewHandlerBooleanTrue = true;
         switch (sourceId) {
@@ -211,7 +211,7 @@ public class ActivityWalletWithdrawBindingImpl extends ActivityWalletWithdrawBin
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a setActivity call during the pass is
@@ -233,19 +233,19 @@ public class ActivityWalletWithdrawBindingImpl extends ActivityWalletWithdrawBin
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwriting drops a pending 0x1, which Q never reads.
             mDirtyFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -255,7 +255,21 @@ public class ActivityWalletWithdrawBindingImpl extends ActivityWalletWithdrawBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((WalletWithdrawActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

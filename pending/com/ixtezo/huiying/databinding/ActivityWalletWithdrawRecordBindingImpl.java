@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -17,7 +17,7 @@ import com.ixtezo.huiying.ui.wallet.activity.WalletWithdrawRecordActivity;
  */
 public class ActivityWalletWithdrawRecordBindingImpl extends ActivityWalletWithdrawRecordBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root and slot 1 is backImage. title_bar and recycler_view take slots 2 and 3.
      */
@@ -33,11 +33,11 @@ public class ActivityWalletWithdrawRecordBindingImpl extends ActivityWalletWithd
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public ActivityWalletWithdrawRecordBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityWalletWithdrawRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The length 4 is the highest slot, 3, plus one.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ActivityWalletWithdrawRecordBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityWalletWithdrawRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the super parameters, so bindings[3], the RecyclerView, goes
         // second.
         super(bindingComponent, root, 0
@@ -48,15 +48,15 @@ public class ActivityWalletWithdrawRecordBindingImpl extends ActivityWalletWithd
         this.backImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
         // mark all bindings dirty and request a rebind
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean androidDataBindingRecyclerViewHandlerBooleanFalse = false;
         boolean androidDataBindingRecyclerViewHandlerBooleanTrue = true;
         // activity != null
@@ -79,7 +79,7 @@ public class ActivityWalletWithdrawRecordBindingImpl extends ActivityWalletWithd
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen under one lock, so a flag raised during the pass survives.
@@ -94,19 +94,19 @@ public class ActivityWalletWithdrawRecordBindingImpl extends ActivityWalletWithd
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwriting drops a pending 0x1, which Q never reads.
             mDirtyFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,21 @@ public class ActivityWalletWithdrawRecordBindingImpl extends ActivityWalletWithd
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((WalletWithdrawRecordActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 
@@ -33,30 +33,30 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls g_2.g(), then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     public static ActivityWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ActivityWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (ActivityWebBinding)Y(inflater, R.layout.activity_web, root, attachToRoot, component);
     }
     /**
-     * Calls g_2.g(), then delegates with a null component, no parent and attachToRoot false.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component, no parent and attachToRoot false.
      */
     public static ActivityWebBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static ActivityWebBinding inflate(LayoutInflater inflater, Object component) {
         return (ActivityWebBinding)Y(inflater, R.layout.activity_web, null, false, component);
     }
     /**
-     * Calls g_2.g(), then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     public static ActivityWebBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtezo.huiying.R;
 
@@ -14,7 +14,7 @@ import com.ixtezo.huiying.R;
  */
 public class ActivityWebBindingImpl extends ActivityWebBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.title_bar, 1);
@@ -25,11 +25,11 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public ActivityWebBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The length 3 is the highest slot, 2 for web_view, plus one.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityWebBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A null title-bar slot gives a null titleBar rather than an exception.
         super(bindingComponent, root, 0
             , (bindings[1] != null) ? LayoutTitleBarBinding.bind((android.view.View) bindings[1]) : null
@@ -37,13 +37,13 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // mark all bindings dirty and request a rebind
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         // With nothing to bind, a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -51,17 +51,27 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        f0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.ixtezo.huiying.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.adapter_indicator. rootView and secondaryView always hold the same view

@@ -39,6 +39,11 @@ public abstract class DialogActionBinding extends ViewDataBinding {
 
   public abstract void setDialog(@Nullable ActionDialog dialog);
 
+  @Nullable
+  public ActionDialog getDialog() {
+    return mDialog;
+  }
+
   public static DialogActionBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     // Resolves to the (inflater, component) overload with a null component, so the new view is not

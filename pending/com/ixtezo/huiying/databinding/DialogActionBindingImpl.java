@@ -119,4 +119,18 @@ public class DialogActionBindingImpl extends DialogActionBinding implements Clic
       dialog.onClickView(callbackArg_0);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.dialog == variableId) {
+      setDialog((ActionDialog) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -49,6 +49,11 @@ public abstract class DialogBirthdayBinding extends ViewDataBinding {
 
   public abstract void setDialog(@Nullable BirthdayDialog dialog);
 
+  @Nullable
+  public BirthdayDialog getDialog() {
+    return mDialog;
+  }
+
   @NonNull
   public static DialogBirthdayBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();

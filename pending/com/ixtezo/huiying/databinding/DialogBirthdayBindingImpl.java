@@ -134,4 +134,18 @@ public class DialogBirthdayBindingImpl extends DialogBirthdayBinding {
             this.value.onClickView(arg0);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.dialog == variableId) {
+      setDialog((BirthdayDialog) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -38,6 +38,11 @@ public abstract class DialogBlackListConfirmBinding extends ViewDataBinding {
 
   public abstract void setDialog(@Nullable BlackListConfirmDialog dialog);
 
+  @Nullable
+  public BlackListConfirmDialog getDialog() {
+    return mDialog;
+  }
+
   @NonNull
   public static DialogBlackListConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();

@@ -126,4 +126,18 @@ public class DialogBlackListConfirmBindingImpl extends DialogBlackListConfirmBin
             this.value.onClickView(arg0);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.dialog == variableId) {
+      setDialog((BlackListConfirmDialog) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -78,6 +78,11 @@ public abstract class DialogChatActionBinding extends ViewDataBinding {
 
   public abstract void setDialog(@Nullable ChatActionDialog dialog);
 
+  @Nullable
+  public ChatActionDialog getDialog() {
+    return mDialog;
+  }
+
   public static DialogChatActionBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the (inflater, component) overload with a null component, so the view is not attached
     // to a parent.

@@ -151,4 +151,18 @@ public class DialogChatActionBindingImpl extends DialogChatActionBinding {
             this.value.onClickView(arg0);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.ixtezo.huiying.BR.dialog == variableId) {
+      setDialog((ChatActionDialog) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

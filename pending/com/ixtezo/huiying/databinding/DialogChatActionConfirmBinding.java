@@ -44,6 +44,11 @@ public abstract class DialogChatActionConfirmBinding extends ViewDataBinding {
 
   public abstract void setDialog(@Nullable ChatActionConfirmDialog dialog);
 
+  @Nullable
+  public ChatActionConfirmDialog getDialog() {
+    return mDialog;
+  }
+
   @NonNull
   public static DialogChatActionConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the (inflater, component) overload with a null component, so the view is not attached

@@ -120,4 +120,18 @@ public class DialogChatActionConfirmBindingImpl extends DialogChatActionConfirmB
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((com.ixtezo.huiying.ui.message.dialog.ChatActionConfirmDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

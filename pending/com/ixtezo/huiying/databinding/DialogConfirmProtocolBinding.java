@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,11 @@ public abstract class DialogConfirmProtocolBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
     }
     public abstract void setDialog(ConfirmProtocolDialog dialog);
+
+    @Nullable
+    public ConfirmProtocolDialog getDialog() {
+      return mDialog;
+    }
     public static DialogConfirmProtocolBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // the default component is fetched but not used; null is passed on as the component

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import callback.ClickListener;
 
 import com.ixtezo.huiying.R;
 import com.noober.background.view.BLLinearLayout;
@@ -15,7 +15,7 @@ import com.noober.background.view.BLLinearLayout;
  * both buttons route through ClickCallback with source ids that _internalCallbackOnClick switches
  * on
  */
-public class DialogConfirmProtocolBindingImpl extends DialogConfirmProtocolBinding implements ClickCallback.Listener {
+public class DialogConfirmProtocolBindingImpl extends DialogConfirmProtocolBinding implements ClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,10 +46,10 @@ public class DialogConfirmProtocolBindingImpl extends DialogConfirmProtocolBindi
         this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback2 = new ClickListener(this, 2);
         // id 1 goes on confirmButton and id 2 on cancelButton; these numbers must match the switch
         // cases below
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -125,4 +125,18 @@ public class DialogConfirmProtocolBindingImpl extends DialogConfirmProtocolBindi
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((com.ixtezo.huiying.ui.common.dialog.ConfirmProtocolDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

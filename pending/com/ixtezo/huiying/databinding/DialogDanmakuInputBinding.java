@@ -10,13 +10,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * view binding for dialog_danmaku_input with no variables; b() returns the root LinearLayout
  */
-public final class DialogDanmakuInputBinding implements a_2 {
+public final class DialogDanmakuInputBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatEditText etContent;
@@ -31,7 +31,7 @@ public final class DialogDanmakuInputBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class DialogDanmakuInputBinding implements a_2 {
     // the first missing view breaks out with its id still in id, so the exception names that view
     missingId: {
       id = R.id.et_content;
-      AppCompatEditText etContent = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.switch_danmaku;
-      SwitchCompat switchDanmaku = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchDanmaku = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchDanmaku == null) {
         break missingId;
       }

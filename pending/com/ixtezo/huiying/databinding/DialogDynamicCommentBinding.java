@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,11 @@ public abstract class DialogDynamicCommentBinding extends ViewDataBinding {
         this.tvWordCount = tvWordCount;
     }
     public abstract void setDialog(DynamicCommentDialog dialog);
+
+    @Nullable
+    public DynamicCommentDialog getDialog() {
+      return mDialog;
+    }
     public static DialogDynamicCommentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // the default component is fetched but not used; null is passed on as the component

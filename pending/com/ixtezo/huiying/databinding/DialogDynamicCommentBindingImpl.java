@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import callback.ClickListener;
 
 import com.ixtezo.huiying.R;
 
 /**
  * five clickable views share one dispatch: each gets a ClickCallback with a source id from 1 to 5
  */
-public class DialogDynamicCommentBindingImpl extends DialogDynamicCommentBinding implements ClickCallback.Listener {
+public class DialogDynamicCommentBindingImpl extends DialogDynamicCommentBinding implements ClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -65,13 +65,13 @@ public class DialogDynamicCommentBindingImpl extends DialogDynamicCommentBinding
         this.btnSend.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback16 = new ClickCallback(this, 5);
+        mCallback16 = new ClickListener(this, 5);
         // field suffixes are not source ids: mCallback12 to mCallback16 carry ids 1 to 5, so
         // mCallback16 (id 5) is the send button
-        mCallback12 = new ClickCallback(this, 1);
-        mCallback13 = new ClickCallback(this, 2);
-        mCallback14 = new ClickCallback(this, 3);
-        mCallback15 = new ClickCallback(this, 4);
+        mCallback12 = new ClickListener(this, 1);
+        mCallback13 = new ClickListener(this, 2);
+        mCallback14 = new ClickListener(this, 3);
+        mCallback15 = new ClickListener(this, 4);
         invalidateAll();
     }
 
@@ -174,4 +174,18 @@ public class DialogDynamicCommentBindingImpl extends DialogDynamicCommentBinding
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,11 @@ public abstract class DialogEmotionCalendarShareBinding extends ViewDataBinding 
         this.btnSaveImage = btnSaveImage;
     }
     public abstract void setDialog(EmotionCalendarShareDialog dialog);
+
+    @Nullable
+    public EmotionCalendarShareDialog getDialog() {
+      return mDialog;
+    }
     public static DialogEmotionCalendarShareBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // the default component is fetched but not used; null is passed on as the component

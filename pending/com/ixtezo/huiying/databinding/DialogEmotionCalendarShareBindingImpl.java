@@ -52,23 +52,23 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
         this.root.setTag(null);
         setRootTag(root);
         // Marks a full rebind so that the first Q pass wires the button listeners.
-        Z();
+        invalidateAll();
     }
 
     // bit 0: click handler changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This overwrites rather than ORs. A pending bit 0 loses nothing, because Q treats
             // both bits alike through the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true while any bit is pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -86,12 +86,12 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter running during this pass sets a fresh
@@ -145,5 +145,19 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
             // been given a non-null dialog.
             this.handler.onClickView(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.clickHandler == variableId) {
+            setClickHandler((EmotionCalendarShareDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

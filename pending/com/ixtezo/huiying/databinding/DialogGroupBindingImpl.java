@@ -51,23 +51,23 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
         this.root.setTag(null);
         setRootTag(root);
         // Marks a full rebind so that the first Q pass sets the button listeners.
-        Z();
+        invalidateAll();
     }
 
     // bit 0: group dialog changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the pending bits. Q masks both bits the same way, so a dropped bit 0
             // loses nothing.
             mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter racing this pass leaves a new bit for
@@ -136,5 +136,19 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
             // setDialog has been given one.
             this.dialog.onClickView(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.groupDialog == variableId) {
+            setGroupDialog((com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

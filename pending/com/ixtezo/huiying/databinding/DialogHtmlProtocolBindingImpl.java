@@ -88,7 +88,7 @@ public class DialogHtmlProtocolBindingImpl extends DialogHtmlProtocolBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both ids take the same path, and the dialog tells the buttons apart by the view passed
         // in. A click before a dialog is set does nothing.
         switch(sourceId) {
@@ -143,5 +143,19 @@ public class DialogHtmlProtocolBindingImpl extends DialogHtmlProtocolBinding imp
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.htmlProtocolDialog == variableId) {
+            setHtmlProtocolDialog((HtmlProtocolDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,13 +10,13 @@ import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.widget.LoadingView;
 import com.noober.background.view.BLLinearLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the loading dialog layout. b() gives its root.
  */
-public final class DialogLoadingBinding implements a_2 {
+public final class DialogLoadingBinding implements ViewBinding {
     public final BLLinearLayout rootLayout;
     public final BLLinearLayout containerView;
     public final LoadingView progressBar;
@@ -30,7 +30,7 @@ public final class DialogLoadingBinding implements a_2 {
     }
 
     @Override
-    public BLLinearLayout b() {
+    public BLLinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -59,13 +59,13 @@ public final class DialogLoadingBinding implements a_2 {
             BLLinearLayout containerView = (BLLinearLayout) rootView;
 
             id = R.id.progress_bar;
-            LoadingView progressBar = (LoadingView) b_2.a(rootView, id);
+            LoadingView progressBar = (LoadingView) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -80,7 +80,7 @@ public class DialogMatchBindingImpl extends DialogMatchBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is ignored because there is one listener. The dialog is read at click time, so
         // a click before setDialog does nothing.
         com.ixtezo.huiying.ui.common.dialog.MatchDialog dialog_ = dialog;
@@ -121,5 +121,19 @@ public class DialogMatchBindingImpl extends DialogMatchBinding implements ClickL
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((MatchDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -78,7 +78,7 @@ public class DialogMessageBindingImpl extends DialogMessageBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both ids call the same method, and the dialog distinguishes the buttons by the view. A
         // click with no dialog set is ignored.
         switch(sourceId) {
@@ -135,5 +135,19 @@ public class DialogMessageBindingImpl extends DialogMessageBinding implements Cl
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((MessageDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -154,4 +154,18 @@ public class DialogPartnerDetailBindingImpl extends DialogPartnerDetailBinding {
             this.dialog.onClickView(view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((PartnerDetailDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

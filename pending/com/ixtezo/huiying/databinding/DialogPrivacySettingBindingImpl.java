@@ -133,4 +133,18 @@ public class DialogPrivacySettingBindingImpl extends DialogPrivacySettingBinding
             this.dialog.onClickView(view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((PrivacySettingDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

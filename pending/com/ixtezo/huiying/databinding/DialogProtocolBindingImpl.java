@@ -101,7 +101,7 @@ public class DialogProtocolBindingImpl extends DialogProtocolBinding implements 
 
     // callbacks
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // only the listeners created with source ids 1 and 2 are handled
         if (sourceId != 1 && sourceId != 2) {
             return;
@@ -132,5 +132,19 @@ public class DialogProtocolBindingImpl extends DialogProtocolBinding implements 
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((ProtocolDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -105,7 +105,7 @@ public class DialogPublishDynamicBindingImpl extends DialogPublishDynamicBinding
 
     // callbacks
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // only the listeners created with source ids 1 to 3 are handled
         if (sourceId != 1 && sourceId != 2 && sourceId != 3) {
             return;
@@ -136,5 +136,19 @@ public class DialogPublishDynamicBindingImpl extends DialogPublishDynamicBinding
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((PublishDynamicDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

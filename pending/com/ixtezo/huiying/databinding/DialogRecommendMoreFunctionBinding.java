@@ -12,8 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.ixtezo.huiying.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 推荐更多功能对话框视图绑定

@@ -109,7 +109,7 @@ public class DialogRecordVoiceBindingImpl extends DialogRecordVoiceBinding imple
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // Both ids forward to the same method, so the dialog tells the two views apart by the view
         // argument.
         switch (id) {
@@ -139,5 +139,19 @@ public class DialogRecordVoiceBindingImpl extends DialogRecordVoiceBinding imple
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((RecordVoiceDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

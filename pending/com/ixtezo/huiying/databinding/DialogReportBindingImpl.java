@@ -136,7 +136,7 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // Every case forwards to the same method, so the dialog tells the options apart by the
         // view argument.
         switch (id) {
@@ -198,5 +198,17 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((ReportDialog) variable);
+            return true;
+        }
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -148,4 +148,18 @@ public class DialogScoopBottleBindingImpl extends DialogScoopBottleBinding {
             this.viewModel.onClickView(view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.viewModel == variableId) {
+            setViewModel((ScoopBottleDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

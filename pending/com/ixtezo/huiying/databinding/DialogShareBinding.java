@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,11 @@ public abstract class DialogShareBinding extends ViewDataBinding {
   }
 
   public abstract void setDialog(ShareDialog dialog);
+
+  @Nullable
+  public ShareDialog getDialog() {
+    return mDialog;
+  }
 
   public static DialogShareBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -150,7 +150,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ClickL
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     boolean dialogJavaLangObjectNull = false;
     ShareDialog dialog = mDialog;
     // dialog != null
@@ -207,4 +207,18 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ClickL
       this.dialog.onClickView(arg0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((ShareDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,11 @@ public abstract class DialogSheetActionBinding extends ViewDataBinding {
   }
 
   public abstract void setSheetAction(SheetActionDialog sheetAction);
+
+  @Nullable
+  public SheetActionDialog getSheetAction() {
+    return mSheetAction;
+  }
 
   public static DialogSheetActionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -127,4 +127,18 @@ public class DialogSheetActionBindingImpl extends DialogSheetActionBinding {
       this.dialog.onClickView(arg0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.sheetAction == variableId) {
+            setSheetAction((SheetActionDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,11 @@ public abstract class DialogSignInBinding extends ViewDataBinding {
   }
 
   public abstract void setSignInDialog(SignInDialog dialog);
+
+  @Nullable
+  public SignInDialog getSignInDialog() {
+    return mDialog;
+  }
 
   public static DialogSignInBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

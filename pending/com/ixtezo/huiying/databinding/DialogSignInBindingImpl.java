@@ -133,7 +133,7 @@ public class DialogSignInBindingImpl extends DialogSignInBinding implements Clic
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     boolean dialogJavaLangObjectNull = false;
     SignInDialog dialog = mDialog;
     // dialog != null
@@ -178,4 +178,18 @@ public class DialogSignInBindingImpl extends DialogSignInBinding implements Clic
       this.dialog.onClickView(arg0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.signInDialog == variableId) {
+            setSignInDialog((SignInDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.ixtezo.huiying.R;
 import com.noober.background.view.BLTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_sign_in_success, where tvPoint is the only required child.

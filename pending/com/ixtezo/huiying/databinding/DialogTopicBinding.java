@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,11 @@ public abstract class DialogTopicBinding extends ViewDataBinding {
   }
 
   public abstract void setTopicDialog(TopicDialog topicDialog);
+
+  @Nullable
+  public TopicDialog getTopicDialog() {
+    return mTopicDialog;
+  }
 
   public static DialogTopicBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

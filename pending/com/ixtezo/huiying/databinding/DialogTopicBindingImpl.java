@@ -129,4 +129,18 @@ public class DialogTopicBindingImpl extends DialogTopicBinding {
         flag 0 (0x1L): dialog
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.topicDialog == variableId) {
+            setTopicDialog((com.ixtezo.huiying.ui.dynamic.dialog.TopicDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

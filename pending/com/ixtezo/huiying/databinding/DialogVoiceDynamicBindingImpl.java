@@ -16,7 +16,7 @@ import callback.ClickListener;
  * Implementing ClickListener.Listener lets three views share one dispatcher,
  * _internalCallbackOnClick, keyed by source id.
  */
-public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding implements ClickListener.Listener {
+public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -193,4 +193,18 @@ public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding imp
         flag 0 (0x1L): dialog
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((com.ixtezo.huiying.ui.dynamic.dialog.VoiceDynamicDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

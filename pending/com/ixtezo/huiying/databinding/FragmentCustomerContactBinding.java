@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +119,11 @@ public abstract class FragmentCustomerContactBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(CustomerContactFragment fragment);
+
+  @Nullable
+  public CustomerContactFragment getFragment() {
+    return mFragment;
+  }
 
   /**
    * Passes a null component to the four-argument form.

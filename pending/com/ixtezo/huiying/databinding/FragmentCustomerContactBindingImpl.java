@@ -75,7 +75,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
     @Nullable
     public final View.OnClickListener textItemOneClickListener;
     /**
-     * -1L sets every bit, so X() reports pending work until the constructor's Z() replaces the
+     * -1L sets every bit, so hasPendingBindings() reports pending work until the constructor's invalidateAll() replaces the
      * value with 0x2.
      */
     public long dirtyFlags = -1L;
@@ -131,10 +131,10 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
         this.blButtonFirst.setTag(null);
         this.blButtonSecond.setTag(null);
         this.blButtonThird.setTag(null);
-        this.h0(root);
+        this.setRootTag(root);
         // Each listener gets a distinct id from 1 to 13, and each id has a matching case in
         // onClick. Ids do not follow field order: textItemNine uses 13 and textItemEight uses 2.
-        // All are assigned before Z(), so a pass that sees bit 0x2 finds them set.
+        // All are assigned before invalidateAll(), so a pass that sees bit 0x2 finds them set.
         this.textItemNineClickListener = new ClickListener(this, 13);
         this.shapeImageThirdClickListener = new ClickListener(this, 11);
         this.shapeImageSecondClickListener = new ClickListener(this, 9);
@@ -148,19 +148,19 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
         this.textItemThreeClickListener = new ClickListener(this, 5);
         this.textItemSixClickListener = new ClickListener(this, 3);
         this.textItemOneClickListener = new ClickListener(this, 1);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -175,18 +175,18 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // bit 0x2 is set only by Z(), so the listeners are attached after a full invalidation
+        // bit 0x2 is set only by invalidateAll(), so the listeners are attached after a full invalidation
         if ((dirtyFlags & 0x2L) != 0) {
             this.shapeImageFirst.setOnClickListener(this.shapeImageFirstClickListener);
             this.shapeImageSecond.setOnClickListener(this.shapeImageSecondClickListener);
@@ -205,7 +205,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read into a local once, so the null check and the call use the same reference.
@@ -326,5 +326,19 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.fragment == variableId) {
+            setFragment((com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

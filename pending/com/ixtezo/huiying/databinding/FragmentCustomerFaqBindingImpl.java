@@ -57,21 +57,21 @@ public class FragmentCustomerFaqBindingImpl extends FragmentCustomerFaqBinding  
         this.rootScrollView = (NestedScrollView) bindings[0]
         ;
         this.rootScrollView.setTag(null);
-        this.h0(root);
-        this.Z();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no variables, 0x1 is the only bit; it marks the first pass as pending.
                 dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,9 +81,19 @@ public class FragmentCustomerFaqBindingImpl extends FragmentCustomerFaqBinding  
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

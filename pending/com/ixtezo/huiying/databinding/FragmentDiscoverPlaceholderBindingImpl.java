@@ -42,20 +42,20 @@ public class FragmentDiscoverPlaceholderBindingImpl extends FragmentDiscoverPlac
     this.rootLayout = (FrameLayout) bindings[0]
     ;
     this.rootLayout.setTag(null);
-    this.h0(root);
-    this.Z();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,9 +65,19 @@ public class FragmentDiscoverPlaceholderBindingImpl extends FragmentDiscoverPlac
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -17,7 +17,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.DynamicFragment;
  * Binds the dynamic fragment layout. Five clickable views forward their clicks to the fragment
  * held in the fragment field, each through a ClickListener with its own id.
  */
-public class FragmentDynamicBindingImpl extends FragmentDynamicBinding implements ClickListener.Listener {
+public class FragmentDynamicBindingImpl extends FragmentDynamicBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -128,7 +128,7 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding implement
      * All five ids lead to the same call. If no fragment has been set, the click is dropped.
      */
     @Override
-    public final void dispatchClick(int sourceId, @NonNull View target) {
+    public final void _internalCallbackOnClick(int sourceId, @NonNull View target) {
         switch (sourceId) {
             case 1: {
                 DynamicFragment fragment = this.fragment;
@@ -185,5 +185,19 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding implement
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.fragment == variableId) {
+            setFragment((DynamicFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

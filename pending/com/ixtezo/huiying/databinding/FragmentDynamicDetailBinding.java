@@ -53,6 +53,11 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
 
     public abstract void setDynamicDetailFragment(@Nullable DynamicDetailFragment value);
 
+    @Nullable
+    public DynamicDetailFragment getDynamicDetailFragment() {
+      return fragment;
+    }
+
     @NonNull
     public static FragmentDynamicDetailBinding inflate(
             @NonNull LayoutInflater inflater,

@@ -17,7 +17,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.DynamicDetailFragment;
  * Binding for the dynamic detail layout. Clicks on the main and secondary images are forwarded to
  * the fragment.
  */
-public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBinding implements ClickListener.Listener {
+public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -112,7 +112,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
      * Both ids lead to the same call. With no fragment set, the click is ignored.
      */
     @Override
-    public final void dispatchClick(int sourceId, @NonNull View target) {
+    public final void _internalCallbackOnClick(int sourceId, @NonNull View target) {
         switch (sourceId) {
             case 1: {
                 DynamicDetailFragment fragment = this.fragment;
@@ -145,5 +145,19 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dynamicDetailFragment == variableId) {
+            setDynamicDetailFragment((DynamicDetailFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,6 +67,11 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
 
     public abstract void setGroupFragment(@Nullable GroupFragment value);
 
+    @Nullable
+    public GroupFragment getGroupFragment() {
+      return fragment;
+    }
+
     @NonNull
     public static FragmentGroupBinding inflate(
             @NonNull LayoutInflater inflater,

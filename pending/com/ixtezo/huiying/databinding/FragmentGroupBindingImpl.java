@@ -149,4 +149,18 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
             fragment.onClickView(view0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.groupFragment == variableId) {
+            setGroupFragment((GroupFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,6 +75,11 @@ public abstract class FragmentHoleBinding extends ViewDataBinding {
    */
   public abstract void setFragment(@Nullable HoleFragment fragment);
 
+  @Nullable
+  public HoleFragment getFragment() {
+    return mFragment;
+  }
+
   @NonNull
   public static FragmentHoleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -102,6 +102,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    */
   public abstract void setFragment(@Nullable HomeFragment fragment);
 
+  @Nullable
+  public HomeFragment getFragment() {
+    return mFragment;
+  }
+
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

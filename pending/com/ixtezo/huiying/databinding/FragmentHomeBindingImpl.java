@@ -185,7 +185,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
   }
   // Listeners
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
     // All four cases do the same thing: call onClickView on the current fragment, or do nothing if
     // it is null.
     switch(sourceId) {

@@ -175,6 +175,11 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
    */
   public abstract void setFragment(@Nullable MessageFragment fragment);
 
+  @Nullable
+  public MessageFragment getFragment() {
+    return mFragment;
+  }
+
   @NonNull
   public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

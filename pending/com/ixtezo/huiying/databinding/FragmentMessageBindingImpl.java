@@ -204,7 +204,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Ids 1 to 10 all lead to onClickView. The view argument is what tells the clicks apart.
         switch (sourceId) {
             case 1:
@@ -240,5 +240,19 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
         // property id of the fragment variable
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.fragment == variableId) {
+            setFragment((MessageFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -258,7 +258,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Ids 1 to 16 all lead to onClickView. The view argument is what tells the clicks apart.
         switch (sourceId) {
             case 1:
@@ -300,5 +300,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         // property id of the fragment variable
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.fragment == variableId) {
+            setFragment((MineFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

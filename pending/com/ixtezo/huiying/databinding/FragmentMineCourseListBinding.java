@@ -13,14 +13,14 @@ import com.ixtezo.huiying.R;
 import com.noober.background.view.BLTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for fragment_mine_course_list. It holds the root and three child views, all
  * required.
  */
-public final class FragmentMineCourseListBinding implements a_2 {
+public final class FragmentMineCourseListBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull
@@ -43,7 +43,7 @@ public final class FragmentMineCourseListBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 
@@ -71,19 +71,19 @@ public final class FragmentMineCourseListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.smart_refresh_layout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_create;
-            BLTextView tvCreate = (BLTextView) b_2.a(rootView, id);
+            BLTextView tvCreate = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreate == null) {
                 break missingId;
             }

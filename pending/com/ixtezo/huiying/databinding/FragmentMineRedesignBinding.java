@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -264,6 +265,11 @@ public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
    * next rebind.
    */
   public abstract void setFragment(MineRedesignFragment fragment);
+
+  @Nullable
+  public MineRedesignFragment getFragment() {
+    return mFragment;
+  }
 
   /**
    * With attachToRoot true, the inflated tree is added to root, which must then be non-null. With

@@ -177,10 +177,10 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
         this.tvMoreOne.setTag(null);
         this.tvMoreTwo.setTag(null);
         this.viewBottomDivider.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Puts the flags into the invalidate-all state, so the first pass of Q runs the listener
         // block even before any fragment is set.
-        Z();
+        invalidateAll();
     }
 
     /**
@@ -188,7 +188,7 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
      * Z then sets 0x2.
      */
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -202,11 +202,11 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
      * the next pass rebinds everything.
      */
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     /**
@@ -219,8 +219,8 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     /**
      * Reads and clears the flags in one locked step. A setFragment that arrives while the
@@ -228,7 +228,7 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
      * of being lost.
      */
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -303,4 +303,17 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.fragment == variableId) {
+            setFragment((MineRedesignFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

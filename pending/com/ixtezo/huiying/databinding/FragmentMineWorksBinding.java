@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtezo.huiying.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_mine_works. Every view it exposes is required, and bind
  * throws as soon as one is absent.
  */
-public final class FragmentMineWorksBinding implements a_2 {
+public final class FragmentMineWorksBinding implements ViewBinding {
 
     public final FrameLayout rootView;
     public final AppCompatImageView ivPrivacy;
@@ -33,7 +33,7 @@ public final class FragmentMineWorksBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -59,19 +59,19 @@ public final class FragmentMineWorksBinding implements a_2 {
         // this order: iv_privacy, recycler_view, smart_refresh_layout.
         missingId: {
             id = R.id.iv_privacy;
-            AppCompatImageView ivPrivacy = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivPrivacy = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.smart_refresh_layout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

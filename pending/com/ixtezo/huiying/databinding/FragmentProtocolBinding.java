@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single WebView of the protocol layout.
  */
-public final class FragmentProtocolBinding implements a_2 {
+public final class FragmentProtocolBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final WebView webView;
@@ -25,7 +25,7 @@ public final class FragmentProtocolBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -50,7 +50,7 @@ public final class FragmentProtocolBinding implements a_2 {
     // into a binding with a null field.
     missingId: {
       id = R.id.web_view;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +82,11 @@ public abstract class FragmentPublishDynamicBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(PublishDynamicFragment fragment);
+
+  @Nullable
+  public PublishDynamicFragment getFragment() {
+    return mFragment;
+  }
 
   public static FragmentPublishDynamicBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

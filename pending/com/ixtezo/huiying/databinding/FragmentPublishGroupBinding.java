@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,11 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(PublishGroupFragment fragment);
+
+  @Nullable
+  public PublishGroupFragment getFragment() {
+    return mFragment;
+  }
 
   public static FragmentPublishGroupBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

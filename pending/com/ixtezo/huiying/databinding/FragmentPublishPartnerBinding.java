@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,11 @@ public abstract class FragmentPublishPartnerBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(PublishPartnerFragment fragment);
+
+  @Nullable
+  public PublishPartnerFragment getFragment() {
+    return mFragment;
+  }
 
   public static FragmentPublishPartnerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

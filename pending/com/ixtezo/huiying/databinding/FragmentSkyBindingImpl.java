@@ -161,7 +161,7 @@ public class FragmentSkyBindingImpl extends FragmentSkyBinding implements ClickL
     // flag 0 (0x1L): fragment
     // flag 1 (0x2L): null
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The fragment is read at click time, so a click before setFragment or after it is set to
         // null does nothing.
         SkyFragment fragment = this.fragment;
@@ -197,5 +197,19 @@ public class FragmentSkyBindingImpl extends FragmentSkyBinding implements ClickL
         public void onClick(View view) {
             value.onClickView(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.fragment == variableId) {
+            setFragment((SkyFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,8 +11,8 @@ import com.ixtezo.huiying.R;
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.header_address_book. Its root must be a BLFrameLayout holding a BLTextView with

@@ -13,8 +13,8 @@ import com.ixtezo.huiying.R;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_address, which needs ten children with these ids under a BLConstraintLayout

@@ -14,8 +14,8 @@ import com.ixtezo.huiying.widget.EasySwipeMenuLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_address_book with a ConstraintLayout root. easySwipeMenuLayout is looked up

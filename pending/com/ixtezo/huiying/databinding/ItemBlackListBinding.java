@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -43,16 +43,16 @@ public abstract class ItemBlackListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemBlackListBinding inflate(@NonNull LayoutInflater inflater) {
-    // The short overloads and bind call g_2.g() first; the *WithObject and *WithGroupAndObject
+    // The short overloads and bind call DataBindingUtil.getDefaultComponent() first; the *WithObject and *WithGroupAndObject
     // variants skip it.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflateWithObject(inflater, null);
   }
 
   @NonNull
   public static ItemBlackListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // root may be null; attachToRoot is passed through unchanged.
     return inflateWithGroupAndObject(inflater, root, attachToRoot, null);
   }
@@ -73,7 +73,7 @@ public abstract class ItemBlackListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemBlackListBinding bind(@NonNull View root) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bindWithObject(root, null);
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public class ItemBlackListBindingImpl extends ItemBlackListBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -34,25 +34,25 @@ public class ItemBlackListBindingImpl extends ItemBlackListBinding {
   }
 
   /**
-   * Z() overwrites the -1 at the end of construction.
+   * invalidateAll() overwrites the -1 at the end of construction.
    */
   public long dirtyFlags = -1L;
 
-  public ItemBlackListBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public ItemBlackListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is the bindings array length: the root plus the three mapped ids.
     this(bindingComponent, root,
         c0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ItemBlackListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public ItemBlackListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (ShapeableImageView) bindings[1], (LinearLayout) bindings[0], (AppCompatTextView) bindings[2]);
     this.root.setTag(null);
-    h0(root);
-    Z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero bit counts as pending work.
       return dirtyFlags != 0;
@@ -60,19 +60,29 @@ public class ItemBlackListBindingImpl extends ItemBlackListBinding {
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Assigns rather than ORs, so only bit 0x1 remains before f0() runs.
+      // Assigns rather than ORs, so only bit 0x1 remains before requestRebind() runs.
       dirtyFlags = 0x1L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     synchronized (this) {
-      // Clears every bit, so X() returns false until Z() sets a bit again.
+      // Clears every bit, so hasPendingBindings() returns false until invalidateAll() sets a bit again.
       dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

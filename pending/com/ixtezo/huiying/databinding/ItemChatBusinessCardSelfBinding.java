@@ -13,14 +13,14 @@ import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_chat_business_card_self. It uses the same ids and lookup order as
  * ItemChatBusinessCardBinding; only the inflated layout differs.
  */
-public final class ItemChatBusinessCardSelfBinding implements a_2 {
+public final class ItemChatBusinessCardSelfBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemChatBusinessCardSelfBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -92,43 +92,43 @@ public final class ItemChatBusinessCardSelfBinding implements a_2 {
     // so later gaps go unreported.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_business_card_bg;
-      ShapeableImageView businessCardBg = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView businessCardBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (businessCardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_check_box;
-      BLImageView checkBox = (BLImageView) b_2.a(rootView, id);
+      BLImageView checkBox = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView time = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_user_nickname;
-      AppCompatTextView userNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView userNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_user_signature;
-      AppCompatTextView userSignature = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView userSignature = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userSignature == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_chat_dynamic. All ten fields are required, and bind fails on the first one
  * absent.
  */
-public final class ItemChatDynamicBinding implements a_2 {
+public final class ItemChatDynamicBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ItemChatDynamicBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -102,57 +102,57 @@ public final class ItemChatDynamicBinding implements a_2 {
     // Order matters: with two missing, the earlier one is reported.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_check_box;
-      BLImageView checkBox = (BLImageView) b_2.a(rootView, id);
+      BLImageView checkBox = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.iv_dynamic_cover;
-      ShapeableImageView dynamicCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView dynamicCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicCover == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.layer_dynamic;
       // The cast throws ClassCastException if the view with this id is not a BLView.
-      BLView layerDynamic = (BLView) b_2.a(rootView, id);
+      BLView layerDynamic = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (layerDynamic == null) {
         break missingId;
       }
 
       id = R.id.tv_dynamic_content;
-      AppCompatTextView dynamicContent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dynamicContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView time = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_user_nickname;
-      AppCompatTextView userNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView userNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
       id = R.id.view_space;
       // No cast, so any view type with this id is accepted.
-      View viewSpace = b_2.a(rootView, id);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_chat_emotion_calendar. All fields are required; bind never returns a
  * partial binding.
  */
-public final class ItemChatEmotionCalendarBinding implements a_2 {
+public final class ItemChatEmotionCalendarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ItemChatEmotionCalendarBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -102,25 +102,25 @@ public final class ItemChatEmotionCalendarBinding implements a_2 {
     // back null. The earliest missing id in this order wins.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_calendar_cover;
-      ShapeableImageView calendarCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView calendarCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendarCover == null) {
         break missingId;
       }
 
       id = R.id.iv_check_box;
-      BLImageView checkBox = (BLImageView) b_2.a(rootView, id);
+      BLImageView checkBox = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
@@ -128,32 +128,32 @@ public final class ItemChatEmotionCalendarBinding implements a_2 {
       id = R.id.layer_calendar;
       // A view with this id that is not a BLView throws ClassCastException here, not the
       // missing-view error.
-      BLView layerCalendar = (BLView) b_2.a(rootView, id);
+      BLView layerCalendar = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (layerCalendar == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar_title;
-      AppCompatTextView calendarTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView calendarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView time = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_user_nickname;
-      AppCompatTextView userNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView userNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
       id = R.id.view_space;
       // No cast here: any view type with view_space passes.
-      View viewSpace = b_2.a(rootView, id);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_chat_emotion_calendar_self. An instance only comes from bind, which

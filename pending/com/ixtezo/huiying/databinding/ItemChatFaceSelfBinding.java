@@ -11,8 +11,8 @@ import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_chat_face_self. It has the same ids and classes as item_chat_face but is bound to

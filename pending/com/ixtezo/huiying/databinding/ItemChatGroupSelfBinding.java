@@ -13,8 +13,8 @@ import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_chat_group_self, with the same ids and classes as item_chat_group. An instance

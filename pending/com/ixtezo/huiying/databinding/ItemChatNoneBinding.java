@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_chat_none. Every field is non-null once built, because bind either finds

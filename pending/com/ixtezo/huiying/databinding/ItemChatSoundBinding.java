@@ -16,8 +16,8 @@ import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_chat_sound, a ConstraintLayout root with six required children. Here

@@ -16,8 +16,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_chat_sound_self. Its cl_sound_container is a ConstraintLayout Layer helper, not a

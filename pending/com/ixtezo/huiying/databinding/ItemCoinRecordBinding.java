@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixtezo.huiying.R;
 import com.noober.background.view.BLTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_coin_record, a FrameLayout root with tv_coin, tv_date_time and tv_title all required.

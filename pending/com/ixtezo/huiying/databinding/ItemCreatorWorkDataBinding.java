@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 创作数据页作品列表项绑定
 */
-public final class ItemCreatorWorkDataBinding implements a_2 {
+public final class ItemCreatorWorkDataBinding implements ViewBinding {
   /**
    * Root of the inflated item; b() returns this same view.
    */
@@ -94,7 +94,7 @@ public final class ItemCreatorWorkDataBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -126,74 +126,74 @@ public final class ItemCreatorWorkDataBinding implements a_2 {
     // absent only the earliest is named.
     missingId: {
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      AppCompatImageView ivPlay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.layout_cover;
-      FrameLayout layoutCover = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutCover = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCover == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_value;
-      AppCompatTextView tvCollectValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCollectValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectValue == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_value;
-      AppCompatTextView tvCommentValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCommentValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentValue == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_value;
-      AppCompatTextView tvPraiseValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPraiseValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseValue == null) {
         break missingId;
       }
 
       id = R.id.tv_share_value;
-      AppCompatTextView tvShareValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvShareValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareValue == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      AppCompatTextView tvStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_view_value;
-      AppCompatTextView tvViewValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvViewValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewValue == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Not cast, so any View type with this id is accepted.
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 创作数据页作品详情指标项绑定
 */
-public final class ItemCreatorWorkDetailMetricBinding implements a_2 {
+public final class ItemCreatorWorkDetailMetricBinding implements ViewBinding {
   /**
    * Root of the metric item; b() returns this same view.
    */
@@ -39,7 +39,7 @@ public final class ItemCreatorWorkDetailMetricBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,13 +68,13 @@ public final class ItemCreatorWorkDetailMetricBinding implements a_2 {
     // tv_label is checked before tv_value, so if both are absent the error names tv_label.
     missingId: {
       id = R.id.tv_label;
-      AppCompatTextView tvLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      AppCompatTextView tvValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

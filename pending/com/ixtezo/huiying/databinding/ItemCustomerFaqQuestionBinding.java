@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 客服问题列表项绑定
 */
-public final class ItemCustomerFaqQuestionBinding implements a_2 {
+public final class ItemCustomerFaqQuestionBinding implements ViewBinding {
   /**
    * Root of the question item; b() returns this same view.
    */
@@ -49,7 +49,7 @@ public final class ItemCustomerFaqQuestionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -79,26 +79,26 @@ public final class ItemCustomerFaqQuestionBinding implements a_2 {
     // first in that order is reported.
     missingId: {
       id = R.id.layout_rank;
-      FrameLayout layoutRank = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutRank = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRank == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      AppCompatTextView tvNumber = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_rank_mark;
       // Not cast, so any View type with this id is accepted.
-      View viewRankMark = b_2.a(rootView, id);
+      View viewRankMark = ViewBindings.findChildViewById(rootView, id);
       if (viewRankMark == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 客服人员项绑定
 */
-public final class ItemCustomerServiceAgentBinding implements a_2 {
+public final class ItemCustomerServiceAgentBinding implements ViewBinding {
   /**
    * Root of the agent item; b() returns this same view.
    */
@@ -62,7 +62,7 @@ public final class ItemCustomerServiceAgentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,37 +94,37 @@ public final class ItemCustomerServiceAgentBinding implements a_2 {
     // are absent, the error names only the earliest.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_verify;
-      AppCompatImageView ivVerify = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivVerify = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
       id = R.id.tv_category;
-      AppCompatTextView tvCategory = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_contact;
-      AppCompatTextView tvContact = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvContact = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tv_huiying_no;
-      AppCompatTextView tvHuiyingNo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHuiyingNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHuiyingNo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

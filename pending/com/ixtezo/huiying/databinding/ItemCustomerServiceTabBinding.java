@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 客服标签项绑定
 */
-public final class ItemCustomerServiceTabBinding implements a_2 {
+public final class ItemCustomerServiceTabBinding implements ViewBinding {
   /**
    * Root of the tab item; b() returns this same view.
    */
@@ -39,7 +39,7 @@ public final class ItemCustomerServiceTabBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -69,14 +69,14 @@ public final class ItemCustomerServiceTabBinding implements a_2 {
     // one reported.
     missingId: {
       id = R.id.tv_tab_title;
-      AppCompatTextView tvTabTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTabTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }
 
       id = R.id.view_tab_indicator;
       // Not cast, so any View type with this id is accepted.
-      View viewTabIndicator = b_2.a(rootView, id);
+      View viewTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewTabIndicator == null) {
         break missingId;
       }

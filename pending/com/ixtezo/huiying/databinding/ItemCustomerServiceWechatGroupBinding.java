@@ -12,13 +12,13 @@ import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLLinearLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 微信组项绑定
 */
-public final class ItemCustomerServiceWechatGroupBinding implements a_2 {
+public final class ItemCustomerServiceWechatGroupBinding implements ViewBinding {
   /**
    * Root of the group item, a BLLinearLayout rather than a plain LinearLayout; b() returns this
    * same view.
@@ -46,7 +46,7 @@ public final class ItemCustomerServiceWechatGroupBinding implements a_2 {
 
   @Override
   @NonNull
-  public BLLinearLayout b() {
+  public BLLinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,19 +76,19 @@ public final class ItemCustomerServiceWechatGroupBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.iv_qr_code;
-      ShapeableImageView ivQrCode = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivQrCode = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_qr_placeholder;
-      AppCompatTextView tvQrPlaceholder = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvQrPlaceholder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQrPlaceholder == null) {
         break missingId;
       }

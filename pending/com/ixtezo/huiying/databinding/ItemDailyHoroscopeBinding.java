@@ -12,13 +12,13 @@ import com.ixtezo.huiying.R;
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 每日运势项绑定
 */
-public final class ItemDailyHoroscopeBinding implements a_2 {
+public final class ItemDailyHoroscopeBinding implements ViewBinding {
   @NonNull
   public final BLFrameLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ItemDailyHoroscopeBinding implements a_2 {
 
   @Override
   @NonNull
-  public BLFrameLayout b() {
+  public BLFrameLayout getRoot() {
     return rootView;
   }
 
@@ -88,25 +88,25 @@ public final class ItemDailyHoroscopeBinding implements a_2 {
 
       // Order is iv_check, iv_cover, tv_date, tv_title; only the first absent id is reported.
       id = R.id.iv_check;
-      AppCompatImageView ivCheck = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      AppCompatImageView ivCover = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      BLTextView tvDate = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvDate = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      BLTextView tvTitle = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvTitle = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.ixtezo.huiying.widget.CircularProgressBar;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 每日任务项绑定
 */
-public final class ItemDailyTaskBinding implements a_2 {
+public final class ItemDailyTaskBinding implements ViewBinding {
   /**
    * Root of the task item; b() returns this same view.
    */
@@ -62,7 +62,7 @@ public final class ItemDailyTaskBinding implements a_2 {
 
   @Override
   @NonNull
-  public BLConstraintLayout b() {
+  public BLConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -92,31 +92,31 @@ public final class ItemDailyTaskBinding implements a_2 {
     // absent, the error names only the earliest.
     missingId: {
       id = R.id.progress_indicator;
-      CircularProgressBar progressIndicator = (CircularProgressBar) b_2.a(rootView, id);
+      CircularProgressBar progressIndicator = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      AppCompatTextView tvCoin = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCoin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_entry;
-      BLTextView tvEntry = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvEntry = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEntry == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      AppCompatTextView tvProgress = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

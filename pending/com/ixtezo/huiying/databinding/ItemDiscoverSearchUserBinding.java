@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_discover_search_user. Every view is looked up once in bind(), so callers
  * reach them through final fields instead of searching again.
  */
-public final class ItemDiscoverSearchUserBinding implements a_2 {
+public final class ItemDiscoverSearchUserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView ivAvatar;
@@ -51,7 +51,7 @@ public final class ItemDiscoverSearchUserBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -83,13 +83,13 @@ public final class ItemDiscoverSearchUserBinding implements a_2 {
     // order decides which name is reported when several are absent.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_verify;
-      AppCompatImageView ivVerify = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivVerify = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ItemDiscoverSearchUserBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_appreciate;
-      AppCompatTextView tvAppreciate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvAppreciate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppreciate == null) {
         break missingId;
       }
 
       id = R.id.tv_huiying_no;
-      AppCompatTextView tvHuiyingNo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHuiyingNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHuiyingNo == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_xinxin;
-      AppCompatTextView tvXinxin = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvXinxin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXinxin == null) {
         break missingId;
       }

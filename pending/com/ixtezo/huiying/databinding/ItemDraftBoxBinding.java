@@ -11,14 +11,14 @@ import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLFrameLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_draft_box. Its root is a BLFrameLayout, exposed both as rootView and as
  * frameLayout.
  */
-public final class ItemDraftBoxBinding implements a_2 {
+public final class ItemDraftBoxBinding implements ViewBinding {
   public final BLFrameLayout rootView;
 
   public final BLFrameLayout frameLayout;
@@ -43,7 +43,7 @@ public final class ItemDraftBoxBinding implements a_2 {
   }
 
   @Override
-  public BLFrameLayout b() {
+  public BLFrameLayout getRoot() {
     return rootView;
   }
 
@@ -73,25 +73,25 @@ public final class ItemDraftBoxBinding implements a_2 {
       // Each ID is recorded before its lookup so the thrown message names the first view not
       // found.
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      AppCompatImageView ivDelete = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_video_play;
-      AppCompatImageView ivVideoPlay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivVideoPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dynamic. Eleven child views under a FrameLayout root, all required; none of the
  * fields aliases the root.
  */
-public final class ItemDynamicBinding implements a_2 {
+public final class ItemDynamicBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final BLConstraintLayout clDynamicContainer;
@@ -68,7 +68,7 @@ public final class ItemDynamicBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -96,37 +96,37 @@ public final class ItemDynamicBinding implements a_2 {
       id = R.id.cl_dynamic_container;
       // A view that carries this ID but has another class throws ClassCastException, not the
       // missing-view error.
-      BLConstraintLayout clDynamicContainer = (BLConstraintLayout) b_2.a(rootView, id);
+      BLConstraintLayout clDynamicContainer = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDynamicContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_topic_container;
-      BLFrameLayout flTopicContainer = (BLFrameLayout) b_2.a(rootView, id);
+      BLFrameLayout flTopicContainer = (BLFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTopicContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_video_play;
-      AppCompatImageView ivVideoPlay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivVideoPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -134,31 +134,31 @@ public final class ItemDynamicBinding implements a_2 {
       id = R.id.tv_like_count;
       // tvLikeCount and tvTop are BLTextView while the other texts are AppCompatTextView. Each
       // cast must match the class declared in the layout.
-      BLTextView tvLikeCount = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvLikeCount = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_top;
-      BLTextView tvTop = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvTop = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      AppCompatTextView tvTopic = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTopic = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_video_views;
-      AppCompatTextView tvVideoViews = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvVideoViews = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoViews == null) {
         break missingId;
       }

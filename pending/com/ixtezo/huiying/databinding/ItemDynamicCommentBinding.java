@@ -11,14 +11,14 @@ import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dynamic_comment. Unlike the second-level row, it also has tvAuthor and a
  * containerLayout field.
  */
-public final class ItemDynamicCommentBinding implements a_2 {
+public final class ItemDynamicCommentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout containerLayout;
@@ -54,7 +54,7 @@ public final class ItemDynamicCommentBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,13 +84,13 @@ public final class ItemDynamicCommentBinding implements a_2 {
       // id tracks the lookup in progress so the message after the block names the view that came
       // back null.
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class ItemDynamicCommentBinding implements a_2 {
       id = R.id.tv_author;
       // tv_author must be a BLTextView in the layout; another class fails this cast with
       // ClassCastException.
-      BLTextView tvAuthor = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvAuthor = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time;
-      AppCompatTextView tvDateTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_like_count;
-      BLTextView tvLikeCount = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvLikeCount = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }

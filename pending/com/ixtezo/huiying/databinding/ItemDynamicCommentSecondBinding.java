@@ -11,14 +11,14 @@ import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dynamic_comment_second. Same views as ItemDynamicCommentBinding minus tvAuthor,
  * with no containerLayout alias; the root is reached only through rootView.
  */
-public final class ItemDynamicCommentSecondBinding implements a_2 {
+public final class ItemDynamicCommentSecondBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView ivAvatar;
@@ -47,7 +47,7 @@ public final class ItemDynamicCommentSecondBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,25 +72,25 @@ public final class ItemDynamicCommentSecondBinding implements a_2 {
     // Checks run in field order; the first null result breaks out with its ID still in id.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time;
-      AppCompatTextView tvDateTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ItemDynamicCommentSecondBinding implements a_2 {
       id = R.id.tv_like_count;
       // tv_like_count is a BLTextView here as in the top-level comment row. The cast must match
       // the layout.
-      BLTextView tvLikeCount = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvLikeCount = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }

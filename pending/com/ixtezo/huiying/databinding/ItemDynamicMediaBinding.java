@@ -10,13 +10,13 @@ import androidx.media3.ui.PlayerView;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.widget.SafeImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dynamic_media: a cover image and a media3 PlayerView under a FrameLayout root.
  */
-public final class ItemDynamicMediaBinding implements a_2 {
+public final class ItemDynamicMediaBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final SafeImageView ivCover;
@@ -31,7 +31,7 @@ public final class ItemDynamicMediaBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -56,13 +56,13 @@ public final class ItemDynamicMediaBinding implements a_2 {
     missingId: {
       id = R.id.iv_cover;
       // The layout must declare this view as SafeImageView, or the cast throws ClassCastException.
-      SafeImageView ivCover = (SafeImageView) b_2.a(rootView, id);
+      SafeImageView ivCover = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_emoji: a cover image and a name text under a ConstraintLayout root.
  */
-public final class ItemEmojiBinding implements a_2 {
+public final class ItemEmojiBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView ivCover;
@@ -31,7 +31,7 @@ public final class ItemEmojiBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class ItemEmojiBinding implements a_2 {
     missingId: {
       // iv_cover is checked before tv_name, so when both are missing the message names iv_cover.
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_emoji_category: a single cover image under a FrameLayout root.
  */
-public final class ItemEmojiCategoryBinding implements a_2 {
+public final class ItemEmojiCategoryBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ShapeableImageView ivCover;
@@ -26,7 +26,7 @@ public final class ItemEmojiCategoryBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -48,7 +48,7 @@ public final class ItemEmojiCategoryBinding implements a_2 {
   public static ItemEmojiCategoryBinding bind(View rootView) {
     // Only one child, so a plain check replaces the labeled block. The message still names the ID.
     int id = R.id.iv_cover;
-    ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+    ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivCover == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,13 +11,13 @@ import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_notification_like; bind fills all eight children or throws.
  */
-public final class ItemNotificationLikeBinding implements a_2 {
+public final class ItemNotificationLikeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView ivAvatar;
@@ -53,7 +53,7 @@ public final class ItemNotificationLikeBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,50 +80,50 @@ public final class ItemNotificationLikeBinding implements a_2 {
     // even when several are missing.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_comment_cover;
-      ShapeableImageView ivCommentCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCommentCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCommentCover == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_text;
-      AppCompatTextView tvCommentText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCommentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentText == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      BLTextView tvLabel = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvLabel = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       // There is no cast here, so view_unread may be any View subclass.
       id = R.id.view_unread;
-      View viewUnread = b_2.a(rootView, id);
+      View viewUnread = ViewBindings.findChildViewById(rootView, id);
       if (viewUnread == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_notification_violation, including the three row containers for punish
  * action, reason and time.
  */
-public final class ItemNotificationViolationBinding implements a_2 {
+public final class ItemNotificationViolationBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout layoutPunishAction;
@@ -52,7 +52,7 @@ public final class ItemNotificationViolationBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -81,49 +81,49 @@ public final class ItemNotificationViolationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layout_punish_action;
-      LinearLayout layoutPunishAction = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutPunishAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPunishAction == null) {
         break missingId;
       }
 
       id = R.id.layout_punish_reason;
-      LinearLayout layoutPunishReason = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutPunishReason = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPunishReason == null) {
         break missingId;
       }
 
       id = R.id.layout_punish_time;
-      LinearLayout layoutPunishTime = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutPunishTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPunishTime == null) {
         break missingId;
       }
 
       id = R.id.tv_card_title;
-      AppCompatTextView tvCardTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time;
-      AppCompatTextView tvDateTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_punish_action;
-      AppCompatTextView tvPunishAction = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPunishAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPunishAction == null) {
         break missingId;
       }
 
       id = R.id.tv_punish_reason;
-      AppCompatTextView tvPunishReason = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPunishReason = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPunishReason == null) {
         break missingId;
       }
 
       id = R.id.tv_punish_time;
-      AppCompatTextView tvPunishTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPunishTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPunishTime == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of item_official_activity_example; b returns the ConstraintLayout root.
  */
-public final class ItemOfficialActivityExampleBinding implements a_2 {
+public final class ItemOfficialActivityExampleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView ivCover;
@@ -31,7 +31,7 @@ public final class ItemOfficialActivityExampleBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,13 +56,13 @@ public final class ItemOfficialActivityExampleBinding implements a_2 {
     // iv_cover is checked before iv_play, so when both are missing only iv_cover is reported.
     missingId: {
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      AppCompatImageView ivPlay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }

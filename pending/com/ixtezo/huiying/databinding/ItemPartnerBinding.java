@@ -12,13 +12,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_partner; rootView and rootLayout always refer to the same object.
  */
-public final class ItemPartnerBinding implements a_2 {
+public final class ItemPartnerBinding implements ViewBinding {
   public final BLConstraintLayout rootView;
 
   public final BLConstraintLayout rootLayout;
@@ -54,7 +54,7 @@ public final class ItemPartnerBinding implements a_2 {
   }
 
   @Override
-  public BLConstraintLayout b() {
+  public BLConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,43 +80,43 @@ public final class ItemPartnerBinding implements a_2 {
       BLConstraintLayout rootLayout = (BLConstraintLayout) rootView;
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.layout_partner_action;
-      FrameLayout layoutPartnerAction = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutPartnerAction = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPartnerAction == null) {
         break missingId;
       }
 
       id = R.id.tv_chat;
-      BLTextView tvChat = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvChat = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      BLTextView tvContent = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvContent = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      BLTextView tvStatus = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvStatus = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      BLTextView tvTitle = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvTitle = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixtezo.huiying.R;
 import com.noober.background.view.BLFrameLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of item_point_detail under a BLFrameLayout root.
  */
-public final class ItemPointDetailBinding implements a_2 {
+public final class ItemPointDetailBinding implements ViewBinding {
   public final BLFrameLayout rootView;
 
   public final AppCompatTextView tvDateTime;
@@ -34,7 +34,7 @@ public final class ItemPointDetailBinding implements a_2 {
   }
 
   @Override
-  public BLFrameLayout b() {
+  public BLFrameLayout getRoot() {
     return rootView;
   }
 
@@ -59,19 +59,19 @@ public final class ItemPointDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_date_time;
-      AppCompatTextView tvDateTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      AppCompatTextView tvPoint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixtezo.huiying.R;
 import com.noober.background.view.BLFrameLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the status icon and title of item_project_publish_group; both must be present.
  */
-public final class ItemProjectPublishGroupBinding implements a_2 {
+public final class ItemProjectPublishGroupBinding implements ViewBinding {
   public final BLFrameLayout rootView;
 
   public final AppCompatImageView ivStatus;
@@ -31,7 +31,7 @@ public final class ItemProjectPublishGroupBinding implements a_2 {
   }
 
   @Override
-  public BLFrameLayout b() {
+  public BLFrameLayout getRoot() {
     return rootView;
   }
 
@@ -56,13 +56,13 @@ public final class ItemProjectPublishGroupBinding implements a_2 {
     // iv_status is checked first; if it is missing, tv_title is never looked up.
     missingId: {
       id = R.id.iv_status;
-      AppCompatImageView ivStatus = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -24,8 +24,8 @@ import com.ixtezo.huiying.widget.PanoramaMediaZoomLayout;
 import com.ixtezo.huiying.widget.SafeImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recommend feed item layout. Each field points at one view inside a single

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.ixtezo.huiying.R;
 import com.noober.background.view.BLTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the report type item: a FrameLayout root holding one BLTextView under tv_title.

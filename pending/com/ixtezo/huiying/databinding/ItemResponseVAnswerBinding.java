@@ -14,14 +14,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_response_v_answer. Every field is final and set only by the
  * constructor, so a binding always points at one inflated item.
  */
-public final class ItemResponseVAnswerBinding implements a_2 {
+public final class ItemResponseVAnswerBinding implements ViewBinding {
   @NonNull
   public final BLConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemResponseVAnswerBinding implements a_2 {
 
   @Override
   @NonNull
-  public BLConstraintLayout b() {
+  public BLConstraintLayout getRoot() {
     // Returns the same root object that bind received, typed as BLConstraintLayout.
     return rootView;
   }
@@ -102,43 +102,43 @@ public final class ItemResponseVAnswerBinding implements a_2 {
       // Lookups run in this order and stop at the first null, so only one missing id is reported
       // even when several are absent.
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ll_video_info;
-      LinearLayout llVideoInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llVideoInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVideoInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_like_count;
-      BLTextView tvLikeCount = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvLikeCount = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_views;
-      AppCompatTextView tvVideoViews = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvVideoViews = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoViews == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the three child views of R.layout.item_search_hot. It is built only through
  * the constructor, which bind calls once all views are found.
  */
-public final class ItemSearchHotBinding implements a_2 {
+public final class ItemSearchHotBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ItemSearchHotBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,19 +72,19 @@ public final class ItemSearchHotBinding implements a_2 {
       // The first view that comes back null stops the lookups, and its id is the one named in the
       // exception.
       id = R.id.iv_sequence;
-      AppCompatImageView ivSequence = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSequence = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSequence == null) {
         break missingId;
       }
 
       id = R.id.tv_sequence;
-      AppCompatTextView tvSequence = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSequence = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSequence == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.widget.SafeImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the four child views of R.layout.item_select_photo. The fields are final, so
  * rebinding means calling bind again for a new instance.
  */
-public final class ItemSelectPhotoBinding implements a_2 {
+public final class ItemSelectPhotoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ItemSelectPhotoBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,25 +76,25 @@ public final class ItemSelectPhotoBinding implements a_2 {
       // Each child cast must match the layout's view type, or it throws ClassCastException.
       // Lookups stop at the first null.
       id = R.id.iv_cover;
-      SafeImageView ivCover = (SafeImageView) b_2.a(rootView, id);
+      SafeImageView ivCover = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_check;
-      AppCompatTextView tvCheck = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCheck = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      AppCompatTextView tvDuration = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_add;
-      AppCompatTextView tvPermissionAdd = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPermissionAdd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionAdd == null) {
         break missingId;
       }

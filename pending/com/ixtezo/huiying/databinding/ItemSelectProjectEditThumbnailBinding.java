@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, the cover image and the selection view of
  * R.layout.item_select_project_edit_thumbnail.
  */
-public final class ItemSelectProjectEditThumbnailBinding implements a_2 {
+public final class ItemSelectProjectEditThumbnailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemSelectProjectEditThumbnailBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class ItemSelectProjectEditThumbnailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemSelectProjectEditThumbnailBinding implements a_2 {
       id = R.id.view_selected;
       // viewSelected is kept as a plain View with no cast, so any view type under this id is
       // accepted. Only a null result fails.
-      View viewSelected = b_2.a(rootView, id);
+      View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

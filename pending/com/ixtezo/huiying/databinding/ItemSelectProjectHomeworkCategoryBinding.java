@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.ixtezo.huiying.R;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and its single tag text view from R.layout.item_select_project_homework_category.
  */
-public final class ItemSelectProjectHomeworkCategoryBinding implements a_2 {
+public final class ItemSelectProjectHomeworkCategoryBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ItemSelectProjectHomeworkCategoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -60,7 +60,7 @@ public final class ItemSelectProjectHomeworkCategoryBinding implements a_2 {
     missingId: {
       // This is the only required child. If it comes back null, the exception names tv_tag.
       id = R.id.tv_tag;
-      BLTextView tvTag = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvTag = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

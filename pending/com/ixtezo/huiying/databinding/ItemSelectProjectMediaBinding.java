@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.widget.SafeImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the four child views of R.layout.item_select_project_media. Each field is
  * assigned once, in the constructor.
  */
-public final class ItemSelectProjectMediaBinding implements a_2 {
+public final class ItemSelectProjectMediaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ItemSelectProjectMediaBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,25 +77,25 @@ public final class ItemSelectProjectMediaBinding implements a_2 {
       // Lookups go in this fixed order and end at the first null. When several ids are missing,
       // only the earliest is reported.
       id = R.id.iv_cover;
-      SafeImageView ivCover = (SafeImageView) b_2.a(rootView, id);
+      SafeImageView ivCover = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      AppCompatImageView ivSelect = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_live;
-      AppCompatTextView tvLive = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_add;
-      AppCompatTextView tvPermissionAdd = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPermissionAdd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionAdd == null) {
         break missingId;
       }

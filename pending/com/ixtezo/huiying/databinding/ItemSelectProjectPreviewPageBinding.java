@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.widget.SafeImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, the cover image and the TextureView of
  * R.layout.item_select_project_preview_page.
  */
-public final class ItemSelectProjectPreviewPageBinding implements a_2 {
+public final class ItemSelectProjectPreviewPageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemSelectProjectPreviewPageBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class ItemSelectProjectPreviewPageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      SafeImageView ivCover = (SafeImageView) b_2.a(rootView, id);
+      SafeImageView ivCover = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ItemSelectProjectPreviewPageBinding implements a_2 {
       id = R.id.video_view;
       // The view under video_view must be a TextureView, or this cast throws ClassCastException
       // instead of the missing-view error.
-      TextureView videoView = (TextureView) b_2.a(rootView, id);
+      TextureView videoView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

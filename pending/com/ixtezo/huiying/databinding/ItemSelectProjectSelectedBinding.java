@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, the cover image and the remove icon of R.layout.item_select_project_selected.
  * The fields are final and public.
  */
-public final class ItemSelectProjectSelectedBinding implements a_2 {
+public final class ItemSelectProjectSelectedBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemSelectProjectSelectedBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class ItemSelectProjectSelectedBinding implements a_2 {
     missingId: {
       // The cover is looked up first, so when both views are missing the error names iv_cover.
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_remove;
-      AppCompatImageView ivRemove = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivRemove = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }

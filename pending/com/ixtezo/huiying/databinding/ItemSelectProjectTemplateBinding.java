@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the single template image of R.layout.item_select_project_template.
  */
-public final class ItemSelectProjectTemplateBinding implements a_2 {
+public final class ItemSelectProjectTemplateBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ItemSelectProjectTemplateBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class ItemSelectProjectTemplateBinding implements a_2 {
       // This is the one required child. A null lookup sends control to the exception, which names
       // iv_template.
       id = R.id.iv_template;
-      ShapeableImageView ivTemplate = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivTemplate = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTemplate == null) {
         break missingId;
       }

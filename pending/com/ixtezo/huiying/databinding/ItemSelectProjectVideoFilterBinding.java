@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.dynamic.widget.VideoFilterPreviewView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, the filter preview and the filter name view of
  * R.layout.item_select_project_video_filter.
  */
-public final class ItemSelectProjectVideoFilterBinding implements a_2 {
+public final class ItemSelectProjectVideoFilterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemSelectProjectVideoFilterBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,13 +67,13 @@ public final class ItemSelectProjectVideoFilterBinding implements a_2 {
       id = R.id.iv_filter_preview;
       // The preview must be a VideoFilterPreviewView, or the cast throws. Because it is looked up
       // first, it is the one reported if both views are missing.
-      VideoFilterPreviewView ivFilterPreview = (VideoFilterPreviewView) b_2.a(rootView, id);
+      VideoFilterPreviewView ivFilterPreview = (VideoFilterPreviewView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_name;
-      AppCompatTextView tvFilterName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvFilterName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterName == null) {
         break missingId;
       }

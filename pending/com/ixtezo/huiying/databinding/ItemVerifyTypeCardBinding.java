@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 
@@ -42,7 +42,7 @@ public abstract class ItemVerifyTypeCardBinding extends ViewDataBinding {
   @NonNull
   public static ItemVerifyTypeCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // The overloads without a component pass null and delegate, so every inflate path ends in
     // inflateInternal with this layout id.
     return inflate(inflater, root, attachToRoot, null);
@@ -57,7 +57,7 @@ public abstract class ItemVerifyTypeCardBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemVerifyTypeCardBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class ItemVerifyTypeCardBinding extends ViewDataBinding {
   }
 
   public static ItemVerifyTypeCardBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

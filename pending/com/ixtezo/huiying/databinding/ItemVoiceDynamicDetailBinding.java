@@ -13,14 +13,14 @@ import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.widget.VoiceView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of item_voice_dynamic_detail; bind sets every field or throws, so none is
  * null after construction.
  */
-public final class ItemVoiceDynamicDetailBinding implements a_2 {
+public final class ItemVoiceDynamicDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ItemVoiceDynamicDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -83,31 +83,31 @@ public final class ItemVoiceDynamicDetailBinding implements a_2 {
       id = R.id.iv_avatar;
       // A view of another type under this id throws ClassCastException here instead of reaching
       // the missing-id message.
-      ShapeableImageView avatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time;
-      AppCompatTextView dateTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_like_count;
-      AppCompatTextView likeCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView likeCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      AppCompatTextView nickname = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.voice_view;
-      VoiceView voiceView = (VoiceView) b_2.a(rootView, id);
+      VoiceView voiceView = (VoiceView) ViewBindings.findChildViewById(rootView, id);
       if (voiceView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single child view of item_vqa_ask_photo_add; the root must be a ConstraintLayout.
  */
-public final class ItemVqaAskPhotoAddBinding implements a_2 {
+public final class ItemVqaAskPhotoAddBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ItemVqaAskPhotoAddBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class ItemVqaAskPhotoAddBinding implements a_2 {
     missingId: {
       id = R.id.view_add_bg;
       // Taken as a plain View, so any view type under this id is accepted.
-      View viewAddBg = b_2.a(rootView, id);
+      View viewAddBg = ViewBindings.findChildViewById(rootView, id);
       if (viewAddBg == null) {
         break missingId;
       }

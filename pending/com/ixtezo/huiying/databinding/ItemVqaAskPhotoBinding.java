@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtezo.huiying.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cover and delete views of item_vqa_ask_photo; both are non-null once bind returns.
  */
-public final class ItemVqaAskPhotoBinding implements a_2 {
+public final class ItemVqaAskPhotoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemVqaAskPhotoBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,14 +63,14 @@ public final class ItemVqaAskPhotoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ShapeableImageView cover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView cover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       // Checked only after iv_cover was found, so when both are absent the error names iv_cover.
       id = R.id.iv_delete;
-      AppCompatImageView delete = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView delete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of item_wallet_invoice_history under a FrameLayout root.
  */
-public final class ItemWalletInvoiceHistoryBinding implements a_2 {
+public final class ItemWalletInvoiceHistoryBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ItemWalletInvoiceHistoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -75,25 +75,25 @@ public final class ItemWalletInvoiceHistoryBinding implements a_2 {
       id = R.id.tv_amount;
       // Each lookup is cast to AppCompatTextView; a different view type throws ClassCastException
       // rather than the missing-id error.
-      AppCompatTextView amount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView amount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      AppCompatTextView email = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView email = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.tv_project;
-      AppCompatTextView project = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView project = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (project == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView time = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_wallet_package; the root is a FrameLayout and layoutPackage is a
  * LinearLayout inside it.
  */
-public final class ItemWalletPackageBinding implements a_2 {
+public final class ItemWalletPackageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ItemWalletPackageBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class ItemWalletPackageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_sparkle;
-      AppCompatImageView sparkle = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView sparkle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sparkle == null) {
         break missingId;
       }
@@ -88,26 +88,26 @@ public final class ItemWalletPackageBinding implements a_2 {
       // layout_package must be a LinearLayout in the layout file, or this cast throws
       // ClassCastException.
       id = R.id.layout_package;
-      LinearLayout layoutPackage = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutPackage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPackage == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      AppCompatTextView praise = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView praise = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (praise == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView price = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       // Last check, so tv_tag is named only when all earlier views were found.
       id = R.id.tv_tag;
-      AppCompatTextView tag = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_wallet_praise_group; both the root and layoutRecords are LinearLayouts.
  */
-public final class ItemWalletPraiseGroupBinding implements a_2 {
+public final class ItemWalletPraiseGroupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ItemWalletPraiseGroupBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -74,25 +74,25 @@ public final class ItemWalletPraiseGroupBinding implements a_2 {
       id = R.id.layout_records;
       // layout_records is looked up first, so its id is the one reported when it and any text view
       // are absent.
-      LinearLayout layoutRecords = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutRecords = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRecords == null) {
         break missingId;
       }
 
       id = R.id.tv_expense;
-      AppCompatTextView expense = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView expense = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (expense == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      AppCompatTextView income = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView income = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (income == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      AppCompatTextView month = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView month = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.ixtezo.huiying.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_discover_search_filter. Every field is final and set only by the
  * constructor, so a binding always points at the same views.
  */
-public final class PopupDiscoverSearchFilterBinding implements a_2 {
+public final class PopupDiscoverSearchFilterBinding implements ViewBinding {
   @NonNull
   public final BLLinearLayout rootView;
 
@@ -78,7 +78,7 @@ public final class PopupDiscoverSearchFilterBinding implements a_2 {
 
   @Override
   @NonNull
-  public BLLinearLayout b() {
+  public BLLinearLayout getRoot() {
     return rootView;
   }
 
@@ -107,61 +107,61 @@ public final class PopupDiscoverSearchFilterBinding implements a_2 {
     // so only that view is named in the error.
     missingId: {
       id = R.id.fl_fold;
-      FrameLayout flFold = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flFold = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFold == null) {
         break missingId;
       }
 
       id = R.id.fl_reset;
-      FrameLayout flReset = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flReset = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReset == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_media_all;
-      BLTextView tvFilterMediaAll = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterMediaAll = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterMediaAll == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_media_image_text;
-      BLTextView tvFilterMediaImageText = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterMediaImageText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterMediaImageText == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_media_video;
-      BLTextView tvFilterMediaVideo = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterMediaVideo = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterMediaVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_sort_hot;
-      BLTextView tvFilterSortHot = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterSortHot = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSortHot == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_sort_new;
-      BLTextView tvFilterSortNew = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterSortNew = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSortNew == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_time_day;
-      BLTextView tvFilterTimeDay = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTimeDay = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_time_half_year;
-      BLTextView tvFilterTimeHalfYear = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTimeHalfYear = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTimeHalfYear == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_time_week;
-      BLTextView tvFilterTimeWeek = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTimeWeek = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTimeWeek == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_discover_search_type. It holds the root plus the tv_content and tv_user views.
  */
-public final class PopupDiscoverSearchTypeBinding implements a_2 {
+public final class PopupDiscoverSearchTypeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class PopupDiscoverSearchTypeBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,13 +64,13 @@ public final class PopupDiscoverSearchTypeBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.tv_content;
-      AppCompatTextView tvContent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      AppCompatTextView tvUser = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvUser = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }

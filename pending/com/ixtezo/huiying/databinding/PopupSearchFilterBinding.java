@@ -12,14 +12,14 @@ import com.ixtezo.huiying.R;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_search_filter: fifteen child views plus the BLConstraintLayout root. Each
  * field is final and is never null once bind has returned.
  */
-public final class PopupSearchFilterBinding implements a_2 {
+public final class PopupSearchFilterBinding implements ViewBinding {
   @NonNull
   public final BLConstraintLayout rootView;
 
@@ -101,7 +101,7 @@ public final class PopupSearchFilterBinding implements a_2 {
 
   @Override
   @NonNull
-  public BLConstraintLayout b() {
+  public BLConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -130,13 +130,13 @@ public final class PopupSearchFilterBinding implements a_2 {
     // view_line last.
     missingId: {
       id = R.id.fl_fold;
-      FrameLayout flFold = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flFold = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFold == null) {
         break missingId;
       }
 
       id = R.id.fl_reset;
-      FrameLayout flReset = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flReset = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReset == null) {
         break missingId;
       }
@@ -144,80 +144,80 @@ public final class PopupSearchFilterBinding implements a_2 {
       id = R.id.tv_filter_format;
       // When the ID exists but belongs to a view of another type, each cast throws
       // ClassCastException, not the missing-view exception.
-      BLTextView tvFilterFormat = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterFormat = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterFormat == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_format_no_limit;
-      BLTextView tvFilterFormatNoLimit = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterFormatNoLimit = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterFormatNoLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_format_picture_text;
-      BLTextView tvFilterFormatPictureText = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterFormatPictureText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterFormatPictureText == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_format_video;
-      BLTextView tvFilterFormatVideo = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterFormatVideo = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterFormatVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_time;
-      BLTextView tvFilterTime = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTime = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTime == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_time_day;
-      BLTextView tvFilterTimeDay = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTimeDay = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_time_week;
-      BLTextView tvFilterTimeWeek = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTimeWeek = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTimeWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_time_year;
-      BLTextView tvFilterTimeYear = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTimeYear = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_total;
-      BLTextView tvFilterTotal = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTotal = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_total_comment;
-      BLTextView tvFilterTotalComment = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTotalComment = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTotalComment == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_total_like;
-      BLTextView tvFilterTotalLike = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTotalLike = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTotalLike == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_total_new;
-      BLTextView tvFilterTotalNew = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvFilterTotalNew = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTotalNew == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // There is no cast here, so a view of any type under view_line is accepted.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

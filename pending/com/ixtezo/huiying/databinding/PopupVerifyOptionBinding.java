@@ -13,14 +13,14 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.ixtezo.huiying.R;
 import com.noober.background.view.BLTextView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_verify_option: a ConstraintLayout root with the confirm text, the title and a
  * WheelView.
  */
-public final class PopupVerifyOptionBinding implements a_2 {
+public final class PopupVerifyOptionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class PopupVerifyOptionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,19 +72,19 @@ public final class PopupVerifyOptionBinding implements a_2 {
     // null is the one named in the exception.
     missingId: {
       id = R.id.tv_confirm;
-      BLTextView tvConfirm = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvConfirm = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wheel_view;
-      WheelView wheelView = (WheelView) b_2.a(rootView, id);
+      WheelView wheelView = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_address_empty. It exposes only its FrameLayout root, so bind has no child
  * lookups.
  */
-public final class ViewAddressEmptyBinding implements a_2 {
+public final class ViewAddressEmptyBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ViewAddressEmptyBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

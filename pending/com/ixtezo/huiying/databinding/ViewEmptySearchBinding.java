@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_empty_search. It uses the same three child IDs as ViewEmptyBinding, but its
  * root must be a LinearLayout.
  */
-public final class ViewEmptySearchBinding implements a_2 {
+public final class ViewEmptySearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ViewEmptySearchBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class ViewEmptySearchBinding implements a_2 {
     // exception message.
     missingId: {
       id = R.id.tv_empty_cover;
-      AppCompatImageView tvEmptyCover = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView tvEmptyCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyCover == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_desc;
-      AppCompatTextView tvEmptyDesc = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvEmptyDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_title;
-      AppCompatTextView tvEmptyTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvEmptyTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ixtezo.huiying.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_error. It exposes only its FrameLayout root and has no child lookups.
  */
-public final class ViewErrorBinding implements a_2 {
+public final class ViewErrorBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ViewErrorBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.widget.LoadingView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_loading: a FrameLayout root that holds one LoadingView.
  */
-public final class ViewLoadingBinding implements a_2 {
+public final class ViewLoadingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ViewLoadingBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class ViewLoadingBinding implements a_2 {
     // another type under that ID throws ClassCastException instead.
     missingId: {
       id = R.id.iv_loading;
-      LoadingView ivLoading = (LoadingView) b_2.a(rootView, id);
+      LoadingView ivLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }

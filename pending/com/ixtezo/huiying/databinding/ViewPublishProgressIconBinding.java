@@ -13,14 +13,14 @@ import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.widget.CircularProgressBar;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_publish_progress_icon: a LinearLayout root with a thumbnail, a
  * CircularProgressBar and two text views.
  */
-public final class ViewPublishProgressIconBinding implements a_2 {
+public final class ViewPublishProgressIconBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ViewPublishProgressIconBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,26 +76,26 @@ public final class ViewPublishProgressIconBinding implements a_2 {
     // the chain, and its ID is the one reported.
     missingId: {
       id = R.id.iv_thumb;
-      ShapeableImageView ivThumb = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivThumb = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.progress_ring;
       // Throws ClassCastException if progress_ring is present but is not a CircularProgressBar.
-      CircularProgressBar progressRing = (CircularProgressBar) b_2.a(rootView, id);
+      CircularProgressBar progressRing = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressRing == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      AppCompatTextView tvPercent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      AppCompatTextView tvStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
