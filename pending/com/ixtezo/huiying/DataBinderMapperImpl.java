@@ -1435,12 +1435,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(BR._all, "_all");
       sKeys.put(BR.activity, "activity");
-      sKeys.put(BR.clickHandler, "clickHandler");
       sKeys.put(BR.dialog, "dialog");
       sKeys.put(BR.dynamicDetailFragment, "dynamicDetailFragment");
       sKeys.put(BR.fragment, "fragment");
       sKeys.put(BR.groupDialog, "groupDialog");
       sKeys.put(BR.groupFragment, "groupFragment");
+      sKeys.put(BR.handler, "handler");
       sKeys.put(BR.htmlProtocolDialog, "htmlProtocolDialog");
       sKeys.put(BR.sheetAction, "sheetAction");
       sKeys.put(BR.signInDialog, "signInDialog");

@@ -147,7 +147,7 @@ public abstract class ActivityDiscoverSearchBinding extends ViewDataBinding {
 
     @Nullable
     public DiscoverSearchActivity getActivity() {
-      return mActivity;
+        return mActivity;
     }
 
     /**

@@ -114,7 +114,7 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
 
     /**
      * This assigns rather than ORs, so a pending activity bit is replaced by the setup bit alone.
-     * The (flags & 3) check in Q still rebinds the activity listeners on that pass.
+     * The (flags & 3) check in executeBindings still rebinds the activity listeners on that pass.
      */
     @Override
     public void invalidateAll() {
@@ -194,7 +194,7 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
         }
 
         public void onClick(@NonNull View view) {
-            // value is non-null here because Q only calls bindActivity with a non-null activity
+            // value is non-null here because executeBindings only calls bindActivity with a non-null activity
             // before installing this listener.
             this.value.onClickView(view);
         }
@@ -236,7 +236,7 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
         // Slots 0 to 8 are the tagged views with no id entry. views[9] can be null, which is why
         // viewEmptyBinding may be null.
         super(component, view, 0, (ConstraintLayout) views[23], (SmartRefreshLayout) views[29], (LinearLayout) views[22], (NestedScrollView) views[15], (AppCompatEditText) views[13], (ConstraintLayout) views[16], (BLFrameLayout) views[20], (BLFrameLayout) views[18], (AppCompatImageView) views[1], (AppCompatImageView) views[5], (AppCompatImageView) views[25], (ConstraintLayout) views[11], (LinearLayout) views[6], (RecyclerView) views[30], (RecyclerView) views[17], (RecyclerView) views[21], (RecyclerView) views[19], (RecyclerView) views[32], (ConstraintLayout) views[10], (AppCompatTextView) views[8], (AppCompatImageView) views[7], (AppCompatTextView) views[3], (AppCompatTextView) views[2], (AppCompatTextView) views[26], (AppCompatTextView) views[24], (AppCompatTextView) views[28], (AppCompatTextView) views[27], (FrameLayout) views[31], views[9] != null ? ViewEmptyBinding.bind((View) views[9]) : null, (View) views[14], (View) views[12]);
-        // Every bit is set so the first pass is complete. Z below then replaces this with the
+        // Every bit is set so the first pass is complete. invalidateAll below then replaces this with the
         // setup bit.
         this.dirtyFlags = -1;
         // Clears the binding tags on the tagged views so the tags are free for other use.

@@ -135,7 +135,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
 
     @Nullable
     public DynamicDetailActivity getActivity() {
-      return mActivity;
+        return mActivity;
     }
 
     /**

@@ -25,7 +25,7 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding i
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slot 0 is the root and slot 1 is the save button. These two add slots 2 and 3, which gives
-    // the total of 4 passed to c0 below.
+    // the total of 4 passed to mapBindings below.
     sViewsWithIds.put(R.id.title_bar, 2);
     sViewsWithIds.put(R.id.recycler_view, 3);
   }
@@ -37,7 +37,7 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding i
   public final View.OnClickListener clickListener;
 
   /**
-   * This starts with all bits set, but Z overwrites it in the constructor. Bit 0x1 marks a new
+   * This starts with all bits set, but invalidateAll overwrites it in the constructor. Bit 0x1 marks a new
    * activity and 0x2 marks listener wiring.
    */
   public long mDirtyFlags = -1L;
@@ -83,7 +83,7 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding i
   public void setActivity(@Nullable EditAddressActivity Activity) {
     this.mActivity = Activity;
     synchronized(this) {
-      // Q never tests 0x1 in this class. onClick reads mActivity on each tap, so the new value
+      // executeBindings never tests 0x1 in this class. onClick reads mActivity on each tap, so the new value
       // applies without a rebind.
       mDirtyFlags |= 0x1L;
     }
@@ -100,7 +100,7 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding i
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // This is true only after Z, so the listener is set once and not on every activity change.
+    // This is true only after invalidateAll, so the listener is set once and not on every activity change.
     if ((dirtyFlags & 0x2L) != 0) {
       this.saveButton.setOnClickListener(clickListener);
     }

@@ -75,7 +75,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // This assigns rather than ORs, so a pending 0x1 bit is dropped. Q still sees 0x2, which
+        // This assigns rather than ORs, so a pending 0x1 bit is dropped. executeBindings still sees 0x2, which
         // is inside the 0x3 mask.
         mDirtyFlags = 0x2L;
     }
@@ -140,7 +140,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     public EditAddressInfoActivity value;
     public AddressInfoClickListener setActivity(EditAddressInfoActivity value) {
       this.value = value;
-      // Returning null for a null activity makes Q install no listener, so onClick is only
+      // Returning null for a null activity makes executeBindings install no listener, so onClick is only
       // attached while value is non-null.
       return value == null ? null : this;
     }

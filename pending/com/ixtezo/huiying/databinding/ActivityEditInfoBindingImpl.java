@@ -81,7 +81,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Source ids run 1 to 5 but do not follow row names. Q gives flItemFive id 1, flItemThree 2,
+    // Source ids run 1 to 5 but do not follow row names. executeBindings gives flItemFive id 1, flItemThree 2,
     // flItemFour 3, flItemOne 4 and flItemTwo 5.
     callback5 = new ClickListener(this, 5);
     callback3 = new ClickListener(this, 3);
@@ -94,7 +94,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // This assigns rather than ORs, so a pending 0x1 bit is dropped. Q uses only 0x2.
+        // This assigns rather than ORs, so a pending 0x1 bit is dropped. executeBindings uses only 0x2.
         mDirtyFlags = 0x2L;
     }
     requestRebind();
@@ -116,7 +116,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // Q never tests 0x1. Each tap reads mActivity directly, so a new activity applies without
+    // executeBindings never tests 0x1. Each tap reads mActivity directly, so a new activity applies without
     // rewiring.
     notifyPropertyChanged(1);
     super.requestRebind();

@@ -24,7 +24,7 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slot 0 is the root and slot 1 is ivClear. These add slots 2 to 4, giving the 5 slots passed
-    // to c0.
+    // to mapBindings.
     sViewsWithIds.put(R.id.title_bar, 2);
     sViewsWithIds.put(R.id.et_nickname, 3);
     sViewsWithIds.put(R.id.tv_count, 4);
@@ -61,7 +61,7 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // This assigns rather than ORs, but Q's 0x3 mask still includes 0x2, so the first pass
+        // This assigns rather than ORs, but executeBindings's 0x3 mask still includes 0x2, so the first pass
         // wires ivClear.
         mDirtyFlags = 0x2L;
     }
@@ -115,7 +115,7 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
     public EditNicknameActivity value;
     public NicknameClickListener setActivity(EditNicknameActivity value) {
       this.value = value;
-      // Returning null for a null activity keeps Q from attaching a listener whose onClick would
+      // Returning null for a null activity keeps executeBindings from attaching a listener whose onClick would
       // have no target.
       return value == null ? null : this;
     }

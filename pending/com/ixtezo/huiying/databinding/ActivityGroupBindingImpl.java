@@ -55,7 +55,7 @@ public class ActivityGroupBindingImpl extends ActivityGroupBinding {
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
         setRootTag(root);
-        // Marks flag 1 so the first Q pass sets the click listeners even when no activity has been
+        // Marks flag 1 so the first executeBindings pass sets the click listeners even when no activity has been
         // set; they are then null.
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class ActivityGroupBindingImpl extends ActivityGroupBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces all bits rather than OR-ing. Q rereads mActivity, so a pending activity
+                // Replaces all bits rather than OR-ing. executeBindings rereads mActivity, so a pending activity
                 // bit is not needed.
                 mDirtyFlags = 0x2L;
         }

@@ -57,7 +57,7 @@ public class ActivityGroupEditBindingImpl extends ActivityGroupEditBinding {
         this.mboundView0.setTag(null);
         this.submitButton.setTag(null);
         setRootTag(root);
-        // Marks flag 1 so the first Q pass sets the three click listeners even before setActivity;
+        // Marks flag 1 so the first executeBindings pass sets the three click listeners even before setActivity;
         // with no activity they are null.
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class ActivityGroupEditBindingImpl extends ActivityGroupEditBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs. Q reads mActivity directly, so dropping a pending
+                // Assigns rather than ORs. executeBindings reads mActivity directly, so dropping a pending
                 // activity bit loses nothing.
                 mDirtyFlags = 0x2L;
         }

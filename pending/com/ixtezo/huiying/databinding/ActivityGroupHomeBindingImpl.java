@@ -89,7 +89,7 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
         this.fifthButton.setTag(null);
         this.firstLayer.setTag(null);
         setRootTag(root);
-        // Marks flag 1 so the first Q pass sets listeners on all eleven clickable views even
+        // Marks flag 1 so the first executeBindings pass sets listeners on all eleven clickable views even
         // before setActivity; with no activity they are null.
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs. Q rereads mActivity, so a pending activity bit needs no
+                // Assigns rather than ORs. executeBindings rereads mActivity, so a pending activity bit needs no
                 // keeping.
                 mDirtyFlags = 0x2L;
         }

@@ -114,6 +114,6 @@ public abstract class ActivityMbtiTestBinding extends ViewDataBinding {
   public static ActivityMbtiTestBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the library which binding to build for this view. The view should be the
     // root of an activity_mbti_test inflation.
-    return ViewDataBinding.<ActivityMbtiTestBinding>bind(component, view, R.layout.activity_mbti_test);
+    return (ActivityMbtiTestBinding) ViewDataBinding.bind(component, view, R.layout.activity_mbti_test);
   }
 }

@@ -113,6 +113,6 @@ public abstract class ActivityMessageUserSearchBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view should be the root of an activity_message_user_search inflation. The layout id
     // picks the binding that is built.
-    return ViewDataBinding.<ActivityMessageUserSearchBinding>bind(component, view, R.layout.activity_message_user_search);
+    return (ActivityMessageUserSearchBinding) ViewDataBinding.bind(component, view, R.layout.activity_message_user_search);
   }
 }

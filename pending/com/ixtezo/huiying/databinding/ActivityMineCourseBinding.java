@@ -91,6 +91,6 @@ public abstract class ActivityMineCourseBinding extends ViewDataBinding {
   public static ActivityMineCourseBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the binding built for this view. The view should be the root of this
     // layout.
-    return ViewDataBinding.<ActivityMineCourseBinding>bind(component, view, R.layout.activity_mine_course);
+    return (ActivityMineCourseBinding) ViewDataBinding.bind(component, view, R.layout.activity_mine_course);
   }
 }

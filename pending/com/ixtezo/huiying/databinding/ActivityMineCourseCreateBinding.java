@@ -176,6 +176,6 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view should be the root of an activity_mine_course_create inflation. The layout id picks
     // the binding that is built.
-    return ViewDataBinding.<ActivityMineCourseCreateBinding>bind(component, view, R.layout.activity_mine_course_create);
+    return (ActivityMineCourseCreateBinding) ViewDataBinding.bind(component, view, R.layout.activity_mine_course_create);
   }
 }

@@ -230,7 +230,7 @@ public abstract class ActivitySelectProjectImageEditBinding extends ViewDataBind
 
     @Nullable
     public SelectProjectImageEditActivity getActivity() {
-      return mActivity;
+        return mActivity;
     }
 
     /**

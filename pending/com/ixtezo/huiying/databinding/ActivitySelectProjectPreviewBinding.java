@@ -79,7 +79,7 @@ public abstract class ActivitySelectProjectPreviewBinding extends ViewDataBindin
 
     @Nullable
     public SelectProjectPreviewActivity getActivity() {
-      return mActivity;
+        return mActivity;
     }
 
     /**

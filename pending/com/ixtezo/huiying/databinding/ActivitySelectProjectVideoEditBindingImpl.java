@@ -91,7 +91,7 @@ public class ActivitySelectProjectVideoEditBindingImpl extends ActivitySelectPro
         this.rootLayout.setTag(null);
         this.endTimeText.setTag(null);
         setRootTag(root);
-        // Java runs the field initializer before this constructor body, so Z replaces the all-ones
+        // Java runs the field initializer before this constructor body, so invalidateAll replaces the all-ones
         // start value with just bit 1.
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class ActivitySelectProjectVideoEditBindingImpl extends ActivitySelectPro
 
         @Override
         public void onClick(android.view.View view) {
-            // Q only calls setValue with a non-null activity, so value is set whenever this
+            // executeBindings only calls setValue with a non-null activity, so value is set whenever this
             // handler is attached.
             this.value.onClickView(view);
         }

@@ -97,7 +97,7 @@ public abstract class ActivitySelectProjectVideoPreviewBinding extends ViewDataB
 
     @Nullable
     public SelectProjectVideoPreviewActivity getActivity() {
-      return mActivity;
+        return mActivity;
     }
 
     @NonNull

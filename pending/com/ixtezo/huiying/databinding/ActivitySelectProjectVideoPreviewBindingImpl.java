@@ -68,7 +68,7 @@ public class ActivitySelectProjectVideoPreviewBindingImpl extends ActivitySelect
         this.rootLayout.setTag(null);
         this.ivShare.setTag(null);
         setRootTag(root);
-        // Z replaces the all-ones value left by the field initializer with just bit 1, the full
+        // invalidateAll replaces the all-ones value left by the field initializer with just bit 1, the full
         // rebind.
         invalidateAll();
     }

@@ -95,7 +95,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     @Nullable
     public SettingActivity getActivity() {
-      return mActivity;
+        return mActivity;
     }
 
     @NonNull

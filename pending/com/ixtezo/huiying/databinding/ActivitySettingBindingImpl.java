@@ -88,7 +88,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.callback6 = new ClickListener(this, 3);
         this.callback7 = new ClickListener(this, 4);
         this.callback8 = new ClickListener(this, 5);
-        // The listeners are assigned before Z requests the first rebind that reads them.
+        // The listeners are assigned before invalidateAll requests the first rebind that reads them.
         invalidateAll();
     }
 

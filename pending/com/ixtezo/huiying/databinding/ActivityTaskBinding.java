@@ -60,7 +60,7 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
 
     @Nullable
     public TaskActivity getTask() {
-      return mTask;
+        return mTask;
     }
 
     /**

@@ -55,7 +55,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements Clic
         // One listener serves for the life of the binding. Its id, 1, is what onClick receives as
         // sourceId.
         callback = new ClickListener(this, 1);
-        // Sets flag 0x2 so the first Q pass attaches the click listener.
+        // Sets flag 0x2 so the first executeBindings pass attaches the click listener.
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements Clic
 
     @Override
     public void setTask(@Nullable TaskActivity Task) {
-        // Flag 0x1 is recorded but Q never reads it. The click handler picks up this value
+        // Flag 0x1 is recorded but executeBindings never reads it. The click handler picks up this value
         // directly.
         this.mTask = Task;
         synchronized (this) {

@@ -65,14 +65,14 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
     }
 
     /**
-     * A null activity leaves the three mode layouts without a click listener after the next Q
+     * A null activity leaves the three mode layouts without a click listener after the next executeBindings
      * pass.
      */
     public abstract void setActivity(@Nullable ThemeActivity activity);
 
     @Nullable
     public ThemeActivity getActivity() {
-      return mActivity;
+        return mActivity;
     }
 
     /**

@@ -59,7 +59,7 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Sets flag 0x2 so the first Q pass installs the listeners even if setActivity was never
+        // Sets flag 0x2 so the first executeBindings pass installs the listeners even if setActivity was never
         // called.
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
     public void setActivity(@Nullable ThemeActivity Activity) {
         this.mActivity = Activity;
         synchronized (this) {
-            // Flag 0x1 makes the next Q pass rewrap the listener with this activity.
+            // Flag 0x1 makes the next executeBindings pass rewrap the listener with this activity.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -135,7 +135,7 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
 
         @Override
         public void onClick(View arg0) {
-            // Q installs this object only after withActivity was given a non-null activity.
+            // executeBindings installs this object only after withActivity was given a non-null activity.
             activity.onClickView(arg0);
         }
     }

@@ -50,7 +50,7 @@ public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
 
     @Nullable
     public UnableVerifyPhoneActivity getActivity() {
-      return mActivity;
+        return mActivity;
     }
 
     /**

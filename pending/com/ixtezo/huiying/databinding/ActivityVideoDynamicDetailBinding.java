@@ -27,7 +27,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ActivityVideoDynamicDetailBinding extends ViewDataBinding {
     /**
-     * Written by setActivity in the implementation. While it is null, the next pass of Q gives the
+     * Written by setActivity in the implementation. While it is null, the next pass of executeBindings gives the
      * clickable views a null listener.
      */
     public VideoDynamicDetailActivity activity;

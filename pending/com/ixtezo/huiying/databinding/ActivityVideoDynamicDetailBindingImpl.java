@@ -142,8 +142,8 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
         this.tvBack.setTag(null);
         this.tvFollow.setTag(null);
         setRootTag(root);
-        // Z sets the initial-pass bit (0x2), replacing the all-ones start value of mDirtyFlags.
-        // The first run of Q therefore wires listeners even before any activity is set.
+        // invalidateAll sets the initial-pass bit (0x2), replacing the all-ones start value of mDirtyFlags.
+        // The first run of executeBindings therefore wires listeners even before any activity is set.
         invalidateAll();
     }
 
@@ -191,7 +191,7 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
 
     @Override
     public boolean hasPendingBindings() {
-        // Returns true while any dirty bit is still waiting to be consumed by Q.
+        // Returns true while any dirty bit is still waiting to be consumed by executeBindings.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -203,7 +203,7 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
     @Override
     public void invalidateAll() {
         // This assignment overwrites any pending activity bit instead of OR-ing into it. The 0x2
-        // bit alone still makes Q rewire from the current activity field, so no change is lost.
+        // bit alone still makes executeBindings rewire from the current activity field, so no change is lost.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -231,7 +231,7 @@ public class ActivityVideoDynamicDetailBindingImpl extends ActivityVideoDynamicD
     public static class ClickHandler implements View.OnClickListener {
         /**
          * Not cleared when the binding's activity becomes null. Views stop using the handler
-         * because Q then hands them a null listener.
+         * because executeBindings then hands them a null listener.
          */
         public VideoDynamicDetailActivity activity;
 

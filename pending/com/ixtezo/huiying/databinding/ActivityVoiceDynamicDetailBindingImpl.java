@@ -104,7 +104,7 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
         this.avatarClickListener = new ClickListener(this, 1);
         this.playClickListener = new ClickListener(this, 9);
         this.followClickListener = new ClickListener(this, 7);
-        // Sets the initial-pass bit so that the first run of Q attaches the listeners.
+        // Sets the initial-pass bit so that the first run of executeBindings attaches the listeners.
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
 
     @Override
     public boolean hasPendingBindings() {
-        // Returns true while any dirty bit is still waiting to be consumed by Q.
+        // Returns true while any dirty bit is still waiting to be consumed by executeBindings.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -145,7 +145,7 @@ public class ActivityVoiceDynamicDetailBindingImpl extends ActivityVoiceDynamicD
 
     @Override
     public void invalidateAll() {
-        // This assignment overwrites pending bits. That is harmless here, since Q acts only on
+        // This assignment overwrites pending bits. That is harmless here, since executeBindings acts only on
         // 0x2.
         synchronized (this) {
             mDirtyFlags = 0x2L;

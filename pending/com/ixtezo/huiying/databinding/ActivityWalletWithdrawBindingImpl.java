@@ -242,7 +242,7 @@ public class ActivityWalletWithdrawBindingImpl extends ActivityWalletWithdrawBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Overwriting drops a pending 0x1, which Q never reads.
+            // Overwriting drops a pending 0x1, which executeBindings never reads.
             mDirtyFlags = 2;
         }
         requestRebind();

@@ -33,7 +33,7 @@ public abstract class DialogConfirmProtocolBinding extends ViewDataBinding {
 
     @Nullable
     public ConfirmProtocolDialog getDialog() {
-      return mDialog;
+        return mDialog;
     }
     public static DialogConfirmProtocolBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {

@@ -58,7 +58,7 @@ public abstract class DialogDynamicCommentBinding extends ViewDataBinding {
 
     @Nullable
     public DynamicCommentDialog getDialog() {
-      return mDialog;
+        return mDialog;
     }
     public static DialogDynamicCommentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {

@@ -34,12 +34,7 @@ public abstract class DialogEmotionCalendarShareBinding extends ViewDataBinding 
         this.btnShareWeibo = btnShareWeibo;
         this.btnSaveImage = btnSaveImage;
     }
-    public abstract void setDialog(EmotionCalendarShareDialog dialog);
-
-    @Nullable
-    public EmotionCalendarShareDialog getDialog() {
-      return mDialog;
-    }
+    public abstract void setHandler(EmotionCalendarShareDialog handler);
     public static DialogEmotionCalendarShareBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // the default component is fetched but not used; null is passed on as the component

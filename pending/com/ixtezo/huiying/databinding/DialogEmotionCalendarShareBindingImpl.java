@@ -32,7 +32,7 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public DialogEmotionCalendarShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing observable is watched, so only setClickHandler
+        // A local field count of 0 means nothing observable is watched, so only setHandler
         // marks this binding dirty.
         super(bindingComponent, root, 0
             , (com.noober.background.view.BLTextView) bindings[1]
@@ -51,7 +51,7 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
         this.root = (com.noober.background.view.BLLinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        // Marks a full rebind so that the first Q pass wires the button listeners.
+        // Marks a full rebind so that the first executeBindings pass wires the button listeners.
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // This overwrites rather than ORs. A pending bit 0 loses nothing, because Q treats
+            // This overwrites rather than ORs. A pending bit 0 loses nothing, because executeBindings treats
             // both bits alike through the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
@@ -79,8 +79,8 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
     }
 
     @Override
-    public void setClickHandler(@Nullable EmotionCalendarShareDialog ClickHandler) {
-        // The handler is stored before the dirty bit is set, so the next Q pass reads the new
+    public void setHandler(@Nullable EmotionCalendarShareDialog ClickHandler) {
+        // The handler is stored before the dirty bit is set, so the next executeBindings pass reads the new
         // dialog.
         this.listener = ClickHandler;
         synchronized(this) {
@@ -141,7 +141,7 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
 
         @Override
         public void onClick(android.view.View arg0) {
-            // There is no null check because Q attaches this listener only after setHandler has
+            // There is no null check because executeBindings attaches this listener only after setHandler has
             // been given a non-null dialog.
             this.handler.onClickView(arg0);
         }
@@ -149,8 +149,8 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (com.ixtezo.huiying.BR.clickHandler == variableId) {
-            setClickHandler((EmotionCalendarShareDialog) variable);
+        if (com.ixtezo.huiying.BR.handler == variableId) {
+            setHandler((EmotionCalendarShareDialog) variable);
             return true;
         }
         return false;

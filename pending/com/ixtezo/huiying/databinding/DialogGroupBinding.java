@@ -33,7 +33,7 @@ public abstract class DialogGroupBinding extends ViewDataBinding {
   public final BLView viewLine;
 
   /**
-   * Written by setGroupDialog. A null value clears the button listeners on the next Q pass.
+   * Written by setGroupDialog. A null value clears the button listeners on the next executeBindings pass.
    */
   public GroupDialog groupDialog;
 

@@ -50,7 +50,7 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
         this.root = (com.noober.background.view.BLLinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        // Marks a full rebind so that the first Q pass sets the button listeners.
+        // Marks a full rebind so that the first executeBindings pass sets the button listeners.
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // This replaces the pending bits. Q masks both bits the same way, so a dropped bit 0
+            // This replaces the pending bits. executeBindings masks both bits the same way, so a dropped bit 0
             // loses nothing.
             mDirtyFlags = 0x2L;
         }
@@ -78,7 +78,7 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
 
     @Override
     public void setGroupDialog(@Nullable com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog GroupDialog) {
-        // The dialog is stored before the flag is set, so the next Q pass sees it.
+        // The dialog is stored before the flag is set, so the next executeBindings pass sees it.
         this.groupDialog = GroupDialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            // Reached only with a non-null dialog, because Q attaches this listener only after
+            // Reached only with a non-null dialog, because executeBindings attaches this listener only after
             // setDialog has been given one.
             this.dialog.onClickView(arg0);
         }

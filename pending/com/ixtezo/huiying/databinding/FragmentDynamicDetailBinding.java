@@ -55,7 +55,7 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
 
     @Nullable
     public DynamicDetailFragment getDynamicDetailFragment() {
-      return fragment;
+        return fragment;
     }
 
     @NonNull

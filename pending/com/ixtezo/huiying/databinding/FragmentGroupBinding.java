@@ -69,7 +69,7 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
 
     @Nullable
     public GroupFragment getGroupFragment() {
-      return fragment;
+        return fragment;
     }
 
     @NonNull

@@ -145,7 +145,7 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
             , (androidx.viewpager2.widget.ViewPager2) bindings[52]
             );
         // Views that carry bindings are located through their layout tags during mapping, and
-        // those tags are cleared here once mapped. The same 28 views get a listener in Q.
+        // those tags are cleared here once mapped. The same 28 views get a listener in executeBindings.
         this.frameContainer.setTag(null);
         this.ivIconOne.setTag(null);
         this.ivIconTwo.setTag(null);
@@ -178,14 +178,14 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
         this.tvMoreTwo.setTag(null);
         this.viewBottomDivider.setTag(null);
         setRootTag(root);
-        // Puts the flags into the invalidate-all state, so the first pass of Q runs the listener
+        // Puts the flags into the invalidate-all state, so the first pass of executeBindings runs the listener
         // block even before any fragment is set.
         invalidateAll();
     }
 
     /**
      * Reports pending work. It is true right after construction, because the flags start at -1 and
-     * Z then sets 0x2.
+     * invalidateAll then sets 0x2.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -198,7 +198,7 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
     }
 
     /**
-     * Replaces any pending bits with only the invalidate-all bit 0x2. Since Q tests the mask 0x3,
+     * Replaces any pending bits with only the invalidate-all bit 0x2. Since executeBindings tests the mask 0x3,
      * the next pass rebinds everything.
      */
     @Override
@@ -210,7 +210,7 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
     }
 
     /**
-     * Sets bit 0 under the lock so the next pass of Q reapplies the listeners. mFragment itself is
+     * Sets bit 0 under the lock so the next pass of executeBindings reapplies the listeners. mFragment itself is
      * written before the lock is taken.
      */
     @Override
@@ -295,7 +295,7 @@ public class FragmentMineRedesignBindingImpl extends FragmentMineRedesignBinding
         }
         /**
          * Forwards every click, with the clicked view, to the fragment, which must tell the views
-         * apart itself. value must be non-null here; Q only sets it from a non-null fragment.
+         * apart itself. value must be non-null here; executeBindings only sets it from a non-null fragment.
          */
         @Override
         public void onClick(android.view.View arg0) {

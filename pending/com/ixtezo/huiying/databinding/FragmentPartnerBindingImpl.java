@@ -59,8 +59,8 @@ public class FragmentPartnerBindingImpl extends FragmentPartnerBinding  {
     }
 
     /**
-     * There are no expressions to apply, so a pass only clears the flags. X then reports false
-     * until Z runs again.
+     * There are no expressions to apply, so a pass only clears the flags. hasPendingBindings then reports false
+     * until invalidateAll runs again.
      */
     @Override
     public void executeBindings() {

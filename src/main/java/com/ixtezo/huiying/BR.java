@@ -6,17 +6,17 @@ public class BR {
 
   public static final int activity = 1;
 
-  public static final int clickHandler = 2;
+  public static final int dialog = 2;
 
-  public static final int dialog = 3;
+  public static final int dynamicDetailFragment = 3;
 
-  public static final int dynamicDetailFragment = 4;
+  public static final int fragment = 4;
 
-  public static final int fragment = 5;
+  public static final int groupDialog = 5;
 
-  public static final int groupDialog = 6;
+  public static final int groupFragment = 6;
 
-  public static final int groupFragment = 7;
+  public static final int handler = 7;
 
   public static final int htmlProtocolDialog = 8;
 
