@@ -22,16 +22,16 @@ public final class ActivityBrowseHistoryBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final SmartRefreshLayout smartRefresh;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public final LayoutTitleBarBinding titleBar;
 
   public ActivityBrowseHistoryBinding(LinearLayout rootView,
-      RecyclerView recyclerView, SmartRefreshLayout smartRefresh,
+      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout,
       LayoutTitleBarBinding titleBar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.smartRefresh = smartRefresh;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.titleBar = titleBar;
   }
 
@@ -68,8 +68,8 @@ public final class ActivityBrowseHistoryBinding implements ViewBinding {
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-      if (smartRefresh == null) {
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
         break missingId;
       }
 
@@ -81,7 +81,7 @@ public final class ActivityBrowseHistoryBinding implements ViewBinding {
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
       // The cast requires the layout's root to be a LinearLayout.
-      return new ActivityBrowseHistoryBinding((LinearLayout) rootView, recyclerView, smartRefresh,
+      return new ActivityBrowseHistoryBinding((LinearLayout) rootView, recyclerView, smartRefreshLayout,
           binding_titleBar);
     }
     // Throws instead of returning a partly filled binding, so every field of a returned instance

@@ -22,10 +22,10 @@ public abstract class ActivityCodeLoginBinding extends ViewDataBinding {
   public CodeLoginActivity activity;
 
   // 验证码输入框
-  public final AppCompatEditText codeEditText;
+  public final AppCompatEditText etCode;
 
   // 手机号码输入框
-  public final AppCompatEditText phoneEditText;
+  public final AppCompatEditText etPhone;
 
   // 注册标题
   public final AppCompatTextView registerTitle;
@@ -37,28 +37,28 @@ public abstract class ActivityCodeLoginBinding extends ViewDataBinding {
   public final LayoutTitleBarBinding titleBar;
 
   // 登录按钮
-  public final BLTextView loginButton;
+  public final BLTextView tvLogin;
 
   // 发送验证码按钮
-  public final AppCompatTextView sendCodeButton;
+  public final AppCompatTextView tvSendCode;
 
   /**
    * Each view argument must come from the activity_code_login layout. These final fields are never
    * reassigned after construction.
    */
   public ActivityCodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText codeEditText, AppCompatEditText phoneEditText,
+      AppCompatEditText etCode, AppCompatEditText etPhone,
       AppCompatTextView registerTitle, AppCompatTextView smsTitle,
-      LayoutTitleBarBinding titleBar, BLTextView loginButton,
-      AppCompatTextView sendCodeButton) {
+      LayoutTitleBarBinding titleBar, BLTextView tvLogin,
+      AppCompatTextView tvSendCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.codeEditText = codeEditText;
-    this.phoneEditText = phoneEditText;
+    this.etCode = etCode;
+    this.etPhone = etPhone;
     this.registerTitle = registerTitle;
     this.smsTitle = smsTitle;
     this.titleBar = titleBar;
-    this.loginButton = loginButton;
-    this.sendCodeButton = sendCodeButton;
+    this.tvLogin = tvLogin;
+    this.tvSendCode = tvSendCode;
   }
 
   public abstract void setActivity(CodeLoginActivity activity);

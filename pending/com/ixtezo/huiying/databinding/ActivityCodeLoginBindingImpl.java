@@ -63,10 +63,10 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
         , (AppCompatTextView) bindings[1]
         );
     // Clears the inflation tags now that these views are held in fields.
-    this.loginButton.setTag(null);
+    this.tvLogin.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.sendCodeButton.setTag(null);
+    this.tvSendCode.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickListener(this, 2);
@@ -116,8 +116,8 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
     // Listeners are attached only on full invalidation. A later setActivity needs no reattach
     // because the callbacks read the field when clicked.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.loginButton.setOnClickListener(mCallback2);
-      this.sendCodeButton.setOnClickListener(mCallback1);
+      this.tvLogin.setOnClickListener(mCallback2);
+      this.tvSendCode.setOnClickListener(mCallback1);
     }
   }
 

@@ -30,7 +30,7 @@ public abstract class ActivityDailyHoroscopeBinding extends ViewDataBinding {
    * rather than as fields here.
    */
   @NonNull
-  public final LayoutTitleBarBinding titleBarBinding;
+  public final LayoutTitleBarBinding titleBar;
 
   /**
    * Activity reference written by setActivity in the subclass. It may be null.
@@ -38,15 +38,15 @@ public abstract class ActivityDailyHoroscopeBinding extends ViewDataBinding {
   public DailyHoroscopeActivity mActivity;
 
   /**
-   * The parameter order (recyclerView, titleBarBinding, contentTextView) differs from the field
+   * The parameter order (recyclerView, titleBar, contentTextView) differs from the field
    * order. The types all differ, so a swap fails to compile.
    */
   public ActivityDailyHoroscopeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, LayoutTitleBarBinding titleBarBinding,
+      RecyclerView recyclerView, LayoutTitleBarBinding titleBar,
       BLTextView contentTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.titleBarBinding = titleBarBinding;
+    this.titleBar = titleBar;
     this.contentTextView = contentTextView;
   }
 

@@ -54,7 +54,7 @@ public abstract class ActivityDailyHoroscopeDownloadBinding extends androidx.dat
     public final com.noober.background.view.BLImageView qrCodeImage;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout llContainer;
 
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
@@ -119,7 +119,7 @@ public abstract class ActivityDailyHoroscopeDownloadBinding extends androidx.dat
      * cast. _localFieldCount is the number of observed fields; the subclass passes 0.
      */
     public ActivityDailyHoroscopeDownloadBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-            , androidx.appcompat.widget.AppCompatTextView appCompatTextViewTest, com.noober.background.view.BLFrameLayout frameGeneral, com.noober.background.view.BLFrameLayout frameMoney, com.noober.background.view.BLFrameLayout frameWork, com.noober.background.view.BLFrameLayout frameLove, com.noober.background.view.BLFrameLayout frameDayNotice, com.google.android.flexbox.FlexboxLayout flexLayout, android.widget.FrameLayout qrCodeFrame, androidx.appcompat.widget.AppCompatImageView constellationImage, com.noober.background.view.BLImageView qrCodeImage, androidx.constraintlayout.widget.ConstraintLayout containerLayout, androidx.core.widget.NestedScrollView scrollView, com.ixtezo.huiying.widget.StarBar starGeneral, com.ixtezo.huiying.widget.StarBar starLove, com.ixtezo.huiying.widget.StarBar starMoney, com.ixtezo.huiying.widget.StarBar starWork, com.ixtezo.huiying.databinding.LayoutTitleBarBinding titleBar, androidx.appcompat.widget.AppCompatTextView constellationText, androidx.appcompat.widget.AppCompatTextView dateText, androidx.appcompat.widget.AppCompatTextView dayNoticeText, androidx.appcompat.widget.AppCompatTextView generalText, androidx.appcompat.widget.AppCompatTextView overallText, androidx.appcompat.widget.AppCompatTextView loveText, androidx.appcompat.widget.AppCompatTextView luckyColorText, androidx.appcompat.widget.AppCompatTextView luckyDirectionText, androidx.appcompat.widget.AppCompatTextView luckyNumText, androidx.appcompat.widget.AppCompatTextView luckyTimeText, androidx.appcompat.widget.AppCompatTextView moneyText, com.noober.background.view.BLTextView downloadButton, androidx.appcompat.widget.AppCompatTextView workText) {
+            , androidx.appcompat.widget.AppCompatTextView appCompatTextViewTest, com.noober.background.view.BLFrameLayout frameGeneral, com.noober.background.view.BLFrameLayout frameMoney, com.noober.background.view.BLFrameLayout frameWork, com.noober.background.view.BLFrameLayout frameLove, com.noober.background.view.BLFrameLayout frameDayNotice, com.google.android.flexbox.FlexboxLayout flexLayout, android.widget.FrameLayout qrCodeFrame, androidx.appcompat.widget.AppCompatImageView constellationImage, com.noober.background.view.BLImageView qrCodeImage, androidx.constraintlayout.widget.ConstraintLayout llContainer, androidx.core.widget.NestedScrollView scrollView, com.ixtezo.huiying.widget.StarBar starGeneral, com.ixtezo.huiying.widget.StarBar starLove, com.ixtezo.huiying.widget.StarBar starMoney, com.ixtezo.huiying.widget.StarBar starWork, com.ixtezo.huiying.databinding.LayoutTitleBarBinding titleBar, androidx.appcompat.widget.AppCompatTextView constellationText, androidx.appcompat.widget.AppCompatTextView dateText, androidx.appcompat.widget.AppCompatTextView dayNoticeText, androidx.appcompat.widget.AppCompatTextView generalText, androidx.appcompat.widget.AppCompatTextView overallText, androidx.appcompat.widget.AppCompatTextView loveText, androidx.appcompat.widget.AppCompatTextView luckyColorText, androidx.appcompat.widget.AppCompatTextView luckyDirectionText, androidx.appcompat.widget.AppCompatTextView luckyNumText, androidx.appcompat.widget.AppCompatTextView luckyTimeText, androidx.appcompat.widget.AppCompatTextView moneyText, com.noober.background.view.BLTextView downloadButton, androidx.appcompat.widget.AppCompatTextView workText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appCompatTextViewTest = appCompatTextViewTest;
         this.frameGeneral = frameGeneral;
@@ -131,7 +131,7 @@ public abstract class ActivityDailyHoroscopeDownloadBinding extends androidx.dat
         this.qrCodeFrame = qrCodeFrame;
         this.constellationImage = constellationImage;
         this.qrCodeImage = qrCodeImage;
-        this.containerLayout = containerLayout;
+        this.llContainer = llContainer;
         this.scrollView = scrollView;
         this.starGeneral = starGeneral;
         this.starLove = starLove;

@@ -36,9 +36,9 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivCover;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivLike;
+    public final androidx.appcompat.widget.AppCompatImageView ivVerify;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivMore;
+    public final androidx.appcompat.widget.AppCompatImageView ivAppreciate;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivShare;
     @NonNull
@@ -74,11 +74,11 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvHint;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvNumber;
+    public final androidx.appcompat.widget.AppCompatTextView tvOfficial;
     @NonNull
     public final BLTextView tvAction;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvTitleBar;
+    public final androidx.appcompat.widget.AppCompatTextView tvSource;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvSubtitle;
     @NonNull
@@ -95,15 +95,15 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      * ivAvatar, and rvImages comes before rvComments. Many parameters share a type, so a swapped
      * argument still compiles and binds the wrong view.
      */
-    public ActivityDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, AppCompatImageView ivCover, androidx.appcompat.widget.AppCompatImageView ivBack, ShapeableImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivMore, androidx.appcompat.widget.AppCompatImageView ivShare, androidx.appcompat.widget.AppCompatImageView ivLike, LinearLayout llBottomBar, WrapContentLinearLayout wrapContentLayout, RecyclerView rvImages, RecyclerView rvComments, SmartRefreshLayout smartRefreshLayout, LinearLayout llComment, BLTextView tvFollow, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvTime, BLTextView tvLikeCount, androidx.appcompat.widget.AppCompatTextView tvCommentCount, BLTextView tvShareCount, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvTitle, BLTextView tvTag, androidx.appcompat.widget.AppCompatTextView tvHint, androidx.appcompat.widget.AppCompatTextView tvNumber, BLTextView tvAction, androidx.appcompat.widget.AppCompatTextView tvTitleBar, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatTextView tvEmpty, ViewPager2 viewPager) {
+    public ActivityDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, AppCompatImageView ivCover, androidx.appcompat.widget.AppCompatImageView ivBack, ShapeableImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivAppreciate, androidx.appcompat.widget.AppCompatImageView ivShare, androidx.appcompat.widget.AppCompatImageView ivVerify, LinearLayout llBottomBar, WrapContentLinearLayout wrapContentLayout, RecyclerView rvImages, RecyclerView rvComments, SmartRefreshLayout smartRefreshLayout, LinearLayout llComment, BLTextView tvFollow, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvTime, BLTextView tvLikeCount, androidx.appcompat.widget.AppCompatTextView tvCommentCount, BLTextView tvShareCount, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvTitle, BLTextView tvTag, androidx.appcompat.widget.AppCompatTextView tvHint, androidx.appcompat.widget.AppCompatTextView tvOfficial, BLTextView tvAction, androidx.appcompat.widget.AppCompatTextView tvSource, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatTextView tvEmpty, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flContainer = flContainer;
         this.ivCover = ivCover;
         this.ivBack = ivBack;
         this.ivAvatar = ivAvatar;
-        this.ivMore = ivMore;
+        this.ivAppreciate = ivAppreciate;
         this.ivShare = ivShare;
-        this.ivLike = ivLike;
+        this.ivVerify = ivVerify;
         this.llBottomBar = llBottomBar;
         this.wrapContentLayout = wrapContentLayout;
         this.rvImages = rvImages;
@@ -120,9 +120,9 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvTag = tvTag;
         this.tvHint = tvHint;
-        this.tvNumber = tvNumber;
+        this.tvOfficial = tvOfficial;
         this.tvAction = tvAction;
-        this.tvTitleBar = tvTitleBar;
+        this.tvSource = tvSource;
         this.tvSubtitle = tvSubtitle;
         this.tvEmpty = tvEmpty;
         this.viewPager = viewPager;

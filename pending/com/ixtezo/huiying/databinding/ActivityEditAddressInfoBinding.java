@@ -34,10 +34,10 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
   public final AppCompatEditText etPhone;
 
   @NonNull
-  public final AppCompatImageView ivPrimary;
+  public final AppCompatImageView ivNicknameClear;
 
   @NonNull
-  public final AppCompatImageView ivSecondary;
+  public final AppCompatImageView ivPhoneClear;
 
   /**
    * This is null when the layout has no title bar view, because the subclass binds it only when
@@ -61,15 +61,15 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
    */
   public ActivityEditAddressInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatEditText etAddressDetail, AppCompatEditText etNickname,
-      AppCompatEditText etPhone, AppCompatImageView ivPrimary, AppCompatImageView ivSecondary,
+      AppCompatEditText etPhone, AppCompatImageView ivNicknameClear, AppCompatImageView ivPhoneClear,
       LayoutTitleBarBinding titleBar, AppCompatTextView tvSave, BLTextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.etAddressDetail = etAddressDetail;
     this.etNickname = etNickname;
     this.etPhone = etPhone;
-    this.ivPrimary = ivPrimary;
-    this.ivSecondary = ivSecondary;
+    this.ivNicknameClear = ivNicknameClear;
+    this.ivPhoneClear = ivPhoneClear;
     this.titleBar = titleBar;
     this.tvSave = tvSave;
   }

@@ -26,7 +26,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Slots 0 to 4 are root, ivPrimary, ivSecondary, tvSave and btnConfirm. These add slots 5 to
+    // Slots 0 to 4 are root, ivNicknameClear, ivPhoneClear, tvSave and btnConfirm. These add slots 5 to
     // 8, giving 9 slots in total.
     sViewsWithIds.put(R.id.title_bar, 5);
     sViewsWithIds.put(R.id.et_nickname, 6);
@@ -60,8 +60,8 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
         , (AppCompatTextView) bindings[3]
         , (BLTextView) bindings[4]
         );
-    this.ivPrimary.setTag(null);
-    this.ivSecondary.setTag(null);
+    this.ivNicknameClear.setTag(null);
+    this.ivPhoneClear.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.tvSave.setTag(null);
@@ -123,8 +123,8 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     // With a null activity the listener stays null, so the views lose their listeners instead of
     // keeping one bound to the old activity.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.ivPrimary.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
-      this.ivSecondary.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
+      this.ivNicknameClear.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
+      this.ivPhoneClear.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
       this.btnConfirm.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
     }
     // This is set only on initial wiring, because tvSave does not depend on which activity is set.
@@ -134,7 +134,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   }
 
   /**
-   * Holds the activity whose onClickView handles taps on ivPrimary, ivSecondary and btnConfirm.
+   * Holds the activity whose onClickView handles taps on ivNicknameClear, ivPhoneClear and btnConfirm.
    */
   public static class AddressInfoClickListener implements View.OnClickListener {
     public EditAddressInfoActivity value;

@@ -33,16 +33,16 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final LayoutTitleBarBinding titleBar;
 
   @NonNull
-  public final BLTextView tvOptionOne;
+  public final BLTextView tvBug;
 
   @NonNull
-  public final BLTextView tvOptionTwo;
+  public final BLTextView tvOther;
 
   @NonNull
   public final BLTextView tvOptionThree;
 
   @NonNull
-  public final BLTextView tvOptionFour;
+  public final BLTextView tvSuggest;
 
   /**
    * Read by the subclass's click callback at click time, and null until setActivity runs.
@@ -55,17 +55,17 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
    */
   public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BLEditText etContent, AppCompatEditText etName, AppCompatEditText etPhone,
-      LayoutTitleBarBinding titleBar, BLTextView tvOptionOne, BLTextView tvOptionTwo,
-      BLTextView tvOptionThree, BLTextView tvOptionFour) {
+      LayoutTitleBarBinding titleBar, BLTextView tvBug, BLTextView tvOther,
+      BLTextView tvOptionThree, BLTextView tvSuggest) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.etName = etName;
     this.etPhone = etPhone;
     this.titleBar = titleBar;
-    this.tvOptionOne = tvOptionOne;
-    this.tvOptionTwo = tvOptionTwo;
+    this.tvBug = tvBug;
+    this.tvOther = tvOther;
     this.tvOptionThree = tvOptionThree;
-    this.tvOptionFour = tvOptionFour;
+    this.tvSuggest = tvSuggest;
   }
 
   public abstract void setActivity(@Nullable FeedbackActivity activity);

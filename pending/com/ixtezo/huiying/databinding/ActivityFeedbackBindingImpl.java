@@ -65,10 +65,10 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         this.rootLayout.setTag(null);
         // These views were located by their tags during mapping, so the tags are cleared
         // afterwards.
-        this.tvOptionOne.setTag(null);
-        this.tvOptionTwo.setTag(null);
+        this.tvBug.setTag(null);
+        this.tvOther.setTag(null);
         this.tvOptionThree.setTag(null);
-        this.tvOptionFour.setTag(null);
+        this.tvSuggest.setTag(null);
         setRootTag(root);
         // listeners
         clickListenerFour = new ClickListener(this, 4);
@@ -188,10 +188,10 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         // The listeners are fixed objects, so attaching them once on the invalidate-all pass (0x2)
         // is enough.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvOptionOne.setOnClickListener(this.clickListenerOne);
-            this.tvOptionTwo.setOnClickListener(this.clickListenerThree);
+            this.tvBug.setOnClickListener(this.clickListenerOne);
+            this.tvOther.setOnClickListener(this.clickListenerThree);
             this.tvOptionThree.setOnClickListener(this.clickListenerFour);
-            this.tvOptionFour.setOnClickListener(this.clickListenerTwo);
+            this.tvSuggest.setOnClickListener(this.clickListenerTwo);
         }
     }
 

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class ActivityGroupBinding extends ViewDataBinding {
   public final AppCompatTextView actionText;
 
-  public final AppCompatEditText keywordEdit;
+  public final AppCompatEditText etKeyword;
 
   public final LinearLayout container;
 
@@ -47,11 +47,11 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
    * position, so any reorder here must be matched there.
    */
   public ActivityGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText keywordEdit, LinearLayout container, RecyclerView recyclerView,
+      AppCompatEditText etKeyword, LinearLayout container, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout, LayoutTitleBarBinding titleBar, BLTextView firstButton,
       BLTextView secondButton, BLTextView thirdButton, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.keywordEdit = keywordEdit;
+    this.etKeyword = etKeyword;
     this.container = container;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -25,11 +25,11 @@ public abstract class ActivityGroupEditBinding extends ViewDataBinding {
 
   public final AppCompatTextView descCountText;
 
-  public final AppCompatEditText descEdit;
+  public final AppCompatEditText etDesc;
 
-  public final AppCompatEditText nameEdit;
+  public final AppCompatEditText etName;
 
-  public final ShapeableImageView coverImage;
+  public final ShapeableImageView ivCover;
 
   public final LinearLayout saveLayout;
 
@@ -48,14 +48,14 @@ public abstract class ActivityGroupEditBinding extends ViewDataBinding {
    * after submitButton. The subclass passes views by position, so keep both in step.
    */
   public ActivityGroupEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText descEdit, AppCompatEditText nameEdit, ShapeableImageView coverImage,
+      AppCompatEditText etDesc, AppCompatEditText etName, ShapeableImageView ivCover,
       LinearLayout saveLayout, LayoutPermissionTipBinding permissionTip,
       LayoutTitleBarBinding titleBar, BLTextView submitButton, AppCompatTextView descCountText,
       AppCompatTextView nameCountText, BLTextView cancelButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descEdit = descEdit;
-    this.nameEdit = nameEdit;
-    this.coverImage = coverImage;
+    this.etDesc = etDesc;
+    this.etName = etName;
+    this.ivCover = ivCover;
     this.saveLayout = saveLayout;
     this.permissionTip = permissionTip;
     this.titleBar = titleBar;

@@ -27,11 +27,11 @@ import com.noober.background.view.BLView;
 public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivAvatar;
 
   public final AppCompatImageView firstIcon;
 
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView ivReport;
 
   public final AppCompatImageView thirdIcon;
 
@@ -41,7 +41,7 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
 
   public final BLTextView firstButton;
 
-  public final BLTextView secondButton;
+  public final BLTextView tvExitGroup;
 
   public final AppCompatTextView groupDescText;
 
@@ -88,9 +88,9 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
    * of the same type compiles but binds the wrong views.
    */
   public ActivityGroupHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ShapeableImageView avatarImage, AppCompatImageView firstIcon,
-      AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
-      FrameLayout contentFrame, Toolbar toolbar, BLTextView firstButton, BLTextView secondButton,
+      AppBarLayout appBar, ShapeableImageView ivAvatar, AppCompatImageView firstIcon,
+      AppCompatImageView ivReport, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
+      FrameLayout contentFrame, Toolbar toolbar, BLTextView firstButton, BLTextView tvExitGroup,
       AppCompatTextView groupDescText, AppCompatTextView dynamicCountText,
       AppCompatTextView dynamicLikeCountText, AppCompatTextView dynamicLikeTitleText,
       AppCompatTextView dynamicTitleText, AppCompatTextView memberCountText,
@@ -99,14 +99,14 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
       BLTextView sixthButton, BLView firstLayer, BLView secondLayer, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.avatarImage = avatarImage;
+    this.ivAvatar = ivAvatar;
     this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.ivReport = ivReport;
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
     this.contentFrame = contentFrame;
     this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.tvExitGroup = tvExitGroup;
     this.groupDescText = groupDescText;
     this.dynamicCountText = dynamicCountText;
     this.dynamicLikeCountText = dynamicLikeCountText;

@@ -81,8 +81,8 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
         this.fourthButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.secondButton.setTag(null);
-        this.secondIcon.setTag(null);
+        this.tvExitGroup.setTag(null);
+        this.ivReport.setTag(null);
         this.sixthButton.setTag(null);
         this.thirdIcon.setTag(null);
         this.thirdButton.setTag(null);
@@ -155,8 +155,8 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
             this.firstButton.setOnClickListener(activityClickHandler);
             this.fourthIcon.setOnClickListener(activityClickHandler);
             this.fourthButton.setOnClickListener(activityClickHandler);
-            this.secondButton.setOnClickListener(activityClickHandler);
-            this.secondIcon.setOnClickListener(activityClickHandler);
+            this.tvExitGroup.setOnClickListener(activityClickHandler);
+            this.ivReport.setOnClickListener(activityClickHandler);
             this.sixthButton.setOnClickListener(activityClickHandler);
             this.thirdIcon.setOnClickListener(activityClickHandler);
             this.thirdButton.setOnClickListener(activityClickHandler);

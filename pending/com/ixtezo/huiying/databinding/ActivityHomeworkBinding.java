@@ -38,7 +38,7 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final RecyclerView topicRecyclerView;
+  public final RecyclerView rvTopic;
 
   public final LayoutTitleBarBinding titleBar;
 
@@ -64,7 +64,7 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
   public ActivityHomeworkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText etContent, AppCompatEditText etTitle, BLFrameLayout contentFrame,
       FlexboxLayout flexBoxLayout, LayoutPermissionTipBinding permissionTip,
-      RecyclerView recyclerView, RecyclerView topicRecyclerView, LayoutTitleBarBinding titleBar,
+      RecyclerView recyclerView, RecyclerView rvTopic, LayoutTitleBarBinding titleBar,
       BLTextView addTopicButton, AppCompatTextView tvContentCount, BLTextView tvGroupName,
       BLTextView submitButton, AppCompatTextView tvTitleCount, AppCompatTextView tvTopic,
       BLTextView selectGroupButton) {
@@ -75,7 +75,7 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
     this.flexBoxLayout = flexBoxLayout;
     this.permissionTip = permissionTip;
     this.recyclerView = recyclerView;
-    this.topicRecyclerView = topicRecyclerView;
+    this.rvTopic = rvTopic;
     this.titleBar = titleBar;
     this.addTopicButton = addTopicButton;
     this.tvContentCount = tvContentCount;

@@ -21,27 +21,27 @@ import com.noober.background.view.BLView;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
 
-    public final LinearLayout tabHome;
+    public final LinearLayout tvHome;
 
     public final AppCompatImageView dynamicIcon;
 
-    public final LinearLayout tabDynamic;
+    public final LinearLayout ivReleaseDynamic;
 
     public final AppCompatTextView homeLabel;
 
-    public final LinearLayout tabMessage;
+    public final LinearLayout tvMessage;
 
     public final AppCompatTextView messageLabel;
 
-    public final LinearLayout tabSky;
+    public final LinearLayout tvSky;
 
     public final AppCompatTextView mineLabel;
 
-    public final LinearLayout tabMine;
+    public final LinearLayout tvMine;
 
     public final AppCompatTextView skyLabel;
 
-    public final BLTextView unreadCountText;
+    public final BLTextView tvUnreadCount;
 
     public final BLView viewBackground;
 
@@ -53,23 +53,23 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      */
     public MainActivity activity;
 
-    public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout tabHome,
-            AppCompatImageView dynamicIcon, LinearLayout tabDynamic, AppCompatTextView homeLabel,
-            LinearLayout tabMessage, AppCompatTextView messageLabel, LinearLayout tabSky, AppCompatTextView mineLabel,
-            LinearLayout tabMine, AppCompatTextView skyLabel, BLTextView unreadCountText, BLView viewBackground,
+    public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout tvHome,
+            AppCompatImageView dynamicIcon, LinearLayout ivReleaseDynamic, AppCompatTextView homeLabel,
+            LinearLayout tvMessage, AppCompatTextView messageLabel, LinearLayout tvSky, AppCompatTextView mineLabel,
+            LinearLayout tvMine, AppCompatTextView skyLabel, BLTextView tvUnreadCount, BLView viewBackground,
             ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabHome = tabHome;
+        this.tvHome = tvHome;
         this.dynamicIcon = dynamicIcon;
-        this.tabDynamic = tabDynamic;
+        this.ivReleaseDynamic = ivReleaseDynamic;
         this.homeLabel = homeLabel;
-        this.tabMessage = tabMessage;
+        this.tvMessage = tvMessage;
         this.messageLabel = messageLabel;
-        this.tabSky = tabSky;
+        this.tvSky = tvSky;
         this.mineLabel = mineLabel;
-        this.tabMine = tabMine;
+        this.tvMine = tvMine;
         this.skyLabel = skyLabel;
-        this.unreadCountText = unreadCountText;
+        this.tvUnreadCount = tvUnreadCount;
         this.viewBackground = viewBackground;
         this.viewPager = viewPager;
     }

@@ -47,8 +47,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Parameter order differs from index order. For example, tabHome is bindings[3] and
-        // tabDynamic is bindings[1].
+        // Parameter order differs from index order. For example, tvHome is bindings[3] and
+        // ivReleaseDynamic is bindings[1].
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
@@ -65,16 +65,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
         // Only the tag-located views have their tags cleared.
-        this.tabHome.setTag(null);
+        this.tvHome.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tabDynamic.setTag(null);
-        this.tabMessage.setTag(null);
-        this.tabSky.setTag(null);
-        this.tabMine.setTag(null);
+        this.ivReleaseDynamic.setTag(null);
+        this.tvMessage.setTag(null);
+        this.tvSky.setTag(null);
+        this.tvMine.setTag(null);
         setRootTag(root);
-        // Each sourceId equals its tab's binding index. For example, tabHome is bindings[3] and
-        // uses 3, and tabMine is bindings[2] and uses 2.
+        // Each sourceId equals its tab's binding index. For example, tvHome is bindings[3] and
+        // uses 3, and tvMine is bindings[2] and uses 2.
         this.messageTabListener = new ClickListener(this, 4);
         this.skyTabListener = new ClickListener(this, 5);
         this.mineTabListener = new ClickListener(this, 2);
@@ -92,11 +92,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         // Only the full-rebind bit matters here. The 0x1 set by setActivity schedules a pass that
         // changes no view.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tabHome.setOnClickListener(this.homeTabListener);
-            this.tabDynamic.setOnClickListener(this.dynamicTabListener);
-            this.tabMessage.setOnClickListener(this.messageTabListener);
-            this.tabSky.setOnClickListener(this.skyTabListener);
-            this.tabMine.setOnClickListener(this.mineTabListener);
+            this.tvHome.setOnClickListener(this.homeTabListener);
+            this.ivReleaseDynamic.setOnClickListener(this.dynamicTabListener);
+            this.tvMessage.setOnClickListener(this.messageTabListener);
+            this.tvSky.setOnClickListener(this.skyTabListener);
+            this.tvMine.setOnClickListener(this.mineTabListener);
         }
     }
     

@@ -25,7 +25,7 @@ public abstract class ActivityMbtiTestBinding extends ViewDataBinding {
   public final BLTextView optionA;
 
   @NonNull
-  public final BLTextView optionB;
+  public final BLTextView tvPre;
 
   @NonNull
   public final BLTextView optionC;
@@ -60,13 +60,13 @@ public abstract class ActivityMbtiTestBinding extends ViewDataBinding {
    * order. Several arguments share a type, so a swap would still compile.
    */
   public ActivityMbtiTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBarBinding titleBar, BLTextView optionA, BLTextView optionB,
+      LayoutTitleBarBinding titleBar, BLTextView optionA, BLTextView tvPre,
       AppCompatTextView tvProgress, BLTextView optionC, AppCompatTextView tvTestTitle,
       AppCompatTextView tvTotalProgress, BLView viewProgress, BLView viewTotalProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.optionA = optionA;
-    this.optionB = optionB;
+    this.tvPre = tvPre;
     this.tvProgress = tvProgress;
     this.optionC = optionC;
     this.tvTestTitle = tvTestTitle;

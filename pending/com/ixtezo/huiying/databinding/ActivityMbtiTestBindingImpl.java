@@ -68,7 +68,7 @@ public class ActivityMbtiTestBindingImpl extends ActivityMbtiTestBinding  {
         // markers.
         this.rootLayout.setTag(null);
         this.optionA.setTag(null);
-        this.optionB.setTag(null);
+        this.tvPre.setTag(null);
         this.optionC.setTag(null);
         setRootTag(root);
         // Marking everything dirty makes the first pass set the listeners even before setActivity
@@ -132,7 +132,7 @@ public class ActivityMbtiTestBindingImpl extends ActivityMbtiTestBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.optionA.setOnClickListener(androidViewViewOnClickListenerActivity);
-            this.optionB.setOnClickListener(androidViewViewOnClickListenerActivity);
+            this.tvPre.setOnClickListener(androidViewViewOnClickListenerActivity);
             this.optionC.setOnClickListener(androidViewViewOnClickListenerActivity);
         }
     }

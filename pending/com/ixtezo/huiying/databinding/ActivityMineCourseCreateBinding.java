@@ -43,7 +43,7 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
   public final FrameLayout flImage;
 
   @NonNull
-  public final AppCompatImageView ivAddCover;
+  public final AppCompatImageView ivCoverPlus;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -61,7 +61,7 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
   public final LinearLayout llLocation;
 
   @NonNull
-  public final LinearLayout llTime;
+  public final LinearLayout layoutLessons;
 
   /**
    * A binding of an included layout rather than a view. Reach its views through this binding.
@@ -103,8 +103,8 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
    */
   public ActivityMineCourseCreateBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatEditText etTitle, AppCompatEditText etContent,
-      AppCompatImageView ivBack, AppCompatImageView ivCover, AppCompatImageView ivAddCover,
-      AppCompatImageView ivDelete, LinearLayout llCategory, FrameLayout flImage, LinearLayout llTime,
+      AppCompatImageView ivBack, AppCompatImageView ivCover, AppCompatImageView ivCoverPlus,
+      AppCompatImageView ivDelete, LinearLayout llCategory, FrameLayout flImage, LinearLayout layoutLessons,
       LinearLayout llLocation, LayoutPermissionTipBinding permissionTip,
       NestedScrollView scrollView, ConstraintLayout clRoot, AppCompatTextView tvSubmit,
       AppCompatTextView tvTitleLabel, AppCompatTextView tvCategory, AppCompatTextView tvTime,
@@ -114,11 +114,11 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
     this.etContent = etContent;
     this.ivBack = ivBack;
     this.ivCover = ivCover;
-    this.ivAddCover = ivAddCover;
+    this.ivCoverPlus = ivCoverPlus;
     this.ivDelete = ivDelete;
     this.llCategory = llCategory;
     this.flImage = flImage;
-    this.llTime = llTime;
+    this.layoutLessons = layoutLessons;
     this.llLocation = llLocation;
     this.permissionTip = permissionTip;
     this.scrollView = scrollView;

@@ -39,8 +39,8 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
     public final BannerViewPager banner;
 
     /**
-     * leftFrame, rightFrame, avatarImage, backButton, layoutOne to layoutThree, editIcon,
-     * titleText, moreIcon, followButton, chatButton and shareIcon all share one click listener,
+     * leftFrame, rightFrame, ivAvatar, backButton, layoutOne to layoutThree, editIcon,
+     * titleText, moreIcon, tvAppreciateMutual, chatButton and shareIcon all share one click listener,
      * and only after setActivity is called with a non-null activity.
      */
     public final FrameLayout leftFrame;
@@ -49,7 +49,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
 
     public final AppCompatTextView layoutText;
 
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivAvatar;
 
     public final AppCompatImageView backButton;
 
@@ -63,10 +63,10 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
     public final LinearLayout layoutThree;
 
     /** Banner host */
-    public final VerticalNestedBannerHost bannerHost;
+    public final VerticalNestedBannerHost layoutBanner;
 
     /** Banner placeholder */
-    public final BLLinearLayout bannerPlaceholder;
+    public final BLLinearLayout layoutBannerPlaceholder;
 
     /** Profile info block */
     public final ConstraintLayout profileInfoLayout;
@@ -96,7 +96,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
 
     public final AppCompatImageView moreIcon;
 
-    public final BLTextView followButton;
+    public final BLTextView tvAppreciateMutual;
 
     /** IP city info */
     public final AppCompatTextView ipCityText;
@@ -122,7 +122,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView likeText;
 
     /** User city info */
-    public final AppCompatTextView userCityText;
+    public final AppCompatTextView tvUserCity;
 
     public final AppCompatImageView shareIcon;
 
@@ -147,14 +147,14 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
             FrameLayout leftFrame,
             FrameLayout rightFrame,
             AppCompatTextView layoutText,
-            ShapeableImageView avatarImage,
+            ShapeableImageView ivAvatar,
             AppCompatImageView backButton,
             AppCompatImageView verifyIcon,
             LinearLayout layoutOne,
             LinearLayout layoutTwo,
             LinearLayout layoutThree,
-            VerticalNestedBannerHost bannerHost,
-            BLLinearLayout bannerPlaceholder,
+            VerticalNestedBannerHost layoutBanner,
+            BLLinearLayout layoutBannerPlaceholder,
             ConstraintLayout profileInfoLayout,
             LinearLayout profileTextLayout,
             RelativeLayout statsLayout,
@@ -166,7 +166,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
             AppCompatImageView editIcon,
             AppCompatTextView titleText,
             AppCompatImageView moreIcon,
-            BLTextView followButton,
+            BLTextView tvAppreciateMutual,
             AppCompatTextView ipCityText,
             AppCompatTextView nicknameText,
             AppCompatTextView officialText,
@@ -175,7 +175,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
             AppCompatTextView appreciateText,
             AppCompatTextView coinText,
             AppCompatTextView likeText,
-            AppCompatTextView userCityText,
+            AppCompatTextView tvUserCity,
             AppCompatImageView shareIcon,
             View coverMask,
             ViewPager2 viewPager) {
@@ -188,14 +188,14 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.layoutText = layoutText;
-        this.avatarImage = avatarImage;
+        this.ivAvatar = ivAvatar;
         this.backButton = backButton;
         this.verifyIcon = verifyIcon;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
-        this.bannerHost = bannerHost;
-        this.bannerPlaceholder = bannerPlaceholder;
+        this.layoutBanner = layoutBanner;
+        this.layoutBannerPlaceholder = layoutBannerPlaceholder;
         this.profileInfoLayout = profileInfoLayout;
         this.profileTextLayout = profileTextLayout;
         this.statsLayout = statsLayout;
@@ -207,7 +207,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
         this.editIcon = editIcon;
         this.titleText = titleText;
         this.moreIcon = moreIcon;
-        this.followButton = followButton;
+        this.tvAppreciateMutual = tvAppreciateMutual;
         this.ipCityText = ipCityText;
         this.nicknameText = nicknameText;
         this.officialText = officialText;
@@ -216,7 +216,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
         this.appreciateText = appreciateText;
         this.coinText = coinText;
         this.likeText = likeText;
-        this.userCityText = userCityText;
+        this.tvUserCity = tvUserCity;
         this.shareIcon = shareIcon;
         this.coverMask = coverMask;
         this.viewPager = viewPager;

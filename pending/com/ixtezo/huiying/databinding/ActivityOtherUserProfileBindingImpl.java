@@ -131,7 +131,7 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
         if ((dirtyFlags & 3L) != 0) {
             this.leftFrame.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.rightFrame.setOnClickListener(activityAndroidViewViewOnClickListener);
-            this.avatarImage.setOnClickListener(activityAndroidViewViewOnClickListener);
+            this.ivAvatar.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.backButton.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.layoutOne.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.layoutTwo.setOnClickListener(activityAndroidViewViewOnClickListener);
@@ -139,7 +139,7 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
             this.editIcon.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.titleText.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.moreIcon.setOnClickListener(activityAndroidViewViewOnClickListener);
-            this.followButton.setOnClickListener(activityAndroidViewViewOnClickListener);
+            this.tvAppreciateMutual.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.chatButton.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.shareIcon.setOnClickListener(activityAndroidViewViewOnClickListener);
         }
@@ -246,7 +246,7 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
         // View tags free for other use.
         this.leftFrame.setTag(null);
         this.rightFrame.setTag(null);
-        this.avatarImage.setTag(null);
+        this.ivAvatar.setTag(null);
         this.backButton.setTag(null);
         this.layoutOne.setTag(null);
         this.layoutTwo.setTag(null);
@@ -257,7 +257,7 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
         this.editIcon.setTag(null);
         this.titleText.setTag(null);
         this.moreIcon.setTag(null);
-        this.followButton.setTag(null);
+        this.tvAppreciateMutual.setTag(null);
         this.chatButton.setTag(null);
         this.shareIcon.setTag(null);
         // Records this binding on the root, so later lookups for that root find the same instance.

@@ -25,7 +25,7 @@ public abstract class ActivityResponseEncyclopediaBinding extends ViewDataBindin
 
   public final AppCompatImageView searchImage;
 
-  public final AppCompatImageView shareImage;
+  public final AppCompatImageView ivHelp;
 
   public final TabLayout tabLayout;
 
@@ -40,12 +40,12 @@ public abstract class ActivityResponseEncyclopediaBinding extends ViewDataBindin
 
   public ActivityResponseEncyclopediaBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView backImage, AppCompatImageView searchImage,
-      AppCompatImageView shareImage, TabLayout tabLayout, ConstraintLayout titleBar,
+      AppCompatImageView ivHelp, TabLayout tabLayout, ConstraintLayout titleBar,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.searchImage = searchImage;
-    this.shareImage = shareImage;
+    this.ivHelp = ivHelp;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.viewPager = viewPager;

@@ -20,7 +20,7 @@ public class ActivityResponseEncyclopediaBindingImpl extends ActivityResponseEnc
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot 0 is the root, slot 1 backImage, slot 2 shareImage and slot 3 searchImage. Slots 4
+        // Slot 0 is the root, slot 1 backImage, slot 2 ivHelp and slot 3 searchImage. Slots 4
         // to 6 come from these ids, so mapBindings needs 7 slots.
         sViewsWithIds.put(R.id.title_bar, 4);
         sViewsWithIds.put(R.id.tab_layout, 5);
@@ -47,7 +47,7 @@ public class ActivityResponseEncyclopediaBindingImpl extends ActivityResponseEnc
             );
         this.backImage.setTag(null);
         this.searchImage.setTag(null);
-        this.shareImage.setTag(null);
+        this.ivHelp.setTag(null);
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         setRootTag(root);
@@ -90,7 +90,7 @@ public class ActivityResponseEncyclopediaBindingImpl extends ActivityResponseEnc
         if ((dirtyFlags & 0x2L) != 0) {
                 this.backImage.setOnClickListener(mCallback1);
                 this.searchImage.setOnClickListener(mCallback3);
-                this.shareImage.setOnClickListener(mCallback2);
+                this.ivHelp.setOnClickListener(mCallback2);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
 
   public final AppCompatTextView confirmText;
 
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView tvEmpty;
 
   public final ConstraintLayout layoutBottom;
 
@@ -45,7 +45,7 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
   public ActivitySelectPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backImage, ConstraintLayout layoutBottom, LinearLayout layoutHeader,
       RecyclerView recyclerPhotos, AppCompatTextView cancelText, AppCompatTextView confirmText,
-      AppCompatTextView emptyText, AppCompatTextView titleText) {
+      AppCompatTextView tvEmpty, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.layoutBottom = layoutBottom;
@@ -53,7 +53,7 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
     this.recyclerPhotos = recyclerPhotos;
     this.cancelText = cancelText;
     this.confirmText = confirmText;
-    this.emptyText = emptyText;
+    this.tvEmpty = tvEmpty;
     this.titleText = titleText;
   }
 

@@ -49,7 +49,7 @@ public abstract class ActivitySelectProjectVideoPreviewBinding extends ViewDataB
     @NonNull
     public final ConstraintLayout layoutTopBar;
     @NonNull
-    public final AppCompatImageView playButton;
+    public final AppCompatImageView ivPlayPause;
     @NonNull
     public final AppCompatImageView backButton;
     /**
@@ -66,7 +66,7 @@ public abstract class ActivitySelectProjectVideoPreviewBinding extends ViewDataB
     public ActivitySelectProjectVideoPreviewBinding(Object bindingComponent,
                                                        View root, int localFieldCount,
                                                        AppCompatImageView backButton,
-                                                       AppCompatImageView playButton,
+                                                       AppCompatImageView ivPlayPause,
                                                        ConstraintLayout layoutBottomBar,
                                                        LinearLayout moreButton,
                                                        LinearLayout layoutIndicator,
@@ -80,7 +80,7 @@ public abstract class ActivitySelectProjectVideoPreviewBinding extends ViewDataB
         // The subclass always passes 0 for localFieldCount.
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.playButton = playButton;
+        this.ivPlayPause = ivPlayPause;
         this.layoutBottomBar = layoutBottomBar;
         this.moreButton = moreButton;
         this.layoutIndicator = layoutIndicator;

@@ -61,7 +61,7 @@ public class ActivitySelectProjectVideoPreviewBindingImpl extends ActivitySelect
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
         this.backButton.setTag(null);
-        this.playButton.setTag(null);
+        this.ivPlayPause.setTag(null);
         this.moreButton.setTag(null);
         // rootLayout is assigned after super() because only this subclass declares it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -93,7 +93,7 @@ public class ActivitySelectProjectVideoPreviewBindingImpl extends ActivitySelect
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.backButton.setOnClickListener(activityOnClickListener);
-            this.playButton.setOnClickListener(activityOnClickListener);
+            this.ivPlayPause.setOnClickListener(activityOnClickListener);
             this.moreButton.setOnClickListener(activityOnClickListener);
             this.ivShare.setOnClickListener(activityOnClickListener);
         }

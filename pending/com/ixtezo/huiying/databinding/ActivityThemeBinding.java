@@ -28,13 +28,13 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
     public final BLFrameLayout systemModeLayout;
 
     @NonNull
-    public final AppCompatImageView darkModeIcon;
+    public final AppCompatImageView ivDarkMode;
 
     @NonNull
-    public final AppCompatImageView lightModeIcon;
+    public final AppCompatImageView ivLightMode;
 
     @NonNull
-    public final AppCompatImageView systemModeIcon;
+    public final AppCompatImageView ivSystemMode;
 
     @NonNull
     public final LayoutTitleBarBinding titleBar;
@@ -51,16 +51,16 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
      */
     public ActivityThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    BLFrameLayout darkModeLayout, BLFrameLayout lightModeLayout,
-                                   BLFrameLayout systemModeLayout, AppCompatImageView darkModeIcon,
-                                   AppCompatImageView lightModeIcon, AppCompatImageView systemModeIcon,
+                                   BLFrameLayout systemModeLayout, AppCompatImageView ivDarkMode,
+                                   AppCompatImageView ivLightMode, AppCompatImageView ivSystemMode,
                                    LayoutTitleBarBinding titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.darkModeLayout = darkModeLayout;
         this.lightModeLayout = lightModeLayout;
         this.systemModeLayout = systemModeLayout;
-        this.darkModeIcon = darkModeIcon;
-        this.lightModeIcon = lightModeIcon;
-        this.systemModeIcon = systemModeIcon;
+        this.ivDarkMode = ivDarkMode;
+        this.ivLightMode = ivLightMode;
+        this.ivSystemMode = ivSystemMode;
         this.titleBar = titleBar;
     }
 

@@ -16,10 +16,10 @@ import com.noober.background.view.BLTextView;
 
 public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
     @NonNull
-    public final BLEditText phoneEdit;
+    public final BLEditText etIdCardNum;
 
     @NonNull
-    public final BLEditText codeEdit;
+    public final BLEditText etPhone;
 
     @NonNull
     public final LayoutTitleBarBinding titleBar;
@@ -37,11 +37,11 @@ public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
      * the included title bar layout.
      */
     public ActivityUnableVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                               BLEditText phoneEdit, BLEditText codeEdit, LayoutTitleBarBinding titleBar,
+                                               BLEditText etIdCardNum, BLEditText etPhone, LayoutTitleBarBinding titleBar,
                                                BLTextView submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.phoneEdit = phoneEdit;
-        this.codeEdit = codeEdit;
+        this.etIdCardNum = etIdCardNum;
+        this.etPhone = etPhone;
         this.titleBar = titleBar;
         this.submitButton = submitButton;
     }

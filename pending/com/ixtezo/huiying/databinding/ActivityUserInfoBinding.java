@@ -52,7 +52,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   public final BLTextView tvCountry;
 
-  public final BLTextView tvEditProfile;
+  public final BLTextView tvEditInfo;
 
   public final AppCompatTextView tvFriendCount;
 
@@ -85,7 +85,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
       ShapeableImageView avatar, LayoutPermissionTipBinding permissionTip,
       SmartTabLayout tabLayout, LayoutTitleBarBinding titleBar, Toolbar toolbar,
       AppCompatTextView tvAddFriend, BLTextView tvAction, AppCompatTextView tvCommentCount,
-      AppCompatTextView tvCommentTitle, BLTextView tvCountry, BLTextView tvEditProfile,
+      AppCompatTextView tvCommentTitle, BLTextView tvCountry, BLTextView tvEditInfo,
       AppCompatTextView tvFriendCount, AppCompatTextView tvFriendTitle, BLTextView tvIp,
       AppCompatTextView tvLikeCount, AppCompatTextView tvLikeTitle, AppCompatTextView tvNickname,
       AppCompatTextView tvSignature, BLView viewMask, BLView viewLayer, ViewPager2 viewPager) {
@@ -103,7 +103,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     this.tvCommentCount = tvCommentCount;
     this.tvCommentTitle = tvCommentTitle;
     this.tvCountry = tvCountry;
-    this.tvEditProfile = tvEditProfile;
+    this.tvEditInfo = tvEditInfo;
     this.tvFriendCount = tvFriendCount;
     this.tvFriendTitle = tvFriendTitle;
     this.tvIp = tvIp;

@@ -10,7 +10,7 @@ import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.userinfo.activity.UserInfoActivity;
 
 /**
- * tvEditProfile, tvAction and permissionLayout report clicks through ClickListener with source ids
+ * tvEditInfo, tvAction and permissionLayout report clicks through ClickListener with source ids
  * 1, 2 and 3. avatar and viewMask use the reusable ClickHandler instead.
  */
 public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements ClickListener.ClickCallback {
@@ -19,7 +19,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 0 to 6 hold root, contentLayout, viewMask, avatar, tvEditProfile, tvAction and
+        // Slots 0 to 6 hold root, contentLayout, viewMask, avatar, tvEditInfo, tvAction and
         // permissionLayout. The ids here fill slots 7 to 25, hence 26 slots in mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.permissionTip, 7);
@@ -88,7 +88,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvAction.setTag(null);
-        this.tvEditProfile.setTag(null);
+        this.tvEditInfo.setTag(null);
         this.viewMask.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
@@ -171,7 +171,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
 
             this.permissionLayout.setOnClickListener(mCallback3);
             this.tvAction.setOnClickListener(mCallback2);
-            this.tvEditProfile.setOnClickListener(mCallback1);
+            this.tvEditInfo.setOnClickListener(mCallback1);
         }
         // Rerun on an activity change too, because the handler captured the activity at bind time,
         // unlike the ClickListener path.

@@ -23,16 +23,16 @@ import com.noober.background.view.BLView;
  */
 public abstract class DialogChatActionBinding extends ViewDataBinding {
 
-  public final Group userInfoGroup;
+  public final Group groupUserInfo;
 
-  public final ShapeableImageView avatarView;
+  public final ShapeableImageView ivAvatar;
 
   /**
    * firstActionView is a BLView, while the other six action views are BLTextViews.
    */
   public final BLView firstActionView;
 
-  public final BLTextView fifthActionView;
+  public final BLTextView tvClearChatRecord;
 
   public final BLTextView fourthActionView;
 
@@ -42,7 +42,7 @@ public abstract class DialogChatActionBinding extends ViewDataBinding {
 
   public final BLTextView sixthActionView;
 
-  public final BLTextView thirdActionView;
+  public final BLTextView tvDeleteFriend;
 
   public final AppCompatTextView nicknameView;
 
@@ -58,18 +58,18 @@ public abstract class DialogChatActionBinding extends ViewDataBinding {
    * this parameter order, so keep both in step.
    */
   public DialogChatActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group userInfoGroup, ShapeableImageView avatarView, BLView firstActionView,
-      BLTextView secondActionView, BLTextView thirdActionView, BLTextView fourthActionView,
-      BLTextView fifthActionView, BLTextView sixthActionView, AppCompatTextView nicknameView,
+      Group groupUserInfo, ShapeableImageView ivAvatar, BLView firstActionView,
+      BLTextView secondActionView, BLTextView tvDeleteFriend, BLTextView fourthActionView,
+      BLTextView tvClearChatRecord, BLTextView sixthActionView, AppCompatTextView nicknameView,
       BLTextView seventhActionView, BLView lineView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.userInfoGroup = userInfoGroup;
-    this.avatarView = avatarView;
+    this.groupUserInfo = groupUserInfo;
+    this.ivAvatar = ivAvatar;
     this.firstActionView = firstActionView;
     this.secondActionView = secondActionView;
-    this.thirdActionView = thirdActionView;
+    this.tvDeleteFriend = tvDeleteFriend;
     this.fourthActionView = fourthActionView;
-    this.fifthActionView = fifthActionView;
+    this.tvClearChatRecord = tvClearChatRecord;
     this.sixthActionView = sixthActionView;
     this.nicknameView = nicknameView;
     this.seventhActionView = seventhActionView;

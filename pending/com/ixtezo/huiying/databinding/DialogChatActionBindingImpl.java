@@ -62,9 +62,9 @@ public class DialogChatActionBindingImpl extends DialogChatActionBinding {
     this.rootLayout = (BLConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.secondActionView.setTag(null);
-    this.thirdActionView.setTag(null);
+    this.tvDeleteFriend.setTag(null);
     this.fourthActionView.setTag(null);
-    this.fifthActionView.setTag(null);
+    this.tvClearChatRecord.setTag(null);
     this.sixthActionView.setTag(null);
     this.seventhActionView.setTag(null);
     setRootTag(root);
@@ -126,9 +126,9 @@ public class DialogChatActionBindingImpl extends DialogChatActionBinding {
             // the dialog can tell them apart.
             this.firstActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
             this.secondActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
-            this.thirdActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
+            this.tvDeleteFriend.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
             this.fourthActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
-            this.fifthActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
+            this.tvClearChatRecord.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
             this.sixthActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
             this.seventhActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
         }

@@ -26,11 +26,11 @@ public abstract class DialogReportBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText etContent;
     @NonNull
-    public final ShapeableImageView ivOptionOne;
+    public final ShapeableImageView ivCover1;
     @NonNull
-    public final ShapeableImageView ivOptionTwo;
+    public final ShapeableImageView ivCover2;
     @NonNull
-    public final ShapeableImageView ivOptionThree;
+    public final ShapeableImageView ivCover3;
     /**
      * 权限提示布局
      */
@@ -61,30 +61,30 @@ public abstract class DialogReportBinding extends ViewDataBinding {
      */
     public DialogReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                AppCompatEditText etContent,
-                               ShapeableImageView ivOptionOne,
-                               ShapeableImageView ivOptionTwo,
-                               ShapeableImageView ivOptionThree,
+                               ShapeableImageView ivCover1,
+                               ShapeableImageView ivCover2,
+                               ShapeableImageView ivCover3,
                                LayoutPermissionTipBinding permissionTip,
                                RecyclerView recyclerView,
                                AppCompatTextView tvCount,
-                               BLTextView tvOptionOne,
-                               BLTextView tvOptionTwo,
-                               BLTextView tvOptionThree,
+                               BLTextView tvDelete1,
+                               BLTextView tvDelete2,
+                               BLTextView tvDelete3,
                                BLTextView tvOptionFour,
                                BLView viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etContent = etContent;
-        this.ivOptionOne = ivOptionOne;
-        this.ivOptionTwo = ivOptionTwo;
-        this.ivOptionThree = ivOptionThree;
+        this.ivCover1 = ivCover1;
+        this.ivCover2 = ivCover2;
+        this.ivCover3 = ivCover3;
         // permissionTip may be null. The subclass passes null when its view slot is empty.
         this.permissionTip = permissionTip;
         this.recyclerView = recyclerView;
         this.tvCount = tvCount;
         // The tvOption arguments are kept under the names actionOne to actionFour.
-        this.actionOne = tvOptionOne;
-        this.actionTwo = tvOptionTwo;
-        this.actionThree = tvOptionThree;
+        this.actionOne = tvDelete1;
+        this.actionTwo = tvDelete2;
+        this.actionThree = tvDelete3;
         this.actionFour = tvOptionFour;
         this.viewLine = viewLine;
     }

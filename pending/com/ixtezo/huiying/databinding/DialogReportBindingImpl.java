@@ -63,7 +63,7 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
     }
 
     public DialogReportBindingImpl(DataBindingComponent component, @NonNull View view, @NonNull Object[] objects) {
-        // Slot 1 is ivOptionOne, 2 actionOne, 3 ivOptionTwo, 4 actionTwo, 5 ivOptionThree, 6
+        // Slot 1 is ivCover1, 2 actionOne, 3 ivCover2, 4 actionTwo, 5 ivCover3, 6
         // actionThree, 7 actionFour. When slot 8 is empty, permissionTip is null.
         super(component, view, 0, (AppCompatEditText) objects[11],
                 (ShapeableImageView) objects[1], (ShapeableImageView) objects[3],
@@ -74,9 +74,9 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
                 (BLTextView) objects[6], (BLTextView) objects[7],
                 (BLView) objects[9]);
         // Clears the binding tags mapBindings used to locate these views.
-        this.ivOptionOne.setTag(null);
-        this.ivOptionTwo.setTag(null);
-        this.ivOptionThree.setTag(null);
+        this.ivCover1.setTag(null);
+        this.ivCover2.setTag(null);
+        this.ivCover3.setTag(null);
         this.rootLayout = (BLLinearLayout) objects[0];
         this.rootLayout.setTag(null);
         this.actionOne.setTag(null);
@@ -107,9 +107,9 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
         // Listeners are attached only on a full rebind. setDialog sets only bit 1, and handleClick
         // reads dialog at click time.
         if ((dirty & 2) != 0) {
-            this.ivOptionOne.setOnClickListener(this.callback1);
-            this.ivOptionTwo.setOnClickListener(this.callback3);
-            this.ivOptionThree.setOnClickListener(this.callback5);
+            this.ivCover1.setOnClickListener(this.callback1);
+            this.ivCover2.setOnClickListener(this.callback3);
+            this.ivCover3.setOnClickListener(this.callback5);
             this.actionOne.setOnClickListener(this.callback2);
             this.actionTwo.setOnClickListener(this.callback4);
             this.actionThree.setOnClickListener(this.callback6);

@@ -34,7 +34,7 @@ public abstract class DialogScoopBottleBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivVoice;
     @NonNull
-    public final BLLinearLayout scoopContainer;
+    public final BLLinearLayout layoutVoice;
     @NonNull
     public final AppCompatTextView tvDate;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class DialogScoopBottleBinding extends ViewDataBinding {
                                     ShapeableImageView ivAvatar,
                                     AppCompatImageView ivActionOne,
                                     AppCompatImageView ivVoice,
-                                    BLLinearLayout scoopContainer,
+                                    BLLinearLayout layoutVoice,
                                     AppCompatTextView tvDate,
                                     AppCompatTextView tvDuration,
                                     BLTextView scoopAction,
@@ -61,7 +61,7 @@ public abstract class DialogScoopBottleBinding extends ViewDataBinding {
         this.ivAvatar = ivAvatar;
         this.ivActionOne = ivActionOne;
         this.ivVoice = ivVoice;
-        this.scoopContainer = scoopContainer;
+        this.layoutVoice = layoutVoice;
         this.tvDate = tvDate;
         this.tvDuration = tvDuration;
         this.scoopAction = scoopAction;
@@ -120,7 +120,7 @@ public abstract class DialogScoopBottleBinding extends ViewDataBinding {
     }
 
     /**
-     * Setting this rewires the click listeners of ivActionOne, scoopContainer and scoopAction.
+     * Setting this rewires the click listeners of ivActionOne, layoutVoice and scoopAction.
      * Setting null removes them.
      */
     public abstract void setViewModel(@Nullable ScoopBottleDialog viewModel);

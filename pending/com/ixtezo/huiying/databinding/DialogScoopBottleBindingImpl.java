@@ -25,7 +25,7 @@ public class DialogScoopBottleBindingImpl extends DialogScoopBottleBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Slots 4 to 8 are views found by ID. Slots 0 to 3 are the root, ivActionOne, scoopContainer
+     * Slots 4 to 8 are views found by ID. Slots 0 to 3 are the root, ivActionOne, layoutVoice
      * and scoopAction, found by binding tag.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,7 +63,7 @@ public class DialogScoopBottleBindingImpl extends DialogScoopBottleBinding {
                 (AppCompatTextView) objects[8], (BLTextView) objects[3],
                 (AppCompatTextView) objects[5]);
         this.ivActionOne.setTag(null);
-        this.scoopContainer.setTag(null);
+        this.layoutVoice.setTag(null);
         this.rootLayout = (BLConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.scoopAction.setTag(null);
@@ -97,7 +97,7 @@ public class DialogScoopBottleBindingImpl extends DialogScoopBottleBinding {
         }
         if ((dirty & 3) != 0) {
             this.ivActionOne.setOnClickListener(listener);
-            this.scoopContainer.setOnClickListener(listener);
+            this.layoutVoice.setOnClickListener(listener);
             this.scoopAction.setOnClickListener(listener);
         }
     }

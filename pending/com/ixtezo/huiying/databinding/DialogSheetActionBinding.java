@@ -19,13 +19,13 @@ import com.noober.background.view.BLView;
  * dialog passed through setSheetAction.
  */
 public abstract class DialogSheetActionBinding extends ViewDataBinding {
-  public final BLTextView actionButton2;
+  public final BLTextView tvBottomExtra;
 
   public final BLView divider;
 
   public final RecyclerView recyclerView;
 
-  public final BLTextView actionButton1;
+  public final BLTextView tvBottom;
 
   /**
    * Change this only through setSheetAction, so that the dirty bit is raised and both buttons are
@@ -34,17 +34,17 @@ public abstract class DialogSheetActionBinding extends ViewDataBinding {
   public SheetActionDialog mSheetAction;
 
   /**
-   * Parameter order (recyclerView, actionButton1, actionButton2, divider) differs from field
+   * Parameter order (recyclerView, tvBottom, tvBottomExtra, divider) differs from field
    * order. Callers pass views in parameter order.
    */
   public DialogSheetActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, BLTextView actionButton1, BLTextView actionButton2,
+      RecyclerView recyclerView, BLTextView tvBottom, BLTextView tvBottomExtra,
       BLView divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton2 = actionButton2;
+    this.tvBottomExtra = tvBottomExtra;
     this.divider = divider;
     this.recyclerView = recyclerView;
-    this.actionButton1 = actionButton1;
+    this.tvBottom = tvBottom;
   }
 
   public abstract void setSheetAction(SheetActionDialog sheetAction);

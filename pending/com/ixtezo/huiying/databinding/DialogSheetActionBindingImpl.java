@@ -49,8 +49,8 @@ public class DialogSheetActionBindingImpl extends DialogSheetActionBinding {
         );
     this.rootLayout = (BLLinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.actionButton1.setTag(null);
-    this.actionButton2.setTag(null);
+    this.tvBottom.setTag(null);
+    this.tvBottomExtra.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -74,8 +74,8 @@ public class DialogSheetActionBindingImpl extends DialogSheetActionBinding {
     }
     // A null sheet action clears the listeners on both buttons.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.actionButton1.setOnClickListener(sheetActionActionButton);
-      this.actionButton2.setOnClickListener(sheetActionActionButton);
+      this.tvBottom.setOnClickListener(sheetActionActionButton);
+      this.tvBottomExtra.setOnClickListener(sheetActionActionButton);
     }
   }
 

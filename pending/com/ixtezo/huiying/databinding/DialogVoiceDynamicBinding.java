@@ -24,7 +24,7 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class DialogVoiceDynamicBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView avatarView;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
   public final AppCompatImageView ivMore;
@@ -52,11 +52,11 @@ public abstract class DialogVoiceDynamicBinding extends ViewDataBinding {
   public VoiceDynamicDialog dialog;
 
   public DialogVoiceDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView avatarView, AppCompatImageView ivMore, AppCompatImageView ivShare,
+      ShapeableImageView ivAvatar, AppCompatImageView ivMore, AppCompatImageView ivShare,
       AppCompatTextView tvDateTime, BLTextView tvFollow, AppCompatTextView tvNickname,
       VoiceView voiceView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
+    this.ivAvatar = ivAvatar;
     this.ivMore = ivMore;
     this.ivShare = ivShare;
     this.tvDateTime = tvDateTime;

@@ -57,7 +57,7 @@ public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding imp
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (com.ixtezo.huiying.widget.VoiceView) bindings[4]
             );
-        this.avatarView.setTag(null);
+        this.ivAvatar.setTag(null);
         this.ivMore.setTag(null);
         this.ivShare.setTag(null);
         this.rootLayout = (com.noober.background.view.BLConstraintLayout) bindings[0];
@@ -120,7 +120,7 @@ public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding imp
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.avatarView.setOnClickListener(dialogOnClickViewAndroidViewViewOnClickListener);
+            this.ivAvatar.setOnClickListener(dialogOnClickViewAndroidViewViewOnClickListener);
             this.voiceView.setOnClickListener(dialogOnClickViewAndroidViewViewOnClickListener);
         }
         // Only a full invalidation (bit 1) sets these. The callbacks are fixed for the binding's

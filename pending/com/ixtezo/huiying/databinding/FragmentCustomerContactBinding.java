@@ -23,13 +23,13 @@ import com.noober.background.view.BLTextView;
  * ViewDataBinding, is abstract, and carries a layout variable, mFragment.
  */
 public abstract class FragmentCustomerContactBinding extends ViewDataBinding {
-  public final AppCompatEditText editText;
+  public final AppCompatEditText etFeedbackContent;
 
-  public final ShapeableImageView shapeImageFirst;
+  public final ShapeableImageView ivFeedbackImage1;
 
-  public final ShapeableImageView shapeImageSecond;
+  public final ShapeableImageView ivFeedbackImage2;
 
-  public final ShapeableImageView shapeImageThird;
+  public final ShapeableImageView ivFeedbackImage3;
 
   public final LinearLayout layoutContainer;
 
@@ -39,35 +39,35 @@ public abstract class FragmentCustomerContactBinding extends ViewDataBinding {
 
   public final NestedScrollView scrollView;
 
-  public final AppCompatImageView imageBack;
+  public final AppCompatImageView tvAgentEmpty;
 
   public final AppCompatTextView textTitle;
 
-  public final BLTextView blButtonFirst;
+  public final BLTextView tvDeleteImage1;
 
-  public final BLTextView blButtonSecond;
+  public final BLTextView tvDeleteImage2;
 
-  public final BLTextView blButtonThird;
+  public final BLTextView tvDeleteImage3;
 
-  public final AppCompatTextView textItemOne;
+  public final AppCompatTextView tvFeedbackAccount;
 
   public final AppCompatTextView textItemTwo;
 
-  public final AppCompatTextView textItemThree;
+  public final AppCompatTextView tvFeedbackGroup;
 
-  public final AppCompatTextView textItemFour;
+  public final AppCompatTextView tvFeedbackLive;
 
-  public final AppCompatTextView textItemFive;
+  public final AppCompatTextView tvFeedbackOther;
 
-  public final AppCompatTextView textItemSix;
+  public final AppCompatTextView tvFeedbackPunish;
 
   public final AppCompatTextView textItemSeven;
 
-  public final AppCompatTextView textItemEight;
+  public final AppCompatTextView tvFeedbackWork;
 
   public final AppCompatTextView textItemNine;
 
-  public final AppCompatImageView imageOther;
+  public final AppCompatImageView tvWechatEmpty;
 
   public final AppCompatTextView textLast;
 
@@ -81,40 +81,40 @@ public abstract class FragmentCustomerContactBinding extends ViewDataBinding {
    * arguments are views already resolved by the caller.
    */
   public FragmentCustomerContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText editText, ShapeableImageView shapeImageFirst,
-      ShapeableImageView shapeImageSecond, ShapeableImageView shapeImageThird,
+      AppCompatEditText etFeedbackContent, ShapeableImageView ivFeedbackImage1,
+      ShapeableImageView ivFeedbackImage2, ShapeableImageView ivFeedbackImage3,
       LinearLayout layoutContainer, LinearLayout layoutPermission,
       LayoutPermissionTipBinding permissionTip, NestedScrollView scrollView,
-      AppCompatImageView imageBack, AppCompatTextView textTitle, BLTextView blButtonFirst,
-      BLTextView blButtonSecond, BLTextView blButtonThird, AppCompatTextView textItemOne,
-      AppCompatTextView textItemTwo, AppCompatTextView textItemThree,
-      AppCompatTextView textItemFour, AppCompatTextView textItemFive, AppCompatTextView textItemSix,
-      AppCompatTextView textItemSeven, AppCompatTextView textItemEight,
-      AppCompatTextView textItemNine, AppCompatImageView imageOther, AppCompatTextView textLast) {
+      AppCompatImageView tvAgentEmpty, AppCompatTextView textTitle, BLTextView tvDeleteImage1,
+      BLTextView tvDeleteImage2, BLTextView tvDeleteImage3, AppCompatTextView tvFeedbackAccount,
+      AppCompatTextView textItemTwo, AppCompatTextView tvFeedbackGroup,
+      AppCompatTextView tvFeedbackLive, AppCompatTextView tvFeedbackOther, AppCompatTextView tvFeedbackPunish,
+      AppCompatTextView textItemSeven, AppCompatTextView tvFeedbackWork,
+      AppCompatTextView textItemNine, AppCompatImageView tvWechatEmpty, AppCompatTextView textLast) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
-    this.shapeImageFirst = shapeImageFirst;
-    this.shapeImageSecond = shapeImageSecond;
-    this.shapeImageThird = shapeImageThird;
+    this.etFeedbackContent = etFeedbackContent;
+    this.ivFeedbackImage1 = ivFeedbackImage1;
+    this.ivFeedbackImage2 = ivFeedbackImage2;
+    this.ivFeedbackImage3 = ivFeedbackImage3;
     this.layoutContainer = layoutContainer;
     this.layoutPermission = layoutPermission;
     this.permissionTip = permissionTip;
     this.scrollView = scrollView;
-    this.imageBack = imageBack;
+    this.tvAgentEmpty = tvAgentEmpty;
     this.textTitle = textTitle;
-    this.blButtonFirst = blButtonFirst;
-    this.blButtonSecond = blButtonSecond;
-    this.blButtonThird = blButtonThird;
-    this.textItemOne = textItemOne;
+    this.tvDeleteImage1 = tvDeleteImage1;
+    this.tvDeleteImage2 = tvDeleteImage2;
+    this.tvDeleteImage3 = tvDeleteImage3;
+    this.tvFeedbackAccount = tvFeedbackAccount;
     this.textItemTwo = textItemTwo;
-    this.textItemThree = textItemThree;
-    this.textItemFour = textItemFour;
-    this.textItemFive = textItemFive;
-    this.textItemSix = textItemSix;
+    this.tvFeedbackGroup = tvFeedbackGroup;
+    this.tvFeedbackLive = tvFeedbackLive;
+    this.tvFeedbackOther = tvFeedbackOther;
+    this.tvFeedbackPunish = tvFeedbackPunish;
     this.textItemSeven = textItemSeven;
-    this.textItemEight = textItemEight;
+    this.tvFeedbackWork = tvFeedbackWork;
     this.textItemNine = textItemNine;
-    this.imageOther = imageOther;
+    this.tvWechatEmpty = tvWechatEmpty;
     this.textLast = textLast;
   }
 

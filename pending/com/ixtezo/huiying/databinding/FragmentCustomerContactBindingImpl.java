@@ -118,22 +118,22 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
         // Tags are cleared once mapBindings has located the views.
         this.rootLayout.setTag(null);
         this.scrollView.setTag(null);
-        this.shapeImageFirst.setTag(null);
-        this.shapeImageSecond.setTag(null);
-        this.shapeImageThird.setTag(null);
-        this.textItemEight.setTag(null);
-        this.textItemFive.setTag(null);
-        this.textItemFour.setTag(null);
+        this.ivFeedbackImage1.setTag(null);
+        this.ivFeedbackImage2.setTag(null);
+        this.ivFeedbackImage3.setTag(null);
+        this.tvFeedbackWork.setTag(null);
+        this.tvFeedbackOther.setTag(null);
+        this.tvFeedbackLive.setTag(null);
         this.textItemNine.setTag(null);
-        this.textItemOne.setTag(null);
-        this.textItemSix.setTag(null);
-        this.textItemThree.setTag(null);
-        this.blButtonFirst.setTag(null);
-        this.blButtonSecond.setTag(null);
-        this.blButtonThird.setTag(null);
+        this.tvFeedbackAccount.setTag(null);
+        this.tvFeedbackPunish.setTag(null);
+        this.tvFeedbackGroup.setTag(null);
+        this.tvDeleteImage1.setTag(null);
+        this.tvDeleteImage2.setTag(null);
+        this.tvDeleteImage3.setTag(null);
         this.setRootTag(root);
         // Each listener gets a distinct id from 1 to 13, and each id has a matching case in
-        // onClick. Ids do not follow field order: textItemNine uses 13 and textItemEight uses 2.
+        // onClick. Ids do not follow field order: textItemNine uses 13 and tvFeedbackWork uses 2.
         // All are assigned before invalidateAll(), so a pass that sees bit 0x2 finds them set.
         this.textItemNineClickListener = new ClickListener(this, 13);
         this.shapeImageThirdClickListener = new ClickListener(this, 11);
@@ -188,19 +188,19 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
         }
         // bit 0x2 is set only by invalidateAll(), so the listeners are attached after a full invalidation
         if ((dirtyFlags & 0x2L) != 0) {
-            this.shapeImageFirst.setOnClickListener(this.shapeImageFirstClickListener);
-            this.shapeImageSecond.setOnClickListener(this.shapeImageSecondClickListener);
-            this.shapeImageThird.setOnClickListener(this.shapeImageThirdClickListener);
-            this.textItemEight.setOnClickListener(this.textItemEightClickListener);
-            this.textItemFive.setOnClickListener(this.textItemFiveClickListener);
-            this.textItemFour.setOnClickListener(this.textItemFourClickListener);
+            this.ivFeedbackImage1.setOnClickListener(this.shapeImageFirstClickListener);
+            this.ivFeedbackImage2.setOnClickListener(this.shapeImageSecondClickListener);
+            this.ivFeedbackImage3.setOnClickListener(this.shapeImageThirdClickListener);
+            this.tvFeedbackWork.setOnClickListener(this.textItemEightClickListener);
+            this.tvFeedbackOther.setOnClickListener(this.textItemFiveClickListener);
+            this.tvFeedbackLive.setOnClickListener(this.textItemFourClickListener);
             this.textItemNine.setOnClickListener(this.textItemNineClickListener);
-            this.textItemOne.setOnClickListener(this.textItemOneClickListener);
-            this.textItemSix.setOnClickListener(this.textItemSixClickListener);
-            this.textItemThree.setOnClickListener(this.textItemThreeClickListener);
-            this.blButtonFirst.setOnClickListener(this.blButtonFirstClickListener);
-            this.blButtonSecond.setOnClickListener(this.blButtonSecondClickListener);
-            this.blButtonThird.setOnClickListener(this.blButtonThirdClickListener);
+            this.tvFeedbackAccount.setOnClickListener(this.textItemOneClickListener);
+            this.tvFeedbackPunish.setOnClickListener(this.textItemSixClickListener);
+            this.tvFeedbackGroup.setOnClickListener(this.textItemThreeClickListener);
+            this.tvDeleteImage1.setOnClickListener(this.blButtonFirstClickListener);
+            this.tvDeleteImage2.setOnClickListener(this.blButtonSecondClickListener);
+            this.tvDeleteImage3.setOnClickListener(this.blButtonThirdClickListener);
         }
     }
 

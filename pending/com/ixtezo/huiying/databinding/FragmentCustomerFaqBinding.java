@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FragmentCustomerFaqBinding extends ViewDataBinding {
     @NonNull
-    public final NestedScrollableHost scrollableHost;
+    public final NestedScrollableHost categoryPagerHost;
 
     @NonNull
     public final TabLayout categoryTabLayout;
@@ -31,22 +31,22 @@ public abstract class FragmentCustomerFaqBinding extends ViewDataBinding {
     public final ViewPager2 categoryViewPager;
 
     @NonNull
-    public final AppCompatImageView emptyIcon;
+    public final AppCompatImageView ivCategoryEmpty;
 
     @NonNull
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView tvCategoryEmpty;
 
     /**
      * _localFieldCount is passed straight to ViewDataBinding; the implementation passes 0. All
      * five views must be non-null.
      */
-    public FragmentCustomerFaqBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollableHost scrollableHost, TabLayout categoryTabLayout, ViewPager2 categoryViewPager, AppCompatImageView emptyIcon, AppCompatTextView emptyText) {
+    public FragmentCustomerFaqBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollableHost categoryPagerHost, TabLayout categoryTabLayout, ViewPager2 categoryViewPager, AppCompatImageView ivCategoryEmpty, AppCompatTextView tvCategoryEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scrollableHost = scrollableHost;
+        this.categoryPagerHost = categoryPagerHost;
         this.categoryTabLayout = categoryTabLayout;
         this.categoryViewPager = categoryViewPager;
-        this.emptyIcon = emptyIcon;
-        this.emptyText = emptyText;
+        this.ivCategoryEmpty = ivCategoryEmpty;
+        this.tvCategoryEmpty = tvCategoryEmpty;
     }
 
     @NonNull

@@ -22,7 +22,7 @@ import com.ixtezo.huiying.widget.SafeImageView;
 public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final SafeImageView mainImage;
+    public final SafeImageView minCover;
     @NonNull
     public final FrameLayout mediaLayout;
     @NonNull
@@ -38,14 +38,14 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            SafeImageView mainImage,
+            SafeImageView minCover,
             FrameLayout mediaLayout,
             SafeImageView secondaryImage,
             PlayerView playerView
     ) {
         // The local field count tells the base how many observable fields it tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.mainImage = mainImage;
+        this.minCover = minCover;
         this.mediaLayout = mediaLayout;
         this.secondaryImage = secondaryImage;
         this.playerView = playerView;

@@ -64,7 +64,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
                 (com.ixtezo.huiying.widget.SafeImageView) bindings[2],
                 (androidx.media3.ui.PlayerView) bindings[4]
         );
-        this.mainImage.setTag(null);
+        this.minCover.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondaryImage.setTag(null);
@@ -88,7 +88,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         // A fragment change alone does not reattach the listeners, because dispatchClick looks up
         // the fragment when the click happens.
         if ((dirtyFlags & 2L) != 0) {
-            this.mainImage.setOnClickListener(this.mVClickListener);
+            this.minCover.setOnClickListener(this.mVClickListener);
             this.secondaryImage.setOnClickListener(this.mXClickListener);
         }
     }

@@ -22,16 +22,16 @@ public final class FragmentFriendListBinding implements ViewBinding {
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 feedPager;
+    public final androidx.viewpager2.widget.ViewPager2 vpFriendFeed;
 
     public FragmentFriendListBinding(
             @NonNull FrameLayout rootView,
             @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
-            @NonNull androidx.viewpager2.widget.ViewPager2 feedPager
+            @NonNull androidx.viewpager2.widget.ViewPager2 vpFriendFeed
     ) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
-        this.feedPager = feedPager;
+        this.vpFriendFeed = vpFriendFeed;
     }
 
     @NonNull
@@ -72,14 +72,14 @@ public final class FragmentFriendListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.vp_friend_feed;
-            final androidx.viewpager2.widget.ViewPager2 feedPager = ViewBindings.findChildViewById(rootView, id);
-            if (feedPager == null) {
+            final androidx.viewpager2.widget.ViewPager2 vpFriendFeed = ViewBindings.findChildViewById(rootView, id);
+            if (vpFriendFeed == null) {
                 break missingId;
             }
 
             // The root view must be a FrameLayout, or this cast fails.
             return new FragmentFriendListBinding(
-                    (FrameLayout) rootView, refreshLayout, feedPager);
+                    (FrameLayout) rootView, refreshLayout, vpFriendFeed);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,13 +23,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FragmentGroupBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout hotContainer;
+    public final FrameLayout flHotContainer;
     @NonNull
-    public final FrameLayout recommendContainer;
+    public final FrameLayout flRecommendContainer;
     @NonNull
-    public final RecyclerView hotList;
+    public final RecyclerView rvGroupHot;
     @NonNull
-    public final RecyclerView recommendList;
+    public final RecyclerView rvGroupRecommend;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
@@ -46,20 +46,20 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            FrameLayout hotContainer,
-            FrameLayout recommendContainer,
-            RecyclerView hotList,
-            RecyclerView recommendList,
+            FrameLayout flHotContainer,
+            FrameLayout flRecommendContainer,
+            RecyclerView rvGroupHot,
+            RecyclerView rvGroupRecommend,
             SmartRefreshLayout refreshLayout,
             AppCompatTextView textFirst,
             AppCompatTextView textSecond
     ) {
         // The local field count tells the base how many observable fields it tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.hotContainer = hotContainer;
-        this.recommendContainer = recommendContainer;
-        this.hotList = hotList;
-        this.recommendList = recommendList;
+        this.flHotContainer = flHotContainer;
+        this.flRecommendContainer = flRecommendContainer;
+        this.rvGroupHot = rvGroupHot;
+        this.rvGroupRecommend = rvGroupRecommend;
         this.refreshLayout = refreshLayout;
         this.textFirst = textFirst;
         this.textSecond = textSecond;

@@ -32,16 +32,16 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final FrameLayout flItem1;
 
   @NonNull
-  public final FrameLayout flItem2;
+  public final FrameLayout flPlanetDismay;
 
   @NonNull
-  public final FrameLayout flItem3;
+  public final FrameLayout flPlanetExcited;
 
   @NonNull
-  public final FrameLayout flItem4;
+  public final FrameLayout flPlanetHappy;
 
   @NonNull
-  public final FrameLayout flItem5;
+  public final FrameLayout flPlanetWait;
 
   @NonNull
   public final Group groupPlanet;
@@ -62,7 +62,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final AppCompatImageView ivPlanetWorld;
 
   @NonNull
-  public final AppCompatImageView ivMinMatch;
+  public final AppCompatImageView flMinMatch;
 
   /**
    * This fragment receives clicks from all clickable items. When it is null, clicks on the four
@@ -75,26 +75,26 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * updating the subclass call still compiles.
    */
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clSky, AppCompatImageView ivIcon1, FrameLayout flItem1, FrameLayout flItem2,
-      FrameLayout flItem3, FrameLayout flItem4, FrameLayout flItem5, Group groupPlanet,
+      ConstraintLayout clSky, AppCompatImageView ivIcon1, FrameLayout flItem1, FrameLayout flPlanetDismay,
+      FrameLayout flPlanetExcited, FrameLayout flPlanetHappy, FrameLayout flPlanetWait, Group groupPlanet,
       BLImageView blIconWorld, AppCompatImageView ivOval1, AppCompatImageView ivOval2,
       AppCompatImageView ivDuoIcon, AppCompatImageView ivPlanetWorld,
-      AppCompatImageView ivMinMatch) {
+      AppCompatImageView flMinMatch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSky = clSky;
     this.ivIcon1 = ivIcon1;
     this.flItem1 = flItem1;
-    this.flItem2 = flItem2;
-    this.flItem3 = flItem3;
-    this.flItem4 = flItem4;
-    this.flItem5 = flItem5;
+    this.flPlanetDismay = flPlanetDismay;
+    this.flPlanetExcited = flPlanetExcited;
+    this.flPlanetHappy = flPlanetHappy;
+    this.flPlanetWait = flPlanetWait;
     this.groupPlanet = groupPlanet;
     this.blIconWorld = blIconWorld;
     this.ivOval1 = ivOval1;
     this.ivOval2 = ivOval2;
     this.ivDuoIcon = ivDuoIcon;
     this.ivPlanetWorld = ivPlanetWorld;
-    this.ivMinMatch = ivMinMatch;
+    this.flMinMatch = flMinMatch;
   }
 
   /**

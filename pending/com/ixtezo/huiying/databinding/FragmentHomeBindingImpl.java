@@ -58,8 +58,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Indexes follow layout slots, not field order. For example, flItem1 is slot 6, flItem2 is
-    // slot 3 and flItem3 is slot 2.
+    // Indexes follow layout slots, not field order. For example, flItem1 is slot 6, flPlanetDismay is
+    // slot 3 and flPlanetExcited is slot 2.
     super(bindingComponent, root, 0
       , (ConstraintLayout) bindings[8]
       , (AppCompatImageView) bindings[12]
@@ -77,12 +77,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
       , (AppCompatImageView) bindings[1]
       );
     this.flItem1.setTag(null);
-    this.flItem2.setTag(null);
-    this.flItem3.setTag(null);
-    this.flItem4.setTag(null);
-    this.flItem5.setTag(null);
+    this.flPlanetDismay.setTag(null);
+    this.flPlanetExcited.setTag(null);
+    this.flPlanetHappy.setTag(null);
+    this.flPlanetWait.setTag(null);
     this.ivOval1.setTag(null);
-    this.ivMinMatch.setTag(null);
+    this.flMinMatch.setTag(null);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -170,17 +170,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             this.flItem1.setOnClickListener(fragmentOnClickView);
             this.ivOval1.setOnClickListener(fragmentOnClickView);
             // With a null fragment these three views lose their click listener.
-            this.ivMinMatch.setOnClickListener(fragmentOnClickView);
+            this.flMinMatch.setOnClickListener(fragmentOnClickView);
     }
     // Only invalidate-all reinstalls these, because the callbacks never change.
     if ((dirtyFlags & 0x2L) != 0) {
 
-            // Source ids do not follow item order: flItem2 gets 2, flItem3 gets 1, flItem4 gets 3
-            // and flItem5 gets 4.
-            this.flItem2.setOnClickListener(mCallbackTwo);
-            this.flItem3.setOnClickListener(mCallbackOne);
-            this.flItem4.setOnClickListener(mCallbackThree);
-            this.flItem5.setOnClickListener(mCallbackFour);
+            // Source ids do not follow item order: flPlanetDismay gets 2, flPlanetExcited gets 1, flPlanetHappy gets 3
+            // and flPlanetWait gets 4.
+            this.flPlanetDismay.setOnClickListener(mCallbackTwo);
+            this.flPlanetExcited.setOnClickListener(mCallbackOne);
+            this.flPlanetHappy.setOnClickListener(mCallbackThree);
+            this.flPlanetWait.setOnClickListener(mCallbackFour);
     }
   }
   // Listeners

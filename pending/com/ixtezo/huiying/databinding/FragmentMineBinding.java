@@ -28,7 +28,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final BannerViewPager bannerViewPager;
+    public final BannerViewPager banner;
     @NonNull
     public final FrameLayout frameLayoutMain;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @Nullable
     public MineFragment fragment;
     @NonNull
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivAvatar;
     @NonNull
     public final AppCompatImageView ivSettings;
     @NonNull
@@ -90,11 +90,11 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
      * order, because many share a type and a swap would still compile.
      */
     public FragmentMineBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull BannerViewPager bannerViewPager
+        , @NonNull BannerViewPager banner
         , @NonNull FrameLayout frameLayoutMain
         , @NonNull BLLinearLayout layoutBlTop
         , @NonNull FrameLayout frameLayoutAvatar
-        , @NonNull ShapeableImageView avatarImage
+        , @NonNull ShapeableImageView ivAvatar
         , @NonNull AppCompatImageView ivSettings
         , @NonNull AppCompatImageView ivMessage
         , @NonNull AppCompatImageView ivQrCode
@@ -117,11 +117,11 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         , @NonNull View viewDivider
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.bannerViewPager = bannerViewPager;
+        this.banner = banner;
         this.frameLayoutMain = frameLayoutMain;
         this.layoutBlTop = layoutBlTop;
         this.frameLayoutAvatar = frameLayoutAvatar;
-        this.avatarImage = avatarImage;
+        this.ivAvatar = ivAvatar;
         this.ivSettings = ivSettings;
         this.ivMessage = ivMessage;
         this.ivQrCode = ivQrCode;

@@ -125,7 +125,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         // Clears the tags on the views with click bindings once their slots are mapped.
         this.frameLayoutMain.setTag(null);
         this.frameLayoutAvatar.setTag(null);
-        this.avatarImage.setTag(null);
+        this.ivAvatar.setTag(null);
         this.ivSettings.setTag(null);
         this.ivMessage.setTag(null);
         this.ivQrCode.setTag(null);
@@ -209,7 +209,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         if ((dirtyFlags & 0x2L) != 0) {
             this.frameLayoutMain.setOnClickListener(this.clickCallback4);
             this.frameLayoutAvatar.setOnClickListener(this.clickCallback1);
-            this.avatarImage.setOnClickListener(this.clickCallback2);
+            this.ivAvatar.setOnClickListener(this.clickCallback2);
             this.ivMessage.setOnClickListener(this.clickCallback16);
             this.ivQrCode.setOnClickListener(this.clickCallback15);
             this.tvNickname.setOnClickListener(this.clickCallback14);

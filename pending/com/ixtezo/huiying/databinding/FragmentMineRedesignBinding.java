@@ -35,7 +35,7 @@ import com.zhpan.bannerview.BannerViewPager;
 public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
   public final LinearLayout allEditLayout;
 
-  public final BannerViewPager bannerPager;
+  public final BannerViewPager banner;
 
   public final FrameLayout frameContainer;
 
@@ -169,7 +169,7 @@ public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
    * fields or fails a cast.
    */
   public FragmentMineRedesignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout allEditLayout, BannerViewPager bannerPager, FrameLayout frameContainer,
+      LinearLayout allEditLayout, BannerViewPager banner, FrameLayout frameContainer,
       AppCompatImageView ivIconOne, AppCompatImageView ivIconTwo, AppCompatImageView ivIconThree,
       AppCompatImageView ivIconFour, AppCompatImageView ivIconFive, AppCompatTextView tvLoveText,
       Guideline guidelineMorePanelStart, AppCompatTextView tvStatOne, AppCompatTextView tvStatTwo,
@@ -197,7 +197,7 @@ public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
     // implementation passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.allEditLayout = allEditLayout;
-    this.bannerPager = bannerPager;
+    this.banner = banner;
     this.frameContainer = frameContainer;
     this.ivIconOne = ivIconOne;
     this.ivIconTwo = ivIconTwo;

@@ -37,7 +37,7 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
 
   public final LayoutPermissionTipBinding permissionTip;
 
-  public final BLTextView tvAutoJoin;
+  public final BLTextView tvSelect;
 
   public final BLTextView tvCreate;
 
@@ -59,7 +59,7 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
   public FragmentPublishGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText etDesc, AppCompatEditText etName, ShapeableImageView ivCover,
       BLFrameLayout layoutAutoJoin, BLFrameLayout layoutCover, BLFrameLayout layoutDesc,
-      BLFrameLayout layoutName, LayoutPermissionTipBinding permissionTip, BLTextView tvAutoJoin,
+      BLFrameLayout layoutName, LayoutPermissionTipBinding permissionTip, BLTextView tvSelect,
       BLTextView tvCreate, AppCompatTextView tvDescCount, AppCompatTextView tvNameCount,
       BLTextView tvPrivate, AppCompatTextView tvPublic, BLTextView tvScope) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -71,7 +71,7 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
     this.layoutDesc = layoutDesc;
     this.layoutName = layoutName;
     this.permissionTip = permissionTip;
-    this.tvAutoJoin = tvAutoJoin;
+    this.tvSelect = tvSelect;
     this.tvCreate = tvCreate;
     this.tvDescCount = tvDescCount;
     this.tvNameCount = tvNameCount;

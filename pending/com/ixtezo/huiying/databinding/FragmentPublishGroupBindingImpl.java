@@ -10,7 +10,7 @@ import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment;
 
 /**
- * One listener forwards clicks on tvAutoJoin, tvCreate, tvPrivate, tvPublic and tvScope to the
+ * One listener forwards clicks on tvSelect, tvCreate, tvPrivate, tvPublic and tvScope to the
  * fragment's onClickView.
  */
 public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding {
@@ -64,7 +64,7 @@ public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tags were used only to locate views while mapping, and are cleared afterwards.
         this.mboundView0.setTag(null);
-        this.tvAutoJoin.setTag(null);
+        this.tvSelect.setTag(null);
         this.tvCreate.setTag(null);
         this.tvPrivate.setTag(null);
         this.tvPublic.setTag(null);
@@ -124,7 +124,7 @@ public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.tvAutoJoin.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
+            this.tvSelect.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
             this.tvCreate.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
             this.tvPrivate.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
             this.tvPublic.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);

@@ -58,7 +58,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final LinearLayout actionRail;
 
   @NonNull
-  public final LinearLayout authorBadgeLayout;
+  public final LinearLayout layoutAuthorBadge;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -79,13 +79,13 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final PlayerView playerView;
 
   @NonNull
-  public final SafeImageView coverImage;
+  public final SafeImageView ivCover;
 
   @NonNull
   public final DanmakuOverlayView danmakuOverlay;
 
   @NonNull
-  public final AppCompatImageView playPauseIcon;
+  public final AppCompatImageView ivPlayPause;
 
   @NonNull
   public final FrameLayout authorContainer;
@@ -94,10 +94,10 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final ShapeableImageView authorAvatar;
 
   @NonNull
-  public final AppCompatImageView authorAddIcon;
+  public final AppCompatImageView ivAuthorAdd;
 
   @NonNull
-  public final ShapeableImageView badgeAvatar;
+  public final ShapeableImageView ivBadgeAvatar;
 
   @NonNull
   public final AppCompatTextView tvBadgeTitle;
@@ -127,16 +127,16 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final AppCompatTextView shareCountText;
 
   @NonNull
-  public final AppCompatImageView danmakuIcon;
+  public final AppCompatImageView ivDanmaku;
 
   @NonNull
-  public final ConstraintLayout detailContentLayout;
+  public final ConstraintLayout layoutDetailContent;
 
   @NonNull
-  public final AppCompatTextView expandText;
+  public final AppCompatTextView tvExpand;
 
   @NonNull
-  public final LinearLayout sourceLayout;
+  public final LinearLayout tvSource;
 
   @NonNull
   public final AppCompatTextView sourcePrefixText;
@@ -148,16 +148,16 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final AppCompatTextView sourceNameText;
 
   @NonNull
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView tvDetailText;
 
   @NonNull
-  public final DefaultTimeBar videoProgressBar;
+  public final DefaultTimeBar videoProgress;
 
   @NonNull
   public final Space parentBottomAnchor;
 
   @NonNull
-  public final LinearLayout imageIndicatorLayout;
+  public final LinearLayout layoutImageIndicator;
 
   @NonNull
   public final LinearLayout interactionInputLayout;
@@ -166,7 +166,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final FrameLayout searchHintLayout;
 
   @NonNull
-  public final AppCompatImageView recommendListModeIcon;
+  public final AppCompatImageView ivRecommendListMode;
 
   @NonNull
   public final AppCompatImageView searchIcon;
@@ -175,7 +175,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final AppCompatImageView searchArrowIcon;
 
   @NonNull
-  public final AppCompatTextView searchContentText;
+  public final AppCompatTextView tvSearchContent;
 
   @NonNull
   public final AppCompatTextView searchHeatText;
@@ -190,13 +190,13 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final AppCompatTextView mineWorkStateText;
 
   @NonNull
-  public final LinearLayout mineWorkActionsLayout;
+  public final LinearLayout layoutMineWorkActions;
 
   @NonNull
   public final AppCompatTextView mentionText;
 
   @NonNull
-  public final LinearLayout interactionLayout;
+  public final LinearLayout layoutInteraction;
 
   /**
    * The parameter order here differs from the field declaration order, and bind must pass
@@ -209,31 +209,31 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       @NonNull Barrier barrierSearchTop, @NonNull Barrier barrierSourceTop,
       @NonNull DanmakuOverlayView danmakuOverlay, @NonNull FrameLayout authorContainer,
       @NonNull HorizontalNestedScrollableHost imagePagerHost,
-      @NonNull AppCompatImageView authorAddIcon, @NonNull ShapeableImageView authorAvatar,
-      @NonNull ShapeableImageView badgeAvatar, @NonNull AppCompatImageView collectIcon,
-      @NonNull AppCompatImageView commentIcon, @NonNull SafeImageView coverImage,
-      @NonNull AppCompatImageView danmakuIcon, @NonNull AppCompatImageView likeIcon,
-      @NonNull AppCompatImageView mineMoreIcon, @NonNull AppCompatImageView playPauseIcon,
-      @NonNull AppCompatImageView recommendListModeIcon,
+      @NonNull AppCompatImageView ivAuthorAdd, @NonNull ShapeableImageView authorAvatar,
+      @NonNull ShapeableImageView ivBadgeAvatar, @NonNull AppCompatImageView collectIcon,
+      @NonNull AppCompatImageView commentIcon, @NonNull SafeImageView ivCover,
+      @NonNull AppCompatImageView ivDanmaku, @NonNull AppCompatImageView likeIcon,
+      @NonNull AppCompatImageView mineMoreIcon, @NonNull AppCompatImageView ivPlayPause,
+      @NonNull AppCompatImageView ivRecommendListMode,
       @NonNull AppCompatImageView searchArrowIcon, @NonNull AppCompatImageView searchIcon,
       @NonNull AppCompatImageView shareIcon, @NonNull AppCompatImageView sourceIcon,
-      @NonNull LinearLayout actionRail, @NonNull LinearLayout authorBadgeLayout,
+      @NonNull LinearLayout actionRail, @NonNull LinearLayout layoutAuthorBadge,
       @NonNull ConstraintLayout bottomContentLayout,
-      @NonNull ConstraintLayout detailContentLayout,
-      @NonNull LinearLayout imageIndicatorLayout, @NonNull LinearLayout interactionLayout,
+      @NonNull ConstraintLayout layoutDetailContent,
+      @NonNull LinearLayout layoutImageIndicator, @NonNull LinearLayout layoutInteraction,
       @NonNull LinearLayout interactionInputLayout,
-      @NonNull LinearLayout mineWorkActionsLayout, @NonNull FrameLayout searchHintLayout,
+      @NonNull LinearLayout layoutMineWorkActions, @NonNull FrameLayout searchHintLayout,
       @NonNull View mediaTouchLayer, @NonNull FrameLayout mediaZoomContent,
       @NonNull PanoramaMediaZoomLayout mediaZoomHost, @NonNull Space parentBottomAnchor,
       @NonNull PlayerView playerView, @NonNull AppCompatTextView appreciateText,
       @NonNull AppCompatTextView tvBadgeTitle, @NonNull AppCompatTextView collectCountText,
-      @NonNull AppCompatTextView commentCountText, @NonNull AppCompatTextView detailText,
-      @NonNull AppCompatTextView expandText, @NonNull AppCompatTextView likeCountText,
+      @NonNull AppCompatTextView commentCountText, @NonNull AppCompatTextView tvDetailText,
+      @NonNull AppCompatTextView tvExpand, @NonNull AppCompatTextView likeCountText,
       @NonNull AppCompatTextView mentionText, @NonNull AppCompatTextView mineWorkStateText,
-      @NonNull AppCompatTextView searchContentText, @NonNull AppCompatTextView searchHeatText,
-      @NonNull AppCompatTextView shareCountText, @NonNull LinearLayout sourceLayout,
+      @NonNull AppCompatTextView tvSearchContent, @NonNull AppCompatTextView searchHeatText,
+      @NonNull AppCompatTextView shareCountText, @NonNull LinearLayout tvSource,
       @NonNull AppCompatTextView sourceNameText, @NonNull AppCompatTextView sourcePrefixText,
-      @NonNull DefaultTimeBar videoProgressBar, @NonNull ViewPager2 viewPager) {
+      @NonNull DefaultTimeBar videoProgress, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.barrierChromeTop = barrierChromeTop;
     this.barrierProgressTop = barrierProgressTop;
@@ -242,29 +242,29 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
     this.danmakuOverlay = danmakuOverlay;
     this.authorContainer = authorContainer;
     this.imagePagerHost = imagePagerHost;
-    this.authorAddIcon = authorAddIcon;
+    this.ivAuthorAdd = ivAuthorAdd;
     this.authorAvatar = authorAvatar;
-    this.badgeAvatar = badgeAvatar;
+    this.ivBadgeAvatar = ivBadgeAvatar;
     this.collectIcon = collectIcon;
     this.commentIcon = commentIcon;
-    this.coverImage = coverImage;
-    this.danmakuIcon = danmakuIcon;
+    this.ivCover = ivCover;
+    this.ivDanmaku = ivDanmaku;
     this.likeIcon = likeIcon;
     this.mineMoreIcon = mineMoreIcon;
-    this.playPauseIcon = playPauseIcon;
-    this.recommendListModeIcon = recommendListModeIcon;
+    this.ivPlayPause = ivPlayPause;
+    this.ivRecommendListMode = ivRecommendListMode;
     this.searchArrowIcon = searchArrowIcon;
     this.searchIcon = searchIcon;
     this.shareIcon = shareIcon;
     this.sourceIcon = sourceIcon;
     this.actionRail = actionRail;
-    this.authorBadgeLayout = authorBadgeLayout;
+    this.layoutAuthorBadge = layoutAuthorBadge;
     this.bottomContentLayout = bottomContentLayout;
-    this.detailContentLayout = detailContentLayout;
-    this.imageIndicatorLayout = imageIndicatorLayout;
-    this.interactionLayout = interactionLayout;
+    this.layoutDetailContent = layoutDetailContent;
+    this.layoutImageIndicator = layoutImageIndicator;
+    this.layoutInteraction = layoutInteraction;
     this.interactionInputLayout = interactionInputLayout;
-    this.mineWorkActionsLayout = mineWorkActionsLayout;
+    this.layoutMineWorkActions = layoutMineWorkActions;
     this.searchHintLayout = searchHintLayout;
     this.mediaTouchLayer = mediaTouchLayer;
     this.mediaZoomContent = mediaZoomContent;
@@ -275,18 +275,18 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
     this.tvBadgeTitle = tvBadgeTitle;
     this.collectCountText = collectCountText;
     this.commentCountText = commentCountText;
-    this.detailText = detailText;
-    this.expandText = expandText;
+    this.tvDetailText = tvDetailText;
+    this.tvExpand = tvExpand;
     this.likeCountText = likeCountText;
     this.mentionText = mentionText;
     this.mineWorkStateText = mineWorkStateText;
-    this.searchContentText = searchContentText;
+    this.tvSearchContent = tvSearchContent;
     this.searchHeatText = searchHeatText;
     this.shareCountText = shareCountText;
-    this.sourceLayout = sourceLayout;
+    this.tvSource = tvSource;
     this.sourceNameText = sourceNameText;
     this.sourcePrefixText = sourcePrefixText;
-    this.videoProgressBar = videoProgressBar;
+    this.videoProgress = videoProgress;
     this.viewPager = viewPager;
   }
 
@@ -384,8 +384,8 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.iv_author_add;
-      AppCompatImageView authorAddIcon = ViewBindings.findChildViewById(rootView, id);
-      if (authorAddIcon == null) {
+      AppCompatImageView ivAuthorAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAuthorAdd == null) {
         break missingId;
       }
 
@@ -396,8 +396,8 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.iv_badge_avatar;
-      ShapeableImageView badgeAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (badgeAvatar == null) {
+      ShapeableImageView ivBadgeAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivBadgeAvatar == null) {
         break missingId;
       }
 
@@ -414,14 +414,14 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.iv_cover;
-      SafeImageView coverImage = ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      SafeImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_danmaku;
-      AppCompatImageView danmakuIcon = ViewBindings.findChildViewById(rootView, id);
-      if (danmakuIcon == null) {
+      AppCompatImageView ivDanmaku = ViewBindings.findChildViewById(rootView, id);
+      if (ivDanmaku == null) {
         break missingId;
       }
 
@@ -438,14 +438,14 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.iv_play_pause;
-      AppCompatImageView playPauseIcon = ViewBindings.findChildViewById(rootView, id);
-      if (playPauseIcon == null) {
+      AppCompatImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayPause == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend_list_mode;
-      AppCompatImageView recommendListModeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (recommendListModeIcon == null) {
+      AppCompatImageView ivRecommendListMode = ViewBindings.findChildViewById(rootView, id);
+      if (ivRecommendListMode == null) {
         break missingId;
       }
 
@@ -480,8 +480,8 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.layout_author_badge;
-      LinearLayout authorBadgeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (authorBadgeLayout == null) {
+      LinearLayout layoutAuthorBadge = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAuthorBadge == null) {
         break missingId;
       }
 
@@ -492,20 +492,20 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.layout_detail_content;
-      ConstraintLayout detailContentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailContentLayout == null) {
+      ConstraintLayout layoutDetailContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDetailContent == null) {
         break missingId;
       }
 
       id = R.id.layout_image_indicator;
-      LinearLayout imageIndicatorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (imageIndicatorLayout == null) {
+      LinearLayout layoutImageIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (layoutImageIndicator == null) {
         break missingId;
       }
 
       id = R.id.layout_interaction;
-      LinearLayout interactionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (interactionLayout == null) {
+      LinearLayout layoutInteraction = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInteraction == null) {
         break missingId;
       }
 
@@ -516,8 +516,8 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.layout_mine_work_actions;
-      LinearLayout mineWorkActionsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mineWorkActionsLayout == null) {
+      LinearLayout layoutMineWorkActions = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMineWorkActions == null) {
         break missingId;
       }
 
@@ -583,14 +583,14 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.tv_detail_text;
-      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      AppCompatTextView tvDetailText = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetailText == null) {
         break missingId;
       }
 
       id = R.id.tv_expand;
-      AppCompatTextView expandText = ViewBindings.findChildViewById(rootView, id);
-      if (expandText == null) {
+      AppCompatTextView tvExpand = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpand == null) {
         break missingId;
       }
 
@@ -613,8 +613,8 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.tv_search_content;
-      AppCompatTextView searchContentText = ViewBindings.findChildViewById(rootView, id);
-      if (searchContentText == null) {
+      AppCompatTextView tvSearchContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchContent == null) {
         break missingId;
       }
 
@@ -634,8 +634,8 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       // variable must match the view type in the layout. A mismatch surfaces as a
       // ClassCastException at the assignment, not as the missing-view exception below.
       id = R.id.tv_source;
-      LinearLayout sourceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sourceLayout == null) {
+      LinearLayout tvSource = ViewBindings.findChildViewById(rootView, id);
+      if (tvSource == null) {
         break missingId;
       }
 
@@ -652,8 +652,8 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.video_progress;
-      DefaultTimeBar videoProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (videoProgressBar == null) {
+      DefaultTimeBar videoProgress = ViewBindings.findChildViewById(rootView, id);
+      if (videoProgress == null) {
         break missingId;
       }
 
@@ -668,15 +668,15 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       // exist.
       return new ItemRecommendFeedBinding((ConstraintLayout) rootView, barrierChromeTop,
           barrierProgressTop, barrierSearchTop, barrierSourceTop, danmakuOverlay, authorContainer,
-          imagePagerHost, authorAddIcon, authorAvatar, badgeAvatar, collectIcon, commentIcon,
-          coverImage, danmakuIcon, likeIcon, mineMoreIcon, playPauseIcon, recommendListModeIcon,
-          searchArrowIcon, searchIcon, shareIcon, sourceIcon, actionRail, authorBadgeLayout,
-          bottomContentLayout, detailContentLayout, imageIndicatorLayout, interactionLayout,
-          interactionInputLayout, mineWorkActionsLayout, searchHintLayout, mediaTouchLayer,
+          imagePagerHost, ivAuthorAdd, authorAvatar, ivBadgeAvatar, collectIcon, commentIcon,
+          ivCover, ivDanmaku, likeIcon, mineMoreIcon, ivPlayPause, ivRecommendListMode,
+          searchArrowIcon, searchIcon, shareIcon, sourceIcon, actionRail, layoutAuthorBadge,
+          bottomContentLayout, layoutDetailContent, layoutImageIndicator, layoutInteraction,
+          interactionInputLayout, layoutMineWorkActions, searchHintLayout, mediaTouchLayer,
           mediaZoomContent, mediaZoomHost, parentBottomAnchor, playerView, appreciateText,
-          tvBadgeTitle, collectCountText, commentCountText, detailText, expandText, likeCountText,
-          mentionText, mineWorkStateText, searchContentText, searchHeatText, shareCountText,
-          sourceLayout, sourceNameText, sourcePrefixText, videoProgressBar, viewPager);
+          tvBadgeTitle, collectCountText, commentCountText, tvDetailText, tvExpand, likeCountText,
+          mentionText, mineWorkStateText, tvSearchContent, searchHeatText, shareCountText,
+          tvSource, sourceNameText, sourcePrefixText, videoProgress, viewPager);
     }
     // Reached only through a break, so id is the failed lookup. getResourceName yields the
     // package:type/entry form, for example "com.ixtezo.huiying:id/vp_image" when the last lookup

@@ -20,23 +20,23 @@ import com.ixtezo.huiying.R;
  */
 public abstract class FragmentCustomerFaqListBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView emptyIcon;
+    public final AppCompatImageView ivFaqEmpty;
 
     @NonNull
     public final LinearLayout faqListLayout;
 
     @NonNull
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView tvFaqEmpty;
 
     /**
      * The three views must be non-null. The implementation passes slots 3, 1 and 2 of its bindings
      * array, in that order.
      */
-    public FragmentCustomerFaqListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView emptyIcon, LinearLayout faqListLayout, AppCompatTextView emptyText) {
+    public FragmentCustomerFaqListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivFaqEmpty, LinearLayout faqListLayout, AppCompatTextView tvFaqEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyIcon = emptyIcon;
+        this.ivFaqEmpty = ivFaqEmpty;
         this.faqListLayout = faqListLayout;
-        this.emptyText = emptyText;
+        this.tvFaqEmpty = tvFaqEmpty;
     }
 
     @NonNull

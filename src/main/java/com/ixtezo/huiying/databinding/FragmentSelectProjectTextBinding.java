@@ -47,13 +47,13 @@ public final class FragmentSelectProjectTextBinding implements ViewBinding {
      */
     public FragmentSelectProjectTextBinding(FrameLayout frameLayout, AppCompatEditText textView,
             ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, AppCompatTextView textView2,
-            AppCompatTextView textView3) {
+            AppCompatTextView tvContentHint) {
         this.rootView = frameLayout;
         this.contentEditText = textView;
         this.layoutEditorCard = constraintLayout;
         this.scrollEditor = nestedScrollView;
         this.contentCountText = textView2;
-        this.contentHintText = textView3;
+        this.contentHintText = tvContentHint;
     }
 
     public static FragmentSelectProjectTextBinding bind(View view) {
@@ -72,11 +72,11 @@ public final class FragmentSelectProjectTextBinding implements ViewBinding {
                     AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_content_hint;
-                        AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                        if (textView3 != null) {
+                        AppCompatTextView tvContentHint = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                        if (tvContentHint != null) {
                             // The cast throws ClassCastException if the layout root is not a
                             // FrameLayout.
-                            return new FragmentSelectProjectTextBinding((FrameLayout) view, textView, constraintLayout, nestedScrollView, textView2, textView3);
+                            return new FragmentSelectProjectTextBinding((FrameLayout) view, textView, constraintLayout, nestedScrollView, textView2, tvContentHint);
                         }
                     }
                 }

@@ -48,12 +48,12 @@ public final class FragmentSocialRelationListBinding implements ViewBinding {
     public final AppCompatTextView relationTitleText;
 
     public FragmentSocialRelationListBinding(ConstraintLayout constraintLayout, AppCompatImageView imageView,
-            AppCompatImageView imageView2, LinearLayout linearLayout, RecyclerView recyclerView2,
+            AppCompatImageView imageView2, LinearLayout layoutOrder, RecyclerView recyclerView2,
             SmartRefreshLayout smartRefreshLayout, AppCompatTextView textView) {
         this.rootView = constraintLayout;
         this.orderAscImage = imageView;
         this.orderDescImage = imageView2;
-        this.orderLayout = linearLayout;
+        this.orderLayout = layoutOrder;
         this.recyclerView = recyclerView2;
         this.smartRefreshLayout = smartRefreshLayout;
         this.relationTitleText = textView;
@@ -70,8 +70,8 @@ public final class FragmentSocialRelationListBinding implements ViewBinding {
             AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.layout_order;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                if (linearLayout != null) {
+                LinearLayout layoutOrder = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                if (layoutOrder != null) {
                     i = R.id.recycler_view;
                     RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView2 != null) {
@@ -83,7 +83,7 @@ public final class FragmentSocialRelationListBinding implements ViewBinding {
                             if (textView != null) {
                                 // The cast throws ClassCastException if the layout root is not a
                                 // ConstraintLayout.
-                                return new FragmentSocialRelationListBinding((ConstraintLayout) view, imageView, imageView2, linearLayout, recyclerView2,
+                                return new FragmentSocialRelationListBinding((ConstraintLayout) view, imageView, imageView2, layoutOrder, recyclerView2,
                                         smartRefreshLayout, textView);
                             }
                         }
