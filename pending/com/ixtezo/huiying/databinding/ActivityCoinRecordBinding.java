@@ -25,28 +25,28 @@ public abstract class ActivityCoinRecordBinding extends ViewDataBinding {
   public CoinRecordActivity activity;
 
   // 操作按钮
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView tvDate;
 
   // Recycler View
   public final RecyclerView recyclerView;
 
   // 智能刷新布局
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   // 标题栏
   public final LayoutTitleBarBinding titleBar;
 
   /**
-   * The argument order differs from the field order: recyclerView comes first and actionText last.
+   * The argument order differs from the field order: recyclerView comes first and tvDate last.
    */
   public ActivityCoinRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, LayoutTitleBarBinding titleBar,
-      AppCompatTextView actionText) {
+      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, LayoutTitleBarBinding titleBar,
+      AppCompatTextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.titleBar = titleBar;
-    this.actionText = actionText;
+    this.tvDate = tvDate;
   }
 
   public abstract void setActivity(CoinRecordActivity activity);

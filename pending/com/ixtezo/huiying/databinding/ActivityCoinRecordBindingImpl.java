@@ -57,7 +57,7 @@ public class ActivityCoinRecordBindingImpl extends ActivityCoinRecordBinding  {
         , (bindings[2] != null) ? LayoutTitleBarBinding.bind((View) bindings[2]) : null
         , (AppCompatTextView) bindings[1]
         );
-    this.actionText.setTag(null);
+    this.tvDate.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -111,7 +111,7 @@ public class ActivityCoinRecordBindingImpl extends ActivityCoinRecordBinding  {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        this.actionText.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListenerNull);
+        this.tvDate.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListenerNull);
     }
   }
 

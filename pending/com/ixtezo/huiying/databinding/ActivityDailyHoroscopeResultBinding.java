@@ -26,7 +26,7 @@ public final class ActivityDailyHoroscopeResultBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivConstellation;
+  public final AppCompatImageView constellationImage;
 
   @NonNull
   public final LinearLayout llContainer;
@@ -35,88 +35,88 @@ public final class ActivityDailyHoroscopeResultBinding implements ViewBinding {
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final StarBar starGeneralTxt;
+  public final StarBar starGeneral;
 
   @NonNull
-  public final StarBar starLoveTxt;
+  public final StarBar starLove;
 
   @NonNull
-  public final StarBar starMoneyTxt;
+  public final StarBar starMoney;
 
   @NonNull
-  public final StarBar starWorkTxt;
+  public final StarBar starWork;
 
   @NonNull
   public final LayoutTitleBarBinding titleBar;
 
   @NonNull
-  public final AppCompatTextView tvConstellation;
+  public final AppCompatTextView constellationText;
 
   @NonNull
   public final AppCompatTextView tvDate;
 
   @NonNull
-  public final AppCompatTextView tvDayNotice;
+  public final AppCompatTextView dayNoticeText;
 
   @NonNull
-  public final AppCompatTextView tvGeneralTxt;
+  public final AppCompatTextView generalText;
 
   @NonNull
-  public final AppCompatTextView tvGrxz;
+  public final AppCompatTextView overallText;
 
   @NonNull
-  public final AppCompatTextView tvLoveTxt;
+  public final AppCompatTextView loveText;
 
   @NonNull
-  public final AppCompatTextView tvLuckyColor;
+  public final AppCompatTextView luckyColorText;
 
   @NonNull
-  public final AppCompatTextView tvLuckyDirection;
+  public final AppCompatTextView luckyDirectionText;
 
   @NonNull
-  public final AppCompatTextView tvLuckyNum;
+  public final AppCompatTextView luckyNumText;
 
   @NonNull
-  public final AppCompatTextView tvLuckyTime;
+  public final AppCompatTextView luckyTimeText;
 
   @NonNull
-  public final AppCompatTextView tvMoneyTxt;
+  public final AppCompatTextView moneyText;
 
   @NonNull
-  public final AppCompatTextView tvWorkTxt;
+  public final AppCompatTextView workText;
 
   public ActivityDailyHoroscopeResultBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatImageView ivConstellation, @NonNull LinearLayout llContainer,
-      @NonNull NestedScrollView nestedScrollView, @NonNull StarBar starGeneralTxt,
-      @NonNull StarBar starLoveTxt, @NonNull StarBar starMoneyTxt, @NonNull StarBar starWorkTxt,
-      @NonNull LayoutTitleBarBinding titleBar, @NonNull AppCompatTextView tvConstellation,
-      @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView tvDayNotice,
-      @NonNull AppCompatTextView tvGeneralTxt, @NonNull AppCompatTextView tvGrxz,
-      @NonNull AppCompatTextView tvLoveTxt, @NonNull AppCompatTextView tvLuckyColor,
-      @NonNull AppCompatTextView tvLuckyDirection, @NonNull AppCompatTextView tvLuckyNum,
-      @NonNull AppCompatTextView tvLuckyTime, @NonNull AppCompatTextView tvMoneyTxt,
-      @NonNull AppCompatTextView tvWorkTxt) {
+      @NonNull AppCompatImageView constellationImage, @NonNull LinearLayout llContainer,
+      @NonNull NestedScrollView nestedScrollView, @NonNull StarBar starGeneral,
+      @NonNull StarBar starLove, @NonNull StarBar starMoney, @NonNull StarBar starWork,
+      @NonNull LayoutTitleBarBinding titleBar, @NonNull AppCompatTextView constellationText,
+      @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView dayNoticeText,
+      @NonNull AppCompatTextView generalText, @NonNull AppCompatTextView overallText,
+      @NonNull AppCompatTextView loveText, @NonNull AppCompatTextView luckyColorText,
+      @NonNull AppCompatTextView luckyDirectionText, @NonNull AppCompatTextView luckyNumText,
+      @NonNull AppCompatTextView luckyTimeText, @NonNull AppCompatTextView moneyText,
+      @NonNull AppCompatTextView workText) {
     this.rootView = rootView;
-    this.ivConstellation = ivConstellation;
+    this.constellationImage = constellationImage;
     this.llContainer = llContainer;
     this.nestedScrollView = nestedScrollView;
-    this.starGeneralTxt = starGeneralTxt;
-    this.starLoveTxt = starLoveTxt;
-    this.starMoneyTxt = starMoneyTxt;
-    this.starWorkTxt = starWorkTxt;
+    this.starGeneral = starGeneral;
+    this.starLove = starLove;
+    this.starMoney = starMoney;
+    this.starWork = starWork;
     this.titleBar = titleBar;
-    this.tvConstellation = tvConstellation;
+    this.constellationText = constellationText;
     this.tvDate = tvDate;
-    this.tvDayNotice = tvDayNotice;
-    this.tvGeneralTxt = tvGeneralTxt;
-    this.tvGrxz = tvGrxz;
-    this.tvLoveTxt = tvLoveTxt;
-    this.tvLuckyColor = tvLuckyColor;
-    this.tvLuckyDirection = tvLuckyDirection;
-    this.tvLuckyNum = tvLuckyNum;
-    this.tvLuckyTime = tvLuckyTime;
-    this.tvMoneyTxt = tvMoneyTxt;
-    this.tvWorkTxt = tvWorkTxt;
+    this.dayNoticeText = dayNoticeText;
+    this.generalText = generalText;
+    this.overallText = overallText;
+    this.loveText = loveText;
+    this.luckyColorText = luckyColorText;
+    this.luckyDirectionText = luckyDirectionText;
+    this.luckyNumText = luckyNumText;
+    this.luckyTimeText = luckyTimeText;
+    this.moneyText = moneyText;
+    this.workText = workText;
   }
 
   @Override
@@ -150,8 +150,8 @@ public final class ActivityDailyHoroscopeResultBinding implements ViewBinding {
     // view's id for the error message.
     missingId: {
       id = R.id.iv_constellation;
-      AppCompatImageView ivConstellation = ViewBindings.findChildViewById(rootView, id);
-      if (ivConstellation == null) {
+      AppCompatImageView constellationImage = ViewBindings.findChildViewById(rootView, id);
+      if (constellationImage == null) {
         break missingId;
       }
 
@@ -168,26 +168,26 @@ public final class ActivityDailyHoroscopeResultBinding implements ViewBinding {
       }
 
       id = R.id.star_general_txt;
-      StarBar starGeneralTxt = ViewBindings.findChildViewById(rootView, id);
-      if (starGeneralTxt == null) {
+      StarBar starGeneral = ViewBindings.findChildViewById(rootView, id);
+      if (starGeneral == null) {
         break missingId;
       }
 
       id = R.id.star_love_txt;
-      StarBar starLoveTxt = ViewBindings.findChildViewById(rootView, id);
-      if (starLoveTxt == null) {
+      StarBar starLove = ViewBindings.findChildViewById(rootView, id);
+      if (starLove == null) {
         break missingId;
       }
 
       id = R.id.star_money_txt;
-      StarBar starMoneyTxt = ViewBindings.findChildViewById(rootView, id);
-      if (starMoneyTxt == null) {
+      StarBar starMoney = ViewBindings.findChildViewById(rootView, id);
+      if (starMoney == null) {
         break missingId;
       }
 
       id = R.id.star_work_txt;
-      StarBar starWorkTxt = ViewBindings.findChildViewById(rootView, id);
-      if (starWorkTxt == null) {
+      StarBar starWork = ViewBindings.findChildViewById(rootView, id);
+      if (starWork == null) {
         break missingId;
       }
 
@@ -201,8 +201,8 @@ public final class ActivityDailyHoroscopeResultBinding implements ViewBinding {
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
       id = R.id.tv_constellation;
-      AppCompatTextView tvConstellation = ViewBindings.findChildViewById(rootView, id);
-      if (tvConstellation == null) {
+      AppCompatTextView constellationText = ViewBindings.findChildViewById(rootView, id);
+      if (constellationText == null) {
         break missingId;
       }
 
@@ -213,70 +213,70 @@ public final class ActivityDailyHoroscopeResultBinding implements ViewBinding {
       }
 
       id = R.id.tv_day_notice;
-      AppCompatTextView tvDayNotice = ViewBindings.findChildViewById(rootView, id);
-      if (tvDayNotice == null) {
+      AppCompatTextView dayNoticeText = ViewBindings.findChildViewById(rootView, id);
+      if (dayNoticeText == null) {
         break missingId;
       }
 
       id = R.id.tv_general_txt;
-      AppCompatTextView tvGeneralTxt = ViewBindings.findChildViewById(rootView, id);
-      if (tvGeneralTxt == null) {
+      AppCompatTextView generalText = ViewBindings.findChildViewById(rootView, id);
+      if (generalText == null) {
         break missingId;
       }
 
       id = R.id.tv_grxz;
-      AppCompatTextView tvGrxz = ViewBindings.findChildViewById(rootView, id);
-      if (tvGrxz == null) {
+      AppCompatTextView overallText = ViewBindings.findChildViewById(rootView, id);
+      if (overallText == null) {
         break missingId;
       }
 
       id = R.id.tv_love_txt;
-      AppCompatTextView tvLoveTxt = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoveTxt == null) {
+      AppCompatTextView loveText = ViewBindings.findChildViewById(rootView, id);
+      if (loveText == null) {
         break missingId;
       }
 
       id = R.id.tv_lucky_color;
-      AppCompatTextView tvLuckyColor = ViewBindings.findChildViewById(rootView, id);
-      if (tvLuckyColor == null) {
+      AppCompatTextView luckyColorText = ViewBindings.findChildViewById(rootView, id);
+      if (luckyColorText == null) {
         break missingId;
       }
 
       id = R.id.tv_lucky_direction;
-      AppCompatTextView tvLuckyDirection = ViewBindings.findChildViewById(rootView, id);
-      if (tvLuckyDirection == null) {
+      AppCompatTextView luckyDirectionText = ViewBindings.findChildViewById(rootView, id);
+      if (luckyDirectionText == null) {
         break missingId;
       }
 
       id = R.id.tv_lucky_num;
-      AppCompatTextView tvLuckyNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvLuckyNum == null) {
+      AppCompatTextView luckyNumText = ViewBindings.findChildViewById(rootView, id);
+      if (luckyNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_lucky_time;
-      AppCompatTextView tvLuckyTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvLuckyTime == null) {
+      AppCompatTextView luckyTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (luckyTimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_money_txt;
-      AppCompatTextView tvMoneyTxt = ViewBindings.findChildViewById(rootView, id);
-      if (tvMoneyTxt == null) {
+      AppCompatTextView moneyText = ViewBindings.findChildViewById(rootView, id);
+      if (moneyText == null) {
         break missingId;
       }
 
       id = R.id.tv_work_txt;
-      AppCompatTextView tvWorkTxt = ViewBindings.findChildViewById(rootView, id);
-      if (tvWorkTxt == null) {
+      AppCompatTextView workText = ViewBindings.findChildViewById(rootView, id);
+      if (workText == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new ActivityDailyHoroscopeResultBinding((LinearLayout) rootView, ivConstellation,
-          llContainer, nestedScrollView, starGeneralTxt, starLoveTxt, starMoneyTxt, starWorkTxt,
-          binding_titleBar, tvConstellation, tvDate, tvDayNotice, tvGeneralTxt, tvGrxz, tvLoveTxt,
-          tvLuckyColor, tvLuckyDirection, tvLuckyNum, tvLuckyTime, tvMoneyTxt, tvWorkTxt);
+      return new ActivityDailyHoroscopeResultBinding((LinearLayout) rootView, constellationImage,
+          llContainer, nestedScrollView, starGeneral, starLove, starMoney, starWork,
+          binding_titleBar, constellationText, tvDate, dayNoticeText, generalText, overallText, loveText,
+          luckyColorText, luckyDirectionText, luckyNumText, luckyTimeText, moneyText, workText);
     }
     // getResourceName gives the full "package:id/name" form, which names the absent view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout flContainer;
+    public final FrameLayout flCommentContainer;
     @NonNull
     public final ShapeableImageView ivAvatar;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivAppreciate;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivShare;
+    public final androidx.appcompat.widget.AppCompatImageView ivGroupCover;
     @NonNull
     public final LinearLayout llBottomBar;
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvOfficial;
     @NonNull
-    public final BLTextView tvAction;
+    public final BLTextView ivAction;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvSource;
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvEmpty;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPage2;
     /**
      * Written only through setActivity.
      */
@@ -95,14 +95,14 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      * ivAvatar, and rvImages comes before rvComments. Many parameters share a type, so a swapped
      * argument still compiles and binds the wrong view.
      */
-    public ActivityDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, AppCompatImageView ivCover, androidx.appcompat.widget.AppCompatImageView ivBack, ShapeableImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivAppreciate, androidx.appcompat.widget.AppCompatImageView ivShare, androidx.appcompat.widget.AppCompatImageView ivVerify, LinearLayout llBottomBar, WrapContentLinearLayout wrapContentLayout, RecyclerView rvImages, RecyclerView rvComments, SmartRefreshLayout smartRefreshLayout, LinearLayout llComment, BLTextView tvFollow, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvTime, BLTextView tvLikeCount, androidx.appcompat.widget.AppCompatTextView tvCommentCount, BLTextView tvShareCount, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvTitle, BLTextView tvTag, androidx.appcompat.widget.AppCompatTextView tvHint, androidx.appcompat.widget.AppCompatTextView tvOfficial, BLTextView tvAction, androidx.appcompat.widget.AppCompatTextView tvSource, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatTextView tvEmpty, ViewPager2 viewPager) {
+    public ActivityDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flCommentContainer, AppCompatImageView ivCover, androidx.appcompat.widget.AppCompatImageView ivBack, ShapeableImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivAppreciate, androidx.appcompat.widget.AppCompatImageView ivGroupCover, androidx.appcompat.widget.AppCompatImageView ivVerify, LinearLayout llBottomBar, WrapContentLinearLayout wrapContentLayout, RecyclerView rvImages, RecyclerView rvComments, SmartRefreshLayout smartRefreshLayout, LinearLayout llComment, BLTextView tvFollow, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvTime, BLTextView tvLikeCount, androidx.appcompat.widget.AppCompatTextView tvCommentCount, BLTextView tvShareCount, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvTitle, BLTextView tvTag, androidx.appcompat.widget.AppCompatTextView tvHint, androidx.appcompat.widget.AppCompatTextView tvOfficial, BLTextView ivAction, androidx.appcompat.widget.AppCompatTextView tvSource, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatTextView tvEmpty, ViewPager2 viewPage2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flContainer = flContainer;
+        this.flCommentContainer = flCommentContainer;
         this.ivCover = ivCover;
         this.ivBack = ivBack;
         this.ivAvatar = ivAvatar;
         this.ivAppreciate = ivAppreciate;
-        this.ivShare = ivShare;
+        this.ivGroupCover = ivGroupCover;
         this.ivVerify = ivVerify;
         this.llBottomBar = llBottomBar;
         this.wrapContentLayout = wrapContentLayout;
@@ -121,11 +121,11 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
         this.tvTag = tvTag;
         this.tvHint = tvHint;
         this.tvOfficial = tvOfficial;
-        this.tvAction = tvAction;
+        this.ivAction = ivAction;
         this.tvSource = tvSource;
         this.tvSubtitle = tvSubtitle;
         this.tvEmpty = tvEmpty;
-        this.viewPager = viewPager;
+        this.viewPage2 = viewPage2;
     }
 
     /**

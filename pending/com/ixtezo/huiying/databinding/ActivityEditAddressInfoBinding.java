@@ -47,7 +47,7 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
   public final LayoutTitleBarBinding titleBar;
 
   @NonNull
-  public final AppCompatTextView tvSave;
+  public final AppCompatTextView tvDefault;
 
   /**
    * The click listeners installed by the subclass read this. Null leaves the image views and the
@@ -62,7 +62,7 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
   public ActivityEditAddressInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatEditText etAddressDetail, AppCompatEditText etNickname,
       AppCompatEditText etPhone, AppCompatImageView ivNicknameClear, AppCompatImageView ivPhoneClear,
-      LayoutTitleBarBinding titleBar, AppCompatTextView tvSave, BLTextView btnConfirm) {
+      LayoutTitleBarBinding titleBar, AppCompatTextView tvDefault, BLTextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.etAddressDetail = etAddressDetail;
@@ -71,7 +71,7 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
     this.ivNicknameClear = ivNicknameClear;
     this.ivPhoneClear = ivPhoneClear;
     this.titleBar = titleBar;
-    this.tvSave = tvSave;
+    this.tvDefault = tvDefault;
   }
 
   public abstract void setActivity(@Nullable EditAddressInfoActivity activity);

@@ -26,7 +26,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Slots 0 to 4 are root, ivNicknameClear, ivPhoneClear, tvSave and btnConfirm. These add slots 5 to
+    // Slots 0 to 4 are root, ivNicknameClear, ivPhoneClear, tvDefault and btnConfirm. These add slots 5 to
     // 8, giving 9 slots in total.
     sViewsWithIds.put(R.id.title_bar, 5);
     sViewsWithIds.put(R.id.et_nickname, 6);
@@ -64,10 +64,10 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     this.ivPhoneClear.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.tvSave.setTag(null);
+    this.tvDefault.setTag(null);
     this.btnConfirm.setTag(null);
     setRootTag(root);
-    // Only tvSave uses this. It goes through onClick, which checks for null on each tap.
+    // Only tvDefault uses this. It goes through onClick, which checks for null on each tap.
     callbackListener = new ClickListener(this, 1);
     invalidateAll();
   }
@@ -127,9 +127,9 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
       this.ivPhoneClear.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
       this.btnConfirm.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
     }
-    // This is set only on initial wiring, because tvSave does not depend on which activity is set.
+    // This is set only on initial wiring, because tvDefault does not depend on which activity is set.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.tvSave.setOnClickListener(callbackListener);
+      this.tvDefault.setOnClickListener(callbackListener);
     }
   }
 
@@ -158,7 +158,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     // activity != null
     boolean activityJavaLangObjectNull = false;
 
-    // Taps on tvSave before setActivity, or after setActivity(null), are ignored.
+    // Taps on tvDefault before setActivity, or after setActivity(null), are ignored.
     activityJavaLangObjectNull = (activity) != (null);
     if (activityJavaLangObjectNull) {
       activity.onClickView(callbackArg_0);

@@ -26,11 +26,11 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
 
   public final AppCompatEditText etKeyword;
 
-  public final LinearLayout container;
+  public final LinearLayout llContainer;
 
   public final RecyclerView recyclerView;
 
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public final LayoutTitleBarBinding titleBar;
 
@@ -47,14 +47,14 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
    * position, so any reorder here must be matched there.
    */
   public ActivityGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText etKeyword, LinearLayout container, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, LayoutTitleBarBinding titleBar, BLTextView firstButton,
+      AppCompatEditText etKeyword, LinearLayout llContainer, RecyclerView recyclerView,
+      SmartRefreshLayout smartRefreshLayout, LayoutTitleBarBinding titleBar, BLTextView firstButton,
       BLTextView secondButton, BLTextView thirdButton, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etKeyword = etKeyword;
-    this.container = container;
+    this.llContainer = llContainer;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.titleBar = titleBar;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

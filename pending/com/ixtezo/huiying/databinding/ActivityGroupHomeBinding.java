@@ -39,7 +39,7 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
 
   public final FrameLayout contentFrame;
 
-  public final BLTextView firstButton;
+  public final BLTextView tvEditInfo;
 
   public final BLTextView tvExitGroup;
 
@@ -59,7 +59,7 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
 
   public final AppCompatTextView groupNameText;
 
-  public final BLTextView thirdButton;
+  public final BLTextView tvJoinGroup;
 
   public final BLTextView fourthButton;
 
@@ -90,11 +90,11 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
   public ActivityGroupHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ShapeableImageView ivAvatar, AppCompatImageView firstIcon,
       AppCompatImageView ivReport, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
-      FrameLayout contentFrame, Toolbar toolbar, BLTextView firstButton, BLTextView tvExitGroup,
+      FrameLayout contentFrame, Toolbar toolbar, BLTextView tvEditInfo, BLTextView tvExitGroup,
       AppCompatTextView groupDescText, AppCompatTextView dynamicCountText,
       AppCompatTextView dynamicLikeCountText, AppCompatTextView dynamicLikeTitleText,
       AppCompatTextView dynamicTitleText, AppCompatTextView memberCountText,
-      AppCompatTextView memberTitleText, AppCompatTextView groupNameText, BLTextView thirdButton,
+      AppCompatTextView memberTitleText, AppCompatTextView groupNameText, BLTextView tvJoinGroup,
       BLTextView fourthButton, AppCompatTextView nicknameText, BLTextView fifthButton,
       BLTextView sixthButton, BLView firstLayer, BLView secondLayer, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -105,7 +105,7 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
     this.contentFrame = contentFrame;
-    this.firstButton = firstButton;
+    this.tvEditInfo = tvEditInfo;
     this.tvExitGroup = tvExitGroup;
     this.groupDescText = groupDescText;
     this.dynamicCountText = dynamicCountText;
@@ -115,7 +115,7 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
     this.memberCountText = memberCountText;
     this.memberTitleText = memberTitleText;
     this.groupNameText = groupNameText;
-    this.thirdButton = thirdButton;
+    this.tvJoinGroup = tvJoinGroup;
     this.fourthButton = fourthButton;
     this.nicknameText = nicknameText;
     this.fifthButton = fifthButton;

@@ -76,7 +76,7 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
             , (androidx.viewpager2.widget.ViewPager2) bindings[25]
             );
         this.firstIcon.setTag(null);
-        this.firstButton.setTag(null);
+        this.tvEditInfo.setTag(null);
         this.fourthIcon.setTag(null);
         this.fourthButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -85,7 +85,7 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
         this.ivReport.setTag(null);
         this.sixthButton.setTag(null);
         this.thirdIcon.setTag(null);
-        this.thirdButton.setTag(null);
+        this.tvJoinGroup.setTag(null);
         this.fifthButton.setTag(null);
         this.firstLayer.setTag(null);
         setRootTag(root);
@@ -152,14 +152,14 @@ public class ActivityGroupHomeBindingImpl extends ActivityGroupHomeBinding {
 
             // All eleven views tagged in the constructor share this one listener.
             this.firstIcon.setOnClickListener(activityClickHandler);
-            this.firstButton.setOnClickListener(activityClickHandler);
+            this.tvEditInfo.setOnClickListener(activityClickHandler);
             this.fourthIcon.setOnClickListener(activityClickHandler);
             this.fourthButton.setOnClickListener(activityClickHandler);
             this.tvExitGroup.setOnClickListener(activityClickHandler);
             this.ivReport.setOnClickListener(activityClickHandler);
             this.sixthButton.setOnClickListener(activityClickHandler);
             this.thirdIcon.setOnClickListener(activityClickHandler);
-            this.thirdButton.setOnClickListener(activityClickHandler);
+            this.tvJoinGroup.setOnClickListener(activityClickHandler);
             this.fifthButton.setOnClickListener(activityClickHandler);
             this.firstLayer.setOnClickListener(activityClickHandler);
         }

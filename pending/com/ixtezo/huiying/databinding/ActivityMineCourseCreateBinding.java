@@ -34,10 +34,10 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final AppCompatEditText etContent;
+  public final AppCompatEditText etName;
 
   @NonNull
-  public final AppCompatEditText etTitle;
+  public final AppCompatEditText etIntro;
 
   @NonNull
   public final FrameLayout flImage;
@@ -73,13 +73,13 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
   public final AppCompatTextView tvCategory;
 
   @NonNull
-  public final AppCompatTextView tvLocation;
+  public final AppCompatTextView tvPrice;
 
   @NonNull
   public final AppCompatTextView tvSubmit;
 
   @NonNull
-  public final AppCompatTextView tvTime;
+  public final AppCompatTextView tvNameCount;
 
   @NonNull
   public final AppCompatTextView tvTip;
@@ -102,16 +102,16 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
    * share a type, so passing two in the wrong order would still compile but bind the wrong views.
    */
   public ActivityMineCourseCreateBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatEditText etTitle, AppCompatEditText etContent,
+      int _localFieldCount, AppCompatEditText etIntro, AppCompatEditText etName,
       AppCompatImageView ivBack, AppCompatImageView ivCover, AppCompatImageView ivCoverPlus,
       AppCompatImageView ivDelete, LinearLayout llCategory, FrameLayout flImage, LinearLayout layoutLessons,
       LinearLayout llLocation, LayoutPermissionTipBinding permissionTip,
       NestedScrollView scrollView, ConstraintLayout clRoot, AppCompatTextView tvSubmit,
-      AppCompatTextView tvTitleLabel, AppCompatTextView tvCategory, AppCompatTextView tvTime,
-      AppCompatTextView tvLocation, BLTextView btnSave, AppCompatTextView tvTip) {
+      AppCompatTextView tvTitleLabel, AppCompatTextView tvCategory, AppCompatTextView tvNameCount,
+      AppCompatTextView tvPrice, BLTextView btnSave, AppCompatTextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etTitle = etTitle;
-    this.etContent = etContent;
+    this.etIntro = etIntro;
+    this.etName = etName;
     this.ivBack = ivBack;
     this.ivCover = ivCover;
     this.ivCoverPlus = ivCoverPlus;
@@ -126,8 +126,8 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
     this.tvSubmit = tvSubmit;
     this.tvTitleLabel = tvTitleLabel;
     this.tvCategory = tvCategory;
-    this.tvTime = tvTime;
-    this.tvLocation = tvLocation;
+    this.tvNameCount = tvNameCount;
+    this.tvPrice = tvPrice;
     this.btnSave = btnSave;
     this.tvTip = tvTip;
   }

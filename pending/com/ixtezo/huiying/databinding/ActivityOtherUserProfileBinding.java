@@ -40,7 +40,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
 
     /**
      * leftFrame, rightFrame, ivAvatar, backButton, layoutOne to layoutThree, editIcon,
-     * titleText, moreIcon, tvAppreciateMutual, chatButton and shareIcon all share one click listener,
+     * tvViolation, moreIcon, tvAppreciateMutual, chatButton and shareIcon all share one click listener,
      * and only after setActivity is called with a non-null activity.
      */
     public final FrameLayout leftFrame;
@@ -92,7 +92,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
 
     public final AppCompatImageView editIcon;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvViolation;
 
     public final AppCompatImageView moreIcon;
 
@@ -164,7 +164,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
             SmartTabLayout tabLayout,
             LayoutTitleBarBinding titleBar,
             AppCompatImageView editIcon,
-            AppCompatTextView titleText,
+            AppCompatTextView tvViolation,
             AppCompatImageView moreIcon,
             BLTextView tvAppreciateMutual,
             AppCompatTextView ipCityText,
@@ -205,7 +205,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.titleBar = titleBar;
         this.editIcon = editIcon;
-        this.titleText = titleText;
+        this.tvViolation = tvViolation;
         this.moreIcon = moreIcon;
         this.tvAppreciateMutual = tvAppreciateMutual;
         this.ipCityText = ipCityText;

@@ -137,7 +137,7 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
             this.layoutTwo.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.layoutThree.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.editIcon.setOnClickListener(activityAndroidViewViewOnClickListener);
-            this.titleText.setOnClickListener(activityAndroidViewViewOnClickListener);
+            this.tvViolation.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.moreIcon.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.tvAppreciateMutual.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.chatButton.setOnClickListener(activityAndroidViewViewOnClickListener);
@@ -255,7 +255,7 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.editIcon.setTag(null);
-        this.titleText.setTag(null);
+        this.tvViolation.setTag(null);
         this.moreIcon.setTag(null);
         this.tvAppreciateMutual.setTag(null);
         this.chatButton.setTag(null);

@@ -24,9 +24,9 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
 
   public final AppCompatImageView backImage;
 
-  public final AppCompatTextView cancelText;
+  public final AppCompatTextView tvDone;
 
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView tvEdit;
 
   public final AppCompatTextView tvEmpty;
 
@@ -36,7 +36,7 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerPhotos;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * parameter order differs from field order. The subclass supplies views by position, and four of
@@ -44,21 +44,21 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
    */
   public ActivitySelectPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backImage, ConstraintLayout layoutBottom, LinearLayout layoutHeader,
-      RecyclerView recyclerPhotos, AppCompatTextView cancelText, AppCompatTextView confirmText,
-      AppCompatTextView tvEmpty, AppCompatTextView titleText) {
+      RecyclerView recyclerPhotos, AppCompatTextView tvDone, AppCompatTextView tvEdit,
+      AppCompatTextView tvEmpty, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.layoutBottom = layoutBottom;
     this.layoutHeader = layoutHeader;
     this.recyclerPhotos = recyclerPhotos;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.tvDone = tvDone;
+    this.tvEdit = tvEdit;
     this.tvEmpty = tvEmpty;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
   }
 
   /**
-   * passing null removes the click listeners of backImage, cancelText and confirmText on the next
+   * passing null removes the click listeners of backImage, tvDone and tvEdit on the next
    * bind.
    */
   public abstract void setActivity(SelectPhotoActivity activity);

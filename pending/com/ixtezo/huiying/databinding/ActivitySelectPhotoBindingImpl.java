@@ -21,7 +21,7 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // slots 0 to 3 (root, backImage, confirmText, cancelText) are not listed. These are the
+        // slots 0 to 3 (root, backImage, tvEdit, tvDone) are not listed. These are the
         // views whose tags are cleared below and that get click listeners.
         sViewsWithIds.put(R.id.layout_header, 4);
         sViewsWithIds.put(R.id.tv_title, 5);
@@ -39,7 +39,7 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // confirmText is slot 2 and cancelText slot 3. Both are text views, so swapping the
+        // tvEdit is slot 2 and tvDone slot 3. Both are text views, so swapping the
         // indexes would still run, with the two views exchanged.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
@@ -54,8 +54,8 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
         this.backImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.cancelText.setTag(null);
-        this.confirmText.setTag(null);
+        this.tvDone.setTag(null);
+        this.tvEdit.setTag(null);
         setRootTag(root);
         // Invalidate
         invalidateAll();
@@ -109,8 +109,8 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.backImage.setOnClickListener(activityOnClickAndroidViewViewOnClickListenerImpl);
-            this.cancelText.setOnClickListener(activityOnClickAndroidViewViewOnClickListenerImpl);
-            this.confirmText.setOnClickListener(activityOnClickAndroidViewViewOnClickListenerImpl);
+            this.tvDone.setOnClickListener(activityOnClickAndroidViewViewOnClickListenerImpl);
+            this.tvEdit.setOnClickListener(activityOnClickAndroidViewViewOnClickListenerImpl);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
     public final LayoutTitleBarBinding titleBar;
 
     @NonNull
-    public final BLTextView submitButton;
+    public final BLTextView tvSubmit;
 
     /**
      * Set through setActivity, which this class leaves to its subclass. It is null until then.
@@ -38,12 +38,12 @@ public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
      */
     public ActivityUnableVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                BLEditText etIdCardNum, BLEditText etPhone, LayoutTitleBarBinding titleBar,
-                                               BLTextView submitButton) {
+                                               BLTextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etIdCardNum = etIdCardNum;
         this.etPhone = etPhone;
         this.titleBar = titleBar;
-        this.submitButton = submitButton;
+        this.tvSubmit = tvSubmit;
     }
 
     public abstract void setActivity(@Nullable UnableVerifyPhoneActivity activity);

@@ -43,7 +43,7 @@ public class ActivityUnableVerifyPhoneBindingImpl extends ActivityUnableVerifyPh
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.tvSubmit.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -106,7 +106,7 @@ public class ActivityUnableVerifyPhoneBindingImpl extends ActivityUnableVerifyPh
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.submitButton.setOnClickListener(mCallback1);
+            this.tvSubmit.setOnClickListener(mCallback1);
         }
     }
     // callback impls

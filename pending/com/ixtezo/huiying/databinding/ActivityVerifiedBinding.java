@@ -24,21 +24,21 @@ public abstract class ActivityVerifiedBinding extends ViewDataBinding {
 
   public final LayoutTitleBarBinding titleBar;
 
-  public final BLTextView btnSubmit;
+  public final BLTextView tvSubmit;
 
   /**
-   * Click target for btnSubmit, read by the implementation when a click arrives.
+   * Click target for tvSubmit, read by the implementation when a click arrives.
    */
   public VerifiedActivity mActivity;
 
   public ActivityVerifiedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BLEditText etIdCardNum, BLEditText etName, LayoutTitleBarBinding titleBar,
-      BLTextView btnSubmit) {
+      BLTextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etIdCardNum = etIdCardNum;
     this.etName = etName;
     this.titleBar = titleBar;
-    this.btnSubmit = btnSubmit;
+    this.tvSubmit = tvSubmit;
   }
 
   public abstract void setActivity(VerifiedActivity activity);

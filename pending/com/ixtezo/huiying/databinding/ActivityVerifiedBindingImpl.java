@@ -9,7 +9,7 @@ import callback.ClickListener;
 import com.ixtezo.huiying.R;
 
 /**
- * Sends the btnSubmit click to the activity through ClickListener, using source id 1.
+ * Sends the tvSubmit click to the activity through ClickListener, using source id 1.
  */
 public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding implements ClickListener.ClickCallback {
 
@@ -17,7 +17,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root and slot 1 is btnSubmit. The ids here fill slots 2 to 4, so 5 slots
+        // Slot 0 is the root and slot 1 is tvSubmit. The ids here fill slots 2 to 4, so 5 slots
         // are mapped.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 2);
@@ -41,7 +41,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.btnSubmit.setTag(null);
+        this.tvSubmit.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -105,7 +105,7 @@ public class ActivityVerifiedBindingImpl extends ActivityVerifiedBinding impleme
         // The listener does not depend on the activity and is set only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.btnSubmit.setOnClickListener(mCallback1);
+            this.tvSubmit.setOnClickListener(mCallback1);
         }
     }
     // callback impls

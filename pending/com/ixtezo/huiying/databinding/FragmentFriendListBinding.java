@@ -19,18 +19,18 @@ public final class FragmentFriendListBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 vpFriendFeed;
 
     public FragmentFriendListBinding(
             @NonNull FrameLayout rootView,
-            @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
+            @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout,
             @NonNull androidx.viewpager2.widget.ViewPager2 vpFriendFeed
     ) {
         this.rootView = rootView;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
         this.vpFriendFeed = vpFriendFeed;
     }
 
@@ -67,8 +67,8 @@ public final class FragmentFriendListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.smart_refresh_layout;
-            final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (refreshLayout == null) {
+            final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (smartRefreshLayout == null) {
                 break missingId;
             }
             id = R.id.vp_friend_feed;
@@ -79,7 +79,7 @@ public final class FragmentFriendListBinding implements ViewBinding {
 
             // The root view must be a FrameLayout, or this cast fails.
             return new FragmentFriendListBinding(
-                    (FrameLayout) rootView, refreshLayout, vpFriendFeed);
+                    (FrameLayout) rootView, smartRefreshLayout, vpFriendFeed);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

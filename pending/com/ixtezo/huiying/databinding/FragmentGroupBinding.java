@@ -31,7 +31,7 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvGroupRecommend;
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public final AppCompatTextView textFirst;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
             FrameLayout flRecommendContainer,
             RecyclerView rvGroupHot,
             RecyclerView rvGroupRecommend,
-            SmartRefreshLayout refreshLayout,
+            SmartRefreshLayout smartRefreshLayout,
             AppCompatTextView textFirst,
             AppCompatTextView textSecond
     ) {
@@ -60,7 +60,7 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
         this.flRecommendContainer = flRecommendContainer;
         this.rvGroupHot = rvGroupHot;
         this.rvGroupRecommend = rvGroupRecommend;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
     }

@@ -22,16 +22,16 @@ public final class FragmentGroupListBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
     public FragmentGroupListBinding(
             @NonNull FrameLayout rootView,
             @NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
-            @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+            @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout
     ) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 
     @NonNull
@@ -72,13 +72,13 @@ public final class FragmentGroupListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.smart_refresh_layout;
-            final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (refreshLayout == null) {
+            final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (smartRefreshLayout == null) {
                 break missingId;
             }
 
             // The root view must be a FrameLayout, or this cast fails.
-            return new FragmentGroupListBinding((FrameLayout) rootView, recyclerView, refreshLayout);
+            return new FragmentGroupListBinding((FrameLayout) rootView, recyclerView, smartRefreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

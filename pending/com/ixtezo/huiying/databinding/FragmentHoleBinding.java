@@ -50,19 +50,19 @@ public abstract class FragmentHoleBinding extends ViewDataBinding {
   public HoleFragment mFragment;
 
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout flMinMatch;
   /**
-   * Arguments are matched by position, and flContainer comes third here, not in field order. Five
+   * Arguments are matched by position, and flMinMatch comes third here, not in field order. Five
    * arguments share AppCompatImageView or AppCompatTextView, so a swap still compiles.
    */
   public FragmentHoleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivPlaceholderLeft, AppCompatImageView ivPlaceholderRight,
-      FrameLayout flContainer, BLImageView blIcon, AppCompatImageView ivMatch,
+      FrameLayout flMinMatch, BLImageView blIcon, AppCompatImageView ivMatch,
       LottieAnimationView lottieAnimation, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPlaceholderLeft = ivPlaceholderLeft;
     this.ivPlaceholderRight = ivPlaceholderRight;
-    this.flContainer = flContainer;
+    this.flMinMatch = flMinMatch;
     this.blIcon = blIcon;
     this.ivMatch = ivMatch;
     this.lottieAnimation = lottieAnimation;

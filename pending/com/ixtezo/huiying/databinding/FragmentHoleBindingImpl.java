@@ -55,7 +55,7 @@ public class FragmentHoleBindingImpl extends FragmentHoleBinding {
     // Clears the tags the layout used to mark bound views once they have been mapped.
     this.ivPlaceholderLeft.setTag(null);
     this.ivPlaceholderRight.setTag(null);
-    this.flContainer.setTag(null);
+    this.flMinMatch.setTag(null);
     this.ivMatch.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -144,7 +144,7 @@ public class FragmentHoleBindingImpl extends FragmentHoleBinding {
             // With a null fragment this is null, so all six views lose their click listener.
             this.ivPlaceholderLeft.setOnClickListener(fragmentOnClickView);
             this.ivPlaceholderRight.setOnClickListener(fragmentOnClickView);
-            this.flContainer.setOnClickListener(fragmentOnClickView);
+            this.flMinMatch.setOnClickListener(fragmentOnClickView);
             this.ivMatch.setOnClickListener(fragmentOnClickView);
             this.tvTitle.setOnClickListener(fragmentOnClickView);
             this.tvSubtitle.setOnClickListener(fragmentOnClickView);

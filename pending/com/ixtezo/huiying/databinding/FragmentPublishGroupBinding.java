@@ -47,7 +47,7 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
 
   public final BLTextView tvPrivate;
 
-  public final AppCompatTextView tvPublic;
+  public final AppCompatTextView tvReselect;
 
   public final BLTextView tvScope;
 
@@ -61,7 +61,7 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
       BLFrameLayout layoutAutoJoin, BLFrameLayout layoutCover, BLFrameLayout layoutDesc,
       BLFrameLayout layoutName, LayoutPermissionTipBinding permissionTip, BLTextView tvSelect,
       BLTextView tvCreate, AppCompatTextView tvDescCount, AppCompatTextView tvNameCount,
-      BLTextView tvPrivate, AppCompatTextView tvPublic, BLTextView tvScope) {
+      BLTextView tvPrivate, AppCompatTextView tvReselect, BLTextView tvScope) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etDesc = etDesc;
     this.etName = etName;
@@ -76,7 +76,7 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
     this.tvDescCount = tvDescCount;
     this.tvNameCount = tvNameCount;
     this.tvPrivate = tvPrivate;
-    this.tvPublic = tvPublic;
+    this.tvReselect = tvReselect;
     this.tvScope = tvScope;
   }
 

@@ -10,7 +10,7 @@ import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment;
 
 /**
- * One listener forwards clicks on tvSelect, tvCreate, tvPrivate, tvPublic and tvScope to the
+ * One listener forwards clicks on tvSelect, tvCreate, tvPrivate, tvReselect and tvScope to the
  * fragment's onClickView.
  */
 public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding {
@@ -67,7 +67,7 @@ public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding
         this.tvSelect.setTag(null);
         this.tvCreate.setTag(null);
         this.tvPrivate.setTag(null);
-        this.tvPublic.setTag(null);
+        this.tvReselect.setTag(null);
         this.tvScope.setTag(null);
         // Links the root view to this binding, so it can be found again from that view.
         setRootTag(root);
@@ -127,7 +127,7 @@ public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding
             this.tvSelect.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
             this.tvCreate.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
             this.tvPrivate.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
-            this.tvPublic.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
+            this.tvReselect.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
             this.tvScope.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
         }
     }

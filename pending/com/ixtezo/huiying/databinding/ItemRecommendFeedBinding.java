@@ -91,7 +91,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final FrameLayout authorContainer;
 
   @NonNull
-  public final ShapeableImageView authorAvatar;
+  public final ShapeableImageView ivAuthorAvatar;
 
   @NonNull
   public final AppCompatImageView ivAuthorAdd;
@@ -209,7 +209,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       @NonNull Barrier barrierSearchTop, @NonNull Barrier barrierSourceTop,
       @NonNull DanmakuOverlayView danmakuOverlay, @NonNull FrameLayout authorContainer,
       @NonNull HorizontalNestedScrollableHost imagePagerHost,
-      @NonNull AppCompatImageView ivAuthorAdd, @NonNull ShapeableImageView authorAvatar,
+      @NonNull AppCompatImageView ivAuthorAdd, @NonNull ShapeableImageView ivAuthorAvatar,
       @NonNull ShapeableImageView ivBadgeAvatar, @NonNull AppCompatImageView collectIcon,
       @NonNull AppCompatImageView commentIcon, @NonNull SafeImageView ivCover,
       @NonNull AppCompatImageView ivDanmaku, @NonNull AppCompatImageView likeIcon,
@@ -243,7 +243,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
     this.authorContainer = authorContainer;
     this.imagePagerHost = imagePagerHost;
     this.ivAuthorAdd = ivAuthorAdd;
-    this.authorAvatar = authorAvatar;
+    this.ivAuthorAvatar = ivAuthorAvatar;
     this.ivBadgeAvatar = ivBadgeAvatar;
     this.collectIcon = collectIcon;
     this.commentIcon = commentIcon;
@@ -390,8 +390,8 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.iv_author_avatar;
-      ShapeableImageView authorAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (authorAvatar == null) {
+      ShapeableImageView ivAuthorAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAuthorAvatar == null) {
         break missingId;
       }
 
@@ -668,7 +668,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       // exist.
       return new ItemRecommendFeedBinding((ConstraintLayout) rootView, barrierChromeTop,
           barrierProgressTop, barrierSearchTop, barrierSourceTop, danmakuOverlay, authorContainer,
-          imagePagerHost, ivAuthorAdd, authorAvatar, ivBadgeAvatar, collectIcon, commentIcon,
+          imagePagerHost, ivAuthorAdd, ivAuthorAvatar, ivBadgeAvatar, collectIcon, commentIcon,
           ivCover, ivDanmaku, likeIcon, mineMoreIcon, ivPlayPause, ivRecommendListMode,
           searchArrowIcon, searchIcon, shareIcon, sourceIcon, actionRail, layoutAuthorBadge,
           bottomContentLayout, layoutDetailContent, layoutImageIndicator, layoutInteraction,

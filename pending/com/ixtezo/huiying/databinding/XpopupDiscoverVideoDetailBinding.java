@@ -147,7 +147,7 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
   public final AppCompatTextView tvRecVerifyName;
 
   @NonNull
-  public final AppCompatTextView tvSourceName;
+  public final AppCompatTextView sourceNameText;
 
   @NonNull
   public final AppCompatTextView tvTime;
@@ -184,7 +184,7 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView tvRecFansCount, @NonNull AppCompatTextView tvRecIp,
       @NonNull AppCompatTextView tvRecName, @NonNull AppCompatTextView tvRecTieNum,
       @NonNull AppCompatTextView tvRecTitle, @NonNull AppCompatTextView tvRecVerifyName,
-      @NonNull AppCompatTextView tvSourceName, @NonNull AppCompatTextView tvTime,
+      @NonNull AppCompatTextView sourceNameText, @NonNull AppCompatTextView tvTime,
       @NonNull View viewDivider) {
     this.rootView = rootView;
     this.btnAppreciate = btnAppreciate;
@@ -225,7 +225,7 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
     this.tvRecTieNum = tvRecTieNum;
     this.tvRecTitle = tvRecTitle;
     this.tvRecVerifyName = tvRecVerifyName;
-    this.tvSourceName = tvSourceName;
+    this.sourceNameText = sourceNameText;
     this.tvTime = tvTime;
     this.viewDivider = viewDivider;
   }
@@ -500,8 +500,8 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_source_name;
-      AppCompatTextView tvSourceName = ViewBindings.findChildViewById(rootView, id);
-      if (tvSourceName == null) {
+      AppCompatTextView sourceNameText = ViewBindings.findChildViewById(rootView, id);
+      if (sourceNameText == null) {
         break missingId;
       }
 
@@ -526,7 +526,7 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
           layoutTimeRow, layoutWork1, layoutWork2, layoutWork3, layoutWorkList, scrollPanel,
           tvAuthorName, tvAuthorVerifyName, tvCity, tvContent, tvFromLabel, tvRecCity,
           tvRecFansCount, tvRecIp, tvRecName, tvRecTieNum, tvRecTitle, tvRecVerifyName,
-          tvSourceName, tvTime, viewDivider);
+          sourceNameText, tvTime, viewDivider);
     }
     // Turns the numeric id into its full resource name, for example
     // "com.ixtezo.huiying:id/tv_time" when tv_time is the first missing view.

@@ -23,14 +23,14 @@ public final class FragmentResponseHomeworkBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
-    public final TabLayout tabLayout;
+    public final TabLayout categoryTabLayout;
 
     public final ViewPager2 viewPager;
 
-    public FragmentResponseHomeworkBinding(FrameLayout frameLayout, TabLayout tabLayout,
+    public FragmentResponseHomeworkBinding(FrameLayout frameLayout, TabLayout categoryTabLayout,
             ViewPager2 viewPager2, LinearLayout linearLayout) {
         this.rootView = frameLayout;
-        this.tabLayout = tabLayout;
+        this.categoryTabLayout = categoryTabLayout;
         this.viewPager = viewPager2;
         this.contentContainer = linearLayout;
     }
@@ -39,8 +39,8 @@ public final class FragmentResponseHomeworkBinding implements ViewBinding {
         // i is updated before every lookup, so when a lookup returns null the exception names that
         // ID. Lookups run as tab layout, view pager, then content container.
         int i = R.id.category_tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
-        if (tabLayout != null) {
+        TabLayout categoryTabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
+        if (categoryTabLayout != null) {
             i = R.id.category_view_pager;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
             if (viewPager2 != null) {
@@ -49,7 +49,7 @@ public final class FragmentResponseHomeworkBinding implements ViewBinding {
                 if (linearLayout != null) {
                     // The cast throws ClassCastException if the layout's top view is not a
                     // FrameLayout.
-                    return new FragmentResponseHomeworkBinding((FrameLayout) view, tabLayout, viewPager2, linearLayout);
+                    return new FragmentResponseHomeworkBinding((FrameLayout) view, categoryTabLayout, viewPager2, linearLayout);
                 }
             }
         }
