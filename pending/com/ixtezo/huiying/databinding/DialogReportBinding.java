@@ -41,11 +41,11 @@ public abstract class DialogReportBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvCount;
     @NonNull
-    public final BLTextView actionOne;
+    public final BLTextView tvDelete1;
     @NonNull
-    public final BLTextView actionTwo;
+    public final BLTextView tvDelete2;
     @NonNull
-    public final BLTextView actionThree;
+    public final BLTextView tvDelete3;
     @NonNull
     public final BLTextView actionFour;
     @NonNull
@@ -81,10 +81,10 @@ public abstract class DialogReportBinding extends ViewDataBinding {
         this.permissionTip = permissionTip;
         this.recyclerView = recyclerView;
         this.tvCount = tvCount;
-        // The tvOption arguments are kept under the names actionOne to actionFour.
-        this.actionOne = tvDelete1;
-        this.actionTwo = tvDelete2;
-        this.actionThree = tvDelete3;
+        // The tvOption arguments are kept under the names tvDelete1 to actionFour.
+        this.tvDelete1 = tvDelete1;
+        this.tvDelete2 = tvDelete2;
+        this.tvDelete3 = tvDelete3;
         this.actionFour = tvOptionFour;
         this.viewLine = viewLine;
     }

@@ -63,8 +63,8 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
     }
 
     public DialogReportBindingImpl(DataBindingComponent component, @NonNull View view, @NonNull Object[] objects) {
-        // Slot 1 is ivCover1, 2 actionOne, 3 ivCover2, 4 actionTwo, 5 ivCover3, 6
-        // actionThree, 7 actionFour. When slot 8 is empty, permissionTip is null.
+        // Slot 1 is ivCover1, 2 tvDelete1, 3 ivCover2, 4 tvDelete2, 5 ivCover3, 6
+        // tvDelete3, 7 actionFour. When slot 8 is empty, permissionTip is null.
         super(component, view, 0, (AppCompatEditText) objects[11],
                 (ShapeableImageView) objects[1], (ShapeableImageView) objects[3],
                 (ShapeableImageView) objects[5],
@@ -79,9 +79,9 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
         this.ivCover3.setTag(null);
         this.rootLayout = (BLLinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.actionOne.setTag(null);
-        this.actionTwo.setTag(null);
-        this.actionThree.setTag(null);
+        this.tvDelete1.setTag(null);
+        this.tvDelete2.setTag(null);
+        this.tvDelete3.setTag(null);
         this.actionFour.setTag(null);
         setRootTag(view);
         // Callback ids follow the slots: 1, 3 and 5 go to the three images, 2, 4 and 6 to the
@@ -110,9 +110,9 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
             this.ivCover1.setOnClickListener(this.callback1);
             this.ivCover2.setOnClickListener(this.callback3);
             this.ivCover3.setOnClickListener(this.callback5);
-            this.actionOne.setOnClickListener(this.callback2);
-            this.actionTwo.setOnClickListener(this.callback4);
-            this.actionThree.setOnClickListener(this.callback6);
+            this.tvDelete1.setOnClickListener(this.callback2);
+            this.tvDelete2.setOnClickListener(this.callback4);
+            this.tvDelete3.setOnClickListener(this.callback6);
             this.actionFour.setOnClickListener(this.callback7);
         }
     }

@@ -23,7 +23,7 @@ public final class FragmentSelectProjectTextBinding implements ViewBinding {
     /**
      * Bound to the view with ID et_content.
      */
-    public final AppCompatEditText contentEditText;
+    public final AppCompatEditText etContent;
 
     /**
      * Bound to the view with ID tv_content_count.
@@ -33,7 +33,7 @@ public final class FragmentSelectProjectTextBinding implements ViewBinding {
     /**
      * Bound to the view with ID tv_content_hint.
      */
-    public final AppCompatTextView contentHintText;
+    public final AppCompatTextView tvContentHint;
 
     public final ConstraintLayout layoutEditorCard;
 
@@ -49,11 +49,11 @@ public final class FragmentSelectProjectTextBinding implements ViewBinding {
             ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, AppCompatTextView textView2,
             AppCompatTextView tvContentHint) {
         this.rootView = frameLayout;
-        this.contentEditText = textView;
+        this.etContent = textView;
         this.layoutEditorCard = constraintLayout;
         this.scrollEditor = nestedScrollView;
         this.contentCountText = textView2;
-        this.contentHintText = tvContentHint;
+        this.tvContentHint = tvContentHint;
     }
 
     public static FragmentSelectProjectTextBinding bind(View view) {

@@ -34,7 +34,7 @@ public final class FragmentSocialRelationListBinding implements ViewBinding {
     /**
      * Bound to the view with ID layout_order.
      */
-    public final LinearLayout orderLayout;
+    public final LinearLayout layoutOrder;
 
     public final RecyclerView recyclerView;
 
@@ -45,7 +45,7 @@ public final class FragmentSocialRelationListBinding implements ViewBinding {
     /**
      * Bound to the view with ID tv_relation_title.
      */
-    public final AppCompatTextView relationTitleText;
+    public final AppCompatTextView tvRelationTitle;
 
     public FragmentSocialRelationListBinding(ConstraintLayout constraintLayout, AppCompatImageView imageView,
             AppCompatImageView imageView2, LinearLayout layoutOrder, RecyclerView recyclerView2,
@@ -53,10 +53,10 @@ public final class FragmentSocialRelationListBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.orderAscImage = imageView;
         this.orderDescImage = imageView2;
-        this.orderLayout = layoutOrder;
+        this.layoutOrder = layoutOrder;
         this.recyclerView = recyclerView2;
         this.smartRefreshLayout = smartRefreshLayout;
-        this.relationTitleText = textView;
+        this.tvRelationTitle = textView;
     }
 
     public static FragmentSocialRelationListBinding bind(View view) {
