@@ -1,0 +1,19 @@
+// Stand-in for the IM service's server side (what an app server sends through the service's
+// REST API, e.g. its custom notices): lets the backend stand-in send a message from one user to
+// another user or a group; the logged-in receiver's listeners hear it. Not part of the client SDK.
+package com.tencent.imsdk.v2;
+
+public final class ImServer {
+    private ImServer() {
+    }
+
+    /** Sends a custom message (app-defined bytes) from fromUser to toUser, or to groupID when given; answers its msgID. */
+    public static String sendCustomMessage(String fromUser, String toUser, String groupID, byte[] data) {
+        V2TIMMessageManager manager = V2TIMManager.getMessageManager();
+        V2TIMMessage message = manager.createCustomMessage(data);
+        String error = manager.post(message, fromUser, toUser, groupID, false);
+        if (error != null) throw new IllegalArgumentException(error);
+        manager.dispatch(message);
+        return message.msgID;
+    }
+}

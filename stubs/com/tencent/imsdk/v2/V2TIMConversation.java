@@ -1,0 +1,55 @@
+// Stand-in for the Tencent IM SDK's V2TIMConversation: a snapshot of one conversation of the
+// logged-in user, computed from its messages.
+package com.tencent.imsdk.v2;
+
+public class V2TIMConversation {
+    public static final int V2TIM_C2C = 1;
+    public static final int V2TIM_GROUP = 2;
+
+    private final String conversationID;
+    private final int type;
+    private final String peer;
+    private final V2TIMMessage lastMessage;
+    private final int unreadCount;
+
+    V2TIMConversation(String conversationID, int type, String peer, V2TIMMessage lastMessage, int unreadCount) {
+        this.conversationID = conversationID;
+        this.type = type;
+        this.peer = peer;
+        this.lastMessage = lastMessage;
+        this.unreadCount = unreadCount;
+    }
+
+    public String getConversationID() {
+        return conversationID;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUserID() {
+        return type == V2TIM_C2C ? peer : null;
+    }
+
+    public String getGroupID() {
+        return type == V2TIM_GROUP ? peer : null;
+    }
+
+    /** No profile service stands behind the stand-in: the name is the peer's id. */
+    public String getShowName() {
+        return peer;
+    }
+
+    public String getFaceUrl() {
+        return null;
+    }
+
+    public V2TIMMessage getLastMessage() {
+        return lastMessage;
+    }
+
+    public int getUnreadCount() {
+        return unreadCount;
+    }
+}
