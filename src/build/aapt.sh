@@ -53,6 +53,7 @@ awk 'NR==FNR { if ($1 == "int") have[$2 " " $3] = 1; next }
      END { print "</resources>" }' "$PUB/sym/R.txt" "$PUB/pinned.txt" > "$PUB/res/values/public.xml"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" -S "$PUB/res" "${args[@]}" \
+  $([ -d "$BASE/src/main/assets" ] && echo -A "$BASE/src/main/assets") \
   --extra-packages "$extra" -J "$GEN" --output-text-symbols "$OUT" \
   -F "$OUT/resources.ap_"
 echo "aapt: $(grep -c '<public ' "$PUB/res/values/public.xml") ids pinned, $(find "$GEN" -name R.java | wc -l) R.java files, $(stat -c %s "$OUT/resources.ap_") bytes resources.ap_"
