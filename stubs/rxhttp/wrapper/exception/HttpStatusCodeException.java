@@ -10,7 +10,7 @@ public class HttpStatusCodeException extends IOException {
     private final int statusCode;
 
     public HttpStatusCodeException(Response response) {
-        super(response.code() + " " + response.message() + " " + response.request().url());
+        super(response.code() + " " + response.message());
         this.statusCode = response.code();
     }
 
