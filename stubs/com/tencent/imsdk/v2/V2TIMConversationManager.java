@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMConversationManager {
-    private final List<V2TIMConversationListener> listeners = new CopyOnWriteArrayList<>();
+    final List<V2TIMConversationListener> listeners = new CopyOnWriteArrayList<>();
 
     V2TIMConversationManager() {
     }

@@ -2,7 +2,8 @@
 // a user sig that the backend stand-in issued (com.ixtezo.stub.UserSigVerifier), joinGroup, and
 // the message and conversation managers. Every sent message is kept here for all users; one user
 // is logged in at a time, and what he sees (history, conversations, unread counts) is computed
-// from the kept messages, so a user logged in later reads what another sent him.
+// from the kept messages, so a user logged in later reads what another sent him. The store lives as
+// long as the application that initSDK was given (one process).
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -38,6 +39,7 @@ public class V2TIMManager {
     static long lastSeq;
     static volatile String loginUser;
     private static int sdkAppID;
+    private static Context application;
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
 
     public static V2TIMManager getInstance() {
@@ -52,8 +54,23 @@ public class V2TIMManager {
         return CONVERSATION_MANAGER;
     }
 
+    /** A new application instance is a new process: it starts with an empty store and no listeners. */
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         if (sdkAppID <= 0) return false;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        synchronized (LOCK) {
+            if (app != application) {
+                application = app;
+                messages.clear();
+                groupMembers.clear();
+                readSeq.clear();
+                clearedSeq.clear();
+                loginUser = null;
+                sdkListeners.clear();
+                MESSAGE_MANAGER.listeners.clear();
+                CONVERSATION_MANAGER.listeners.clear();
+            }
+        }
         V2TIMManager.sdkAppID = sdkAppID;
         return true;
     }
