@@ -167,7 +167,8 @@ public class WheelView extends View {
 
     public float getItemHeight() {
         Paint.FontMetrics fm = paint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        float textHeight = fm.descent - fm.ascent;
+        return (textHeight > 0 ? textHeight : paint.getTextSize()) * lineSpacingMultiplier;
     }
 
     public int getInitPosition() {
@@ -198,13 +199,13 @@ public class WheelView extends View {
         int min = loop ? Integer.MIN_VALUE / 2 : (int) minScroll();
         int max = loop ? Integer.MAX_VALUE / 2 : (int) maxScroll();
         scroller.fling(0, Math.round(totalScrollY), 0, Math.round(-velocityY), 0, 0, min, max);
-        postOnAnimation(tick);
+        handler.postDelayed(tick, 16);
     }
 
     /** Stops a running fling or settle. */
     public void cancelFuture() {
         scroller.forceFinished(true);
-        removeCallbacks(tick);
+        handler.removeCallbacks(tick);
         mode = 0;
     }
 
@@ -212,7 +213,7 @@ public class WheelView extends View {
         if (scroller.computeScrollOffset()) {
             totalScrollY = scroller.getCurrY();
             invalidate();
-            postOnAnimation(tick);
+            handler.postDelayed(tick, 16);
             return;
         }
         int finished = mode;
@@ -238,7 +239,7 @@ public class WheelView extends View {
         settleTarget = target;
         mode = 2;
         scroller.startScroll(0, Math.round(totalScrollY), 0, Math.round(target - totalScrollY), 200);
-        postOnAnimation(tick);
+        handler.postDelayed(tick, 16);
     }
 
     private void onSettled() {
