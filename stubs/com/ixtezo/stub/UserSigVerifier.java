@@ -1,30 +1,40 @@
-// Stand-in for the IM service's user signature (UserSig): the app's server issues it (get_user_sig)
-// and the IM SDK stand-in checks it. HMAC-SHA256 of the user id with a fixed secret, hex.
+// Stand-in for the IM service's user signatures: the backend stand-in issues a sig for a user id,
+// the IM stand-in (com.tencent.imsdk.v2.V2TIMManager.login) accepts only a sig issued for that id.
+// A sig is the HMAC-SHA256 of the user id under a secret drawn once per process.
 package com.ixtezo.stub;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-import java.nio.charset.StandardCharsets;
 
 public final class UserSigVerifier {
+    private static final byte[] SECRET = new byte[32];
 
-    private static final byte[] SECRET = "im-user-sig-stand-in".getBytes(StandardCharsets.UTF_8);
+    static {
+        new SecureRandom().nextBytes(SECRET);
+    }
 
-    private UserSigVerifier() {}
+    private UserSigVerifier() {
+    }
 
     public static String issue(String userId) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(SECRET, "HmacSHA256"));
-            StringBuilder out = new StringBuilder();
-            for (byte b : mac.doFinal(userId.getBytes(StandardCharsets.UTF_8))) out.append(String.format("%02x", b));
-            return out.toString();
-        } catch (Exception e) {
+            byte[] sig = mac.doFinal(userId.getBytes(StandardCharsets.UTF_8));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(sig);
+        } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public static boolean verify(String userId, String sig) {
-        return userId != null && sig != null && issue(userId).equals(sig);
+        if (userId == null || userId.isEmpty() || sig == null) return false;
+        return MessageDigest.isEqual(issue(userId).getBytes(StandardCharsets.UTF_8), sig.getBytes(StandardCharsets.UTF_8));
     }
 }
