@@ -64,8 +64,8 @@ final class Routes {
             if (c.has("openid")) u.put("openid_" + c.s("type", "wechat"), c.s("openid"));
             return m("userinfo", login(b, u));
         });
-        o.put("wechat_login", c -> thirdLogin(b, "wechat", "wx_" + c.s("code", "")));
-        o.put("qq_login", c -> thirdLogin(b, "qq", c.s("openid", "")));
+        o.put("wechat_login", c -> thirdLogin(b, "wx_" + c.s("code", "")));
+        o.put("qq_login", c -> thirdLogin(b, c.s("openid", "")));
         o.put("aliyun_login", c -> { throw refuse("本机号码一键登录暂不可用，请使用验证码登录"); });
         r.put("logout", c -> { b.tokens.values().removeIf(id -> id == c.uid()); return ""; });
         r.put("user_zhuxiao", c -> {
@@ -458,7 +458,10 @@ final class Routes {
             b.t("friend").removeIf(x -> (num(x.get("user_id")) == c.uid() && num(x.get("friend_user_id")) == other) || (num(x.get("user_id")) == other && num(x.get("friend_user_id")) == c.uid()));
             return "";
         });
-        r.put("check_friend", c -> isFriend(b, c.uid(), c.i("check_user_id")) ? "1" : "0");
+        r.put("check_friend", c -> {
+            Map<String, Object> f = b.first("friend", x -> num(x.get("user_id")) == c.uid() && num(x.get("friend_user_id")) == c.i("check_user_id"));
+            return String.valueOf(f == null ? 0 : num(f.get("id")));
+        });
         r.put("check_chat_permission", c -> {
             Map<String, Object> to = other(b, c, "to_user_id");
             int id = num(to.get("id"));
@@ -1041,14 +1044,16 @@ final class Routes {
         Map<String, Object> v = self(b, u);
         v.put("token", token);
         v.put("token_expiretime", now() + 30 * 86400L);
+        v.put("jump_type", 1);
         return v;
     }
 
-    static Object thirdLogin(Backend b, String type, String openid) {
+    /** WeChat / QQ sign-in: an openid bound to a user (by mobile_login with it) logs in, else asks to bind a phone. */
+    static Object thirdLogin(Backend b, String openid) {
         if (openid.length() <= 3) throw refuse("授权失败");
-        Map<String, Object> u = b.first("user", x -> openid.equals(x.get("openid_" + type)) && x.get("deleted") == null);
-        Map<String, Object> data = u == null ? m("type", "bind", "openid", openid) : m("type", "login", "openid", openid, "userinfo", login(b, u));
-        return m("data", data, "status", true, "msg", "");
+        Map<String, Object> u = b.first("user", x -> x.get("deleted") == null && x.entrySet().stream().anyMatch(e -> e.getKey().startsWith("openid_") && openid.equals(e.getValue())));
+        String kind = u == null ? "bind" : "login";
+        return m("type", kind, "data", m("type", kind, "openid", openid, "userinfo", u == null ? null : login(b, u)), "status", true, "msg", "");
     }
 
     /** The signed-in user's own view, with the fields only they may read. */
