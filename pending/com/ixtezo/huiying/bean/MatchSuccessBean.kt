@@ -3,7 +3,7 @@ package com.ixtezo.huiying.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
-import yc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 配对成功bean
@@ -21,7 +21,7 @@ data class MatchSuccessBean(
     data class UserBean(
         var avatar: String? = null, //头像
         var nickname: String? = null, //昵称
-        @c_2("user_id")
+        @SerializedName("user_id")
         var userId: Int = 0
     ) : Parcelable
 

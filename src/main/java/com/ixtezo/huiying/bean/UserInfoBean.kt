@@ -1,0 +1,96 @@
+package com.ixtezo.huiying.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A user as get_user_detail, search and the feed's "user" objects return it.
+ */
+data class UserInfoBean(
+    var id: Int = 0,
+    var nickname: String? = null,
+    var avatar: String? = null,
+    @SerializedName("user_id")
+    var userId: Int = 0,
+    var friend: Int = 0,
+    var relation: Int = 0,
+    var theyAppreciateMe: Boolean = false,
+    var bio: String? = null,
+    @SerializedName("home_image")
+    var homeImage: String? = null,
+    @SerializedName("ip_city")
+    var ipCity: String? = null,
+    @SerializedName("user_city")
+    var userCity: String? = null,
+    var huiying_no: String? = null,
+    @SerializedName("fans_count")
+    var fansCount: Int = 0,
+    var xinxin_num: Int = 0,
+    var score: Int = 0,
+    var gender: Int = 0,
+    var birthday: String? = null,
+    var mobile: String? = null,
+    var idcard_status: Int = 0
+) : Parcelable {
+
+    /** userId when the server sent one, else id. */
+    val resolvedUserId: Int
+        get() = if (userId > 0) userId else id
+
+    override fun describeContents(): Int = 0
+
+    /** Written in declaration order; CREATOR reads the same order. */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(id)
+        out.writeString(nickname)
+        out.writeString(avatar)
+        out.writeInt(userId)
+        out.writeInt(friend)
+        out.writeInt(relation)
+        out.writeInt(if (theyAppreciateMe) 1 else 0)
+        out.writeString(bio)
+        out.writeString(homeImage)
+        out.writeString(ipCity)
+        out.writeString(userCity)
+        out.writeString(huiying_no)
+        out.writeInt(fansCount)
+        out.writeInt(xinxin_num)
+        out.writeInt(score)
+        out.writeInt(gender)
+        out.writeString(birthday)
+        out.writeString(mobile)
+        out.writeInt(idcard_status)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UserInfoBean> = object : Parcelable.Creator<UserInfoBean> {
+            override fun createFromParcel(parcel: Parcel): UserInfoBean {
+                return UserInfoBean(
+                    parcel.readInt(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt() == 1,
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<UserInfoBean?> = arrayOfNulls(size)
+        }
+    }
+}
