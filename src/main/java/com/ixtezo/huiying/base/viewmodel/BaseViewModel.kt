@@ -3,7 +3,7 @@ package com.ixtezo.huiying.base.viewmodel
 import androidx.lifecycle.ViewModel
 import livedata.ListLiveData
 
-internal abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel() {
 
     /**
      * Created on first access; later reads return that same instance.

@@ -1,0 +1,29 @@
+package livedata
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+/**
+ * 应用内的 LiveData：UnPeekLiveData（新观察者不会收到订阅前的旧值）。
+ * 默认不接受 null，需要发送 null 时用 Builder / PagerStateBuilder 开启。
+ */
+open class ListLiveData<T> : UnPeekLiveData<T>() {
+
+    private fun allowNull(allow: Boolean) = apply { isAllowNullValue = allow }
+
+    class Builder<T> {
+        private var allowNullValue = false
+
+        fun setAllowNullValue(allow: Boolean): Builder<T> = apply { allowNullValue = allow }
+
+        fun create(): ListLiveData<T> = ListLiveData<T>().allowNull(allowNullValue)
+    }
+
+    /** 分页等列表状态用的构建器 */
+    class PagerStateBuilder<T> {
+        private var allowNullValue = false
+
+        fun allowNullValue(allow: Boolean): PagerStateBuilder<T> = apply { allowNullValue = allow }
+
+        fun build(): ListLiveData<T> = ListLiveData<T>().allowNull(allowNullValue)
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixtezo.huiying.utils
+
+import android.content.Context
+import com.blankj.utilcode.util.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is not in the build yet (README)
+class UserSessionTest {
+
+    /** The preferences file the session writes to, read around UserSession */
+    private fun stored() = Utils.getApp().getSharedPreferences("user_session", Context.MODE_PRIVATE)
+
+    @Test
+    fun loginIsStoredAndLogoutClearsIt() {
+        UserSession.setUserId(42)
+        UserSession.token = "t-1"
+        assertTrue(UserSession.isLoggedIn())
+        assertEquals(42, UserSession.currentUserId())
+        assertEquals("t-1", stored().getString("token", null))
+        assertEquals(42, stored().getInt("user_id", 0))
+
+        UserSession.updateToken("")
+        assertFalse(UserSession.isLoggedIn())
+        assertEquals("", stored().getString("token", null))
+    }
+
+    @Test
+    fun consentGuideAndHistoryAreStored() {
+        UserSession.setPrivacyAgreed(true)
+        UserSession.setHoleGuideNeeded(false)
+        UserSession.saveSearchHistory("a,b")
+        assertTrue(stored().getBoolean("privacy_agreed", false))
+        assertFalse(stored().getBoolean("hole_guide_needed", true))
+        assertEquals("a,b", stored().getString("search_history", null))
+    }
+
+    @Test
+    fun minimizedMatchIsOneFlagUnderBothNames() {
+        UserSession.setMinMatchVisible(true)
+        assertTrue(UserSession.isMatchMinimized())
+        UserSession.setLastMatchType(3)
+        assertEquals(3, UserSession.getMatchType())
+    }
+}
