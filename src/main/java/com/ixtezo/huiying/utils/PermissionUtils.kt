@@ -1,0 +1,32 @@
+package com.ixtezo.huiying.utils
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+/**
+ * 常用的权限组合与授权检查
+ */
+object PermissionUtils {
+
+    val cameraPermissions: Array<String> get() = PermissionGroups.cameraPermissions()
+
+    fun cameraPermissions(): Array<String> = PermissionGroups.cameraPermissions()
+
+    fun getImagePermissions(): Array<String> = PermissionGroups.imagePermissions()
+
+    /** 选择图片（相册）所需的权限 */
+    fun pickPermissions(): Array<String> = PermissionGroups.imagePermissions()
+
+    fun requiredPermissions(): Array<String> = PermissionGroups.imagePermissions()
+
+    /** 选择图片和视频所需的权限 */
+    fun getMediaPermissions(): Array<String> = PermissionGroups.mediaPermissions(true)
+
+    fun mediaPermissions(): Array<String> = getMediaPermissions()
+
+    fun media(): Array<String> = getMediaPermissions()
+
+    fun isGranted(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+}
