@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.richtext.c_2;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.ixtezo.huiying.ui.common.dialog.AppreciateActionPopup;
 import com.ixtezo.huiying.ui.common.dialog.BlackListConfirmDialog;
 import com.ixtezo.huiying.ui.common.dialog.ReportDialog;
@@ -21,11 +21,11 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import wf.Function0;
-import wf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import xf.Intrinsics;
-import xf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup callback. Each action uses the caller's callback when one was given, otherwise a built-in
@@ -107,7 +107,7 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
                          TuplesKt.to("title", this.nickname),
                          TuplesKt.to("avatar", this.avatarUrl)
                      };
-                     Bundle bundle = f0.b_2.b(Arrays.copyOf(extras, 3));
+                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(extras, 3));
                      // The manual start below runs only when c_2.e returns false.
                      if (!c_2.e(context, ChatActivity.class, bundle)) {
                         // When c_2.b yields null, the handler's own activity is used and NEW_TASK
@@ -133,7 +133,7 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
             case COPY_ID:
                // appreciateNo here is already trimmed and never empty, falling back to the user
                // id.
-               g_2.a(this.appreciateNo);
+               ClipboardUtils.copyText(this.appreciateNo);
                ToastUtils.showSuccess("已成功复制回应号");
                break;
             case CANCEL:

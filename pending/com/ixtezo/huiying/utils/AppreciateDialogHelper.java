@@ -10,9 +10,9 @@ import com.ixtezo.huiying.ui.common.dialog.AppreciateActionPopup;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import wf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that opens the action popup for another user, or runs onAdd directly when there is no
@@ -81,7 +81,7 @@ public final class AppreciateDialogHelper {
         // This comes before the status check, so onAdd can never run for the current user's own
         // id.
         if (userId == UserSession.INSTANCE.getUserId()) {
-            ToastUtils.showWarningDefault("不能欣赏自己", null, null, null, 14, null);
+            ToastUtils.showWarning("不能欣赏自己");
             return;
         }
 

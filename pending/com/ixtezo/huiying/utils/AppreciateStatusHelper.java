@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.bean.CheckAppreciateBean;
 
-import xf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps relation codes 0 to 3 onto resources. Codes 2 and 3 are mostly treated alike as "accepted".

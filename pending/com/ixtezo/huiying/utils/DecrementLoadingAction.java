@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
 
-public final class DecrementLoadingAction extends Lambda implements Function0<Unit> {
+public final class DecrementLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DecrementLoadingAction instance = new DecrementLoadingAction();
 
     public DecrementLoadingAction() {

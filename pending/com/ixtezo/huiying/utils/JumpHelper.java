@@ -35,7 +35,6 @@ import app.richtext.NavigationKt;
 
 import org.greenrobot.eventbus.EventBus;
 
-import toast.ToastUtils;
 
 /**
  * Maps jump keys, links and tab requests to screens. Each public method returns true once it has
@@ -85,7 +84,7 @@ public final class JumpHelper {
         }
         // If no activity is on top, startMainTab returns false and the stored pending event stays
         // set.
-        UserSession.instance.setPendingEvent(eventType);
+        UserSession.instance.setPendingAction(eventType);
         return startMainTab(activity, 1, false);
     }
 
@@ -119,8 +118,8 @@ public final class JumpHelper {
      * is on top (which returns false).
      */
     public final boolean openHole() {
-        UserSession.instance.setPendingEvent("enter_hole");
-        UserSession.instance.setHoleFlag(true);
+        UserSession.instance.setPendingAction("enter_hole");
+        UserSession.instance.setHoleOpen(true);
         Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).selectHomeTab();
@@ -135,7 +134,7 @@ public final class JumpHelper {
      * waits.
      */
     public final boolean openHomeWithEvent(String eventType) {
-        UserSession.instance.setPendingEvent(eventType);
+        UserSession.instance.setPendingAction(eventType);
         Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof MainActivity) {
             EventBus.getDefault().post(new EventBusBean(eventType));
@@ -147,7 +146,7 @@ public final class JumpHelper {
     public final boolean openByType(int type) {
         // The pending tab is recorded before the null check, so it stays set even when false is
         // returned.
-        UserSession.instance.setPendingMainTab(type);
+        UserSession.instance.setPendingTab(type);
         Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             return false;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PermissionRequestAction extends Lambda implements Function0<Unit> {
+public final class PermissionRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
     public final String[] permissions;
     public final Function0<Unit> onGranted;

@@ -162,7 +162,7 @@ public final class PermissionRequester {
     }
 
     // 说明弹窗确认：先重置 requesting，页面仍有效时执行继续逻辑
-    private final class ContinueAction extends Lambda implements Function0<Unit> {
+    private final class ContinueAction extends Lambda<Unit> implements Function0<Unit> {
         private final FragmentActivity fragment;
         private final Function0<Unit> onContinue;
 
@@ -190,7 +190,7 @@ public final class PermissionRequester {
     }
 
     // 说明弹窗取消：释放标记并回调外部逻辑
-    private final class CancelAction extends Lambda implements Function0<Unit> {
+    private final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
         private final Function0<Unit> onCancel;
 
         CancelAction(Function0<Unit> onCancel) {

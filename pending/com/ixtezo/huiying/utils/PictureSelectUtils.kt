@@ -36,7 +36,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 import l7.c_2
-import log.LogUtils
+import logging.LogUtils
 import m7.b_2
 import tj.f_2
 

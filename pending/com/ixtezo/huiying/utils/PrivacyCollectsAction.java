@@ -25,7 +25,7 @@ public final class PrivacyCollectsAction extends Lambda implements Function0 {
     }
 
     public final void showCollectsNotice() {
-        Activity activity = com.blankj.utilcode.util.a_2.i();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity != null) {
             NavigationKt.openMineTab(activity, ListType.COLLECTS.ordinal());
         }

@@ -24,7 +24,7 @@ object PublishDraftCache {
             // Unparseable JSON yields an empty list. The stored value is left untouched because
             // fillDefaults does not save an empty list.
             runCatching {
-                GsonProvider.gson.fromJson<List<PublishDraftBean>>(
+                GsonProvider.getGsonInstance().fromJson<List<PublishDraftBean>>(
                     trimmed,
                     ListParameterizedType(PublishDraftBean::class.java)
                 )
@@ -32,7 +32,7 @@ object PublishDraftCache {
         } else {
             listOfNotNull(
                 runCatching {
-                    GsonProvider.gson.fromJson(trimmed, PublishDraftBean::class.java)
+                    GsonProvider.getGsonInstance().fromJson(trimmed, PublishDraftBean::class.java)
                 }.getOrNull()
             )
         }
@@ -99,7 +99,7 @@ object PublishDraftCache {
             // An empty list deletes the key instead of storing "[]".
             DraftStore.remove(draftKey(userId))
         } else {
-            DraftStore.put(draftKey(userId), GsonProvider.gson.toJson(drafts))
+            DraftStore.put(draftKey(userId), GsonProvider.getGsonInstance().toJson(drafts))
         }
     }
 

@@ -14,14 +14,14 @@ import com.ixtezo.huiying.bean.ShareContent;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import ld.o_2;
+
 
 import org.json.JSONObject;
 
-import wf.Function2;
-import wf.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import xf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily holds the SDK instance and the listener for the flow in progress. A login listener
@@ -51,7 +51,7 @@ public final class QqShareHelper {
         // When k returns false, the user gets a toast and onFailure gets -1. No listener is
         // stored.
         if (!getTencent().k(activity)) {
-            o_2.i("请安装 QQ");
+            ToastUtils.show("请安装 QQ");
             if (onFailure != null) {
                 onFailure.invoke(-1, "QQ 未安装");
             }
@@ -89,13 +89,13 @@ public final class QqShareHelper {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(content, "content");
         if (!getTencent().k(activity)) {
-            o_2.i("请安装 QQ");
+            ToastUtils.show("请安装 QQ");
             return;
         }
         // A missing or empty url aborts with a toast. The image is optional and is left out when
         // empty.
         if (content.getUrl() == null || content.getUrl().length() == 0) {
-            o_2.i("暂无分享链接");
+            ToastUtils.show("暂无分享链接");
             return;
         }
         Bundle params = new Bundle();
@@ -213,7 +213,7 @@ public final class QqShareHelper {
                         message = "获取QQ资料失败";
                     }
                     new StringBuilder().append("QQ user info error: code=").append(code).append(", message=").append(message);
-                    o_2.i(message);
+                    ToastUtils.show(message);
                     notifyResult(QqLoginListener.this, openId, accessToken, "", "");
                 }
 
@@ -238,7 +238,7 @@ public final class QqShareHelper {
         public final void reportFailure(int code, String message) {
             // The toast gets a default text when message is null, while onFailure receives message
             // as it is.
-            o_2.i(message != null ? message : "QQ 授权失败");
+            ToastUtils.show(message != null ? message : "QQ 授权失败");
             if (onFailure != null) {
                 onFailure.invoke(code, message);
             }

@@ -3,7 +3,7 @@ package com.ixtezo.huiying.utils;
 import af.c_2;
 import af.e_2;
 
-import ld.o_2;
+
 
 /**
  * Each final callback shows a toast and clears the fallback listener, so later results are not
@@ -13,7 +13,7 @@ public final class QqShareListener implements c_2 {
 
   @Override
   public void onComplete(Object response) {
-      o_2.i("分享成功");
+      ToastUtils.show("分享成功");
       QqShareHelper.setFallbackListener(null);
   }
 
@@ -25,13 +25,13 @@ public final class QqShareListener implements c_2 {
          text = "分享失败";
       }
 
-      o_2.i(text);
+      ToastUtils.show(text);
       QqShareHelper.setFallbackListener(null);
   }
 
   @Override
   public void onCancel() {
-      o_2.i("已取消分享");
+      ToastUtils.show("已取消分享");
       QqShareHelper.setFallbackListener(null);
   }
 

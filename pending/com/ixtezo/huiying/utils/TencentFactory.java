@@ -2,9 +2,9 @@ package com.ixtezo.huiying.utils;
 
 import af.d_2;
 
-import wf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for tencentLazy. It runs once, on the first getTencent call.
@@ -14,6 +14,6 @@ public final class TencentFactory extends Lambda implements Function0 {
     public TencentFactory() { super(0); }
     @Override
     public final d_2 invoke() {
-        return d_2.e("YOUR_QQ_APP_ID", com.blankj.utilcode.util.d0_2.a());
+        return d_2.e("YOUR_QQ_APP_ID", com.blankj.utilcode.util.Utils.getApp());
     }
 }

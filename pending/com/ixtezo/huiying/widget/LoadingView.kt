@@ -27,8 +27,8 @@ class LoadingView @JvmOverloads constructor(
         // invalid.
         if (!isInEditMode && ContextUtils.isContextValid(context)) {
             Glide.with(this)
-                .l()
-                .J0(R.drawable.loading_d012)
+                .asGif()
+                .load(R.drawable.loading_d012)
                 .into(this)
         }
     }

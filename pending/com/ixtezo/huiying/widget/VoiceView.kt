@@ -14,9 +14,9 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.utils.AudioController
 import com.noober.background.drawable.DrawableCreator
-import ext.getColorFromView
-import ext.getDimenFromView
-import ext.getDimenPixelSizeFromView
+import app.richtext.getColorFromView
+import app.richtext.getDimenFromView
+import app.richtext.getDimenPixelSizeFromView
 
 @SuppressLint("SetTextI18n")
 class VoiceView @JvmOverloads constructor(

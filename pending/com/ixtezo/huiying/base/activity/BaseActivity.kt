@@ -18,10 +18,10 @@ import com.ixtezo.huiying.utils.UiModeHook
 import com.ixtezo.huiying.utils.show
 import com.gyf.immersionbar.ImmersionBar
 import com.noober.background.BackgroundLibrary
-import ext.getCompatColor
-import ext.getDimen
-import ext.gone
-import ext.visible
+import app.richtext.getCompatColor
+import app.richtext.getDimen
+import app.richtext.gone
+import app.richtext.visible
 import java.lang.reflect.ParameterizedType
 import org.greenrobot.eventbus.EventBus
 
@@ -118,16 +118,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * @param block ImmersionBar.() -> Unit
      */
     protected fun immersionBar(view: View? = null, block: ImmersionBar.() -> Unit = {}) {
-        val bar = ImmersionBar.x0(this)
+        val bar = ImmersionBar.with(this)
         // The block runs after the defaults in both branches, and the closing call always comes
         // after the block.
         if (view == null) {
             bar.block()
         } else {
             val isDarkMode = ThemeManager.isDarkMode(this@BaseActivity)
-            bar.p0(view).n0(!isDarkMode).P(false).block()
+            bar.titleBar(view).statusBarDarkFont(!isDarkMode).keyboardEnable(false).block()
         }
-        bar.H()
+        bar.init()
     }
 
     /**
@@ -238,7 +238,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         if (isHideKeyboardOnTouch() && ev != null && ev.action == MotionEvent.ACTION_DOWN) {
             val v: View? = currentFocus
             if (shouldHideKeyboard(v, ev)) {
-                v?.let { KeyboardUtils.e(it) }
+                v?.let { KeyboardUtils.hideSoftInput(it) }
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -40,9 +40,9 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
      * 封装了：执行回调 -> 标记刷新完成
      */
     protected fun bindRefreshCallback(refreshLayout: SmartRefreshLayout, callback: () -> Unit) {
-        refreshLayout.M { layout ->
+        refreshLayout.setOnRefreshListener { layout ->
             callback()
-            layout.d(1500)
+            layout.finishRefresh(1500)
         }
     }
 
@@ -51,19 +51,19 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
      * 自动处理：下拉重置页码并刷新，上拉增加页码并加载更多
      */
     protected fun bindRefreshAndLoadMore(refreshLayout: SmartRefreshLayout, callback: () -> Unit) {
-        refreshLayout.N(object : OnRefreshLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // currentPage changes before the callback so the callback reads the new page. A
                 // failed load-more is not rolled back here.
                 currentPage = 1
                 callback()
-                refreshLayout.d(1500)
+                refreshLayout.finishRefresh(1500)
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 currentPage += 1
                 callback()
-                refreshLayout.h(1500)
+                refreshLayout.finishLoadMore(1500)
             }
         })
     }
@@ -93,27 +93,27 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
                     showEmptyState()
                 } else {
                     showNormalState()
-                    adapter.j0(dataList)
+                    adapter.setList(dataList)
                 }
             } else {
                 // 非标准情况处理
                 showNormalState()
-                adapter.j0(dataList)
+                adapter.setList(dataList)
             }
-            refreshLayout.g() // 刷新完毕
+            refreshLayout.finishRefresh() // 刷新完毕
             // There are more pages when current_page < last_page: 1 of 3 gives true, 3 of 3 gives
             // false.
-            refreshLayout.k(pageBean.current_page < pageBean.last_page) // 判断是否还有下一页
+            refreshLayout.setEnableLoadMore(pageBean.current_page < pageBean.last_page) // 判断是否还有下一页
         } else {
             // An empty later page appends nothing, but the last-page check still runs.
             if (!dataList.isNullOrEmpty()) {
-                adapter.n(dataList)
+                adapter.addData(dataList)
             }
             if (pageBean.current_page < pageBean.last_page) {
-                refreshLayout.x() // 加载完毕
-                refreshLayout.k(true)
+                refreshLayout.finishLoadMore() // 加载完毕
+                refreshLayout.setEnableLoadMore(true)
             } else {
-                refreshLayout.e() // 没有更多数据
+                refreshLayout.finishLoadMoreWithNoMoreData() // 没有更多数据
             }
         }
     }
@@ -130,7 +130,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
             showEmptyState()
         } else {
             showNormalState()
-            adapter.j0(dataList)
+            adapter.setList(dataList)
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.utils.LoadingDialogManager
-import ext.gone
-import ext.hideViews
-import ext.visible
+import app.richtext.ExpandableTextKt
+import app.richtext.gone
+import app.richtext.visible
 
 /**
  * desc   : Activity 状态切换基类
@@ -121,11 +121,11 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
     /** 隐藏当前状态 */
     private fun hideStatusView() {
         when (mLoadStatus) {
-            LOAD_STATUS_LOADING -> mLoadingView.gone()
+            LOAD_STATUS_LOADING -> mLoadingView?.gone()
             // With no normal view found yet, nothing is hidden.
             LOAD_STATUS_NORMAL -> mNormalView?.gone() ?: return
-            LOAD_STATUS_ERROR -> mErrorView.gone()
-            LOAD_STATUS_EMPTY -> mEmptyView.gone()
+            LOAD_STATUS_ERROR -> mErrorView?.gone()
+            LOAD_STATUS_EMPTY -> mEmptyView?.gone()
         }
     }
 
@@ -136,7 +136,7 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
         }
         hideStatusView()
         mLoadStatus = LOAD_STATUS_NORMAL
-        mNormalView.visible()
+        mNormalView?.visible()
         updateLoadingState()
     }
 
@@ -187,8 +187,8 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
             // emptyIconResId is read only at first inflation; later overrides have no effect.
             // Title and description stay hidden.
             mEmptyView?.findViewById<ImageView>(R.id.tv_empty_cover)?.setImageResource(emptyIconResId)
-            hideViews(mEmptyView?.findViewById<View>(R.id.tv_empty_title))
-            hideViews(mEmptyView?.findViewById<View>(R.id.tv_empty_desc))
+            ExpandableTextKt.hideViews(mEmptyView?.findViewById<View>(R.id.tv_empty_title))
+            ExpandableTextKt.hideViews(mEmptyView?.findViewById<View>(R.id.tv_empty_desc))
             mEmptyView?.setOnClickListener { onRetry() }
         } else {
             mEmptyView?.visible()

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class GsonFactoryAction extends Lambda implements Function0<Gson> {
+public final class GsonFactoryAction extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonFactoryAction INSTANCE = new GsonFactoryAction();
 
     public GsonFactoryAction() {
@@ -15,6 +15,6 @@ public final class GsonFactoryAction extends Lambda implements Function0<Gson> {
     @Override
     public final Gson invoke() {
         // Called only once, through GsonProvider's lazy.
-        return fd.a_2.b();
+        return new Gson();
     }
 }

@@ -52,7 +52,7 @@ class VerticalNestedBannerHost @JvmOverloads constructor(
         // the outer container.
         val appBar = findAppBarLayout() ?: return true  // 找不到让上层处理
         val behavior = getAppBarBehavior(appBar) ?: return true
-        return behavior.I() >= 0  // offset >= 0 视为已完全展开（顶部）
+        return behavior.topAndBottomOffset >= 0  // offset >= 0 视为已完全展开（顶部）
     }
 
     /** 手动滚动 AppBarLayout，消耗指定 dy 的位移 */
@@ -62,12 +62,12 @@ class VerticalNestedBannerHost @JvmOverloads constructor(
         val minOffset = -appBar.totalScrollRange
         val maxOffset = 0
         // Example: totalScrollRange 300, current value -250, dy -80 gives -330, clamped to -300.
-        // If the value does not change, K and j are not called.
-        val newOffset = (behavior.I() + dy).coerceIn(minOffset, maxOffset)
-        if (newOffset != behavior.I()) {
-            behavior.K(newOffset)
+        // If the value does not change, the offset is not set and nothing is dispatched.
+        val newOffset = (behavior.topAndBottomOffset + dy).coerceIn(minOffset, maxOffset)
+        if (newOffset != behavior.topAndBottomOffset) {
+            behavior.topAndBottomOffset = newOffset
             // 通知外层 CoordinatorLayout
-            (appBar.parent as? CoordinatorLayout)?.j(appBar)
+            (appBar.parent as? CoordinatorLayout)?.dispatchDependentViewsChanged(appBar)
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -106,7 +106,7 @@ public final class MediaQueryUtils {
             }
             // The fallback below is used only when no volume yielded a Uri.
             if (!uris.isEmpty()) {
-                return y_2.X(uris);
+                return CollectionsKt.toList(uris);
             }
             return CollectionsKt.listOf(isImage ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Video.Media.getContentUri("external"));
         }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import java.util.List;
 
-import xf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInstallChecker {
 

@@ -17,6 +17,6 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
         // A missing extra yields -1, which is rejected. downloadTracker must be assigned before a
         // broadcast arrives.
         if (downloadId != downloadTracker.downloadId || downloadId <= 0L) return
-        downloadTracker.dispatchStatus(downloadId)
+        downloadTracker.onDownloadStatus(downloadId)
     }
 }

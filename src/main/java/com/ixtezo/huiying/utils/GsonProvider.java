@@ -17,4 +17,8 @@ public final class GsonProvider {
         Object result = gsonLazy.getValue();
         return (Gson)result;
     }
+
+    public static Gson getGsonInstance() {
+        return instance.getGson();
+    }
 }

@@ -13,7 +13,6 @@ import kotlin.LazyKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 
-import toast.ToastUtils;
 
 /**
  * 应用内下载安装包并在完成后拉起安装。
@@ -140,7 +139,7 @@ public final class ApkDownloadInstaller {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            com.blankj.utilcode.util.p_2.j("install downloaded apk failed", e);
+            com.blankj.utilcode.util.LogUtils.e("install downloaded apk failed", e);
             ToastUtils.show("无法拉起安装，请前往下载列表手动安装");
             // Returns true only if the downloads page opened.
             return openDownloadsPage();
@@ -160,7 +159,7 @@ public final class ApkDownloadInstaller {
             context.startActivity(intent);
             return true;
         } catch (Exception e) {
-            com.blankj.utilcode.util.p_2.j("open downloads page failed", e);
+            com.blankj.utilcode.util.LogUtils.e("open downloads page failed", e);
             return false;
         }
     }
@@ -178,7 +177,7 @@ public final class ApkDownloadInstaller {
             context.startActivity(intent);
             return true;
         } catch (Exception e) {
-            com.blankj.utilcode.util.p_2.j("open unknown app sources settings failed", e);
+            com.blankj.utilcode.util.LogUtils.e("open unknown app sources settings failed", e);
             return false;
         }
     }
@@ -211,7 +210,7 @@ public final class ApkDownloadInstaller {
             CloseableKt.closeFinally(cursor, null);
             return num;
         } catch (Exception e) {
-            com.blankj.utilcode.util.p_2.j("query update download status failed", e);
+            com.blankj.utilcode.util.LogUtils.e("query update download status failed", e);
             return null;
         }
     }
@@ -227,7 +226,7 @@ public final class ApkDownloadInstaller {
         try {
             context.unregisterReceiver(receiver);
         } catch (Exception e) {
-            com.blankj.utilcode.util.p_2.j("unregister update receiver failed", e);
+            com.blankj.utilcode.util.LogUtils.e("unregister update receiver failed", e);
         }
         // Cleared even if unregistering threw, so later calls return early.
         this.downloadReceiver = null;
