@@ -8,21 +8,27 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Description: 通用adapter
+ * T 为条目数据类型，VB 为条目的 ViewBinding；子类实现 createBinding，并覆写 convert 或 bindItem 之一绑定条目。
  */
-internal abstract class BaseAdapter :
-        BaseQuickAdapter<Any?, BaseViewHolder>(0, null) {
+abstract class BaseAdapter<T, VB : ViewBinding> :
+        BaseQuickAdapter<T, BaseViewHolder>(0, null) {
     /**
      * Binds through the ViewBinding held by the holder, passing the holder's current layout
      * position.
      */
-    open fun bindItem(holder: ViewHolder<*>, item:Any?) {
-        convert(holder.binding, item,holder.layoutPosition)
+    @Suppress("UNCHECKED_CAST")
+    open fun bindItem(holder: ViewHolder<*>, item: T) {
+        convert(holder.binding as VB, item, holder.layoutPosition)
     }
     class ViewHolder<VB : ViewBinding>(val binding: VB) : BaseViewHolder(binding.root)
 
-    abstract fun convert(binding: ViewBinding, item:Any?, position:Int)
+    open fun convert(binding: VB, item: T, position: Int) {
+        bindItem(binding, item, position)
+    }
 
-    abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding
+    open fun bindItem(binding: VB, item: T, position: Int) {}
+
+    abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup): VB
 
     /**
      * The adapter is built with layout id 0, so each row view comes from createBinding instead.
@@ -33,7 +39,7 @@ internal abstract class BaseAdapter :
         return ViewHolder(binding)
     }
 
-    public override fun convert(holder: BaseViewHolder, item: Any?) {
+    public override fun convert(holder: BaseViewHolder, item: T) {
         // Casting works only because onCreateDefViewHolder returns ViewHolder; a plain
         // BaseViewHolder here throws ClassCastException.
         bindItem(holder as ViewHolder<*> ,item)
