@@ -18,7 +18,7 @@ public final class ThemeManager {
     public static final ThemeManager INSTANCE = new ThemeManager();
     
     
-    public final int getSavedTheme() {
+    public static int getSavedTheme() {
         // Returns 0 when nothing is saved, so a fresh install starts dark.
         return PrefsHelper.INSTANCE.getInt("theme", 0);
     }
@@ -26,7 +26,7 @@ public final class ThemeManager {
     /**
      * 保存主题偏好并立即应用
      */
-    public final void saveTheme(Context context, int mode) {
+    public static void saveTheme(Context context, int mode) {
         PrefsHelper.INSTANCE.putInt("theme", mode);
         applyTheme(context, mode);
     }
@@ -35,7 +35,7 @@ public final class ThemeManager {
     /**
      * 应用参数指定的主题偏好
      */
-    public final void applyTheme(Context context, int mode) {
+    public static void applyTheme(Context context, int mode) {
         switch (mode) {
             case 0:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -60,7 +60,7 @@ public final class ThemeManager {
     /**
      * 返回当前主题是否为暗色
      */
-    public final boolean isDarkMode(Context context) {
+    public static boolean isDarkMode(Context context) {
         // Keeps only the night bits of uiMode. UI_MODE_NIGHT_UNDEFINED counts as not dark.
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return nightMode == Configuration.UI_MODE_NIGHT_YES;
