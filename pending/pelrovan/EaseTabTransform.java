@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
-import animation.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * An ease based {@link TabIndicatorInterpolator}.
@@ -42,9 +42,9 @@ public class EaseTabTransform extends TabIndicatorInterpolator {
         // Only the horizontal edges move; top and bottom are kept from the current bounds. Tab
         // bounds are truncated to int before interpolating.
         indicator.setBounds(
-                Interpolation.lerp((int) startBounds.left, (int) endBounds.left, easeLeft),
+                AnimationUtils.lerp((int) startBounds.left, (int) endBounds.left, easeLeft),
                 indicator.getBounds().top,
-                Interpolation.lerp((int) startBounds.right, (int) endBounds.right, easeRight),
+                AnimationUtils.lerp((int) startBounds.right, (int) endBounds.right, easeRight),
                 indicator.getBounds().bottom);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
-import animation.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * A fade tab based interpolator
@@ -33,8 +33,8 @@ public class FadeTabTransform extends TabIndicatorInterpolator {
         // point so the jump is not visible.
         float alpha =
                 progress < 0.5f
-                        ? Interpolation.mapRange(1f, 0f, 0f, 0.5f, progress)
-                        : Interpolation.mapRange(0f, 1f, 0.5f, 1f, progress);
+                        ? AnimationUtils.lerp(1f, 0f, 0f, 0.5f, progress)
+                        : AnimationUtils.lerp(0f, 1f, 0.5f, 1f, progress);
 
         indicator.setBounds(
                 (int) externalBounds.left,

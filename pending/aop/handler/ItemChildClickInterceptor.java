@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.ixtezo.huiying.ui.group.fragment.GroupListFragment;
 
-import i9.d_2;
+import com.flyjingfish.android_aop_annotation.Conversions;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
-import q7.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ItemChildClickInterceptor implements f_2 {
+public class ItemChildClickInterceptor implements MethodInvoker {
 
     @Override
-    public Object a(Object target, Object[] args) {
-        ((GroupListFragment) target).onItemChildClick$$bd6ea6684f13018f2b1721961cbbbd48$$AndroidAOP((BaseQuickAdapter) args[0], (View) args[1], d_2.f(args[2]));
+    public Object invoke(Object target, Object[] args) {
+        ((GroupListFragment) target).onItemChildClick$$bd6ea6684f13018f2b1721961cbbbd48$$AndroidAOP((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
         return null;
     }
 }

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import app.callback.DialogListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.reflect.ParameterizedType
-import n3.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * BottomSheetDialogFragment 基类：自动管理 ViewBinding
  */
-abstract class BaseBottomDialogFragment<VB : a_2> : BottomSheetDialogFragment() {
+abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 
     lateinit var mBinding: VB
 
@@ -33,8 +33,8 @@ abstract class BaseBottomDialogFragment<VB : a_2> : BottomSheetDialogFragment() 
         // The dialog is placed in the fragment's child manager, so it is removed together with
         // that fragment.
         val fragmentManager = fragment.childFragmentManager
-        // When N0() is true nothing is shown and the earlier callback is kept.
-        if (fragmentManager.N0()) return
+        // When isStateSaved is true nothing is shown and the earlier callback is kept.
+        if (fragmentManager.isStateSaved) return
         this.callback = callback
         // The tag is always the simple class name, so two dialogs of the same class share it.
         this.show(fragmentManager, this.javaClass.simpleName)
@@ -50,7 +50,7 @@ abstract class BaseBottomDialogFragment<VB : a_2> : BottomSheetDialogFragment() 
         callback: DialogListener? = null,
     ) {
         val fragmentManager = activity.supportFragmentManager
-        if (fragmentManager.N0()) return
+        if (fragmentManager.isStateSaved) return
         this.callback = callback
         this.show(fragmentManager, this.javaClass.simpleName)
     }
@@ -70,9 +70,9 @@ abstract class BaseBottomDialogFragment<VB : a_2> : BottomSheetDialogFragment() 
             )
             // attachToParent is false because the fragment attaches the returned view itself.
             mBinding = inflateMethod.invoke(null, layoutInflater, container, false) as VB
-            mBinding.b()
+            mBinding.root
         } catch (e: Exception) {
-            mBinding.b()
+            mBinding.root
         }
     }
 

@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentActivity
 import app.callback.DialogListener
 import com.ixtezo.huiying.R
 import java.lang.reflect.ParameterizedType
-import n3.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * The size, gravity, animation and touch-outside hooks are read in onCreateDialog, and
  * isDialogCancelable in onCreate. All of them run before the view or binding exists, so they must
  * not depend on it.
  */
-abstract class BaseDialogFragment<VB : a_2> : AppCompatDialogFragment() {
+abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() {
 
     companion object
 
@@ -82,7 +82,7 @@ abstract class BaseDialogFragment<VB : a_2> : AppCompatDialogFragment() {
         tag: String = this.javaClass.simpleName
     ) {
         val fragmentManager = fragment.childFragmentManager
-        if (fragmentManager.N0()) return
+        if (fragmentManager.isStateSaved) return
         this.callback = callback
         // With the default tag, two dialogs of the same class share one tag unless a tag is
         // passed.
@@ -101,7 +101,7 @@ abstract class BaseDialogFragment<VB : a_2> : AppCompatDialogFragment() {
         tag: String = this.javaClass.simpleName
     ) {
         val fragmentManager = activity.supportFragmentManager
-        if (fragmentManager.N0()) return
+        if (fragmentManager.isStateSaved) return
         this.callback = callback
         this.show(fragmentManager, tag)
     }
@@ -158,7 +158,7 @@ abstract class BaseDialogFragment<VB : a_2> : AppCompatDialogFragment() {
             mBinding = inflateMethod.invoke(null, layoutInflater, container, false) as VB
         } catch (e: Exception) {
         }
-        return mBinding.b()
+        return mBinding.root
     }
 
     override fun onDetach() {

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
-import n3.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseVMDialogFragment<VB : a_2, VM : BaseViewModel> : BaseDialogFragment<VB>() {
+abstract class BaseVMDialogFragment<VB : ViewBinding, VM : BaseViewModel> : BaseDialogFragment<VB>() {
 
     lateinit var mViewModel: VM
 

@@ -1,6 +1,6 @@
 package app.input;
 
-import panel.Panel;
+import com.effective.android.panel.view.panel.IPanelView;
 
 /**
  * Exactly one of onNone, onKeyboard or onPanel reports what is now shown.
@@ -8,9 +8,9 @@ import panel.Panel;
 public interface KeyboardPanelListener {
     void onNone();
 
-    void onPanelSizeChanged(Panel panelType, boolean visible, int x, int y, int width, int height);
+    void onPanelSizeChanged(IPanelView panelType, boolean visible, int x, int y, int width, int height);
 
     void onKeyboard();
 
-    void onPanel(Panel panelType);
+    void onPanel(IPanelView panelType);
 }

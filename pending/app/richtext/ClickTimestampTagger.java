@@ -7,13 +7,13 @@ import com.ixtezo.huiying.R;
 
 import kotlin.Unit;
 
-import wf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stamps the tapped view with the uptime of the latest mention tap. Uptime is not affected by
  * wall-clock changes.
  */
-public final class ClickTimestampTagger extends xf.o_2 implements l_2 {
+public final class ClickTimestampTagger extends xf.o_2 implements Function1 {
 
     public static final ClickTimestampTagger INSTANCE = new ClickTimestampTagger();
 
@@ -22,7 +22,7 @@ public final class ClickTimestampTagger extends xf.o_2 implements l_2 {
     }
 
     public final void tagClickTime(View view) {
-        xf.m_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         view.setTag(R.id.tag_comment_mention_click, Long.valueOf(SystemClock.uptimeMillis()));
     }
 

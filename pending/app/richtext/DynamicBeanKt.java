@@ -5,6 +5,8 @@
  */
 package app.richtext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtezo.huiying.bean.DynamicListBean;
 import com.ixtezo.huiying.bean.UserInfoBean;
 import com.ixtezo.huiying.utils.UserSession;
@@ -14,7 +16,7 @@ import kotlin.text.v_2;
 public abstract class DynamicBeanKt {
     public static final String getDisplayName(DynamicListBean dynamicListBean) {
         String displayName;
-        xf.m_2.f(dynamicListBean, "<this>");
+        Intrinsics.checkNotNullParameter(dynamicListBean, "<this>");
         if (isAnonymous(dynamicListBean)) {
             displayName = "匿名用户";
         } else {
@@ -30,7 +32,7 @@ public abstract class DynamicBeanKt {
     }
 
     public static final String getMention(DynamicListBean dynamicListBean) {
-        xf.m_2.f(dynamicListBean, "<this>");
+        Intrinsics.checkNotNullParameter(dynamicListBean, "<this>");
         String displayName = getDisplayName(dynamicListBean);
         // The "@" prefix is added only when v_2.a0 returns false for the display name; otherwise
         // the result is the empty string.
@@ -38,7 +40,7 @@ public abstract class DynamicBeanKt {
     }
 
     public static final boolean isAnonymous(DynamicListBean dynamicListBean) {
-        xf.m_2.f(dynamicListBean, "<this>");
+        Intrinsics.checkNotNullParameter(dynamicListBean, "<this>");
         Integer isReal = dynamicListBean.is_real();
         boolean anonymous = false;
         // Only an is_real of exactly 0 can lead to true; a null or any other value returns false

@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.v_2;
 
-import wf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xf.a0_2;
 
@@ -38,16 +38,16 @@ public abstract class ExpandableTextKt {
     /**
      * Created on first use, then shared by every TextView bound here.
      */
-    public static final Lazy movementMethodLazy = LazyKt.b(MovementMethodFactory.INSTANCE);
+    public static final Lazy movementMethodLazy = LazyKt.lazy(MovementMethodFactory.INSTANCE);
 
     /**
      * Collapsed text that overflows maxLines is cut to the longest prefix that still fits with
      * "...", a spacer and the expand suffix. Expanded text is shown whole with its spans
      * clickable.
      */
-    public static final void bindExpandableText(final TextView textView, CharSequence content, final boolean expanded, final int maxLines, final String expandText, final Integer expandIconRes, final l_2 onTagClick, final l_2 onMentionClick, final wf.a_2 onExpandClick, final Integer tagColor) {
-        xf.m_2.f(textView, "<this>");
-        xf.m_2.f(expandText, "expandText");
+    public static final void bindExpandableText(final TextView textView, CharSequence content, final boolean expanded, final int maxLines, final String expandText, final Integer expandIconRes, final Function1 onTagClick, final Function1 onMentionClick, final wf.a_2 onExpandClick, final Integer tagColor) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(expandText, "expandText");
         String trimmed = content == null ? null : v_2.R0(content.toString()).toString();
         // A null content becomes "", so the rest of the method never sees null.
         final String input = trimmed == null ? "" : trimmed;
@@ -95,7 +95,7 @@ public abstract class ExpandableTextKt {
         }
         SpannableStringBuilder spacer = createExpandIcon(textView);
         SpannableStringBuilder fullText = new SpannableStringBuilder(text).append(spacer).append(expandSuffix);
-        xf.m_2.c(fullText);
+        Intrinsics.checkNotNull(fullText);
         // The expand click covers only the spacer and the suffix, so taps on tags and mentions
         // inside the text keep their own handlers.
         setExpandClickSpan(textView, fullText, text.length(), fullText.length(), onExpandClick);
@@ -128,14 +128,14 @@ public abstract class ExpandableTextKt {
      * Default-argument bridge. Mask bit 4 gives maxLines 2, bit 8 the built-in label, bit 16 the
      * accent down-arrow icon; higher bits give null callbacks and colour.
      */
-    public static void bindExpandableText$default(TextView textView, CharSequence content, boolean expanded, int maxLines, String expandText, Integer expandIconRes, l_2 onTagClick, l_2 onMentionClick, wf.a_2 onExpandClick, Integer tagColor, int mask, Object unused) {
+    public static void bindExpandableText$default(TextView textView, CharSequence content, boolean expanded, int maxLines, String expandText, Integer expandIconRes, Function1 onTagClick, Function1 onMentionClick, wf.a_2 onExpandClick, Integer tagColor, int mask, Object unused) {
         bindExpandableText(textView, content, expanded, (mask & 4) != 0 ? 2 : maxLines, (mask & 8) != 0 ? "\u5c55\u5f00" : expandText, (mask & 16) != 0 ? Integer.valueOf(R.drawable.ic_video_detail_expand_down_accent) : expandIconRes, (mask & 32) != 0 ? null : onTagClick, (mask & 64) != 0 ? null : onMentionClick, (mask & 128) != 0 ? null : onExpandClick, (mask & 256) != 0 ? null : tagColor);
     }
 
-    public static final void rebindExpandableText(TextView textView, String input, boolean expanded, int maxLines, String expandText, Integer expandIconRes, l_2 onTagClick, l_2 onMentionClick, wf.a_2 onExpandClick, Integer tagColor) {
-        xf.m_2.f(textView, "$this_bindExpandableFeedText");
-        xf.m_2.f(input, "$input");
-        xf.m_2.f(expandText, "$expandText");
+    public static final void rebindExpandableText(TextView textView, String input, boolean expanded, int maxLines, String expandText, Integer expandIconRes, Function1 onTagClick, Function1 onMentionClick, wf.a_2 onExpandClick, Integer tagColor) {
+        Intrinsics.checkNotNullParameter(textView, "$this_bindExpandableFeedText");
+        Intrinsics.checkNotNullParameter(input, "$input");
+        Intrinsics.checkNotNullParameter(expandText, "$expandText");
         bindExpandableText(textView, input, expanded, maxLines, expandText, expandIconRes, onTagClick, onMentionClick, onExpandClick, tagColor);
     }
 
@@ -143,15 +143,15 @@ public abstract class ExpandableTextKt {
      * Marks '@' mentions. Markers are found in text, but spans go on a copy of the view's current
      * text, so both must hold the same characters. Each tap also records the tap time on the view.
      */
-    public static final void markClickableText(TextView textView, String text, char marker, l_2 onTagClick) {
-        xf.m_2.f(textView, "<this>");
+    public static final void markClickableText(TextView textView, String text, char marker, Function1 onTagClick) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         CharSequence current = textView.getText();
         // Mask 16 leaves the colour null, so mentions use the c_b463df fallback. Non-Spannable
         // current text is rebuilt from text.
         setMarkedText$default(textView, text, marker, onTagClick, current instanceof SpannableStringBuilder ? new SpannableStringBuilder(current) : current instanceof Spannable ? new SpannableStringBuilder(current) : null, null, ClickTimestampTagger.INSTANCE, 16, null);
     }
 
-    public static void markClickableText$default(TextView textView, String text, char marker, l_2 onTagClick, int mask, Object unused) {
+    public static void markClickableText$default(TextView textView, String text, char marker, Function1 onTagClick, int mask, Object unused) {
         if ((mask & 2) != 0) {
             marker = '@';
         }
@@ -164,12 +164,12 @@ public abstract class ExpandableTextKt {
     /**
      * Always starts from the plain text, so any spans already on the view are replaced.
      */
-    public static final void markColoredText(TextView textView, String text, char marker, Integer color, l_2 onTagClick) {
-        xf.m_2.f(textView, "<this>");
+    public static final void markColoredText(TextView textView, String text, char marker, Integer color, Function1 onTagClick) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         setMarkedText(textView, text, marker, onTagClick, null, color, null);
     }
 
-    public static void markColoredText$default(TextView textView, String text, char marker, Integer color, l_2 onTagClick, int mask, Object unused) {
+    public static void markColoredText$default(TextView textView, String text, char marker, Integer color, Function1 onTagClick, int mask, Object unused) {
         if ((mask & 2) != 0) {
             marker = '#';
         }
@@ -190,7 +190,7 @@ public abstract class ExpandableTextKt {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                xf.m_2.f(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 if (onExpandClick != null) {
                     onExpandClick.a();
                 }
@@ -198,7 +198,7 @@ public abstract class ExpandableTextKt {
 
             @Override
             public void updateDrawState(TextPaint textPaint) {
-                xf.m_2.f(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
                 textPaint.setColor(ResourcesKt.getColorFromView(textView, R.color.panorama_accent));
                 // The span is drawn in the accent colour without underline, with a shadow of
@@ -211,7 +211,7 @@ public abstract class ExpandableTextKt {
     }
 
     public static final void tightenTextIndicatorOnLayout(final TabLayout tabLayout) {
-        xf.m_2.f(tabLayout, "<this>");
+        Intrinsics.checkNotNullParameter(tabLayout, "<this>");
         // Posted so the tab views exist and have been laid out before they are adjusted.
         tabLayout.post(new Runnable() {
             @Override
@@ -227,7 +227,7 @@ public abstract class ExpandableTextKt {
      * padding.
      */
     public static final void tightenTextIndicator(TabLayout tabLayout) {
-        xf.m_2.f(tabLayout, "$this_tightenTextIndicator");
+        Intrinsics.checkNotNullParameter(tabLayout, "$this_tightenTextIndicator");
         tabLayout.setMinimumHeight(0);
         View firstChild = tabLayout.getChildAt(0);
         ViewGroup tabStrip = firstChild instanceof ViewGroup ? (ViewGroup) firstChild : null;
@@ -250,7 +250,7 @@ public abstract class ExpandableTextKt {
     }
 
     public static final void excludeViewSystemGestures(View view) {
-        xf.m_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Excludes the whole view area from system gestures.
         excludeSystemGestures(view, SystemGestureRects.INSTANCE);
     }
@@ -268,7 +268,7 @@ public abstract class ExpandableTextKt {
         };
         // The tag makes sure only one layout listener is added. Later calls apply their own
         // provider once, but layout changes keep re-applying the first call's provider.
-        if (!xf.m_2.a(view.getTag(R.id.tag_system_gesture_exclusion), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(view.getTag(R.id.tag_system_gesture_exclusion), Boolean.TRUE)) {
             view.setTag(R.id.tag_system_gesture_exclusion, Boolean.TRUE);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
@@ -298,8 +298,8 @@ public abstract class ExpandableTextKt {
     }
 
     public static final void applyGestureExclusion(View view, wf.p_2 rectsProvider) {
-        xf.m_2.f(view, "$this_excludeSystemGestures");
-        xf.m_2.f(rectsProvider, "$rects");
+        Intrinsics.checkNotNullParameter(view, "$this_excludeSystemGestures");
+        Intrinsics.checkNotNullParameter(rectsProvider, "$rects");
         // A zero-sized view gets no rects; the next layout change retries.
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return;
@@ -311,7 +311,7 @@ public abstract class ExpandableTextKt {
      * The bounds are ignored; the provider is re-run with the current size on every layout change.
      */
     public static final void runOnLayoutChange(Runnable apply, View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        xf.m_2.f(apply, "$apply");
+        Intrinsics.checkNotNullParameter(apply, "$apply");
         apply.run();
     }
 
@@ -325,7 +325,7 @@ public abstract class ExpandableTextKt {
             int iconStart = builder.length();
             builder.append('\ufffc');
             Context context = textView.getContext();
-            xf.m_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Drawable drawable = ResourcesKt.getDrawable(context, iconRes);
             // mutate() keeps the tint from reaching other users of the same drawable.
             Drawable icon = drawable != null ? drawable.mutate() : null;
@@ -355,7 +355,7 @@ public abstract class ExpandableTextKt {
         // suffix.
         SpannableStringBuilder builder = new SpannableStringBuilder("\ufffc");
         Context context = textView.getContext();
-        xf.m_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         builder.setSpan(new FixedWidthSpan(ResourcesKt.getDimenPixelSize(context, R.dimen.dp_4)), 0, builder.length(), 33);
         return builder;
     }
@@ -377,7 +377,7 @@ public abstract class ExpandableTextKt {
             // The unsigned shift halves the sum without sign overflow, e.g. (0 + 100) >>> 1 = 50.
             int middle = (low + high) >>> 1;
             SpannableStringBuilder candidate = sliceText(text, middle).append((CharSequence) "...").append(spacer).append(expandSuffix);
-            xf.m_2.c(candidate);
+            Intrinsics.checkNotNull(candidate);
             copySpans(candidate, text, 0, middle);
             // The click starts at the spacer. With prefix 10, "..." 3, spacer 1 and suffix 3, the
             // length is 17 and the span is 13..17.
@@ -395,7 +395,7 @@ public abstract class ExpandableTextKt {
         // Reached only when even prefix 0 overflows. The suffix is returned anyway and may exceed
         // maxLines.
         SpannableStringBuilder suffixOnly = new SpannableStringBuilder().append((CharSequence) "...").append(spacer).append(expandSuffix);
-        xf.m_2.c(suffixOnly);
+        Intrinsics.checkNotNull(suffixOnly);
         setExpandClickSpan(textView, suffixOnly, (suffixOnly.length() - expandSuffix.length()) - spacer.length(), suffixOnly.length(), onExpandClick);
         return suffixOnly;
     }
@@ -416,7 +416,7 @@ public abstract class ExpandableTextKt {
         int from = dg.m_2.d(start, 0);
         int to = dg.m_2.g(end, spanned.length());
         Object[] spans = spanned.getSpans(from, to, Object.class);
-        xf.m_2.c(spans);
+        Intrinsics.checkNotNull(spans);
         for (Object span : spans) {
             int spanStart = spanned.getSpanStart(span);
             int spanEnd = spanned.getSpanEnd(span);
@@ -431,7 +431,7 @@ public abstract class ExpandableTextKt {
      * or end of text. For "hi #cat, yes" the span covers "#cat" (3..7) and the callback gets
      * "cat".
      */
-    public static final void setMarkedText(TextView textView, String text, char marker, l_2 onTagClick, SpannableStringBuilder spannable, Integer color, l_2 onWidgetClick) {
+    public static final void setMarkedText(TextView textView, String text, char marker, Function1 onTagClick, SpannableStringBuilder spannable, Integer color, Function1 onWidgetClick) {
         String source = text == null ? "" : text;
         // Empty input sets "" and ignores any passed-in spannable.
         if (source.length() == 0) {
@@ -468,21 +468,21 @@ public abstract class ExpandableTextKt {
         textView.setHighlightColor(0);
     }
 
-    public static void setMarkedText$default(TextView textView, String text, char marker, l_2 onTagClick, SpannableStringBuilder spannable, Integer color, l_2 onWidgetClick, int mask, Object unused) {
+    public static void setMarkedText$default(TextView textView, String text, char marker, Function1 onTagClick, SpannableStringBuilder spannable, Integer color, Function1 onWidgetClick, int mask, Object unused) {
         setMarkedText(textView, text, marker, (mask & 4) != 0 ? null : onTagClick, (mask & 8) != 0 ? null : spannable, (mask & 16) != 0 ? null : color, (mask & 32) != 0 ? null : onWidgetClick);
     }
 
-    public static final void closeMarkedSpan(a0_2 tagStart, String source, SpannableStringBuilder builder, final l_2 onWidgetClick, final l_2 onTagClick, final Integer color, final TextView textView, int end) {
+    public static final void closeMarkedSpan(a0_2 tagStart, String source, SpannableStringBuilder builder, final Function1 onWidgetClick, final Function1 onTagClick, final Integer color, final TextView textView, int end) {
         int start = tagStart.a;
         // At least one character must follow the marker. The span includes the marker, but the tag
         // passed to the callback does not.
         if (start >= 0 && end - start > 1) {
             final String tag = source.substring(start + 1, end);
-            xf.m_2.e(tag, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(tag, "substring(...)");
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    xf.m_2.f(widget, "widget");
+                    Intrinsics.checkNotNullParameter(widget, "widget");
                     if (onWidgetClick != null) {
                         // The widget callback runs before the tag callback.
                         onWidgetClick.invoke(widget);
@@ -494,7 +494,7 @@ public abstract class ExpandableTextKt {
 
                 @Override
                 public void updateDrawState(TextPaint textPaint) {
-                    xf.m_2.f(textPaint, "ds");
+                    Intrinsics.checkNotNullParameter(textPaint, "ds");
                     // super applies the default link style first; underline and colour are then
                     // overridden.
                     super.updateDrawState(textPaint);
@@ -516,7 +516,7 @@ public abstract class ExpandableTextKt {
     }
 
     public static final void showViews(View... views) {
-        xf.m_2.f(views, "views");
+        Intrinsics.checkNotNullParameter(views, "views");
         for (View view : (List<View>) kotlin.collections.m_2.x(views)) {
             // Visibility 0 is VISIBLE; it is set only when it would change.
             if (view.getVisibility() != 0) {
@@ -526,7 +526,7 @@ public abstract class ExpandableTextKt {
     }
 
     public static final void hideViews(View... views) {
-        xf.m_2.f(views, "views");
+        Intrinsics.checkNotNullParameter(views, "views");
         for (View view : (List<View>) kotlin.collections.m_2.x(views)) {
             // 8 is GONE; views are removed from layout, not just hidden.
             if (view.getVisibility() != 8) {

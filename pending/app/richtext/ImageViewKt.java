@@ -5,6 +5,8 @@
  */
 package app.richtext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.j_2;
@@ -24,11 +26,11 @@ public abstract class ImageViewKt {
     }
 
     public static final void loadAvatar(ImageView imageView, Object obj, boolean anonymous) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (anonymous) {
             clearImage(imageView);
             imageView.setImageResource(R.mipmap.default_anonymous_icon);
-        } else if (obj == null || v_2.a0(obj.toString()) || xf.m_2.a(obj.toString(), "null")) {
+        } else if (obj == null || v_2.a0(obj.toString()) || Intrinsics.areEqual(obj.toString(), "null")) {
             clearImage(imageView);
             imageView.setImageDrawable(null);
         } else {
@@ -49,7 +51,7 @@ public abstract class ImageViewKt {
     }
 
     public static final void loadGif(ImageView imageView, Object obj) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
             com.bumptech.glide.b_2.w(imageView).l().K0(obj).F0(imageView);
@@ -57,7 +59,7 @@ public abstract class ImageViewKt {
     }
 
     public static final void loadImage(ImageView imageView, Object obj) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
             com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
@@ -65,7 +67,7 @@ public abstract class ImageViewKt {
     }
 
     public static final void loadImageSimple(ImageView imageView, Object obj) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
             com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
@@ -76,7 +78,7 @@ public abstract class ImageViewKt {
      * resId is passed to both c0 and k on the request before it is loaded into the view.
      */
     public static final void loadRounded(ImageView imageView, Object obj, int resId) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
             ((j_2) ((j_2) com.bumptech.glide.b_2.w(imageView).s(obj).c0(resId)).k(resId)).F0(imageView);
@@ -84,7 +86,7 @@ public abstract class ImageViewKt {
     }
 
     public static final void resetImage(ImageView imageView) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
     }
 }

@@ -7,6 +7,8 @@
  */
 package app.richtext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
@@ -19,9 +21,9 @@ import android.widget.TextView;
 public final class LinkTouchMovementMethod extends LinkMovementMethod {
     @Override
     public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
-        xf.m_2.f(textView, "widget");
-        xf.m_2.f(spannable, "buffer");
-        xf.m_2.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(textView, "widget");
+        Intrinsics.checkNotNullParameter(spannable, "buffer");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         if (action != 0 && action != 1) {
             return Touch.onTouchEvent(textView, spannable, motionEvent);
@@ -52,7 +54,7 @@ public final class LinkTouchMovementMethod extends LinkMovementMethod {
         }
         int offsetForHorizontal = layout.getOffsetForHorizontal(lineForVertical, touchX);
         ClickableSpan[] clickableSpanArr = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
-        xf.m_2.c(clickableSpanArr);
+        Intrinsics.checkNotNull(clickableSpanArr);
         if (!(clickableSpanArr.length == 0)) {
             // Only the first span found is used, and both actions consume the event by returning
             // true.

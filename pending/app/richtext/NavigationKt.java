@@ -8,6 +8,8 @@
  */
 package app.richtext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -35,14 +37,14 @@ import app.callback.ActionCallback;
 
 public abstract class NavigationKt {
     public static final void payOrder(final Activity activity, final String orderString, final ActionCallback actionCallback) {
-        xf.m_2.f(activity, "<this>");
-        xf.m_2.f(orderString, "orderString");
-        xf.m_2.f(actionCallback, "payCallback");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(orderString, "orderString");
+        Intrinsics.checkNotNullParameter(actionCallback, "payCallback");
         a0_2.f(new a0_2.e_2() {
             @Override
             public Map b() {
                 Map payV2 = new PayTask(activity).payV2(orderString, true);
-                xf.m_2.e(payV2, "payV2(...)");
+                Intrinsics.checkNotNullExpressionValue(payV2, "payV2(...)");
                 return payV2;
             }
 
@@ -77,7 +79,7 @@ public abstract class NavigationKt {
 
     public static final void backToMain(Context context) {
         Activity activity;
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("main_tab", 0);
         // These flags are always added; the flag below is added only for a non-Activity context,
@@ -99,7 +101,7 @@ public abstract class NavigationKt {
      * chain that ends in a non-Activity context gives null.
      */
     public static final Activity findActivity(Context context) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Context context2 = context;
         while (context2 instanceof ContextWrapper) {
             if (context2 instanceof Activity) {
@@ -114,7 +116,7 @@ public abstract class NavigationKt {
     }
 
     public static final void openMineTab(Context context, int mineTab) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Activity findActivity = findActivity(context);
         if (findActivity != null) {
             context = findActivity;
@@ -140,7 +142,7 @@ public abstract class NavigationKt {
     }
 
     public static final boolean openUserProfile(Context context, Integer userId, int position) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // A null, zero or negative id opens nothing and returns false; every positive id starts a
         // screen and returns true.
         int id = userId != null ? userId.intValue() : 0;
@@ -185,9 +187,9 @@ public abstract class NavigationKt {
     }
 
     public static final boolean openUserProfileFromFragment(Fragment fragment, Integer userId, int position) {
-        xf.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context requireContext = fragment.requireContext();
-        xf.m_2.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         return openUserProfile(requireContext, userId, position);
     }
 
@@ -203,16 +205,16 @@ public abstract class NavigationKt {
      * reads as 0 and a missing string extra as null.
      */
     public static final o_2[] parseGroupParams(Intent intent) {
-        xf.m_2.f(intent, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "<this>");
         return new o_2[]{u_2.a("group_id", Integer.valueOf(intent.getIntExtra("group_id", 0))), u_2.a("group_name", intent.getStringExtra("group_name")), u_2.a("topic", intent.getStringExtra("topic"))};
     }
 
     public static final boolean redirectSelfProfile(Context context, Class<?> targetActivity, Bundle bundle) {
-        xf.m_2.f(context, "<this>");
-        xf.m_2.f(targetActivity, "targetActivity");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(targetActivity, "targetActivity");
         // Only OtherUserProfileActivity is redirected; any other target returns false, so the
         // caller starts it normally.
-        if (!xf.m_2.a(targetActivity, OtherUserProfileActivity.class)) {
+        if (!Intrinsics.areEqual(targetActivity, OtherUserProfileActivity.class)) {
             return false;
         }
         int id = bundle != null ? bundle.getInt("id", 0) : 0;

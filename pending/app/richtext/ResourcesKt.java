@@ -6,6 +6,8 @@
  */
 package app.richtext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,69 +16,69 @@ import androidx.fragment.app.Fragment;
 
 public abstract class ResourcesKt {
     public static final int getColor(Context context, int resId) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Colors and drawables are both read through z.a_2 with a context and the id, so every
         // receiver ends up at the same lookup.
         return z.a_2.b(context, resId);
     }
 
     public static final int getColorFromBinding(n3.a_2 binding, int resId) {
-        xf.m_2.f(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         View root = binding.b();
-        xf.m_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return getColorFromView(root, resId);
     }
 
     public static final int getColorFromFragment(Fragment fragment, int resId) {
-        xf.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return z.a_2.b(fragment.requireContext(), resId);
     }
 
     public static final int getColorFromView(View view, int resId) {
-        xf.m_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Context context = view.getContext();
-        xf.m_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return getColor(context, resId);
     }
 
     public static final float getDimen(Context context, int resId) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // getDimen returns the raw float size, while getDimenPixelSize rounds to whole pixels and
         // never lets a non-zero size become 0; for example, 0.3 gives 1 and 2.6 gives 3.
         return context.getResources().getDimension(resId);
     }
 
     public static final int getDimenPixelSize(Context context, int resId) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return context.getResources().getDimensionPixelSize(resId);
     }
 
     public static final int getDimenPixelSizeFromFragment(Fragment fragment, int resId) {
-        xf.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return fragment.getResources().getDimensionPixelSize(resId);
     }
 
     public static final int getDimenPixelSizeFromView(View view, int resId) {
-        xf.m_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Context context = view.getContext();
-        xf.m_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return getDimenPixelSize(context, resId);
     }
 
     public static final float getDimenFromFragment(Fragment fragment, int resId) {
-        xf.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return fragment.getResources().getDimension(resId);
     }
 
     public static final float getDimenFromView(View view, int resId) {
-        xf.m_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Context context = view.getContext();
-        xf.m_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return getDimen(context, resId);
     }
 
     public static final Drawable getDrawable(Context context, int resId) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return z.a_2.d(context, resId);
     }
 }

@@ -44,7 +44,7 @@ public final class FlingScrollTask extends TimerTask {
             int offset = (int) (this.velocity / 100.0f);
             WheelView wheelView = this.wheelView;
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() - ((float) offset));
-            if (!this.wheelView.j()) {
+            if (!this.wheelView.isLoop()) {
                 float itemHeight = this.wheelView.getItemHeight();
                 float minScrollY = ((float) (-this.wheelView.getInitPosition())) * itemHeight;
                 maxScrollY = ((float) ((this.wheelView.getItemsCount() - 1) - this.wheelView.getInitPosition())) * itemHeight;
@@ -75,7 +75,7 @@ public final class FlingScrollTask extends TimerTask {
             this.wheelView.getHandler().sendEmptyMessage(1000);
             return;
         }
-        this.wheelView.b();
+        this.wheelView.cancelFuture();
         this.wheelView.getHandler().sendEmptyMessage(2000);
     }
 }

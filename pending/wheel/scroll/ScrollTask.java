@@ -35,11 +35,11 @@ public final class ScrollTask extends TimerTask {
             }
         }
         if (Math.abs(velocity) <= 1) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
-            if (!wheelView.j()) {
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 float minScrollY = ((float) (-wheelView.getInitPosition())) * itemHeight;
                 float maxScrollY = ((float) ((wheelView.getItemsCount() - 1) - wheelView.getInitPosition())) * itemHeight;
@@ -47,7 +47,7 @@ public final class ScrollTask extends TimerTask {
                 // with message 3000.
                 if (((float) wheelView.getTotalScrollY()) <= minScrollY || ((float) wheelView.getTotalScrollY()) >= maxScrollY) {
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                    wheelView.b();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(3000);
                     return;
                 }
