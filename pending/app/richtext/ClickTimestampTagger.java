@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Stamps the tapped view with the uptime of the latest mention tap. Uptime is not affected by
  * wall-clock changes.
  */
-public final class ClickTimestampTagger extends xf.o_2 implements Function1 {
+public final class ClickTimestampTagger extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public static final ClickTimestampTagger INSTANCE = new ClickTimestampTagger();
 

@@ -11,7 +11,7 @@ import com.ixtezo.huiying.bean.DynamicListBean;
 import com.ixtezo.huiying.bean.UserInfoBean;
 import com.ixtezo.huiying.utils.UserSession;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 public abstract class DynamicBeanKt {
     public static final String getDisplayName(DynamicListBean dynamicListBean) {
@@ -26,7 +26,7 @@ public abstract class DynamicBeanKt {
             if (nickname == null) {
                 nickname = "";
             }
-            displayName = v_2.R0(nickname).toString();
+            displayName = StringsKt.trim(nickname).toString();
         }
         return displayName;
     }
@@ -36,7 +36,7 @@ public abstract class DynamicBeanKt {
         String displayName = getDisplayName(dynamicListBean);
         // The "@" prefix is added only when v_2.a0 returns false for the display name; otherwise
         // the result is the empty string.
-        return v_2.a0(displayName) ^ true ? "@" + displayName : "";
+        return StringsKt.isBlank(displayName) ^ true ? "@" + displayName : "";
     }
 
     public static final boolean isAnonymous(DynamicListBean dynamicListBean) {
@@ -58,12 +58,12 @@ public abstract class DynamicBeanKt {
                 UserInfoBean user2 = dynamicListBean.getUser();
                 String avatar = null;
                 String nickname = user2 != null ? user2.getNickname() : null;
-                if (nickname == null || v_2.a0(nickname)) {
+                if (nickname == null || StringsKt.isBlank(nickname)) {
                     UserInfoBean user3 = dynamicListBean.getUser();
                     if (user3 != null) {
                         avatar = user3.getAvatar();
                     }
-                    hasIdentity = !(avatar == null || v_2.a0(avatar));
+                    hasIdentity = !(avatar == null || StringsKt.isBlank(avatar));
                 } else {
                     hasIdentity = true;
                 }

@@ -23,11 +23,11 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import xf.a0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Helpers for expandable feed text with clickable '#' tags and '@' mentions, tab-indicator
@@ -45,10 +45,10 @@ public abstract class ExpandableTextKt {
      * "...", a spacer and the expand suffix. Expanded text is shown whole with its spans
      * clickable.
      */
-    public static final void bindExpandableText(final TextView textView, CharSequence content, final boolean expanded, final int maxLines, final String expandText, final Integer expandIconRes, final Function1 onTagClick, final Function1 onMentionClick, final wf.a_2 onExpandClick, final Integer tagColor) {
+    public static final void bindExpandableText(final TextView textView, CharSequence content, final boolean expanded, final int maxLines, final String expandText, final Integer expandIconRes, final Function1 onTagClick, final Function1 onMentionClick, final kotlin.jvm.functions.Function0 onExpandClick, final Integer tagColor) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(expandText, "expandText");
-        String trimmed = content == null ? null : v_2.R0(content.toString()).toString();
+        String trimmed = content == null ? null : StringsKt.trim(content.toString()).toString();
         // A null content becomes "", so the rest of the method never sees null.
         final String input = trimmed == null ? "" : trimmed;
         textView.setMaxLines(expanded ? Integer.MAX_VALUE : maxLines);
@@ -85,7 +85,7 @@ public abstract class ExpandableTextKt {
         }
         SpannableStringBuilder expandSuffix = buildExpandSuffix(textView, expandText, expandIconRes);
         // When v_2.a0 holds for the text, only the suffix is shown, and all of it is clickable.
-        if (v_2.a0(text)) {
+        if (StringsKt.isBlank(text)) {
             SpannableStringBuilder suffixOnly = new SpannableStringBuilder(expandSuffix);
             setExpandClickSpan(textView, suffixOnly, 0, suffixOnly.length(), onExpandClick);
             textView.setText(suffixOnly);
@@ -128,11 +128,11 @@ public abstract class ExpandableTextKt {
      * Default-argument bridge. Mask bit 4 gives maxLines 2, bit 8 the built-in label, bit 16 the
      * accent down-arrow icon; higher bits give null callbacks and colour.
      */
-    public static void bindExpandableText$default(TextView textView, CharSequence content, boolean expanded, int maxLines, String expandText, Integer expandIconRes, Function1 onTagClick, Function1 onMentionClick, wf.a_2 onExpandClick, Integer tagColor, int mask, Object unused) {
+    public static void bindExpandableText$default(TextView textView, CharSequence content, boolean expanded, int maxLines, String expandText, Integer expandIconRes, Function1 onTagClick, Function1 onMentionClick, kotlin.jvm.functions.Function0 onExpandClick, Integer tagColor, int mask, Object unused) {
         bindExpandableText(textView, content, expanded, (mask & 4) != 0 ? 2 : maxLines, (mask & 8) != 0 ? "\u5c55\u5f00" : expandText, (mask & 16) != 0 ? Integer.valueOf(R.drawable.ic_video_detail_expand_down_accent) : expandIconRes, (mask & 32) != 0 ? null : onTagClick, (mask & 64) != 0 ? null : onMentionClick, (mask & 128) != 0 ? null : onExpandClick, (mask & 256) != 0 ? null : tagColor);
     }
 
-    public static final void rebindExpandableText(TextView textView, String input, boolean expanded, int maxLines, String expandText, Integer expandIconRes, Function1 onTagClick, Function1 onMentionClick, wf.a_2 onExpandClick, Integer tagColor) {
+    public static final void rebindExpandableText(TextView textView, String input, boolean expanded, int maxLines, String expandText, Integer expandIconRes, Function1 onTagClick, Function1 onMentionClick, kotlin.jvm.functions.Function0 onExpandClick, Integer tagColor) {
         Intrinsics.checkNotNullParameter(textView, "$this_bindExpandableFeedText");
         Intrinsics.checkNotNullParameter(input, "$input");
         Intrinsics.checkNotNullParameter(expandText, "$expandText");
@@ -182,7 +182,7 @@ public abstract class ExpandableTextKt {
         markColoredText(textView, text, marker, color, onTagClick);
     }
 
-    public static final void setExpandClickSpan(final TextView textView, SpannableStringBuilder builder, int start, int end, final wf.a_2 onExpandClick) {
+    public static final void setExpandClickSpan(final TextView textView, SpannableStringBuilder builder, int start, int end, final kotlin.jvm.functions.Function0 onExpandClick) {
         // Empty or negative ranges are ignored rather than passed to setSpan.
         if (start < 0 || end <= start) {
             return;
@@ -192,7 +192,7 @@ public abstract class ExpandableTextKt {
             public void onClick(View widget) {
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 if (onExpandClick != null) {
-                    onExpandClick.a();
+                    onExpandClick.invoke();
                 }
             }
 
@@ -255,7 +255,7 @@ public abstract class ExpandableTextKt {
         excludeSystemGestures(view, SystemGestureRects.INSTANCE);
     }
 
-    public static final void excludeSystemGestures(final View view, final wf.p_2 rectsProvider) {
+    public static final void excludeSystemGestures(final View view, final kotlin.jvm.functions.Function2 rectsProvider) {
         // setSystemGestureExclusionRects exists only from API 29.
         if (Build.VERSION.SDK_INT < 29) {
             return;
@@ -297,14 +297,14 @@ public abstract class ExpandableTextKt {
         return StaticLayout.Builder.obtain(text, 0, text.length(), textView.getPaint(), width).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(textView.getLineSpacingExtra(), textView.getLineSpacingMultiplier()).setIncludePad(textView.getIncludeFontPadding()).build().getLineCount();
     }
 
-    public static final void applyGestureExclusion(View view, wf.p_2 rectsProvider) {
+    public static final void applyGestureExclusion(View view, kotlin.jvm.functions.Function2 rectsProvider) {
         Intrinsics.checkNotNullParameter(view, "$this_excludeSystemGestures");
         Intrinsics.checkNotNullParameter(rectsProvider, "$rects");
         // A zero-sized view gets no rects; the next layout change retries.
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return;
         }
-        view.setSystemGestureExclusionRects((List) rectsProvider.w(Integer.valueOf(view.getWidth()), Integer.valueOf(view.getHeight())));
+        view.setSystemGestureExclusionRects((List) rectsProvider.invoke(Integer.valueOf(view.getWidth()), Integer.valueOf(view.getHeight())));
     }
 
     /**
@@ -365,8 +365,8 @@ public abstract class ExpandableTextKt {
      * of length 100 takes about 7 layouts. Returns null only for width 0 or less, or when v_2.a0
      * holds.
      */
-    public static final CharSequence ellipsizeToLines(TextView textView, CharSequence text, int width, int maxLines, CharSequence spacer, CharSequence expandSuffix, wf.a_2 onExpandClick) {
-        if (width <= 0 || v_2.a0(text)) {
+    public static final CharSequence ellipsizeToLines(TextView textView, CharSequence text, int width, int maxLines, CharSequence spacer, CharSequence expandSuffix, kotlin.jvm.functions.Function0 onExpandClick) {
+        if (width <= 0 || StringsKt.isBlank(text)) {
             return null;
         }
         // binary search for the longest prefix that still fits into maxLines
@@ -401,7 +401,7 @@ public abstract class ExpandableTextKt {
     }
 
     public static final SpannableStringBuilder sliceText(CharSequence text, int end) {
-        return new SpannableStringBuilder(text.subSequence(0, dg.m_2.j(end, 0, text.length())));
+        return new SpannableStringBuilder(text.subSequence(0, kotlin.ranges.RangesKt.coerceIn(end, 0, text.length())));
     }
 
     /**
@@ -413,8 +413,8 @@ public abstract class ExpandableTextKt {
         if (spanned == null) {
             return;
         }
-        int from = dg.m_2.d(start, 0);
-        int to = dg.m_2.g(end, spanned.length());
+        int from = kotlin.ranges.RangesKt.coerceAtLeast(start, 0);
+        int to = kotlin.ranges.RangesKt.coerceAtMost(end, spanned.length());
         Object[] spans = spanned.getSpans(from, to, Object.class);
         Intrinsics.checkNotNull(spans);
         for (Object span : spans) {
@@ -440,8 +440,8 @@ public abstract class ExpandableTextKt {
         }
         SpannableStringBuilder builder = spannable == null ? new SpannableStringBuilder(source) : spannable;
         // index of the currently open marker, -1 when none is open
-        a0_2 tagStart = new a0_2();
-        tagStart.a = -1;
+        Ref.IntRef tagStart = new Ref.IntRef();
+        tagStart.element = -1;
         int index = 0;
         while (index < source.length()) {
             char current = source.charAt(index);
@@ -449,14 +449,14 @@ public abstract class ExpandableTextKt {
             if (current == marker) {
                 // A marker closes any open tag, so "##a" leaves the first '#' without a span and
                 // opens a tag at the second.
-                if (tagStart.a >= 0) {
+                if (tagStart.element >= 0) {
                     closeMarkedSpan(tagStart, source, builder, onWidgetClick, onTagClick, color, textView, index);
                 }
-                tagStart.a = index;
-            } else if (tagStart.a >= 0 && (kotlin.text.a_2.c(current) || isPunctuation(current))) {
+                tagStart.element = index;
+            } else if (tagStart.element >= 0 && (kotlin.text.CharsKt.isWhitespace(current) || isPunctuation(current))) {
                 closeMarkedSpan(tagStart, source, builder, onWidgetClick, onTagClick, color, textView, index);
-            } else if (tagStart.a >= 0 && index == v_2.S(source)) {
-                // At v_2.S(source) the end is next, so the span includes the final character.
+            } else if (tagStart.element >= 0 && index == StringsKt.getLastIndex(source)) {
+                // At StringsKt.getLastIndex(source) the end is next, so the span includes the final character.
                 closeMarkedSpan(tagStart, source, builder, onWidgetClick, onTagClick, color, textView, next);
             }
             index = next;
@@ -472,8 +472,8 @@ public abstract class ExpandableTextKt {
         setMarkedText(textView, text, marker, (mask & 4) != 0 ? null : onTagClick, (mask & 8) != 0 ? null : spannable, (mask & 16) != 0 ? null : color, (mask & 32) != 0 ? null : onWidgetClick);
     }
 
-    public static final void closeMarkedSpan(a0_2 tagStart, String source, SpannableStringBuilder builder, final Function1 onWidgetClick, final Function1 onTagClick, final Integer color, final TextView textView, int end) {
-        int start = tagStart.a;
+    public static final void closeMarkedSpan(Ref.IntRef tagStart, String source, SpannableStringBuilder builder, final Function1 onWidgetClick, final Function1 onTagClick, final Integer color, final TextView textView, int end) {
+        int start = tagStart.element;
         // At least one character must follow the marker. The span includes the marker, but the tag
         // passed to the callback does not.
         if (start >= 0 && end - start > 1) {
@@ -503,10 +503,10 @@ public abstract class ExpandableTextKt {
                     textPaint.setColor(spanColor != null ? spanColor.intValue() : ResourcesKt.getColorFromView(textView, R.color.c_b463df));
                 }
             };
-            builder.setSpan(clickableSpan, tagStart.a, end, 33);
+            builder.setSpan(clickableSpan, tagStart.element, end, 33);
         }
         // Always reset, so the caller can start a new tag.
-        tagStart.a = -1;
+        tagStart.element = -1;
     }
 
     public static final boolean isPunctuation(char ch) {
@@ -517,7 +517,7 @@ public abstract class ExpandableTextKt {
 
     public static final void showViews(View... views) {
         Intrinsics.checkNotNullParameter(views, "views");
-        for (View view : (List<View>) kotlin.collections.m_2.x(views)) {
+        for (View view : (List<View>) kotlin.collections.ArraysKt.filterNotNull(views)) {
             // Visibility 0 is VISIBLE; it is set only when it would change.
             if (view.getVisibility() != 0) {
                 view.setVisibility(0);
@@ -527,7 +527,7 @@ public abstract class ExpandableTextKt {
 
     public static final void hideViews(View... views) {
         Intrinsics.checkNotNullParameter(views, "views");
-        for (View view : (List<View>) kotlin.collections.m_2.x(views)) {
+        for (View view : (List<View>) kotlin.collections.ArraysKt.filterNotNull(views)) {
             // 8 is GONE; views are removed from layout, not just hidden.
             if (view.getVisibility() != 8) {
                 view.setVisibility(8);

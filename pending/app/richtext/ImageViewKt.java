@@ -9,10 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixtezo.huiying.R;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 public abstract class ImageViewKt {
     public static final void clearImage(ImageView imageView) {
@@ -20,7 +21,7 @@ public abstract class ImageViewKt {
         // empty whether or not the context check passes.
         imageView.setImageDrawable(null);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            com.bumptech.glide.b_2.w(imageView).m(imageView);
+            Glide.with(imageView).clear(imageView);
         }
         imageView.setImageDrawable(null);
     }
@@ -30,13 +31,13 @@ public abstract class ImageViewKt {
         if (anonymous) {
             clearImage(imageView);
             imageView.setImageResource(R.mipmap.default_anonymous_icon);
-        } else if (obj == null || v_2.a0(obj.toString()) || Intrinsics.areEqual(obj.toString(), "null")) {
+        } else if (obj == null || StringsKt.isBlank(obj.toString()) || Intrinsics.areEqual(obj.toString(), "null")) {
             clearImage(imageView);
             imageView.setImageDrawable(null);
         } else {
             clearImage(imageView);
             if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-                com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
+                Glide.with(imageView).load(obj).into(imageView);
             }
         }
     }
@@ -54,7 +55,7 @@ public abstract class ImageViewKt {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            com.bumptech.glide.b_2.w(imageView).l().K0(obj).F0(imageView);
+            Glide.with(imageView).asGif().load(obj).into(imageView);
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class ImageViewKt {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
+            Glide.with(imageView).load(obj).into(imageView);
         }
     }
 
@@ -70,7 +71,7 @@ public abstract class ImageViewKt {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
+            Glide.with(imageView).load(obj).into(imageView);
         }
     }
 
@@ -81,7 +82,7 @@ public abstract class ImageViewKt {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            ((j_2) ((j_2) com.bumptech.glide.b_2.w(imageView).s(obj).c0(resId)).k(resId)).F0(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(obj).placeholder(resId)).error(resId)).into(imageView);
         }
     }
 

@@ -3,7 +3,7 @@ package app.richtext;
 /**
  * Supplies the LinkTouchMovementMethod that movementMethodLazy creates once and shares.
  */
-public final class MovementMethodFactory extends xf.o_2 implements wf.a_2 {
+public final class MovementMethodFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final MovementMethodFactory INSTANCE = new MovementMethodFactory();
 
@@ -12,7 +12,7 @@ public final class MovementMethodFactory extends xf.o_2 implements wf.a_2 {
     }
 
     @Override
-    public final LinkTouchMovementMethod a() {
+    public final LinkTouchMovementMethod invoke() {
         return new LinkTouchMovementMethod();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Resource lookups for colors, dimensions and drawables, each offered on Context and, in most
- * cases, also on View, Fragment or an n3.a_2 binding. The View forms go through the view's
+ * cases, also on View, Fragment or an ViewBinding binding. The View forms go through the view's
  * context. The binding form goes through the view returned by b(). The Fragment forms use
  * requireContext or getResources, which throw when the fragment is not attached.
  */
@@ -12,26 +12,28 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class ResourcesKt {
     public static final int getColor(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // Colors and drawables are both read through z.a_2 with a context and the id, so every
+        // Colors and drawables are both read through ContextCompat with a context and the id, so every
         // receiver ends up at the same lookup.
-        return z.a_2.b(context, resId);
+        return ContextCompat.getColor(context, resId);
     }
 
-    public static final int getColorFromBinding(n3.a_2 binding, int resId) {
+    public static final int getColorFromBinding(ViewBinding binding, int resId) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        View root = binding.b();
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return getColorFromView(root, resId);
     }
 
     public static final int getColorFromFragment(Fragment fragment, int resId) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        return z.a_2.b(fragment.requireContext(), resId);
+        return ContextCompat.getColor(fragment.requireContext(), resId);
     }
 
     public static final int getColorFromView(View view, int resId) {
@@ -79,6 +81,6 @@ public abstract class ResourcesKt {
 
     public static final Drawable getDrawable(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return z.a_2.d(context, resId);
+        return ContextCompat.getDrawable(context, resId);
     }
 }
