@@ -1,6 +1,6 @@
 /*
  * Navigation and payment helpers on Context, Activity, Fragment and Intent. payOrder passes an
- * Alipay PayTask call to a0_2.f and turns the returned status into a toast and an ActionCallback
+ * Alipay PayTask call to ThreadUtils.executeByIo and turns the returned status into a toast and an ActionCallback
  * call. The profile helpers route a user id either to MainActivity's mine tab, when it matches
  * UserSession's id, or to OtherUserProfileActivity. They use findActivity to start from an
  * Activity when one can be reached, and add an extra intent flag only when none can. backToMain
@@ -20,7 +20,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ixtezo.huiying.bean.AliPayResultBean;
 import com.ixtezo.huiying.ui.MainActivity;
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity;
@@ -28,10 +28,10 @@ import com.ixtezo.huiying.utils.UserSession;
 
 import java.util.Map;
 
-import kotlin.o_2;
-import kotlin.u_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import ld.ToastUtils;
+import com.ixtezo.huiying.utils.ToastUtils;
 
 import app.callback.ActionCallback;
 
@@ -40,20 +40,20 @@ public abstract class NavigationKt {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(orderString, "orderString");
         Intrinsics.checkNotNullParameter(actionCallback, "payCallback");
-        a0_2.f(new a0_2.e_2() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Map>() {
             @Override
-            public Map b() {
+            public Map doInBackground() {
                 Map payV2 = new PayTask(activity).payV2(orderString, true);
                 Intrinsics.checkNotNullExpressionValue(payV2, "payV2(...)");
                 return payV2;
             }
 
             @Override
-            public void e(Throwable throwable) {
+            public void onFail(Throwable throwable) {
             }
 
             @Override
-            public void f(Object result) {
+            public void onSuccess(Map result) {
                 handleResult((Map<String, String>) result);
             }
 
@@ -154,7 +154,7 @@ public abstract class NavigationKt {
         if (id == UserSession.INSTANCE.getUserId()) {
             openMineTab(context, position);
         } else {
-            Bundle bundle = f0.b_2.b(u_2.a("id", Integer.valueOf(id)), u_2.a("position", Integer.valueOf(position)));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(TuplesKt.to("id", Integer.valueOf(id)), TuplesKt.to("position", Integer.valueOf(position)));
             // redirectSelfProfile checks the bundle's id against UserSession again and returns
             // true only after it has opened the mine tab itself.
             if (!redirectSelfProfile(context, OtherUserProfileActivity.class, bundle)) {
@@ -201,12 +201,12 @@ public abstract class NavigationKt {
     }
 
     /**
-     * Reads group_id, group_name and topic from the extras into an o_2 array; a missing group_id
+     * Reads group_id, group_name and topic from the extras into a Pair array; a missing group_id
      * reads as 0 and a missing string extra as null.
      */
-    public static final o_2[] parseGroupParams(Intent intent) {
+    public static final Pair[] parseGroupParams(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "<this>");
-        return new o_2[]{u_2.a("group_id", Integer.valueOf(intent.getIntExtra("group_id", 0))), u_2.a("group_name", intent.getStringExtra("group_name")), u_2.a("topic", intent.getStringExtra("topic"))};
+        return new Pair[]{TuplesKt.to("group_id", Integer.valueOf(intent.getIntExtra("group_id", 0))), TuplesKt.to("group_name", intent.getStringExtra("group_name")), TuplesKt.to("topic", intent.getStringExtra("topic"))};
     }
 
     public static final boolean redirectSelfProfile(Context context, Class<?> targetActivity, Bundle bundle) {

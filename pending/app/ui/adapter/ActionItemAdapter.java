@@ -10,10 +10,10 @@ import com.ixtezo.huiying.databinding.ItemActionBinding;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import z.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * An item is drawn in the warning color only when its text exactly matches one of the entries in
@@ -21,7 +21,7 @@ import z.a_2;
  */
 public final class ActionItemAdapter extends BaseAdapter<String, ItemActionBinding> {
     // Actions drawn in the warning color
-    public final List<String> actions = q_2.r(
+    public final List<String> actions = CollectionsKt.mutableListOf(
         "确定删除好友",
         "确定清空记录",
         "删除"
@@ -29,24 +29,24 @@ public final class ActionItemAdapter extends BaseAdapter<String, ItemActionBindi
 
     @Override
     public void bindItem(ItemActionBinding binding, String item, int position) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.tvTitle.setText(item);
         // Both branches set a color because a reused binding would otherwise keep the color of the
         // item it last showed.
         if (actions.contains(item)) {
             binding.tvTitle.setTextColor(Color.parseColor("#FF3838"));
         } else {
-            binding.tvTitle.setTextColor(a_2.b(E(), R.color.theme_text_primary));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_text_primary));
         }
     }
 
     @Override
     public ItemActionBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemActionBinding inflate = ItemActionBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

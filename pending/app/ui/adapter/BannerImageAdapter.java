@@ -6,21 +6,21 @@ import app.richtext.ImageViewKt;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.bean.BannerBean;
-import com.zhpan.bannerview.a_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
-import ef.e_2;
+import com.zhpan.bannerview.BaseViewHolder;
 
-public final class BannerImageAdapter extends a_2<Object> {
+public final class BannerImageAdapter extends BaseBannerAdapter<Object> {
     @Override
-    public int f(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_banner;
     }
 
     @Override
-    public void d(e_2 holder, Object data, int position, int pageSize) {
+    public void bindData(BaseViewHolder<Object> holder, Object data, int position, int pageSize) {
         // A null holder or a missing view leaves ivCover null, and the page is then skipped
         // without loading.
-        ImageView ivCover = holder == null ? null : (ImageView) holder.b(R.id.iv_cover);
+        ImageView ivCover = holder == null ? null : (ImageView) holder.findViewById(R.id.iv_cover);
 
         // Data may be a plain URL string or a BannerBean; data of any other type binds nothing.
         if (data instanceof String) {

@@ -27,8 +27,8 @@ public final class PartnerCategoryAdapter extends BaseQuickAdapter<PartnerCatego
 
     @Override
     public void convert(BaseViewHolder holder, PartnerCategoryBean item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Selection is matched by the holder's current position, not by item identity.
         BaseViewHolderKt.setSelected2(holder, R.id.tvName, this.selectedPosition == holder.getBindingAdapterPosition()).setText(R.id.tvName, item.getName());
     }

@@ -15,8 +15,8 @@ public final class ReportTypeAdapter extends BaseAdapter<String, ItemReportTypeB
 
     @Override
     public void bindItem(ItemReportTypeBinding binding, String item, int position) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.titleText.setText(item);
         // A position that was never set reads as false, so rows start out unselected.
         binding.titleText.setSelected(selectedPositions.get(position));
@@ -24,10 +24,10 @@ public final class ReportTypeAdapter extends BaseAdapter<String, ItemReportTypeB
 
     @Override
     public ItemReportTypeBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemReportTypeBinding inflate = ItemReportTypeBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

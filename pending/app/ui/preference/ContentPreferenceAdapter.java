@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows category headers and selectable tags in one list. items and selectedTagIds are kept by
@@ -39,9 +39,9 @@ public final class ContentPreferenceAdapter extends RecyclerView.Adapter<Recycle
         Function1<? super String, ?> onTagClick
     ) {
         super();
-        Intrinsics.f(items, "items");
-        Intrinsics.f(selectedTagIds, "selectedTagIds");
-        Intrinsics.f(onTagClick, "onTagClick");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(selectedTagIds, "selectedTagIds");
+        Intrinsics.checkNotNullParameter(onTagClick, "onTagClick");
         this.items = (List<ContentPreferenceDisplayItem>) items;
         this.selectedTagIds = selectedTagIds;
         this.onTagClick = onTagClick;
@@ -66,24 +66,24 @@ public final class ContentPreferenceAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Any type other than 0 becomes a tag row, so these types must stay in step with
         // getItemViewType.
         if (viewType == 0) {
             ItemContentPreferenceHeaderBinding binding = ItemContentPreferenceHeaderBinding.inflate(inflater, parent, false);
-            Intrinsics.e(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new HeaderViewHolder(binding);
         } else {
             ItemContentPreferenceTagBinding binding = ItemContentPreferenceTagBinding.inflate(inflater, parent, false);
-            Intrinsics.e(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new TagViewHolder(binding);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The casts rely on the holder having been created for the type of this same item. If
         // items changes at this position without a notify, the cast throws ClassCastException.
         ContentPreferenceDisplayItem item = items.get(position);
@@ -113,16 +113,16 @@ public final class ContentPreferenceAdapter extends RecyclerView.Adapter<Recycle
 
         public HeaderViewHolder(ItemContentPreferenceHeaderBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(ContentPreferenceDisplayItem.Header item) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Without an icon URL fall back to the bundled icon resource, if any
-            if (item.getIconUrl() == null || v_2.a0(item.getIconUrl())) {
+            if (item.getIconUrl() == null || StringsKt.isBlank(item.getIconUrl())) {
                 AppCompatImageView ivIcon = binding.ivIcon;
-                Intrinsics.e(ivIcon, "ivIcon");
+                Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
                 // The reset comes first so that a reused header with neither a URL nor a resource
                 // does not keep the previous icon.
                 ImageViewKt.resetImage(ivIcon);
@@ -132,7 +132,7 @@ public final class ContentPreferenceAdapter extends RecyclerView.Adapter<Recycle
                 }
             } else {
                 AppCompatImageView ivIcon = binding.ivIcon;
-                Intrinsics.e(ivIcon, "ivIcon");
+                Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
                 ImageViewKt.loadImageSimple(ivIcon, item.getIconUrl());
             }
             binding.tvTitle.setText(item.getCategoryName());
@@ -144,12 +144,12 @@ public final class ContentPreferenceAdapter extends RecyclerView.Adapter<Recycle
 
         public TagViewHolder(ItemContentPreferenceTagBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(ContentPreferenceDisplayItem.Tag item) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Selection is looked up by tag id, so the same tag appearing twice shows the same
             // state.
             boolean isSelected = selectedTagIds.contains(item.getTag().getId());
