@@ -1,5 +1,7 @@
 package app.richtext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app.richtext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
