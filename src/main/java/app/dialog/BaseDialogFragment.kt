@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var mBinding: VB
 
