@@ -52,3 +52,16 @@ fun Intent.extrasToPairs(): Array<Pair<String, Any?>> {
     val extras = extras ?: return emptyArray()
     return extras.keySet().map { it to extras.get(it) }.toTypedArray()
 }
+
+/** The same helpers as members, for callers that reach them through a class name. */
+object ActivityStarter {
+    @JvmStatic fun interceptStart(context: Context, target: Class<*>, bundle: Bundle?): Boolean = NavigationKt.redirectSelfProfile(context, target, bundle)
+    @JvmStatic fun bringToFront(context: Context, target: Class<*>, bundle: Bundle?): Boolean = NavigationKt.redirectSelfProfile(context, target, bundle)
+    @JvmStatic fun findActivity(context: Context): Activity? = NavigationKt.findActivity(context)
+    @JvmStatic fun findActivityContext(context: Context): Activity? = NavigationKt.findActivity(context)
+
+    /** Finishes the activity unless it is already finishing. */
+    @JvmStatic fun finish(activity: Activity?) {
+        if (activity != null && !activity.isFinishing) activity.finish()
+    }
+}

@@ -10,15 +10,15 @@ import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
 
-import listener.LayoutListener;
-import listener.TimeSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * <p>描述：PickerView的配置类</p>
  */
 public class PickerConfig {
-    public LayoutListener layoutListener;
-    public TimeSelectListener timeSelectListener;//回调接口
+    public CustomListener layoutListener;
+    public OnTimeSelectListener timeSelectListener;//回调接口
     public View.OnClickListener clickListener;
 
     public String firstLabel;

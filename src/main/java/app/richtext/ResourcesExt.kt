@@ -41,3 +41,8 @@ fun Context.resolveColor(resId: Int): Int = ResourcesKt.getColor(this, resId)
 fun Context.getColorFromContext(resId: Int): Int = ResourcesKt.getColor(this, resId)
 fun getDimensionPx(fragment: Fragment, resId: Int): Float = ResourcesKt.getDimenFromFragment(fragment, resId)
 fun Context.dimenPixelSize(resId: Int): Int = ResourcesKt.getDimenPixelSize(this, resId)
+
+/** getColor as a member, for callers that reach it through a class name. */
+object ResColors {
+    @JvmStatic fun get(context: Context, resId: Int): Int = ResourcesKt.getColor(context, resId)
+}
