@@ -106,6 +106,16 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
         this.show(fragmentManager, tag)
     }
 
+    /** showInActivity with the default tag, under the names its callers use. */
+    fun showDialog(activity: FragmentActivity, callback: DialogListener? = null) = showInActivity(activity, callback)
+
+    fun showInActivityDefault(activity: FragmentActivity, callback: DialogListener? = null) = showInActivity(activity, callback)
+
+    /** showInFragment with the default tag, under the names its callers use. */
+    fun showInFragmentDefault(fragment: Fragment, callback: DialogListener? = null) = showInFragment(fragment, callback)
+
+    fun showWithListener(fragment: Fragment, callback: DialogListener?) = showInFragment(fragment, callback)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The value set in onCreate is applied when the dialog is created. A dialog that cannot be

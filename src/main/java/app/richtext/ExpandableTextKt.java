@@ -429,7 +429,7 @@ public abstract class ExpandableTextKt {
     }
 
     /**
-     * A tag runs from the marker to the next whitespace per kotlin.text.a_2.c, punctuation, marker
+     * A tag runs from the marker to the next whitespace, punctuation, marker
      * or end of text. For "hi #cat, yes" the span covers "#cat" (3..7) and the callback gets
      * "cat".
      */
