@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.userinfo.activity.EditAddressInfoActivity;
@@ -34,10 +34,10 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
   public final AppCompatEditText etPhone;
 
   @NonNull
-  public final AppCompatImageView ivPrimary;
+  public final AppCompatImageView ivNicknameClear;
 
   @NonNull
-  public final AppCompatImageView ivSecondary;
+  public final AppCompatImageView ivPhoneClear;
 
   /**
    * This is null when the layout has no title bar view, because the subclass binds it only when
@@ -47,7 +47,7 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
   public final LayoutTitleBarBinding titleBar;
 
   @NonNull
-  public final AppCompatTextView tvSave;
+  public final AppCompatTextView tvDefault;
 
   /**
    * The click listeners installed by the subclass read this. Null leaves the image views and the
@@ -61,56 +61,61 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
    */
   public ActivityEditAddressInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatEditText etAddressDetail, AppCompatEditText etNickname,
-      AppCompatEditText etPhone, AppCompatImageView ivPrimary, AppCompatImageView ivSecondary,
-      LayoutTitleBarBinding titleBar, AppCompatTextView tvSave, BLTextView btnConfirm) {
+      AppCompatEditText etPhone, AppCompatImageView ivNicknameClear, AppCompatImageView ivPhoneClear,
+      LayoutTitleBarBinding titleBar, AppCompatTextView tvDefault, BLTextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.etAddressDetail = etAddressDetail;
     this.etNickname = etNickname;
     this.etPhone = etPhone;
-    this.ivPrimary = ivPrimary;
-    this.ivSecondary = ivSecondary;
+    this.ivNicknameClear = ivNicknameClear;
+    this.ivPhoneClear = ivPhoneClear;
     this.titleBar = titleBar;
-    this.tvSave = tvSave;
+    this.tvDefault = tvDefault;
   }
 
   public abstract void setActivity(@Nullable EditAddressInfoActivity activity);
+
+  @Nullable
+  public EditAddressInfoActivity getActivity() {
+    return mActivity;
+  }
 
   @NonNull
   public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails unless this layout produces this binding class.
-    return (ActivityEditAddressInfoBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_address_info, root, attachToRoot, component);
+    return (ActivityEditAddressInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_address_info, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityEditAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityEditAddressInfoBinding) ViewDataBinding.Y(inflater, R.layout.activity_edit_address_info, null, false, component);
+    return (ActivityEditAddressInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_address_info, null, false, component);
   }
 
   /**
    * This is the same as bind(view, null).
    */
   public static ActivityEditAddressInfoBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityEditAddressInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditAddressInfoBinding) ViewDataBinding.L(component, view, R.layout.activity_edit_address_info);
+    return (ActivityEditAddressInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_address_info);
   }
 }

@@ -25,7 +25,7 @@ public abstract class ActivityMbtiTestBinding extends ViewDataBinding {
   public final BLTextView optionA;
 
   @NonNull
-  public final BLTextView optionB;
+  public final BLTextView tvPre;
 
   @NonNull
   public final BLTextView optionC;
@@ -60,13 +60,13 @@ public abstract class ActivityMbtiTestBinding extends ViewDataBinding {
    * order. Several arguments share a type, so a swap would still compile.
    */
   public ActivityMbtiTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBarBinding titleBar, BLTextView optionA, BLTextView optionB,
+      LayoutTitleBarBinding titleBar, BLTextView optionA, BLTextView tvPre,
       AppCompatTextView tvProgress, BLTextView optionC, AppCompatTextView tvTestTitle,
       AppCompatTextView tvTotalProgress, BLView viewProgress, BLView viewTotalProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.optionA = optionA;
-    this.optionB = optionB;
+    this.tvPre = tvPre;
     this.tvProgress = tvProgress;
     this.optionC = optionC;
     this.tvTestTitle = tvTestTitle;
@@ -114,6 +114,6 @@ public abstract class ActivityMbtiTestBinding extends ViewDataBinding {
   public static ActivityMbtiTestBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the library which binding to build for this view. The view should be the
     // root of an activity_mbti_test inflation.
-    return ViewDataBinding.<ActivityMbtiTestBinding>bind(component, view, R.layout.activity_mbti_test);
+    return (ActivityMbtiTestBinding) ViewDataBinding.bind(component, view, R.layout.activity_mbti_test);
   }
 }

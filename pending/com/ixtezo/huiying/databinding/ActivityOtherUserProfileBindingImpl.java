@@ -131,15 +131,15 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
         if ((dirtyFlags & 3L) != 0) {
             this.leftFrame.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.rightFrame.setOnClickListener(activityAndroidViewViewOnClickListener);
-            this.avatarImage.setOnClickListener(activityAndroidViewViewOnClickListener);
+            this.ivAvatar.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.backButton.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.layoutOne.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.layoutTwo.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.layoutThree.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.editIcon.setOnClickListener(activityAndroidViewViewOnClickListener);
-            this.titleText.setOnClickListener(activityAndroidViewViewOnClickListener);
+            this.tvViolation.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.moreIcon.setOnClickListener(activityAndroidViewViewOnClickListener);
-            this.followButton.setOnClickListener(activityAndroidViewViewOnClickListener);
+            this.tvAppreciateMutual.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.chatButton.setOnClickListener(activityAndroidViewViewOnClickListener);
             this.shareIcon.setOnClickListener(activityAndroidViewViewOnClickListener);
         }
@@ -246,7 +246,7 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
         // View tags free for other use.
         this.leftFrame.setTag(null);
         this.rightFrame.setTag(null);
-        this.avatarImage.setTag(null);
+        this.ivAvatar.setTag(null);
         this.backButton.setTag(null);
         this.layoutOne.setTag(null);
         this.layoutTwo.setTag(null);
@@ -255,9 +255,9 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.editIcon.setTag(null);
-        this.titleText.setTag(null);
+        this.tvViolation.setTag(null);
         this.moreIcon.setTag(null);
-        this.followButton.setTag(null);
+        this.tvAppreciateMutual.setTag(null);
         this.chatButton.setTag(null);
         this.shareIcon.setTag(null);
         // Records this binding on the root, so later lookups for that root find the same instance.
@@ -296,5 +296,19 @@ public class ActivityOtherUserProfileBindingImpl extends ActivityOtherUserProfil
             // apart itself.
             this.activity.onClickView(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((OtherUserProfileActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

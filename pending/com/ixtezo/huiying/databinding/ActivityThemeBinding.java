@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.mine.activity.ThemeActivity;
@@ -28,13 +28,13 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
     public final BLFrameLayout systemModeLayout;
 
     @NonNull
-    public final AppCompatImageView darkModeIcon;
+    public final AppCompatImageView ivDarkMode;
 
     @NonNull
-    public final AppCompatImageView lightModeIcon;
+    public final AppCompatImageView ivLightMode;
 
     @NonNull
-    public final AppCompatImageView systemModeIcon;
+    public final AppCompatImageView ivSystemMode;
 
     @NonNull
     public final LayoutTitleBarBinding titleBar;
@@ -51,38 +51,43 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
      */
     public ActivityThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    BLFrameLayout darkModeLayout, BLFrameLayout lightModeLayout,
-                                   BLFrameLayout systemModeLayout, AppCompatImageView darkModeIcon,
-                                   AppCompatImageView lightModeIcon, AppCompatImageView systemModeIcon,
+                                   BLFrameLayout systemModeLayout, AppCompatImageView ivDarkMode,
+                                   AppCompatImageView ivLightMode, AppCompatImageView ivSystemMode,
                                    LayoutTitleBarBinding titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.darkModeLayout = darkModeLayout;
         this.lightModeLayout = lightModeLayout;
         this.systemModeLayout = systemModeLayout;
-        this.darkModeIcon = darkModeIcon;
-        this.lightModeIcon = lightModeIcon;
-        this.systemModeIcon = systemModeIcon;
+        this.ivDarkMode = ivDarkMode;
+        this.ivLightMode = ivLightMode;
+        this.ivSystemMode = ivSystemMode;
         this.titleBar = titleBar;
     }
 
     /**
-     * A null activity leaves the three mode layouts without a click listener after the next Q
+     * A null activity leaves the three mode layouts without a click listener after the next executeBindings
      * pass.
      */
     public abstract void setActivity(@Nullable ThemeActivity activity);
+
+    @Nullable
+    public ThemeActivity getActivity() {
+        return mActivity;
+    }
 
     /**
      * Uses a null parent and no component.
      */
     @NonNull
     public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -93,23 +98,23 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityThemeBinding) ViewDataBinding.Y(inflater, R.layout.activity_theme, root, attachToRoot, component);
+        return (ActivityThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_theme, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityThemeBinding) ViewDataBinding.Y(inflater, R.layout.activity_theme, null, false, component);
+        return (ActivityThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_theme, null, false, component);
     }
 
     /**
      * Binds with a null component.
      */
     public static ActivityThemeBinding bind(@NonNull View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ActivityThemeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityThemeBinding) ViewDataBinding.L(component, view, R.layout.activity_theme);
+        return (ActivityThemeBinding) ViewDataBinding.bind(component, view, R.layout.activity_theme);
     }
 }

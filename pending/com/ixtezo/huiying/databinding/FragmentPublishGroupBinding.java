@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
 
   public final LayoutPermissionTipBinding permissionTip;
 
-  public final BLTextView tvAutoJoin;
+  public final BLTextView tvSelect;
 
   public final BLTextView tvCreate;
 
@@ -46,7 +47,7 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
 
   public final BLTextView tvPrivate;
 
-  public final AppCompatTextView tvPublic;
+  public final AppCompatTextView tvReselect;
 
   public final BLTextView tvScope;
 
@@ -58,9 +59,9 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
   public FragmentPublishGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText etDesc, AppCompatEditText etName, ShapeableImageView ivCover,
       BLFrameLayout layoutAutoJoin, BLFrameLayout layoutCover, BLFrameLayout layoutDesc,
-      BLFrameLayout layoutName, LayoutPermissionTipBinding permissionTip, BLTextView tvAutoJoin,
+      BLFrameLayout layoutName, LayoutPermissionTipBinding permissionTip, BLTextView tvSelect,
       BLTextView tvCreate, AppCompatTextView tvDescCount, AppCompatTextView tvNameCount,
-      BLTextView tvPrivate, AppCompatTextView tvPublic, BLTextView tvScope) {
+      BLTextView tvPrivate, AppCompatTextView tvReselect, BLTextView tvScope) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etDesc = etDesc;
     this.etName = etName;
@@ -70,16 +71,21 @@ public abstract class FragmentPublishGroupBinding extends ViewDataBinding {
     this.layoutDesc = layoutDesc;
     this.layoutName = layoutName;
     this.permissionTip = permissionTip;
-    this.tvAutoJoin = tvAutoJoin;
+    this.tvSelect = tvSelect;
     this.tvCreate = tvCreate;
     this.tvDescCount = tvDescCount;
     this.tvNameCount = tvNameCount;
     this.tvPrivate = tvPrivate;
-    this.tvPublic = tvPublic;
+    this.tvReselect = tvReselect;
     this.tvScope = tvScope;
   }
 
   public abstract void setFragment(PublishGroupFragment fragment);
+
+  @Nullable
+  public PublishGroupFragment getFragment() {
+    return mFragment;
+  }
 
   public static FragmentPublishGroupBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
