@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
-import com.ixtezo.huiying.widget.NestedScrollableHost;
+import com.ixtezo.huiying.widget.HorizontalNestedScrollableHost;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FragmentCustomerFaqBinding extends ViewDataBinding {
     @NonNull
-    public final NestedScrollableHost categoryPagerHost;
+    public final HorizontalNestedScrollableHost categoryPagerHost;
 
     @NonNull
     public final TabLayout categoryTabLayout;
@@ -40,7 +40,7 @@ public abstract class FragmentCustomerFaqBinding extends ViewDataBinding {
      * _localFieldCount is passed straight to ViewDataBinding; the implementation passes 0. All
      * five views must be non-null.
      */
-    public FragmentCustomerFaqBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollableHost categoryPagerHost, TabLayout categoryTabLayout, ViewPager2 categoryViewPager, AppCompatImageView ivCategoryEmpty, AppCompatTextView tvCategoryEmpty) {
+    public FragmentCustomerFaqBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalNestedScrollableHost categoryPagerHost, TabLayout categoryTabLayout, ViewPager2 categoryViewPager, AppCompatImageView ivCategoryEmpty, AppCompatTextView tvCategoryEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryPagerHost = categoryPagerHost;
         this.categoryTabLayout = categoryTabLayout;

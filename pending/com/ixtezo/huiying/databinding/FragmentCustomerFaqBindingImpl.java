@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
-import com.ixtezo.huiying.widget.NestedScrollableHost;
+import com.ixtezo.huiying.widget.HorizontalNestedScrollableHost;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -48,7 +48,7 @@ public class FragmentCustomerFaqBindingImpl extends FragmentCustomerFaqBinding  
         // Argument order differs from slot order: the host is slot 4, the tab layout 1, the pager
         // 5, the empty icon 3 and the empty text 2.
         super(bindingComponent, root, 0
-            , (NestedScrollableHost) bindings[4]
+            , (HorizontalNestedScrollableHost) bindings[4]
             , (TabLayout) bindings[1]
             , (ViewPager2) bindings[5]
             , (AppCompatImageView) bindings[3]

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
-import com.ixtezo.huiying.widget.NestedScrollableHost;
+import com.ixtezo.huiying.widget.HorizontalNestedScrollableHost;
 import com.google.android.material.tabs.TabLayout;
 import com.noober.background.view.BLTextView;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * child views must be present.
  */
 public final class FragmentResponseVAnswerBinding implements ViewBinding {
-    public final NestedScrollableHost categoryPagerHost;
+    public final HorizontalNestedScrollableHost categoryPagerHost;
 
     /**
      * Bound to the view with ID tv_ask.
@@ -33,7 +33,7 @@ public final class FragmentResponseVAnswerBinding implements ViewBinding {
 
     public final ViewPager2 viewPager;
 
-    public FragmentResponseVAnswerBinding(ConstraintLayout constraintLayout, NestedScrollableHost nestedScrollableHost,
+    public FragmentResponseVAnswerBinding(ConstraintLayout constraintLayout, HorizontalNestedScrollableHost nestedScrollableHost,
             TabLayout tabLayout, ViewPager2 viewPager2, BLTextView button4) {
         this.rootView = constraintLayout;
         this.categoryPagerHost = nestedScrollableHost;
@@ -46,7 +46,7 @@ public final class FragmentResponseVAnswerBinding implements ViewBinding {
         // Lookups run as pager host, tab layout, view pager, then ask button. i is set before each
         // one, so the exception names the first ID not found.
         int i = R.id.category_pager_host;
-        NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ViewBindings.findChildViewById(view, i);
+        HorizontalNestedScrollableHost nestedScrollableHost = (HorizontalNestedScrollableHost) ViewBindings.findChildViewById(view, i);
         if (nestedScrollableHost != null) {
             i = R.id.category_tab_layout;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
