@@ -23,7 +23,7 @@ public abstract class ActivityCreatorDataCenterBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 
-  public final FrameLayout titleBar;
+  public final FrameLayout layoutContent;
 
   public final ViewPager2 viewPager;
 
@@ -38,12 +38,12 @@ public abstract class ActivityCreatorDataCenterBinding extends ViewDataBinding {
    * array by index.
    */
   public ActivityCreatorDataCenterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView ivBack, TabLayout tabLayout, FrameLayout titleBar,
+      int _localFieldCount, AppCompatImageView ivBack, TabLayout tabLayout, FrameLayout layoutContent,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tabLayout = tabLayout;
-    this.titleBar = titleBar;
+    this.layoutContent = layoutContent;
     this.viewPager = viewPager;
   }
 

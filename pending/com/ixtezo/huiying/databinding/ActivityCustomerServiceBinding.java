@@ -28,7 +28,7 @@ public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final FrameLayout titleBar;
+  public final FrameLayout contentFrame;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -43,12 +43,12 @@ public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
    * compile instead of miswiring.
    */
   public ActivityCustomerServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backImageView, TabLayout tabLayout, FrameLayout titleBar,
+      AppCompatImageView backImageView, TabLayout tabLayout, FrameLayout contentFrame,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImageView = backImageView;
     this.tabLayout = tabLayout;
-    this.titleBar = titleBar;
+    this.contentFrame = contentFrame;
     this.viewPager = viewPager;
   }
 

@@ -43,7 +43,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     public final BLTextView tvUnreadCount;
 
-    public final BLView viewBackground;
+    public final BLView viewBottomBg;
 
     public final ViewPager2 viewPager;
 
@@ -56,7 +56,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout tvHome,
             AppCompatImageView dynamicIcon, LinearLayout ivReleaseDynamic, AppCompatTextView homeLabel,
             LinearLayout tvMessage, AppCompatTextView messageLabel, LinearLayout tvSky, AppCompatTextView mineLabel,
-            LinearLayout tvMine, AppCompatTextView skyLabel, BLTextView tvUnreadCount, BLView viewBackground,
+            LinearLayout tvMine, AppCompatTextView skyLabel, BLTextView tvUnreadCount, BLView viewBottomBg,
             ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvHome = tvHome;
@@ -70,7 +70,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.tvMine = tvMine;
         this.skyLabel = skyLabel;
         this.tvUnreadCount = tvUnreadCount;
-        this.viewBackground = viewBackground;
+        this.viewBottomBg = viewBottomBg;
         this.viewPager = viewPager;
     }
 

@@ -29,7 +29,7 @@ public abstract class ActivityMineCourseBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final FrameLayout titleBar;
+  public final FrameLayout flContainer;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -42,12 +42,12 @@ public abstract class ActivityMineCourseBinding extends ViewDataBinding {
    * assigned.
    */
   public ActivityMineCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivBack, TabLayout tabLayout, FrameLayout titleBar,
+      AppCompatImageView ivBack, TabLayout tabLayout, FrameLayout flContainer,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tabLayout = tabLayout;
-    this.titleBar = titleBar;
+    this.flContainer = flContainer;
     this.viewPager = viewPager;
   }
 

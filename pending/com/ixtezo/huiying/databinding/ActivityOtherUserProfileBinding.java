@@ -113,7 +113,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView signatureText;
 
     /** Appreciated number */
-    public final AppCompatTextView appreciateText;
+    public final AppCompatTextView tvAppreciate;
 
     /** Coin number */
     public final AppCompatTextView coinText;
@@ -172,7 +172,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
             AppCompatTextView officialText,
             AppCompatTextView chatButton,
             AppCompatTextView signatureText,
-            AppCompatTextView appreciateText,
+            AppCompatTextView tvAppreciate,
             AppCompatTextView coinText,
             AppCompatTextView likeText,
             AppCompatTextView tvUserCity,
@@ -213,7 +213,7 @@ public abstract class ActivityOtherUserProfileBinding extends ViewDataBinding {
         this.officialText = officialText;
         this.chatButton = chatButton;
         this.signatureText = signatureText;
-        this.appreciateText = appreciateText;
+        this.tvAppreciate = tvAppreciate;
         this.coinText = coinText;
         this.likeText = likeText;
         this.tvUserCity = tvUserCity;

@@ -23,7 +23,7 @@ public abstract class ActivitySearchFriendBinding extends ViewDataBinding {
 
   public final AppCompatTextView cancelText;
 
-  public final BLEditText etKeyword;
+  public final BLEditText keywordEditText;
 
   public final RecyclerView recyclerView;
 
@@ -34,10 +34,10 @@ public abstract class ActivitySearchFriendBinding extends ViewDataBinding {
    * these parameters breaks the casts there.
    */
   public ActivitySearchFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BLEditText etKeyword, RecyclerView recyclerView, LinearLayout titleBar,
+      BLEditText keywordEditText, RecyclerView recyclerView, LinearLayout titleBar,
       AppCompatTextView cancelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etKeyword = etKeyword;
+    this.keywordEditText = keywordEditText;
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
     this.cancelText = cancelText;

@@ -32,9 +32,9 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
 
   public final ConstraintLayout layoutBottom;
 
-  public final LinearLayout layoutHeader;
+  public final LinearLayout titleBar;
 
-  public final RecyclerView recyclerPhotos;
+  public final RecyclerView photosRecycler;
 
   public final AppCompatTextView tvTitle;
 
@@ -43,14 +43,14 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
    * them are text views, so a reorder would compile and silently swap views of the same type.
    */
   public ActivitySelectPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backImage, ConstraintLayout layoutBottom, LinearLayout layoutHeader,
-      RecyclerView recyclerPhotos, AppCompatTextView tvDone, AppCompatTextView tvEdit,
+      AppCompatImageView backImage, ConstraintLayout layoutBottom, LinearLayout titleBar,
+      RecyclerView photosRecycler, AppCompatTextView tvDone, AppCompatTextView tvEdit,
       AppCompatTextView tvEmpty, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.layoutBottom = layoutBottom;
-    this.layoutHeader = layoutHeader;
-    this.recyclerPhotos = recyclerPhotos;
+    this.titleBar = titleBar;
+    this.photosRecycler = photosRecycler;
     this.tvDone = tvDone;
     this.tvEdit = tvEdit;
     this.tvEmpty = tvEmpty;

@@ -37,15 +37,15 @@ public abstract class ActivitySelectProjectVideoPreviewBinding extends ViewDataB
     @NonNull
     public final LinearLayout moreButton;
     @NonNull
-    public final AppCompatTextView tvVideoCurrentTime;
+    public final AppCompatTextView tvCurrentTime;
     @NonNull
-    public final DefaultTimeBar videoProgress;
+    public final DefaultTimeBar seekBar;
     @NonNull
     public final LinearLayout layoutIndicator;
     @NonNull
     public final ViewPager2 viewPager;
     @NonNull
-    public final AppCompatTextView tvVideoDuration;
+    public final AppCompatTextView tvTotalTime;
     @NonNull
     public final ConstraintLayout layoutTopBar;
     @NonNull
@@ -73,9 +73,9 @@ public abstract class ActivitySelectProjectVideoPreviewBinding extends ViewDataB
                                                        ConstraintLayout layoutTopBar,
                                                        ConstraintLayout layoutVideoProgress,
                                                        AppCompatTextView ivShare,
-                                                       AppCompatTextView tvVideoCurrentTime,
-                                                       AppCompatTextView tvVideoDuration,
-                                                       DefaultTimeBar videoProgress,
+                                                       AppCompatTextView tvCurrentTime,
+                                                       AppCompatTextView tvTotalTime,
+                                                       DefaultTimeBar seekBar,
                                                        ViewPager2 viewPager) {
         // The subclass always passes 0 for localFieldCount.
         super(bindingComponent, root, localFieldCount);
@@ -87,9 +87,9 @@ public abstract class ActivitySelectProjectVideoPreviewBinding extends ViewDataB
         this.layoutTopBar = layoutTopBar;
         this.layoutVideoProgress = layoutVideoProgress;
         this.ivShare = ivShare;
-        this.tvVideoCurrentTime = tvVideoCurrentTime;
-        this.tvVideoDuration = tvVideoDuration;
-        this.videoProgress = videoProgress;
+        this.tvCurrentTime = tvCurrentTime;
+        this.tvTotalTime = tvTotalTime;
+        this.seekBar = seekBar;
         this.viewPager = viewPager;
     }
 

@@ -38,8 +38,8 @@ public abstract class ActivityVqaAskBinding extends ViewDataBinding {
      * This is the binding of an included layout, not a view. It is null when the included root was
      * not present in the bindings array.
      */
-    public final LayoutPermissionTipBinding permissionTip;
-    public final RecyclerView rvPhotos;
+    public final LayoutPermissionTipBinding layoutPermissionTip;
+    public final RecyclerView rvPhoto;
     public final RecyclerView rvTopic;
     public final NestedScrollView scrollContent;
     public final FrameLayout titleBar;
@@ -65,7 +65,7 @@ public abstract class ActivityVqaAskBinding extends ViewDataBinding {
      * often share a type, e.g. etContent and etTitle are both AppCompatEditText, so a swap still
      * compiles and silently crosses the fields.
      */
-    public ActivityVqaAskBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etContent, AppCompatEditText etTitle, AppCompatImageView ivBack, AppCompatImageView ivPrivate, AppCompatImageView ivPublic, AppCompatImageView ivTypeArrow, LinearLayout layoutBottom, LinearLayout layoutPrivate, LinearLayout layoutPublic, ConstraintLayout rootLayout, LayoutPermissionTipBinding permissionTip, RecyclerView rvPhotos, RecyclerView rvTopic, NestedScrollView scrollContent, FrameLayout titleBar, AppCompatTextView tvContentCount, BLTextView tvBack, BLTextView tvSubmit, AppCompatTextView tvPrivate, AppCompatTextView tvPublic, BLTextView tvTypeAction, AppCompatTextView tvTitleCount, BLTextView tvTypeSelect, AppCompatTextView tvTypeLabel, AppCompatTextView tvTypeValue) {
+    public ActivityVqaAskBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etContent, AppCompatEditText etTitle, AppCompatImageView ivBack, AppCompatImageView ivPrivate, AppCompatImageView ivPublic, AppCompatImageView ivTypeArrow, LinearLayout layoutBottom, LinearLayout layoutPrivate, LinearLayout layoutPublic, ConstraintLayout rootLayout, LayoutPermissionTipBinding layoutPermissionTip, RecyclerView rvPhoto, RecyclerView rvTopic, NestedScrollView scrollContent, FrameLayout titleBar, AppCompatTextView tvContentCount, BLTextView tvBack, BLTextView tvSubmit, AppCompatTextView tvPrivate, AppCompatTextView tvPublic, BLTextView tvTypeAction, AppCompatTextView tvTitleCount, BLTextView tvTypeSelect, AppCompatTextView tvTypeLabel, AppCompatTextView tvTypeValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etContent = etContent;
         this.etTitle = etTitle;
@@ -77,8 +77,8 @@ public abstract class ActivityVqaAskBinding extends ViewDataBinding {
         this.layoutPrivate = layoutPrivate;
         this.layoutPublic = layoutPublic;
         this.rootLayout = rootLayout;
-        this.permissionTip = permissionTip;
-        this.rvPhotos = rvPhotos;
+        this.layoutPermissionTip = layoutPermissionTip;
+        this.rvPhoto = rvPhoto;
         this.rvTopic = rvTopic;
         this.scrollContent = scrollContent;
         this.titleBar = titleBar;

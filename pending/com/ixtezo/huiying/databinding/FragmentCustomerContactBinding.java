@@ -37,7 +37,7 @@ public abstract class FragmentCustomerContactBinding extends ViewDataBinding {
 
   public final LayoutPermissionTipBinding permissionTip;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollRoot;
 
   public final AppCompatImageView tvAgentEmpty;
 
@@ -84,7 +84,7 @@ public abstract class FragmentCustomerContactBinding extends ViewDataBinding {
       AppCompatEditText etFeedbackContent, ShapeableImageView ivFeedbackImage1,
       ShapeableImageView ivFeedbackImage2, ShapeableImageView ivFeedbackImage3,
       LinearLayout layoutContainer, LinearLayout layoutPermission,
-      LayoutPermissionTipBinding permissionTip, NestedScrollView scrollView,
+      LayoutPermissionTipBinding permissionTip, NestedScrollView scrollRoot,
       AppCompatImageView tvAgentEmpty, AppCompatTextView textTitle, BLTextView tvDeleteImage1,
       BLTextView tvDeleteImage2, BLTextView tvDeleteImage3, AppCompatTextView tvFeedbackAccount,
       AppCompatTextView textItemTwo, AppCompatTextView tvFeedbackGroup,
@@ -99,7 +99,7 @@ public abstract class FragmentCustomerContactBinding extends ViewDataBinding {
     this.layoutContainer = layoutContainer;
     this.layoutPermission = layoutPermission;
     this.permissionTip = permissionTip;
-    this.scrollView = scrollView;
+    this.scrollRoot = scrollRoot;
     this.tvAgentEmpty = tvAgentEmpty;
     this.textTitle = textTitle;
     this.tvDeleteImage1 = tvDeleteImage1;

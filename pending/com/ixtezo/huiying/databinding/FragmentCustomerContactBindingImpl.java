@@ -117,7 +117,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         // Tags are cleared once mapBindings has located the views.
         this.rootLayout.setTag(null);
-        this.scrollView.setTag(null);
+        this.scrollRoot.setTag(null);
         this.ivFeedbackImage1.setTag(null);
         this.ivFeedbackImage2.setTag(null);
         this.ivFeedbackImage3.setTag(null);

@@ -26,7 +26,7 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout mediaLayout;
     @NonNull
-    public final SafeImageView secondaryImage;
+    public final SafeImageView ivCover;
     @NonNull
     public final PlayerView playerView;
     /**
@@ -40,14 +40,14 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
             int _localFieldCount,
             SafeImageView minCover,
             FrameLayout mediaLayout,
-            SafeImageView secondaryImage,
+            SafeImageView ivCover,
             PlayerView playerView
     ) {
         // The local field count tells the base how many observable fields it tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.minCover = minCover;
         this.mediaLayout = mediaLayout;
-        this.secondaryImage = secondaryImage;
+        this.ivCover = ivCover;
         this.playerView = playerView;
     }
 

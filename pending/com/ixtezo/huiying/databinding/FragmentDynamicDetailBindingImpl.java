@@ -67,7 +67,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         this.minCover.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondaryImage.setTag(null);
+        this.ivCover.setTag(null);
         setRootTag(root);
         // Id 1 is the main image and id 2 is the secondary image. Both must match cases in
         // dispatchClick.
@@ -89,7 +89,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         // the fragment when the click happens.
         if ((dirtyFlags & 2L) != 0) {
             this.minCover.setOnClickListener(this.mVClickListener);
-            this.secondaryImage.setOnClickListener(this.mXClickListener);
+            this.ivCover.setOnClickListener(this.mXClickListener);
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final BLImageView blIconWorld;
 
   @NonNull
-  public final AppCompatImageView ivOval1;
+  public final AppCompatImageView ivOval;
 
   @NonNull
   public final AppCompatImageView ivOval2;
@@ -77,7 +77,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clSky, AppCompatImageView ivIcon1, FrameLayout flItem1, FrameLayout flPlanetDismay,
       FrameLayout flPlanetExcited, FrameLayout flPlanetHappy, FrameLayout flPlanetWait, Group groupPlanet,
-      BLImageView blIconWorld, AppCompatImageView ivOval1, AppCompatImageView ivOval2,
+      BLImageView blIconWorld, AppCompatImageView ivOval, AppCompatImageView ivOval2,
       AppCompatImageView ivDuoIcon, AppCompatImageView ivPlanetWorld,
       AppCompatImageView flMinMatch) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -90,7 +90,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.flPlanetWait = flPlanetWait;
     this.groupPlanet = groupPlanet;
     this.blIconWorld = blIconWorld;
-    this.ivOval1 = ivOval1;
+    this.ivOval = ivOval;
     this.ivOval2 = ivOval2;
     this.ivDuoIcon = ivDuoIcon;
     this.ivPlanetWorld = ivPlanetWorld;

@@ -18,7 +18,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.SkyFragment;
  * binding of click listeners.
  */
 public abstract class FragmentSkyBinding extends ViewDataBinding {
-    public final LottieAnimationView skyAnimationView;
+    public final LottieAnimationView lottieView;
     public final AppCompatTextView textView;
 
     public final AppCompatImageView imageView1;
@@ -70,7 +70,7 @@ public abstract class FragmentSkyBinding extends ViewDataBinding {
         this.imageView5 = imageView5;
         this.imageView6 = imageView6;
         this.imageView7 = imageView7;
-        this.skyAnimationView = lottieAnimationView;
+        this.lottieView = lottieAnimationView;
         this.imageView8 = imageView8;
         this.imageView9 = imageView9;
         this.imageView10 = imageView10;

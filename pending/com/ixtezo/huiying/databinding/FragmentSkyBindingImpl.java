@@ -173,7 +173,7 @@ public class FragmentSkyBindingImpl extends FragmentSkyBinding implements ClickL
 
     // views without binding expressions, mapped to their index in the bindings array
     static {
-        // Index 15 holds iv_sky, which has no binding expression and becomes skyAnimationView.
+        // Index 15 holds iv_sky, which has no binding expression and becomes lottieView.
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();

@@ -100,7 +100,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
   public final ShapeableImageView ivBadgeAvatar;
 
   @NonNull
-  public final AppCompatTextView tvBadgeTitle;
+  public final AppCompatTextView badgeTitleText;
 
   @NonNull
   public final AppCompatImageView likeIcon;
@@ -226,7 +226,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       @NonNull View mediaTouchLayer, @NonNull FrameLayout mediaZoomContent,
       @NonNull PanoramaMediaZoomLayout mediaZoomHost, @NonNull Space parentBottomAnchor,
       @NonNull PlayerView playerView, @NonNull AppCompatTextView appreciateText,
-      @NonNull AppCompatTextView tvBadgeTitle, @NonNull AppCompatTextView collectCountText,
+      @NonNull AppCompatTextView badgeTitleText, @NonNull AppCompatTextView collectCountText,
       @NonNull AppCompatTextView commentCountText, @NonNull AppCompatTextView tvDetailText,
       @NonNull AppCompatTextView tvExpand, @NonNull AppCompatTextView likeCountText,
       @NonNull AppCompatTextView mentionText, @NonNull AppCompatTextView mineWorkStateText,
@@ -272,7 +272,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
     this.parentBottomAnchor = parentBottomAnchor;
     this.playerView = playerView;
     this.appreciateText = appreciateText;
-    this.tvBadgeTitle = tvBadgeTitle;
+    this.badgeTitleText = badgeTitleText;
     this.collectCountText = collectCountText;
     this.commentCountText = commentCountText;
     this.tvDetailText = tvDetailText;
@@ -565,8 +565,8 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
       }
 
       id = R.id.tv_badge_title;
-      AppCompatTextView tvBadgeTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvBadgeTitle == null) {
+      AppCompatTextView badgeTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (badgeTitleText == null) {
         break missingId;
       }
 
@@ -674,7 +674,7 @@ public final class ItemRecommendFeedBinding implements ViewBinding {
           bottomContentLayout, layoutDetailContent, layoutImageIndicator, layoutInteraction,
           interactionInputLayout, layoutMineWorkActions, searchHintLayout, mediaTouchLayer,
           mediaZoomContent, mediaZoomHost, parentBottomAnchor, playerView, appreciateText,
-          tvBadgeTitle, collectCountText, commentCountText, tvDetailText, tvExpand, likeCountText,
+          badgeTitleText, collectCountText, commentCountText, tvDetailText, tvExpand, likeCountText,
           mentionText, mineWorkStateText, tvSearchContent, searchHeatText, shareCountText,
           tvSource, sourceNameText, sourcePrefixText, videoProgress, viewPager);
     }

@@ -35,26 +35,26 @@ public final class DialogEmotionMakeUpSignBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layoutSubtitle;
     @NonNull
-    public final RecyclerView rvMoods;
+    public final RecyclerView rvMood;
     @NonNull
     public final AppCompatTextView tvSubtitlePrefix;
     @NonNull
-    public final AppCompatTextView tvSubtitleScore;
+    public final AppCompatTextView tvScore;
 
     public DialogEmotionMakeUpSignBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView ivBadge, @NonNull AppCompatImageView ivClose,
             @NonNull AppCompatImageView ivSubtitleCoin, @NonNull BLConstraintLayout layoutPanel,
-            @NonNull LinearLayout layoutSubtitle, @NonNull RecyclerView rvMoods,
-            @NonNull AppCompatTextView tvSubtitlePrefix, @NonNull AppCompatTextView tvSubtitleScore) {
+            @NonNull LinearLayout layoutSubtitle, @NonNull RecyclerView rvMood,
+            @NonNull AppCompatTextView tvSubtitlePrefix, @NonNull AppCompatTextView tvScore) {
         this.rootView = rootView;
         this.ivBadge = ivBadge;
         this.ivClose = ivClose;
         this.ivSubtitleCoin = ivSubtitleCoin;
         this.layoutPanel = layoutPanel;
         this.layoutSubtitle = layoutSubtitle;
-        this.rvMoods = rvMoods;
+        this.rvMood = rvMood;
         this.tvSubtitlePrefix = tvSubtitlePrefix;
-        this.tvSubtitleScore = tvSubtitleScore;
+        this.tvScore = tvScore;
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class DialogEmotionMakeUpSignBinding implements ViewBinding {
             }
 
             id = R.id.rv_moods;
-            RecyclerView rvMoods = ViewBindings.findChildViewById(rootView, id);
-            if (rvMoods == null) {
+            RecyclerView rvMood = ViewBindings.findChildViewById(rootView, id);
+            if (rvMood == null) {
                 break missingId;
             }
 
@@ -132,15 +132,15 @@ public final class DialogEmotionMakeUpSignBinding implements ViewBinding {
             }
 
             id = R.id.tv_subtitle_score;
-            AppCompatTextView tvSubtitleScore = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubtitleScore == null) {
+            AppCompatTextView tvScore = ViewBindings.findChildViewById(rootView, id);
+            if (tvScore == null) {
                 break missingId;
             }
 
             // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
             return new DialogEmotionMakeUpSignBinding((ConstraintLayout) rootView, ivBadge, ivClose,
-                    ivSubtitleCoin, layoutPanel, layoutSubtitle, rvMoods, tvSubtitlePrefix,
-                    tvSubtitleScore);
+                    ivSubtitleCoin, layoutPanel, layoutSubtitle, rvMood, tvSubtitlePrefix,
+                    tvScore);
         }
         // A missing view surfaces as a NullPointerException naming its resource, never as a
         // binding with null fields.

@@ -32,7 +32,7 @@ public final class DialogEmotionSignBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivTitle;
     @NonNull
-    public final FrameLayout layoutCalendarEntry;
+    public final FrameLayout layoutCalendar;
     @NonNull
     public final BLConstraintLayout layoutPanel;
     @NonNull
@@ -40,33 +40,33 @@ public final class DialogEmotionSignBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layoutSubtitle;
     @NonNull
-    public final FrameLayout layoutTaskEntry;
+    public final FrameLayout layoutTask;
     @NonNull
-    public final RecyclerView rvMoods;
+    public final RecyclerView rvMood;
     @NonNull
     public final AppCompatTextView tvSubtitlePrefix;
     @NonNull
-    public final AppCompatTextView tvSubtitleScore;
+    public final AppCompatTextView tvScore;
 
     public DialogEmotionSignBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivSubtitleCoin,
-            @NonNull AppCompatImageView ivTitle, @NonNull FrameLayout layoutCalendarEntry,
+            @NonNull AppCompatImageView ivTitle, @NonNull FrameLayout layoutCalendar,
             @NonNull BLConstraintLayout layoutPanel, @NonNull LinearLayout layoutShortcuts,
-            @NonNull LinearLayout layoutSubtitle, @NonNull FrameLayout layoutTaskEntry,
-            @NonNull RecyclerView rvMoods, @NonNull AppCompatTextView tvSubtitlePrefix,
-            @NonNull AppCompatTextView tvSubtitleScore) {
+            @NonNull LinearLayout layoutSubtitle, @NonNull FrameLayout layoutTask,
+            @NonNull RecyclerView rvMood, @NonNull AppCompatTextView tvSubtitlePrefix,
+            @NonNull AppCompatTextView tvScore) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivSubtitleCoin = ivSubtitleCoin;
         this.ivTitle = ivTitle;
-        this.layoutCalendarEntry = layoutCalendarEntry;
+        this.layoutCalendar = layoutCalendar;
         this.layoutPanel = layoutPanel;
         this.layoutShortcuts = layoutShortcuts;
         this.layoutSubtitle = layoutSubtitle;
-        this.layoutTaskEntry = layoutTaskEntry;
-        this.rvMoods = rvMoods;
+        this.layoutTask = layoutTask;
+        this.rvMood = rvMood;
         this.tvSubtitlePrefix = tvSubtitlePrefix;
-        this.tvSubtitleScore = tvSubtitleScore;
+        this.tvScore = tvScore;
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class DialogEmotionSignBinding implements ViewBinding {
             }
 
             id = R.id.layout_calendar_entry;
-            FrameLayout layoutCalendarEntry = ViewBindings.findChildViewById(rootView, id);
-            if (layoutCalendarEntry == null) {
+            FrameLayout layoutCalendar = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCalendar == null) {
                 break missingId;
             }
 
@@ -144,14 +144,14 @@ public final class DialogEmotionSignBinding implements ViewBinding {
             }
 
             id = R.id.layout_task_entry;
-            FrameLayout layoutTaskEntry = ViewBindings.findChildViewById(rootView, id);
-            if (layoutTaskEntry == null) {
+            FrameLayout layoutTask = ViewBindings.findChildViewById(rootView, id);
+            if (layoutTask == null) {
                 break missingId;
             }
 
             id = R.id.rv_moods;
-            RecyclerView rvMoods = ViewBindings.findChildViewById(rootView, id);
-            if (rvMoods == null) {
+            RecyclerView rvMood = ViewBindings.findChildViewById(rootView, id);
+            if (rvMood == null) {
                 break missingId;
             }
 
@@ -162,15 +162,15 @@ public final class DialogEmotionSignBinding implements ViewBinding {
             }
 
             id = R.id.tv_subtitle_score;
-            AppCompatTextView tvSubtitleScore = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubtitleScore == null) {
+            AppCompatTextView tvScore = ViewBindings.findChildViewById(rootView, id);
+            if (tvScore == null) {
                 break missingId;
             }
 
             // The cast requires the layout root to be a ConstraintLayout.
             return new DialogEmotionSignBinding((ConstraintLayout) rootView, ivClose,
-                    ivSubtitleCoin, ivTitle, layoutCalendarEntry, layoutPanel, layoutShortcuts,
-                    layoutSubtitle, layoutTaskEntry, rvMoods, tvSubtitlePrefix, tvSubtitleScore);
+                    ivSubtitleCoin, ivTitle, layoutCalendar, layoutPanel, layoutShortcuts,
+                    layoutSubtitle, layoutTask, rvMood, tvSubtitlePrefix, tvScore);
         }
         // getResourceName throws Resources.NotFoundException for an id it cannot resolve, and that
         // exception replaces the NullPointerException below.

@@ -20,14 +20,14 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmentPartnerListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView listRecyclerView;
 
   public final SmartRefreshLayout smartRefreshLayout;
 
-  public FragmentPartnerListBinding(FrameLayout rootView, RecyclerView recyclerView,
+  public FragmentPartnerListBinding(FrameLayout rootView, RecyclerView listRecyclerView,
       SmartRefreshLayout smartRefreshLayout) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.listRecyclerView = listRecyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
   }
 
@@ -57,8 +57,8 @@ public final class FragmentPartnerListBinding implements ViewBinding {
     // recycler_view is checked before smart_refresh_layout.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView listRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (listRecyclerView == null) {
         break missingId;
       }
 
@@ -69,7 +69,7 @@ public final class FragmentPartnerListBinding implements ViewBinding {
       }
 
       // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-      return new FragmentPartnerListBinding((FrameLayout) rootView, recyclerView,
+      return new FragmentPartnerListBinding((FrameLayout) rootView, listRecyclerView,
           smartRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,7 +29,7 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView btnAppreciate;
+  public final AppCompatImageView appreciateButton;
 
   @NonNull
   public final ShapeableImageView ivAuthorAvatar;
@@ -38,10 +38,10 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
   public final AppCompatImageView ivAuthorRelation;
 
   @NonNull
-  public final AppCompatImageView ivAuthorVerify;
+  public final AppCompatImageView authorVerifyIcon;
 
   @NonNull
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView closeIcon;
 
   @NonNull
   public final ShapeableImageView ivRecAvatar;
@@ -50,7 +50,7 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
   public final AppCompatImageView ivRecHeart;
 
   @NonNull
-  public final AppCompatImageView ivRecVerify;
+  public final AppCompatImageView recVerifyIcon;
 
   @NonNull
   public final AppCompatImageView ivSourceIcon;
@@ -111,10 +111,10 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
   public final NestedScrollView scrollPanel;
 
   @NonNull
-  public final AppCompatTextView tvAuthorName;
+  public final AppCompatTextView authorName;
 
   @NonNull
-  public final AppCompatTextView tvAuthorVerifyName;
+  public final AppCompatTextView authorVerifyName;
 
   @NonNull
   public final AppCompatTextView tvCity;
@@ -129,22 +129,22 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
   public final AppCompatTextView tvRecCity;
 
   @NonNull
-  public final AppCompatTextView tvRecFansCount;
+  public final AppCompatTextView recFansCountText;
 
   @NonNull
-  public final AppCompatTextView tvRecIp;
+  public final AppCompatTextView recIpText;
 
   @NonNull
-  public final AppCompatTextView tvRecName;
+  public final AppCompatTextView recNameText;
 
   @NonNull
-  public final AppCompatTextView tvRecTieNum;
+  public final AppCompatTextView recTieNumText;
 
   @NonNull
   public final AppCompatTextView tvRecTitle;
 
   @NonNull
-  public final AppCompatTextView tvRecVerifyName;
+  public final AppCompatTextView recVerifyNameText;
 
   @NonNull
   public final AppCompatTextView sourceNameText;
@@ -165,10 +165,10 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
    * binds the wrong view.
    */
   public XpopupDiscoverVideoDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView btnAppreciate, @NonNull ShapeableImageView ivAuthorAvatar,
-      @NonNull AppCompatImageView ivAuthorRelation, @NonNull AppCompatImageView ivAuthorVerify,
-      @NonNull AppCompatImageView ivClose, @NonNull ShapeableImageView ivRecAvatar,
-      @NonNull AppCompatImageView ivRecHeart, @NonNull AppCompatImageView ivRecVerify,
+      @NonNull AppCompatImageView appreciateButton, @NonNull ShapeableImageView ivAuthorAvatar,
+      @NonNull AppCompatImageView ivAuthorRelation, @NonNull AppCompatImageView authorVerifyIcon,
+      @NonNull AppCompatImageView closeIcon, @NonNull ShapeableImageView ivRecAvatar,
+      @NonNull AppCompatImageView ivRecHeart, @NonNull AppCompatImageView recVerifyIcon,
       @NonNull AppCompatImageView ivSourceIcon, @NonNull ShapeableImageView ivWork1,
       @NonNull AppCompatImageView ivWork1Play, @NonNull ShapeableImageView ivWork2,
       @NonNull AppCompatImageView ivWork2Play, @NonNull ShapeableImageView ivWork3,
@@ -178,23 +178,23 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
       @NonNull LinearLayout layoutTimeRow, @NonNull FrameLayout layoutWork1,
       @NonNull FrameLayout layoutWork2, @NonNull FrameLayout layoutWork3,
       @NonNull LinearLayout layoutWorkList, @NonNull NestedScrollView scrollPanel,
-      @NonNull AppCompatTextView tvAuthorName, @NonNull AppCompatTextView tvAuthorVerifyName,
+      @NonNull AppCompatTextView authorName, @NonNull AppCompatTextView authorVerifyName,
       @NonNull AppCompatTextView tvCity, @NonNull AppCompatTextView tvContent,
       @NonNull AppCompatTextView tvFromLabel, @NonNull AppCompatTextView tvRecCity,
-      @NonNull AppCompatTextView tvRecFansCount, @NonNull AppCompatTextView tvRecIp,
-      @NonNull AppCompatTextView tvRecName, @NonNull AppCompatTextView tvRecTieNum,
-      @NonNull AppCompatTextView tvRecTitle, @NonNull AppCompatTextView tvRecVerifyName,
+      @NonNull AppCompatTextView recFansCountText, @NonNull AppCompatTextView recIpText,
+      @NonNull AppCompatTextView recNameText, @NonNull AppCompatTextView recTieNumText,
+      @NonNull AppCompatTextView tvRecTitle, @NonNull AppCompatTextView recVerifyNameText,
       @NonNull AppCompatTextView sourceNameText, @NonNull AppCompatTextView tvTime,
       @NonNull View viewDivider) {
     this.rootView = rootView;
-    this.btnAppreciate = btnAppreciate;
+    this.appreciateButton = appreciateButton;
     this.ivAuthorAvatar = ivAuthorAvatar;
     this.ivAuthorRelation = ivAuthorRelation;
-    this.ivAuthorVerify = ivAuthorVerify;
-    this.ivClose = ivClose;
+    this.authorVerifyIcon = authorVerifyIcon;
+    this.closeIcon = closeIcon;
     this.ivRecAvatar = ivRecAvatar;
     this.ivRecHeart = ivRecHeart;
-    this.ivRecVerify = ivRecVerify;
+    this.recVerifyIcon = recVerifyIcon;
     this.ivSourceIcon = ivSourceIcon;
     this.ivWork1 = ivWork1;
     this.ivWork1Play = ivWork1Play;
@@ -213,18 +213,18 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
     this.layoutWork3 = layoutWork3;
     this.layoutWorkList = layoutWorkList;
     this.scrollPanel = scrollPanel;
-    this.tvAuthorName = tvAuthorName;
-    this.tvAuthorVerifyName = tvAuthorVerifyName;
+    this.authorName = authorName;
+    this.authorVerifyName = authorVerifyName;
     this.tvCity = tvCity;
     this.tvContent = tvContent;
     this.tvFromLabel = tvFromLabel;
     this.tvRecCity = tvRecCity;
-    this.tvRecFansCount = tvRecFansCount;
-    this.tvRecIp = tvRecIp;
-    this.tvRecName = tvRecName;
-    this.tvRecTieNum = tvRecTieNum;
+    this.recFansCountText = recFansCountText;
+    this.recIpText = recIpText;
+    this.recNameText = recNameText;
+    this.recTieNumText = recTieNumText;
     this.tvRecTitle = tvRecTitle;
-    this.tvRecVerifyName = tvRecVerifyName;
+    this.recVerifyNameText = recVerifyNameText;
     this.sourceNameText = sourceNameText;
     this.tvTime = tvTime;
     this.viewDivider = viewDivider;
@@ -267,8 +267,8 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_appreciate;
-      AppCompatImageView btnAppreciate = ViewBindings.findChildViewById(rootView, id);
-      if (btnAppreciate == null) {
+      AppCompatImageView appreciateButton = ViewBindings.findChildViewById(rootView, id);
+      if (appreciateButton == null) {
         break missingId;
       }
 
@@ -285,14 +285,14 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
       }
 
       id = R.id.iv_author_verify;
-      AppCompatImageView ivAuthorVerify = ViewBindings.findChildViewById(rootView, id);
-      if (ivAuthorVerify == null) {
+      AppCompatImageView authorVerifyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (authorVerifyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
         break missingId;
       }
 
@@ -309,8 +309,8 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
       }
 
       id = R.id.iv_rec_verify;
-      AppCompatImageView ivRecVerify = ViewBindings.findChildViewById(rootView, id);
-      if (ivRecVerify == null) {
+      AppCompatImageView recVerifyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (recVerifyIcon == null) {
         break missingId;
       }
 
@@ -428,14 +428,14 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_author_name;
-      AppCompatTextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
-      if (tvAuthorName == null) {
+      AppCompatTextView authorName = ViewBindings.findChildViewById(rootView, id);
+      if (authorName == null) {
         break missingId;
       }
 
       id = R.id.tv_author_verify_name;
-      AppCompatTextView tvAuthorVerifyName = ViewBindings.findChildViewById(rootView, id);
-      if (tvAuthorVerifyName == null) {
+      AppCompatTextView authorVerifyName = ViewBindings.findChildViewById(rootView, id);
+      if (authorVerifyName == null) {
         break missingId;
       }
 
@@ -464,26 +464,26 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_rec_fans_count;
-      AppCompatTextView tvRecFansCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvRecFansCount == null) {
+      AppCompatTextView recFansCountText = ViewBindings.findChildViewById(rootView, id);
+      if (recFansCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_rec_ip;
-      AppCompatTextView tvRecIp = ViewBindings.findChildViewById(rootView, id);
-      if (tvRecIp == null) {
+      AppCompatTextView recIpText = ViewBindings.findChildViewById(rootView, id);
+      if (recIpText == null) {
         break missingId;
       }
 
       id = R.id.tv_rec_name;
-      AppCompatTextView tvRecName = ViewBindings.findChildViewById(rootView, id);
-      if (tvRecName == null) {
+      AppCompatTextView recNameText = ViewBindings.findChildViewById(rootView, id);
+      if (recNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_rec_tie_num;
-      AppCompatTextView tvRecTieNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvRecTieNum == null) {
+      AppCompatTextView recTieNumText = ViewBindings.findChildViewById(rootView, id);
+      if (recTieNumText == null) {
         break missingId;
       }
 
@@ -494,8 +494,8 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_rec_verify_name;
-      AppCompatTextView tvRecVerifyName = ViewBindings.findChildViewById(rootView, id);
-      if (tvRecVerifyName == null) {
+      AppCompatTextView recVerifyNameText = ViewBindings.findChildViewById(rootView, id);
+      if (recVerifyNameText == null) {
         break missingId;
       }
 
@@ -519,13 +519,13 @@ public final class XpopupDiscoverVideoDetailBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, and this cast runs only after all children were
       // found.
-      return new XpopupDiscoverVideoDetailBinding((ConstraintLayout) rootView, btnAppreciate,
-          ivAuthorAvatar, ivAuthorRelation, ivAuthorVerify, ivClose, ivRecAvatar, ivRecHeart,
-          ivRecVerify, ivSourceIcon, ivWork1, ivWork1Play, ivWork2, ivWork2Play, ivWork3,
+      return new XpopupDiscoverVideoDetailBinding((ConstraintLayout) rootView, appreciateButton,
+          ivAuthorAvatar, ivAuthorRelation, authorVerifyIcon, closeIcon, ivRecAvatar, ivRecHeart,
+          recVerifyIcon, ivSourceIcon, ivWork1, ivWork1Play, ivWork2, ivWork2Play, ivWork3,
           ivWork3Play, layoutAuthorBar, layoutPanel, layoutRecCard, layoutRecTitle, layoutSource,
           layoutTimeRow, layoutWork1, layoutWork2, layoutWork3, layoutWorkList, scrollPanel,
-          tvAuthorName, tvAuthorVerifyName, tvCity, tvContent, tvFromLabel, tvRecCity,
-          tvRecFansCount, tvRecIp, tvRecName, tvRecTieNum, tvRecTitle, tvRecVerifyName,
+          authorName, authorVerifyName, tvCity, tvContent, tvFromLabel, tvRecCity,
+          recFansCountText, recIpText, recNameText, recTieNumText, tvRecTitle, recVerifyNameText,
           sourceNameText, tvTime, viewDivider);
     }
     // Turns the numeric id into its full resource name, for example

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixtezo.huiying.R;
 
 /**
- * Typed handle to the single guide image in R.layout.xpopup_guide, held under a ConstraintLayout
+ * Typed handle to the single guideImage image in R.layout.xpopup_guide, held under a ConstraintLayout
  * root.
  */
 public final class XpopupGuideBinding implements ViewBinding {
@@ -22,12 +22,12 @@ public final class XpopupGuideBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView guide;
+  public final AppCompatImageView guideImage;
 
   public XpopupGuideBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView guide) {
+      @NonNull AppCompatImageView guideImage) {
     this.rootView = rootView;
-    this.guide = guide;
+    this.guideImage = guideImage;
   }
 
   @Override
@@ -55,13 +55,13 @@ public final class XpopupGuideBinding implements ViewBinding {
   public static XpopupGuideBinding bind(@NonNull View rootView) {
     // With only one required view, no labelled block is needed. The check throws straight away.
     int id = R.id.guide;
-    AppCompatImageView guide = ViewBindings.findChildViewById(rootView, id);
-    if (guide == null) {
-      // The message names the id in full, for example "com.ixtezo.huiying:id/guide".
+    AppCompatImageView guideImage = ViewBindings.findChildViewById(rootView, id);
+    if (guideImage == null) {
+      // The message names the id in full, for example "com.ixtezo.huiying:id/guideImage".
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     // A root of any other type fails this cast with ClassCastException.
-    return new XpopupGuideBinding((ConstraintLayout) rootView, guide);
+    return new XpopupGuideBinding((ConstraintLayout) rootView, guideImage);
   }
 }
