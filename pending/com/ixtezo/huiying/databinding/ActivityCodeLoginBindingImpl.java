@@ -70,7 +70,7 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
     setRootTag(root);
     // listeners
     mCallback2 = new ClickListener(this, 2);
-    // These source ids must match the cases in _internalCallbackOnClickCallback.
+    // These source ids must match the cases in _internalCallbackOnClick.
     mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds seven clickable views to CreatorCenterActivity. Each view gets its own ClickListener with
- * a numeric id, and handleClick dispatches on that id.
+ * a numeric id, and _internalCallbackOnClick dispatches on that id.
  */
 public class ActivityCreatorCenterBindingImpl extends ActivityCreatorCenterBinding implements ClickListener.ClickCallback {
 
@@ -143,7 +143,7 @@ public class ActivityCreatorCenterBindingImpl extends ActivityCreatorCenterBindi
 
     @Override
     public void setActivity(CreatorCenterActivity Activity) {
-        // Only the field and bit 0 change. The listeners are not reattached because handleClick
+        // Only the field and bit 0 change. The listeners are not reattached because _internalCallbackOnClick
         // reads mActivity on every click.
         this.mActivity = Activity;
         synchronized(this) {

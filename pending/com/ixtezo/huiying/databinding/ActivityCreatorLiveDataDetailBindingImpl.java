@@ -13,7 +13,7 @@ import com.ixtezo.huiying.widget.CreatorWorkHeartRateView;
 
 /**
  * Connects the live-data detail layout to CreatorLiveDataDetailActivity. Clicks on ivShare and
- * ivAvatar arrive in handleClickCallback by listener id and are passed to the activity's
+ * ivAvatar arrive in _internalCallbackOnClick by listener id and are passed to the activity's
  * onClickView.
  */
 public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiveDataDetailBinding implements ClickListener.ClickCallback {
@@ -100,7 +100,7 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
         setRootTag(root);
         // listeners
         this.secondClickListener = new ClickListener(this, 2);
-        // handleClickCallback switches on ids 1 and 2, and executeBindings() gives id 1 to ivShare and id 2 to
+        // _internalCallbackOnClick switches on ids 1 and 2, and executeBindings() gives id 1 to ivShare and id 2 to
         // ivAvatar. A new id needs a matching case, or its clicks are dropped.
         this.firstClickListener = new ClickListener(this, 1);
         // schedules a bind pass.

@@ -102,7 +102,7 @@ public class ActivityCreatorWorkDetailBindingImpl extends ActivityCreatorWorkDet
         this.secondClickListener = new ClickListener(this, 2);
         this.thirdClickListener = new ClickListener(this, 3);
         // executeBindings() gives id 1 to ivBack, 2 to ivMore and 3 to ivClose. Each id must keep a case in
-        // handleClickCallback, or its clicks go nowhere.
+        // _internalCallbackOnClick, or its clicks go nowhere.
         this.firstClickListener = new ClickListener(this, 1);
         // schedules a bind pass.
         invalidateAll();

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Concrete binding. It is also the callback for the four fixed click listeners, which reach
- * handleClick with their numeric id.
+ * _internalCallbackOnClick with their numeric id.
  */
 public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBinding implements ClickListener.ClickCallback {
 
@@ -254,7 +254,7 @@ public class ActivityDiscoverSearchBindingImpl extends ActivityDiscoverSearchBin
         this.tvSearch.setTag(null);
         this.tvSearchAction.setTag(null);
         setRootTag(view);
-        // These ids must match the cases in handleClick.
+        // These ids must match the cases in _internalCallbackOnClick.
         this.ivClearKeywordClickListener = new ClickListener(this, 4);
         this.tvSearchClickListener = new ClickListener(this, 2);
         this.searchClickListener = new ClickListener(this, 3);

@@ -14,7 +14,7 @@ import com.ixtezo.huiying.ui.login.LoginActivity;
 /**
  * Binding for activity_login. Five views share one cached LoginClickListener that holds the
  * activity. primaryText and secondaryText use fixed ClickListener instances that go through
- * handleClick.
+ * _internalCallbackOnClick.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickListener.ClickCallback {
 
@@ -63,7 +63,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         this.forgotText.setTag(null);
         // Attaches this binding to the root view.
         setRootTag(root);
-        // 1 and 2 are the sourceId values that handleClick receives from these listeners.
+        // 1 and 2 are the sourceId values that _internalCallbackOnClick receives from these listeners.
         this.primaryClickListener = new ClickListener(this, 1);
         this.secondaryClickListener = new ClickListener(this, 2);
         // This overwrites the initial -1 with the full-rebind bit only, so the first

@@ -57,7 +57,7 @@ public class ActivityNewPhoneBindingImpl extends ActivityNewPhoneBinding impleme
         setRootTag(root);
         // listeners
         mCallbackOne = new ClickListener(this, 1);
-        // The ids 1 and 2 must match the cases in onCallbackClick.
+        // The ids 1 and 2 must match the cases in _internalCallbackOnClick.
         mCallbackTwo = new ClickListener(this, 2);
         // This must come after the listeners are created, because the first executeBindings
         // attaches them.

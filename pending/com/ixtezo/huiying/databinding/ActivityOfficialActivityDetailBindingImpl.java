@@ -94,7 +94,7 @@ public class ActivityOfficialActivityDetailBindingImpl extends ActivityOfficialA
         // listeners
         mCallbackOne = new ClickListener(this, 1);
         mCallbackTwo = new ClickListener(this, 2);
-        // The ids 1 to 3 must match the cases in onCallbackClick.
+        // The ids 1 to 3 must match the cases in _internalCallbackOnClick.
         mCallbackThree = new ClickListener(this, 3);
         // This must follow listener creation, because the first executeBindings attaches them.
         invalidateAll();

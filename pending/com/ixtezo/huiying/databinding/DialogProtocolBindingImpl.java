@@ -15,7 +15,7 @@ import com.ixtezo.huiying.ui.common.dialog.ProtocolDialog;
 import com.noober.background.view.BLLinearLayout;
 
 /**
- * Implements ClickCallback, so the fixed listeners on both buttons call onCallbackClick, which
+ * Implements ClickCallback, so the fixed listeners on both buttons call _internalCallbackOnClick, which
  * reads the dialog at click time.
  */
 public class DialogProtocolBindingImpl extends DialogProtocolBinding implements ClickListener.ClickCallback {
@@ -60,7 +60,7 @@ public class DialogProtocolBindingImpl extends DialogProtocolBinding implements 
         // listeners
         firstClickListener = new ClickListener(this, 1);
         // The listeners are created once, with source ids 1 and 2. These ids must match the check
-        // in onCallbackClick.
+        // in _internalCallbackOnClick.
         secondClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class DialogProtocolBindingImpl extends DialogProtocolBinding implements 
     
     @Override
     public void setDialog(@Nullable ProtocolDialog dialog) {
-        // The new dialog takes effect at the next click through onCallbackClick, with no listener
+        // The new dialog takes effect at the next click through _internalCallbackOnClick, with no listener
         // swap needed.
         this.dialog = dialog;
         synchronized(this) {

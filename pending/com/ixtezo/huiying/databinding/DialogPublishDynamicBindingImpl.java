@@ -95,7 +95,7 @@ public class DialogPublishDynamicBindingImpl extends DialogPublishDynamicBinding
         // untouched.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // ivAction1 gets source id 3 and ivAction3 gets source id 1. onCallbackClick does not
+            // ivAction1 gets source id 3 and ivAction3 gets source id 1. _internalCallbackOnClick does not
             // branch on the id, so the dialog tells the actions apart by view.
             this.ivAction1.setOnClickListener(this.thirdClickListener);
             this.ivAction2.setOnClickListener(this.secondClickListener);
@@ -128,7 +128,7 @@ public class DialogPublishDynamicBindingImpl extends DialogPublishDynamicBinding
     
     @Override
     public void setDialog(@Nullable PublishDynamicDialog dialog) {
-        // Later clicks reach the new dialog through onCallbackClick. The rebind this requests
+        // Later clicks reach the new dialog through _internalCallbackOnClick. The rebind this requests
         // changes no view.
         this.dialog = dialog;
         synchronized(this) {

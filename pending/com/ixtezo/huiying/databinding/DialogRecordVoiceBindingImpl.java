@@ -67,7 +67,7 @@ public class DialogRecordVoiceBindingImpl extends DialogRecordVoiceBinding imple
         this.clickableText.setTag(null);
         this.clickableView.setTag(null);
         setRootTag(view);
-        // Ids 1 and 2 are what handleClick switches on. callback1 goes to clickableText and
+        // Ids 1 and 2 are what _internalCallbackOnClick switches on. callback1 goes to clickableText and
         // callback2 to clickableView.
         this.callback2 = new ClickListener(this, 2);
         this.callback1 = new ClickListener(this, 1);
@@ -83,7 +83,7 @@ public class DialogRecordVoiceBindingImpl extends DialogRecordVoiceBinding imple
             this.dirtyFlags = 0;
         }
         // Listeners are attached only on a full rebind. setDialog sets only bit 1 and does not
-        // rewire them, since handleClick reads dialog at click time.
+        // rewire them, since _internalCallbackOnClick reads dialog at click time.
         if ((dirty & 2) != 0) {
             this.clickableText.setOnClickListener(this.callback1);
             this.clickableView.setOnClickListener(this.callback2);

@@ -104,7 +104,7 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Listeners are attached only on a full rebind. setDialog sets only bit 1, and handleClick
+        // Listeners are attached only on a full rebind. setDialog sets only bit 1, and _internalCallbackOnClick
         // reads dialog at click time.
         if ((dirty & 2) != 0) {
             this.ivCover1.setOnClickListener(this.callback1);

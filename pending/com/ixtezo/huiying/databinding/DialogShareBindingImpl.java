@@ -13,7 +13,7 @@ import com.ixtezo.huiying.ui.common.dialog.ShareDialog;
 import com.noober.background.view.BLLinearLayout;
 
 /**
- * Clicks on the ClickListener callbacks come back through onCallbackClick, tagged with the source
+ * Clicks on the ClickListener callbacks come back through _internalCallbackOnClick, tagged with the source
  * id each one was created with.
  */
 public class DialogShareBindingImpl extends DialogShareBinding implements ClickListener.ClickCallback {

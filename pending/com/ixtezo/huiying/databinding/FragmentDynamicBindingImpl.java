@@ -79,7 +79,7 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding implement
         this.thirdTab.setTag(null);
         this.fourthTab.setTag(null);
         setRootTag(root);
-        // Each id here must match a case in dispatchClick. The pairs are image 5, first tab 1,
+        // Each id here must match a case in _internalCallbackOnClick. The pairs are image 5, first tab 1,
         // second tab 4, third tab 2 and fourth tab 3.
         this.mVClickListener = new ClickListener(this, 5);
         this.mZClickListener = new ClickListener(this, 3);
@@ -99,7 +99,7 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding implement
             this.mDirtyFlags = 0L;
         }
         // Listeners are attached only on a full invalidation. A fragment change alone (bit 1)
-        // leaves them in place because dispatchClick reads the fragment at click time.
+        // leaves them in place because _internalCallbackOnClick reads the fragment at click time.
         if ((dirtyFlags & 2L) != 0) {
             this.imageView.setOnClickListener(this.mVClickListener);
             this.firstTab.setOnClickListener(this.mWClickListener);

@@ -70,7 +70,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         this.ivCover.setTag(null);
         setRootTag(root);
         // Id 1 is the main image and id 2 is the secondary image. Both must match cases in
-        // dispatchClick.
+        // _internalCallbackOnClick.
         this.mVClickListener = new ClickListener(this, 1);
         this.mXClickListener = new ClickListener(this, 2);
         invalidateAll();
@@ -85,7 +85,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // A fragment change alone does not reattach the listeners, because dispatchClick looks up
+        // A fragment change alone does not reattach the listeners, because _internalCallbackOnClick looks up
         // the fragment when the click happens.
         if ((dirtyFlags & 2L) != 0) {
             this.minCover.setOnClickListener(this.mVClickListener);

@@ -24,7 +24,7 @@ import com.noober.background.view.BLView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Every clickable view goes through a ClickListener that calls handleClick with its number. Views
+ * Every clickable view goes through a ClickListener that calls _internalCallbackOnClick with its number. Views
  * therefore never hold the fragment itself, and a new fragment needs no listener rebinding.
  */
 public class FragmentMessageBindingImpl extends FragmentMessageBinding implements ClickListener.ClickCallback {
@@ -190,7 +190,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
         if ((dirtyFlags & 2) != 0) {
             this.ivIcon1.setOnClickListener(this.clickCallback2);
             this.ivIcon4.setOnClickListener(this.clickCallback4);
-            // Callback numbers do not follow view order. handleClick treats numbers 1 to 10 alike,
+            // Callback numbers do not follow view order. _internalCallbackOnClick treats numbers 1 to 10 alike,
             // so only that set matters.
             this.ivIcon5.setOnClickListener(this.clickCallback1);
             this.clSearch.setOnClickListener(this.clickCallback10);

@@ -17,7 +17,7 @@ import callback.ClickListener;
 
 /**
  * Binds fragment_sky. The thirteen image views get listeners that call the fragment; textView is
- * routed through onClickCallback.
+ * routed through _internalCallbackOnClick.
  */
 public class FragmentSkyBindingImpl extends FragmentSkyBinding implements ClickListener.ClickCallback {
 
@@ -72,7 +72,7 @@ public class FragmentSkyBindingImpl extends FragmentSkyBinding implements ClickL
         // The root tag is set before invalidateAll so that the first rebind is tied to this root
         // view.
         setRootTag(view);
-        // Passes source id 1 with this instance as the callback. onClickCallback ignores the id
+        // Passes source id 1 with this instance as the callback. _internalCallbackOnClick ignores the id
         // because only textView uses this listener.
         this.mCallback2 = new ClickListener(this, 1);
         invalidateAll();
