@@ -22,7 +22,7 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
   @NonNull
-  public final BLTextView btnConfirm;
+  public final BLTextView tvAddress;
 
   @NonNull
   public final AppCompatEditText etAddressDetail;
@@ -56,15 +56,15 @@ public abstract class ActivityEditAddressInfoBinding extends ViewDataBinding {
   public EditAddressInfoActivity mActivity;
 
   /**
-   * The subclass's super call must match the parameter order, not the field order. btnConfirm
+   * The subclass's super call must match the parameter order, not the field order. tvAddress
    * comes last here but first among the fields.
    */
   public ActivityEditAddressInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatEditText etAddressDetail, AppCompatEditText etNickname,
       AppCompatEditText etPhone, AppCompatImageView ivNicknameClear, AppCompatImageView ivPhoneClear,
-      LayoutTitleBarBinding titleBar, AppCompatTextView tvDefault, BLTextView btnConfirm) {
+      LayoutTitleBarBinding titleBar, AppCompatTextView tvDefault, BLTextView tvAddress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnConfirm = btnConfirm;
+    this.tvAddress = tvAddress;
     this.etAddressDetail = etAddressDetail;
     this.etNickname = etNickname;
     this.etPhone = etPhone;

@@ -26,7 +26,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Slots 0 to 4 are root, ivNicknameClear, ivPhoneClear, tvDefault and btnConfirm. These add slots 5 to
+    // Slots 0 to 4 are root, ivNicknameClear, ivPhoneClear, tvDefault and tvAddress. These add slots 5 to
     // 8, giving 9 slots in total.
     sViewsWithIds.put(R.id.title_bar, 5);
     sViewsWithIds.put(R.id.et_nickname, 6);
@@ -65,7 +65,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.tvDefault.setTag(null);
-    this.btnConfirm.setTag(null);
+    this.tvAddress.setTag(null);
     setRootTag(root);
     // Only tvDefault uses this. It goes through onClick, which checks for null on each tap.
     callbackListener = new ClickListener(this, 1);
@@ -125,7 +125,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     if ((dirtyFlags & 0x3L) != 0) {
       this.ivNicknameClear.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
       this.ivPhoneClear.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
-      this.btnConfirm.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
+      this.tvAddress.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
     }
     // This is set only on initial wiring, because tvDefault does not depend on which activity is set.
     if ((dirtyFlags & 0x2L) != 0) {
@@ -134,7 +134,7 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   }
 
   /**
-   * Holds the activity whose onClickView handles taps on ivNicknameClear, ivPhoneClear and btnConfirm.
+   * Holds the activity whose onClickView handles taps on ivNicknameClear, ivPhoneClear and tvAddress.
    */
   public static class AddressInfoClickListener implements View.OnClickListener {
     public EditAddressInfoActivity value;
