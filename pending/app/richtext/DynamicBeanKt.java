@@ -5,16 +5,18 @@
  */
 package app.richtext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtezo.huiying.bean.DynamicListBean;
 import com.ixtezo.huiying.bean.UserInfoBean;
 import com.ixtezo.huiying.utils.UserSession;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 public abstract class DynamicBeanKt {
     public static final String getDisplayName(DynamicListBean dynamicListBean) {
         String displayName;
-        xf.m_2.f(dynamicListBean, "<this>");
+        Intrinsics.checkNotNullParameter(dynamicListBean, "<this>");
         if (isAnonymous(dynamicListBean)) {
             displayName = "匿名用户";
         } else {
@@ -24,21 +26,21 @@ public abstract class DynamicBeanKt {
             if (nickname == null) {
                 nickname = "";
             }
-            displayName = v_2.R0(nickname).toString();
+            displayName = StringsKt.trim(nickname).toString();
         }
         return displayName;
     }
 
     public static final String getMention(DynamicListBean dynamicListBean) {
-        xf.m_2.f(dynamicListBean, "<this>");
+        Intrinsics.checkNotNullParameter(dynamicListBean, "<this>");
         String displayName = getDisplayName(dynamicListBean);
         // The "@" prefix is added only when v_2.a0 returns false for the display name; otherwise
         // the result is the empty string.
-        return v_2.a0(displayName) ^ true ? "@" + displayName : "";
+        return StringsKt.isBlank(displayName) ^ true ? "@" + displayName : "";
     }
 
     public static final boolean isAnonymous(DynamicListBean dynamicListBean) {
-        xf.m_2.f(dynamicListBean, "<this>");
+        Intrinsics.checkNotNullParameter(dynamicListBean, "<this>");
         Integer isReal = dynamicListBean.is_real();
         boolean anonymous = false;
         // Only an is_real of exactly 0 can lead to true; a null or any other value returns false
@@ -56,12 +58,12 @@ public abstract class DynamicBeanKt {
                 UserInfoBean user2 = dynamicListBean.getUser();
                 String avatar = null;
                 String nickname = user2 != null ? user2.getNickname() : null;
-                if (nickname == null || v_2.a0(nickname)) {
+                if (nickname == null || StringsKt.isBlank(nickname)) {
                     UserInfoBean user3 = dynamicListBean.getUser();
                     if (user3 != null) {
                         avatar = user3.getAvatar();
                     }
-                    hasIdentity = !(avatar == null || v_2.a0(avatar));
+                    hasIdentity = !(avatar == null || StringsKt.isBlank(avatar));
                 } else {
                     hasIdentity = true;
                 }

@@ -65,10 +65,10 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         this.rootLayout.setTag(null);
         // These views were located by their tags during mapping, so the tags are cleared
         // afterwards.
-        this.tvOptionOne.setTag(null);
-        this.tvOptionTwo.setTag(null);
+        this.tvBug.setTag(null);
+        this.tvOther.setTag(null);
         this.tvOptionThree.setTag(null);
-        this.tvOptionFour.setTag(null);
+        this.tvSuggest.setTag(null);
         setRootTag(root);
         // listeners
         clickListenerFour = new ClickListener(this, 4);
@@ -95,7 +95,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Every case reads mActivity at click time, so a click before setActivity, or after it was
         // set to null, is simply dropped.
         switch(sourceId) {
@@ -188,10 +188,10 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         // The listeners are fixed objects, so attaching them once on the invalidate-all pass (0x2)
         // is enough.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvOptionOne.setOnClickListener(this.clickListenerOne);
-            this.tvOptionTwo.setOnClickListener(this.clickListenerThree);
+            this.tvBug.setOnClickListener(this.clickListenerOne);
+            this.tvOther.setOnClickListener(this.clickListenerThree);
             this.tvOptionThree.setOnClickListener(this.clickListenerFour);
-            this.tvOptionFour.setOnClickListener(this.clickListenerTwo);
+            this.tvSuggest.setOnClickListener(this.clickListenerTwo);
         }
     }
 
@@ -202,4 +202,18 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((FeedbackActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

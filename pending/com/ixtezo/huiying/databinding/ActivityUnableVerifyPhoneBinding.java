@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.mine.activity.UnableVerifyPhoneActivity;
@@ -16,16 +16,16 @@ import com.noober.background.view.BLTextView;
 
 public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
     @NonNull
-    public final BLEditText phoneEdit;
+    public final BLEditText etIdCardNum;
 
     @NonNull
-    public final BLEditText codeEdit;
+    public final BLEditText etPhone;
 
     @NonNull
     public final LayoutTitleBarBinding titleBar;
 
     @NonNull
-    public final BLTextView submitButton;
+    public final BLTextView tvSubmit;
 
     /**
      * Set through setActivity, which this class leaves to its subclass. It is null until then.
@@ -37,30 +37,35 @@ public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
      * the included title bar layout.
      */
     public ActivityUnableVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                               BLEditText phoneEdit, BLEditText codeEdit, LayoutTitleBarBinding titleBar,
-                                               BLTextView submitButton) {
+                                               BLEditText etIdCardNum, BLEditText etPhone, LayoutTitleBarBinding titleBar,
+                                               BLTextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.phoneEdit = phoneEdit;
-        this.codeEdit = codeEdit;
+        this.etIdCardNum = etIdCardNum;
+        this.etPhone = etPhone;
         this.titleBar = titleBar;
-        this.submitButton = submitButton;
+        this.tvSubmit = tvSubmit;
     }
 
     public abstract void setActivity(@Nullable UnableVerifyPhoneActivity activity);
+
+    @Nullable
+    public UnableVerifyPhoneActivity getActivity() {
+        return mActivity;
+    }
 
     /**
      * Uses a null parent and no component.
      */
     @NonNull
     public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -72,23 +77,23 @@ public abstract class ActivityUnableVerifyPhoneBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.Y(inflater, R.layout.activity_unable_verify_phone, root, attachToRoot, component);
+        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_unable_verify_phone, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityUnableVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.Y(inflater, R.layout.activity_unable_verify_phone, null, false, component);
+        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_unable_verify_phone, null, false, component);
     }
 
     /**
      * Binds with a null component.
      */
     public static ActivityUnableVerifyPhoneBinding bind(@NonNull View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ActivityUnableVerifyPhoneBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.L(component, view, R.layout.activity_unable_verify_phone);
+        return (ActivityUnableVerifyPhoneBinding) ViewDataBinding.bind(component, view, R.layout.activity_unable_verify_phone);
     }
 }

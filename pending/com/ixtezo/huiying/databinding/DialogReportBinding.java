@@ -26,11 +26,11 @@ public abstract class DialogReportBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText etContent;
     @NonNull
-    public final ShapeableImageView ivOptionOne;
+    public final ShapeableImageView ivCover1;
     @NonNull
-    public final ShapeableImageView ivOptionTwo;
+    public final ShapeableImageView ivCover2;
     @NonNull
-    public final ShapeableImageView ivOptionThree;
+    public final ShapeableImageView ivCover3;
     /**
      * 权限提示布局
      */
@@ -41,11 +41,11 @@ public abstract class DialogReportBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvCount;
     @NonNull
-    public final BLTextView actionOne;
+    public final BLTextView tvDelete1;
     @NonNull
-    public final BLTextView actionTwo;
+    public final BLTextView tvDelete2;
     @NonNull
-    public final BLTextView actionThree;
+    public final BLTextView tvDelete3;
     @NonNull
     public final BLTextView actionFour;
     @NonNull
@@ -61,30 +61,30 @@ public abstract class DialogReportBinding extends ViewDataBinding {
      */
     public DialogReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                AppCompatEditText etContent,
-                               ShapeableImageView ivOptionOne,
-                               ShapeableImageView ivOptionTwo,
-                               ShapeableImageView ivOptionThree,
+                               ShapeableImageView ivCover1,
+                               ShapeableImageView ivCover2,
+                               ShapeableImageView ivCover3,
                                LayoutPermissionTipBinding permissionTip,
                                RecyclerView recyclerView,
                                AppCompatTextView tvCount,
-                               BLTextView tvOptionOne,
-                               BLTextView tvOptionTwo,
-                               BLTextView tvOptionThree,
+                               BLTextView tvDelete1,
+                               BLTextView tvDelete2,
+                               BLTextView tvDelete3,
                                BLTextView tvOptionFour,
                                BLView viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etContent = etContent;
-        this.ivOptionOne = ivOptionOne;
-        this.ivOptionTwo = ivOptionTwo;
-        this.ivOptionThree = ivOptionThree;
+        this.ivCover1 = ivCover1;
+        this.ivCover2 = ivCover2;
+        this.ivCover3 = ivCover3;
         // permissionTip may be null. The subclass passes null when its view slot is empty.
         this.permissionTip = permissionTip;
         this.recyclerView = recyclerView;
         this.tvCount = tvCount;
-        // The tvOption arguments are kept under the names actionOne to actionFour.
-        this.actionOne = tvOptionOne;
-        this.actionTwo = tvOptionTwo;
-        this.actionThree = tvOptionThree;
+        // The tvOption arguments are kept under the names tvDelete1 to actionFour.
+        this.tvDelete1 = tvDelete1;
+        this.tvDelete2 = tvDelete2;
+        this.tvDelete3 = tvDelete3;
         this.actionFour = tvOptionFour;
         this.viewLine = viewLine;
     }

@@ -125,7 +125,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         // Clears the tags on the views with click bindings once their slots are mapped.
         this.frameLayoutMain.setTag(null);
         this.frameLayoutAvatar.setTag(null);
-        this.avatarImage.setTag(null);
+        this.ivAvatar.setTag(null);
         this.ivSettings.setTag(null);
         this.ivMessage.setTag(null);
         this.ivQrCode.setTag(null);
@@ -209,7 +209,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         if ((dirtyFlags & 0x2L) != 0) {
             this.frameLayoutMain.setOnClickListener(this.clickCallback4);
             this.frameLayoutAvatar.setOnClickListener(this.clickCallback1);
-            this.avatarImage.setOnClickListener(this.clickCallback2);
+            this.ivAvatar.setOnClickListener(this.clickCallback2);
             this.ivMessage.setOnClickListener(this.clickCallback16);
             this.ivQrCode.setOnClickListener(this.clickCallback15);
             this.tvNickname.setOnClickListener(this.clickCallback14);
@@ -258,7 +258,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Ids 1 to 16 all lead to onClickView. The view argument is what tells the clicks apart.
         switch (sourceId) {
             case 1:
@@ -300,5 +300,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         // property id of the fragment variable
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.fragment == variableId) {
+            setFragment((MineFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment;
 
 /**
- * One listener forwards clicks on tvAutoJoin, tvCreate, tvPrivate, tvPublic and tvScope to the
+ * One listener forwards clicks on tvSelect, tvCreate, tvPrivate, tvReselect and tvScope to the
  * fragment's onClickView.
  */
 public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding {
@@ -64,10 +64,10 @@ public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tags were used only to locate views while mapping, and are cleared afterwards.
         this.mboundView0.setTag(null);
-        this.tvAutoJoin.setTag(null);
+        this.tvSelect.setTag(null);
         this.tvCreate.setTag(null);
         this.tvPrivate.setTag(null);
-        this.tvPublic.setTag(null);
+        this.tvReselect.setTag(null);
         this.tvScope.setTag(null);
         // Links the root view to this binding, so it can be found again from that view.
         setRootTag(root);
@@ -124,10 +124,10 @@ public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.tvAutoJoin.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
+            this.tvSelect.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
             this.tvCreate.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
             this.tvPrivate.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
-            this.tvPublic.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
+            this.tvReselect.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
             this.tvScope.setOnClickListener(fragmentOnClickViewAndroidViewViewOnClickListener);
         }
     }
@@ -151,4 +151,18 @@ public class FragmentPublishGroupBindingImpl extends FragmentPublishGroupBinding
         flag 0 (0x1L): fragment
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.fragment == variableId) {
+            setFragment((PublishGroupFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
