@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 public class ZIMFacade {
-    public static final int CODE_FAILED = 1001;
+    private static final int CODE_FAILED = 1001;
 
     private static Context appContext;
 

@@ -28,7 +28,7 @@ public class OcrGuideBaseActivity extends Activity {
     public void x(boolean show, CommAlertOverlay.CommAlertOverlayListener listener) {
         if (!show) return;
         new AlertDialog.Builder(this)
-                .setMessage("Exit?")
+                .setMessage("退出认证？")
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onConfirm())
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancel())
                 .show();
