@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtezo.huiying.R;
@@ -23,13 +24,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class ActivityGroupBinding extends ViewDataBinding {
   public final AppCompatTextView actionText;
 
-  public final AppCompatEditText keywordEdit;
+  public final AppCompatEditText etKeyword;
 
-  public final LinearLayout container;
+  public final LinearLayout llContainer;
 
   public final RecyclerView recyclerView;
 
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public final LayoutTitleBarBinding titleBar;
 
@@ -46,14 +47,14 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
    * position, so any reorder here must be matched there.
    */
   public ActivityGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText keywordEdit, LinearLayout container, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, LayoutTitleBarBinding titleBar, BLTextView firstButton,
+      AppCompatEditText etKeyword, LinearLayout llContainer, RecyclerView recyclerView,
+      SmartRefreshLayout smartRefreshLayout, LayoutTitleBarBinding titleBar, BLTextView firstButton,
       BLTextView secondButton, BLTextView thirdButton, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.keywordEdit = keywordEdit;
-    this.container = container;
+    this.etKeyword = etKeyword;
+    this.llContainer = llContainer;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.titleBar = titleBar;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -63,8 +64,13 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
 
   public abstract void setActivity(GroupActivity activity);
 
+  @Nullable
+  public GroupActivity getActivity() {
+    return mActivity;
+  }
+
   public static ActivityGroupBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // With two arguments this resolves to the Object overload, so the view is inflated detached
     // with a null component.
     return inflate(inflater, null);
@@ -72,28 +78,28 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
 
   public static ActivityGroupBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityGroupBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityGroupBinding) ViewDataBinding.Y(inflater, R.layout.activity_group, root, attachToRoot, component);
+    return (ActivityGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group, root, attachToRoot, component);
   }
 
   public static ActivityGroupBinding inflate(LayoutInflater inflater,
       Object component) {
     // Never attaches: the root is null and attach is false.
-    return (ActivityGroupBinding) ViewDataBinding.Y(inflater, R.layout.activity_group, null, false, component);
+    return (ActivityGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group, null, false, component);
   }
 
   public static ActivityGroupBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityGroupBinding bind(View view, Object component) {
     // Binds an already inflated view of this layout.
-    return (ActivityGroupBinding) ViewDataBinding.L(component, view, R.layout.activity_group);
+    return (ActivityGroupBinding) ViewDataBinding.bind(component, view, R.layout.activity_group);
   }
 }

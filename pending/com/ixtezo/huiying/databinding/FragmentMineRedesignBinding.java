@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ import com.zhpan.bannerview.BannerViewPager;
 public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
   public final LinearLayout allEditLayout;
 
-  public final BannerViewPager bannerPager;
+  public final BannerViewPager banner;
 
   public final FrameLayout frameContainer;
 
@@ -168,7 +169,7 @@ public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
    * fields or fails a cast.
    */
   public FragmentMineRedesignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout allEditLayout, BannerViewPager bannerPager, FrameLayout frameContainer,
+      LinearLayout allEditLayout, BannerViewPager banner, FrameLayout frameContainer,
       AppCompatImageView ivIconOne, AppCompatImageView ivIconTwo, AppCompatImageView ivIconThree,
       AppCompatImageView ivIconFour, AppCompatImageView ivIconFive, AppCompatTextView tvLoveText,
       Guideline guidelineMorePanelStart, AppCompatTextView tvStatOne, AppCompatTextView tvStatTwo,
@@ -196,7 +197,7 @@ public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
     // implementation passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.allEditLayout = allEditLayout;
-    this.bannerPager = bannerPager;
+    this.banner = banner;
     this.frameContainer = frameContainer;
     this.ivIconOne = ivIconOne;
     this.ivIconTwo = ivIconTwo;
@@ -264,6 +265,11 @@ public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
    * next rebind.
    */
   public abstract void setFragment(MineRedesignFragment fragment);
+
+  @Nullable
+  public MineRedesignFragment getFragment() {
+    return mFragment;
+  }
 
   /**
    * With attachToRoot true, the inflated tree is added to root, which must then be non-null. With
