@@ -1069,6 +1069,9 @@ final class Routes {
         v.keySet().removeIf(k -> k.startsWith("openid_") || Arrays.asList("deleted", "mobile", "idcard_no", "idcard_name").contains(k));
         v.put("user_id", u.get("id"));
         v.put("verify_info", verify(b, num(u.get("id"))) == null ? 0 : 1);
+        v.put("user_city", u.get("ip_city"));
+        v.put("fans_count", fans(b, num(u.get("id"))));
+        v.put("xinxin_num", fans(b, num(u.get("id"))));
         return v;
     }
 
