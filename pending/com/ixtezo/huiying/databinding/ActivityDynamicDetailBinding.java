@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout flContainer;
+    public final FrameLayout flCommentContainer;
     @NonNull
     public final ShapeableImageView ivAvatar;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivCover;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivLike;
+    public final androidx.appcompat.widget.AppCompatImageView ivVerify;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivMore;
+    public final androidx.appcompat.widget.AppCompatImageView ivAppreciate;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivShare;
+    public final androidx.appcompat.widget.AppCompatImageView ivGroupCover;
     @NonNull
     public final LinearLayout llBottomBar;
     @NonNull
@@ -74,17 +74,17 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvHint;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvNumber;
+    public final androidx.appcompat.widget.AppCompatTextView tvOfficial;
     @NonNull
-    public final BLTextView tvAction;
+    public final BLTextView ivAction;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvTitleBar;
+    public final androidx.appcompat.widget.AppCompatTextView tvSource;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvSubtitle;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvEmpty;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPage2;
     /**
      * Written only through setActivity.
      */
@@ -95,15 +95,15 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      * ivAvatar, and rvImages comes before rvComments. Many parameters share a type, so a swapped
      * argument still compiles and binds the wrong view.
      */
-    public ActivityDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, AppCompatImageView ivCover, androidx.appcompat.widget.AppCompatImageView ivBack, ShapeableImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivMore, androidx.appcompat.widget.AppCompatImageView ivShare, androidx.appcompat.widget.AppCompatImageView ivLike, LinearLayout llBottomBar, WrapContentLinearLayout wrapContentLayout, RecyclerView rvImages, RecyclerView rvComments, SmartRefreshLayout smartRefreshLayout, LinearLayout llComment, BLTextView tvFollow, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvTime, BLTextView tvLikeCount, androidx.appcompat.widget.AppCompatTextView tvCommentCount, BLTextView tvShareCount, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvTitle, BLTextView tvTag, androidx.appcompat.widget.AppCompatTextView tvHint, androidx.appcompat.widget.AppCompatTextView tvNumber, BLTextView tvAction, androidx.appcompat.widget.AppCompatTextView tvTitleBar, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatTextView tvEmpty, ViewPager2 viewPager) {
+    public ActivityDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flCommentContainer, AppCompatImageView ivCover, androidx.appcompat.widget.AppCompatImageView ivBack, ShapeableImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivAppreciate, androidx.appcompat.widget.AppCompatImageView ivGroupCover, androidx.appcompat.widget.AppCompatImageView ivVerify, LinearLayout llBottomBar, WrapContentLinearLayout wrapContentLayout, RecyclerView rvImages, RecyclerView rvComments, SmartRefreshLayout smartRefreshLayout, LinearLayout llComment, BLTextView tvFollow, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvTime, BLTextView tvLikeCount, androidx.appcompat.widget.AppCompatTextView tvCommentCount, BLTextView tvShareCount, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvTitle, BLTextView tvTag, androidx.appcompat.widget.AppCompatTextView tvHint, androidx.appcompat.widget.AppCompatTextView tvOfficial, BLTextView ivAction, androidx.appcompat.widget.AppCompatTextView tvSource, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatTextView tvEmpty, ViewPager2 viewPage2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flContainer = flContainer;
+        this.flCommentContainer = flCommentContainer;
         this.ivCover = ivCover;
         this.ivBack = ivBack;
         this.ivAvatar = ivAvatar;
-        this.ivMore = ivMore;
-        this.ivShare = ivShare;
-        this.ivLike = ivLike;
+        this.ivAppreciate = ivAppreciate;
+        this.ivGroupCover = ivGroupCover;
+        this.ivVerify = ivVerify;
         this.llBottomBar = llBottomBar;
         this.wrapContentLayout = wrapContentLayout;
         this.rvImages = rvImages;
@@ -120,12 +120,12 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvTag = tvTag;
         this.tvHint = tvHint;
-        this.tvNumber = tvNumber;
-        this.tvAction = tvAction;
-        this.tvTitleBar = tvTitleBar;
+        this.tvOfficial = tvOfficial;
+        this.ivAction = ivAction;
+        this.tvSource = tvSource;
         this.tvSubtitle = tvSubtitle;
         this.tvEmpty = tvEmpty;
-        this.viewPager = viewPager;
+        this.viewPage2 = viewPage2;
     }
 
     /**
@@ -133,11 +133,16 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      */
     public abstract void setActivity(@Nullable DynamicDetailActivity activity);
 
+    @Nullable
+    public DynamicDetailActivity getActivity() {
+        return mActivity;
+    }
+
     /**
-     * Calls g_2.g(), then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -147,7 +152,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_dynamic_detail, root, attachToRoot, component);
+        return (ActivityDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_detail, root, attachToRoot, component);
     }
 
     /**
@@ -155,21 +160,21 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityDynamicDetailBinding) ViewDataBinding.Y(inflater, R.layout.activity_dynamic_detail, (ViewGroup) null, false, component);
+        return (ActivityDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_detail, (ViewGroup) null, false, component);
     }
 
     /**
      * Binds an existing view, which must have been inflated from activity_dynamic_detail. Calls
-     * g_2.g() first.
+     * DataBindingUtil.getDefaultComponent() first.
      */
     public static ActivityDynamicDetailBinding bind(@NonNull View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -177,6 +182,6 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      * component may be null and is passed to L unchanged.
      */
     public static ActivityDynamicDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityDynamicDetailBinding) ViewDataBinding.L(component, view, R.layout.activity_dynamic_detail);
+        return (ActivityDynamicDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_dynamic_detail);
     }
 }

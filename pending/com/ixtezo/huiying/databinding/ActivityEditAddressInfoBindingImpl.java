@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 
@@ -21,12 +21,12 @@ import com.noober.background.view.BLTextView;
 public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoBinding implements ClickListener.ClickCallback {
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Slots 0 to 4 are root, ivPrimary, ivSecondary, tvSave and btnConfirm. These add slots 5 to
+    // Slots 0 to 4 are root, ivNicknameClear, ivPhoneClear, tvDefault and btnConfirm. These add slots 5 to
     // 8, giving 9 slots in total.
     sViewsWithIds.put(R.id.title_bar, 5);
     sViewsWithIds.put(R.id.et_nickname, 6);
@@ -46,10 +46,10 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   public AddressInfoClickListener mActivityOnClickViewAndroidViewViewOnClickListener;
 
   public long mDirtyFlags = -1L;
-  public ActivityEditAddressInfoBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public ActivityEditAddressInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  public ActivityEditAddressInfoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityEditAddressInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatEditText) bindings[8]
         , (AppCompatEditText) bindings[6]
@@ -60,30 +60,30 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
         , (AppCompatTextView) bindings[3]
         , (BLTextView) bindings[4]
         );
-    this.ivPrimary.setTag(null);
-    this.ivSecondary.setTag(null);
+    this.ivNicknameClear.setTag(null);
+    this.ivPhoneClear.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.tvSave.setTag(null);
+    this.tvDefault.setTag(null);
     this.btnConfirm.setTag(null);
-    h0(root);
-    // Only tvSave uses this. It goes through onClick, which checks for null on each tap.
+    setRootTag(root);
+    // Only tvDefault uses this. It goes through onClick, which checks for null on each tap.
     callbackListener = new ClickListener(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
-        // This assigns rather than ORs, so a pending 0x1 bit is dropped. Q still sees 0x2, which
+        // This assigns rather than ORs, so a pending 0x1 bit is dropped. executeBindings still sees 0x2, which
         // is inside the 0x3 mask.
         mDirtyFlags = 0x2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -98,12 +98,12 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(1);
-    super.f0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void Q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -123,24 +123,24 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
     // With a null activity the listener stays null, so the views lose their listeners instead of
     // keeping one bound to the old activity.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.ivPrimary.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
-      this.ivSecondary.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
+      this.ivNicknameClear.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
+      this.ivPhoneClear.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
       this.btnConfirm.setOnClickListener(activityOnClickViewAndroidViewViewOnClickListener);
     }
-    // This is set only on initial wiring, because tvSave does not depend on which activity is set.
+    // This is set only on initial wiring, because tvDefault does not depend on which activity is set.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.tvSave.setOnClickListener(callbackListener);
+      this.tvDefault.setOnClickListener(callbackListener);
     }
   }
 
   /**
-   * Holds the activity whose onClickView handles taps on ivPrimary, ivSecondary and btnConfirm.
+   * Holds the activity whose onClickView handles taps on ivNicknameClear, ivPhoneClear and btnConfirm.
    */
   public static class AddressInfoClickListener implements View.OnClickListener {
     public EditAddressInfoActivity value;
     public AddressInfoClickListener setActivity(EditAddressInfoActivity value) {
       this.value = value;
-      // Returning null for a null activity makes Q install no listener, so onClick is only
+      // Returning null for a null activity makes executeBindings install no listener, so onClick is only
       // attached while value is non-null.
       return value == null ? null : this;
     }
@@ -152,16 +152,30 @@ public class ActivityEditAddressInfoBindingImpl extends ActivityEditAddressInfoB
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     EditAddressInfoActivity activity = this.mActivity;
     // activity != null
     boolean activityJavaLangObjectNull = false;
 
-    // Taps on tvSave before setActivity, or after setActivity(null), are ignored.
+    // Taps on tvDefault before setActivity, or after setActivity(null), are ignored.
     activityJavaLangObjectNull = (activity) != (null);
     if (activityJavaLangObjectNull) {
       activity.onClickView(callbackArg_0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.activity == variableId) {
+            setActivity((EditAddressInfoActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

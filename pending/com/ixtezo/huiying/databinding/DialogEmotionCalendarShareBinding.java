@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public abstract class DialogEmotionCalendarShareBinding extends ViewDataBinding 
         this.btnShareWeibo = btnShareWeibo;
         this.btnSaveImage = btnSaveImage;
     }
-    public abstract void setDialog(EmotionCalendarShareDialog dialog);
+    public abstract void setHandler(EmotionCalendarShareDialog handler);
     public static DialogEmotionCalendarShareBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // the default component is fetched but not used; null is passed on as the component
