@@ -5,6 +5,7 @@ package backend;
 import backend.Backend.Call;
 import backend.Backend.Refusal;
 import com.ixtezo.stub.UserSigVerifier;
+import com.tencent.imsdk.v2.ImServer;
 import com.sun.net.httpserver.HttpExchange;
 
 import javax.crypto.Mac;
@@ -398,13 +399,15 @@ final class Routes {
         r.put("new_appreciate_red_dot", c -> unread(b, c.uid(), "fans", b.where("follow", x -> num(x.get("to_user_id")) == c.uid())));
         r.put("apply_mutual_follow", c -> {
             Map<String, Object> mt = myMatch(b, c.uid(), c.s("group_id"));
-            b.insert("mutual_apply", "group_id", mt.get("group_id"), "user_id", c.uid(), "to_user_id", mt.get("peer"), "status", 0);
+            Map<String, Object> a = b.insert("mutual_apply", "group_id", mt.get("group_id"), "user_id", c.uid(), "to_user_id", mt.get("peer"), "status", 0);
+            push(num(mt.get("peer")), 21, m("group_id", mt.get("group_id"), "apply_id", a.get("id")));
             return "";
         });
         r.put("handle_mutual_follow", c -> {
             Map<String, Object> a = b.first("mutual_apply", x -> num(x.get("id")) == c.i("apply_id") && num(x.get("to_user_id")) == c.uid() && num(x.get("status")) == 0);
             if (a == null) throw refuse("申请不存在");
             a.put("status", c.i("type") == 1 ? 1 : 2);
+            push(num(a.get("user_id")), c.i("type") == 1 ? 22 : 23, m("group_id", a.get("group_id"), "apply_id", a.get("id")));
             if (c.i("type") == 1) {
                 int from = num(a.get("user_id"));
                 if (!follows(b, from, c.uid())) b.insert("follow", "user_id", from, "to_user_id", c.uid(), "source", 0, "source_id", 0);
@@ -517,6 +520,8 @@ final class Routes {
             String group = "match_" + peer.get("id") + "_" + mine.get("id");
             peer.put("status", "matched"); peer.put("group_id", group); peer.put("peer", c.uid());
             mine.put("status", "matched"); mine.put("group_id", group); mine.put("peer", peer.get("user_id"));
+            push(num(peer.get("user_id")), 1, matchBody(b, peer));
+            push(c.uid(), 1, matchBody(b, mine));
             return "匹配成功";
         });
         r.put("cancel_match", c -> {
@@ -526,14 +531,14 @@ final class Routes {
         r.put("get_match_msg", c -> {
             Map<String, Object> mt = b.first("match", x -> num(x.get("user_id")) == c.uid());
             if (mt == null || !"matched".equals(mt.get("status"))) throw refuse(mt != null && "matching".equals(mt.get("status")) ? "正在匹配" : "暂无匹配");
-            Map<String, Object> ta = b.get("user", num(mt.get("peer")));
-            return Backend.GSON.toJson(m("wo", m("avatar", c.me.get("avatar"), "nickname", c.me.get("nickname"), "user_id", c.uid()),
-                    "ta", m("avatar", ta.get("avatar"), "nickname", ta.get("nickname"), "user_id", ta.get("id")), "groupId", mt.get("group_id")));
+            push(c.uid(), 1, matchBody(b, mt));
+            return Backend.GSON.toJson(matchBody(b, mt));
         });
         r.put("confirm_match", c -> { currentMatch(b, c.uid()).put("status", "confirmed"); return ""; });
         r.put("reject_match", c -> {
             Map<String, Object> mt = currentMatch(b, c.uid());
             b.where("match", x -> mt.get("group_id").equals(x.get("group_id"))).forEach(x -> x.put("status", "rejected"));
+            push(num(mt.get("peer")), 2, m("group_id", mt.get("group_id")));
             return "";
         });
         r.put("check_match_status", c -> {
@@ -544,7 +549,10 @@ final class Routes {
             return m("status", s);
         });
         r.put("out_match_talk", c -> {
-            b.where("match", x -> num(x.get("user_id")) == c.uid() && x.get("group_id") != null && !"out".equals(x.get("status"))).forEach(x -> x.put("status", "out"));
+            for (Map<String, Object> x : b.where("match", x -> num(x.get("user_id")) == c.uid() && x.get("group_id") != null && !"out".equals(x.get("status")))) {
+                x.put("status", "out");
+                push(num(x.get("peer")), 3, m("group_id", x.get("group_id")));
+            }
             return "";
         });
         o.put("match_rule", c -> b.<String>seed("match_rule"));
@@ -1354,6 +1362,26 @@ final class Routes {
                 "tie_delete", t == null ? 1 : 0, "content", t == null ? "" : t.get("content"), "image", t == null || empty(t.get("images")) ? "" : String.valueOf(t.get("images")).split(",")[0],
                 "is_real", t == null ? 1 : t.get("is_real"), "target_type", num(x.get("type")) == 3 ? 2 : 1));
         return v;
+    }
+
+    /** The match-success notice for one side: {wo: this user, ta: the other, groupId}. */
+    static Map<String, Object> matchBody(Backend b, Map<String, Object> match) {
+        Map<String, Object> wo = b.get("user", num(match.get("user_id"))), ta = b.get("user", num(match.get("peer")));
+        return m("wo", m("avatar", wo.get("avatar"), "nickname", wo.get("nickname"), "user_id", wo.get("id")),
+                "ta", m("avatar", ta.get("avatar"), "nickname", ta.get("nickname"), "user_id", ta.get("id")), "groupId", match.get("group_id"));
+    }
+
+    /**
+     * A custom IM notice {type, body} from the service's admin account, as the app's server sends
+     * through the IM service: 1 match found, 2 match ended by the other side, 3 anonymous chat left,
+     * 21/22/23 mutual-follow asked, agreed, refused. No IM service in this process: the call still answers.
+     */
+    static void push(int toUser, int type, Map<String, Object> body) {
+        try {
+            ImServer.sendCustomMessage("administrator", String.valueOf(toUser), null, Backend.GSON.toJson(m("type", type, "body", body)).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            System.out.println("backend: IM notice not delivered: " + e);
+        }
     }
 
     static Map<String, Object> currentMatch(Backend b, int uid) {
