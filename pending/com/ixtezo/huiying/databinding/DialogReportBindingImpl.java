@@ -63,8 +63,8 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
     }
 
     public DialogReportBindingImpl(DataBindingComponent component, @NonNull View view, @NonNull Object[] objects) {
-        // Slot 1 is ivOptionOne, 2 actionOne, 3 ivOptionTwo, 4 actionTwo, 5 ivOptionThree, 6
-        // actionThree, 7 actionFour. When slot 8 is empty, permissionTip is null.
+        // Slot 1 is ivCover1, 2 tvDelete1, 3 ivCover2, 4 tvDelete2, 5 ivCover3, 6
+        // tvDelete3, 7 actionFour. When slot 8 is empty, permissionTip is null.
         super(component, view, 0, (AppCompatEditText) objects[11],
                 (ShapeableImageView) objects[1], (ShapeableImageView) objects[3],
                 (ShapeableImageView) objects[5],
@@ -74,14 +74,14 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
                 (BLTextView) objects[6], (BLTextView) objects[7],
                 (BLView) objects[9]);
         // Clears the binding tags mapBindings used to locate these views.
-        this.ivOptionOne.setTag(null);
-        this.ivOptionTwo.setTag(null);
-        this.ivOptionThree.setTag(null);
+        this.ivCover1.setTag(null);
+        this.ivCover2.setTag(null);
+        this.ivCover3.setTag(null);
         this.rootLayout = (BLLinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.actionOne.setTag(null);
-        this.actionTwo.setTag(null);
-        this.actionThree.setTag(null);
+        this.tvDelete1.setTag(null);
+        this.tvDelete2.setTag(null);
+        this.tvDelete3.setTag(null);
         this.actionFour.setTag(null);
         setRootTag(view);
         // Callback ids follow the slots: 1, 3 and 5 go to the three images, 2, 4 and 6 to the
@@ -107,12 +107,12 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
         // Listeners are attached only on a full rebind. setDialog sets only bit 1, and handleClick
         // reads dialog at click time.
         if ((dirty & 2) != 0) {
-            this.ivOptionOne.setOnClickListener(this.callback1);
-            this.ivOptionTwo.setOnClickListener(this.callback3);
-            this.ivOptionThree.setOnClickListener(this.callback5);
-            this.actionOne.setOnClickListener(this.callback2);
-            this.actionTwo.setOnClickListener(this.callback4);
-            this.actionThree.setOnClickListener(this.callback6);
+            this.ivCover1.setOnClickListener(this.callback1);
+            this.ivCover2.setOnClickListener(this.callback3);
+            this.ivCover3.setOnClickListener(this.callback5);
+            this.tvDelete1.setOnClickListener(this.callback2);
+            this.tvDelete2.setOnClickListener(this.callback4);
+            this.tvDelete3.setOnClickListener(this.callback6);
             this.actionFour.setOnClickListener(this.callback7);
         }
     }
@@ -136,7 +136,7 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // Every case forwards to the same method, so the dialog tells the options apart by the
         // view argument.
         switch (id) {
@@ -198,5 +198,17 @@ public class DialogReportBindingImpl extends DialogReportBinding implements Clic
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((ReportDialog) variable);
+            return true;
+        }
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.DynamicDetailFragment;
  * Binding for the dynamic detail layout. Clicks on the main and secondary images are forwarded to
  * the fragment.
  */
-public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBinding implements ClickListener.Listener {
+public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
                 (com.ixtezo.huiying.widget.SafeImageView) bindings[2],
                 (androidx.media3.ui.PlayerView) bindings[4]
         );
-        this.mainImage.setTag(null);
+        this.minCover.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondaryImage.setTag(null);
@@ -88,7 +88,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         // A fragment change alone does not reattach the listeners, because dispatchClick looks up
         // the fragment when the click happens.
         if ((dirtyFlags & 2L) != 0) {
-            this.mainImage.setOnClickListener(this.mVClickListener);
+            this.minCover.setOnClickListener(this.mVClickListener);
             this.secondaryImage.setOnClickListener(this.mXClickListener);
         }
     }
@@ -112,7 +112,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
      * Both ids lead to the same call. With no fragment set, the click is ignored.
      */
     @Override
-    public final void dispatchClick(int sourceId, @NonNull View target) {
+    public final void _internalCallbackOnClick(int sourceId, @NonNull View target) {
         switch (sourceId) {
             case 1: {
                 DynamicDetailFragment fragment = this.fragment;
@@ -145,5 +145,19 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dynamicDetailFragment == variableId) {
+            setDynamicDetailFragment((DynamicDetailFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

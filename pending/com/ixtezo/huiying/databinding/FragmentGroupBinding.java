@@ -23,15 +23,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FragmentGroupBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout hotContainer;
+    public final FrameLayout flHotContainer;
     @NonNull
-    public final FrameLayout recommendContainer;
+    public final FrameLayout flRecommendContainer;
     @NonNull
-    public final RecyclerView hotList;
+    public final RecyclerView rvGroupHot;
     @NonNull
-    public final RecyclerView recommendList;
+    public final RecyclerView rvGroupRecommend;
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public final AppCompatTextView textFirst;
     @NonNull
@@ -46,26 +46,31 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            FrameLayout hotContainer,
-            FrameLayout recommendContainer,
-            RecyclerView hotList,
-            RecyclerView recommendList,
-            SmartRefreshLayout refreshLayout,
+            FrameLayout flHotContainer,
+            FrameLayout flRecommendContainer,
+            RecyclerView rvGroupHot,
+            RecyclerView rvGroupRecommend,
+            SmartRefreshLayout smartRefreshLayout,
             AppCompatTextView textFirst,
             AppCompatTextView textSecond
     ) {
         // The local field count tells the base how many observable fields it tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.hotContainer = hotContainer;
-        this.recommendContainer = recommendContainer;
-        this.hotList = hotList;
-        this.recommendList = recommendList;
-        this.refreshLayout = refreshLayout;
+        this.flHotContainer = flHotContainer;
+        this.flRecommendContainer = flRecommendContainer;
+        this.rvGroupHot = rvGroupHot;
+        this.rvGroupRecommend = rvGroupRecommend;
+        this.smartRefreshLayout = smartRefreshLayout;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
     }
 
     public abstract void setGroupFragment(@Nullable GroupFragment value);
+
+    @Nullable
+    public GroupFragment getGroupFragment() {
+        return fragment;
+    }
 
     @NonNull
     public static FragmentGroupBinding inflate(
