@@ -3,15 +3,17 @@ package com.ixtezo.huiying.http;
 import android.net.ParseException;
 import android.os.NetworkOnMainThreadException;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import com.ixtezo.huiying.R;
-import com.google.gson.n_2;
+import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.net.UnknownServiceException;
 
 import org.json.JSONException;
+
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,25 +28,25 @@ public final class ApiErrorMapper {
      * Only 307, 403, 404 and 500 get fixed resource text. Any other code shows the exception's own
      * message, or "" when it has none.
      */
-    public String getHttpErrorMessage(nj.b_2 exception) {
-        int code = exception.a();
+    public String getHttpErrorMessage(HttpStatusCodeException exception) {
+        int code = exception.getStatusCode();
         if (code == 307) {
-            String string = d0_2.a().getString(R.string.base_server_redirect);
+            String string = Utils.getApp().getString(R.string.base_server_redirect);
             Intrinsics.checkNotNull(string);
             return string;
         } else if (code == 500) {
-            String string2 = d0_2.a().getString(R.string.base_server_error);
+            String string2 = Utils.getApp().getString(R.string.base_server_error);
             Intrinsics.checkNotNull(string2);
             return string2;
         } else if (code == 403) {
-            String string3 = d0_2.a().getString(R.string.base_server_reject);
+            String string3 = Utils.getApp().getString(R.string.base_server_reject);
             Intrinsics.checkNotNull(string3);
             return string3;
         } else if (code != 404) {
             String message = exception.getMessage();
             return message == null ? "" : message;
         } else {
-            String string4 = d0_2.a().getString(R.string.base_address_error);
+            String string4 = Utils.getApp().getString(R.string.base_address_error);
             Intrinsics.checkNotNull(string4);
             return string4;
         }
@@ -56,19 +58,19 @@ public final class ApiErrorMapper {
      */
     public String getErrorMessage(Throwable th) {
         String str;
-        if (th instanceof nj.b_2) {
-            return getHttpErrorMessage((nj.b_2) th);
+        if (th instanceof HttpStatusCodeException) {
+            return getHttpErrorMessage((HttpStatusCodeException) th);
         }
         if (th instanceof UnknownHostException) {
-            String string = d0_2.a().getString(R.string.base_network_error);
+            String string = Utils.getApp().getString(R.string.base_network_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         } else if (th instanceof SocketTimeoutException) {
-            String string2 = d0_2.a().getString(R.string.base_network_time_out);
+            String string2 = Utils.getApp().getString(R.string.base_network_time_out);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             return string2;
-        } else if ((th instanceof n_2) || (th instanceof ParseException) || (th instanceof JSONException)) {
-            String string3 = d0_2.a().getString(R.string.base_parse_error);
+        } else if ((th instanceof JsonParseException) || (th instanceof ParseException) || (th instanceof JSONException)) {
+            String string3 = Utils.getApp().getString(R.string.base_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             return string3;
         } else {
@@ -81,11 +83,11 @@ public final class ApiErrorMapper {
                 }
             } else if (!(th instanceof UnknownServiceException)) {
                 if (th instanceof NetworkOnMainThreadException) {
-                    String string4 = d0_2.a().getString(R.string.base_main_thread_error);
+                    String string4 = Utils.getApp().getString(R.string.base_main_thread_error);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     return string4;
                 }
-                String string5 = d0_2.a().getString(R.string.base_unknown_error);
+                String string5 = Utils.getApp().getString(R.string.base_unknown_error);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 return string5;
             } else {

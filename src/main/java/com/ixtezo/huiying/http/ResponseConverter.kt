@@ -4,32 +4,33 @@ import com.ixtezo.huiying.bean.CheckTextBean
 import com.ixtezo.huiying.bean.CommentBean
 import com.ixtezo.huiying.bean.CreateTieV2Result
 import com.ixtezo.huiying.bean.ResponseBean
-import nj.c_2
-import qj.e_2
-import ti.d0_2
+import exception.ApiException
+import okhttp3.Response
+import rxhttp.wrapper.parse.TypeParser
+import rxhttp.wrapper.utils.convertTo
 import java.io.IOException
 import java.lang.reflect.Type
 
 /**
  * 自定义解析器：解析服务器返回的 ResponseBean，code 不为 1 时抛出异常，否则返回其中的 data
  */
-open class ResponseConverter<T>(type: Type) : e_2<T>(type) {
+open class ResponseConverter<T>(type: Type) : TypeParser<T>(type) {
 
     @Throws(IOException::class)
-    override fun a(response: d0_2): T {
-        val responseBean: ResponseBean<T> = sj.d_2.a(response, ResponseBean::class.java, *a)
+    override fun onParse(response: Response): T {
+        val responseBean: ResponseBean<T> = response.convertTo(ResponseBean::class.java, *types)
         var data = responseBean.data
         // Any code other than 1 throws, carrying the code, msg and raw response.
         if (responseBean.code != 1) {
-            throw c_2(responseBean.code.toString(), responseBean.msg, response)
+            throw ApiException(responseBean.code.toString(), responseBean.msg, response)
         }
 
         // When String is requested, null or empty data falls back to msg.
-        if ((data == null || data == "") && a[0] == String::class.java) {
+        if ((data == null || data == "") && types[0] == String::class.java) {
             data = responseBean.msg as T
         }
 
-        if (data == null && a[0] == CheckTextBean::class.java) {
+        if (data == null && types[0] == CheckTextBean::class.java) {
             data = CheckTextBean() as T
         }
 

@@ -86,25 +86,28 @@ import com.ixtezo.huiying.bean.WalletBillDetailBean;
 import com.ixtezo.huiying.bean.WalletIndexBean;
 import com.ixtezo.huiying.bean.WalletLogResultBean;
 import com.ixtezo.huiying.bean.WalletWithdrawListBean;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
-import eg.KTypeProjection;
-import eg.TypesJVMKt;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.TypesJVMKt;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import pj.RxHttp;
-import pj.RxHttpFormParam;
-import pj.RxHttpJsonParam;
-import pj.RxHttpNoBodyParam;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
+import rxhttp.wrapper.param.RxHttpJsonParam;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
+import rxhttp.CallFactoryToAwaitKt;
 import rxhttp.wrapper.coroutines.CallAwait;
+import rxhttp.wrapper.param.RxHttpExtensionKt;
+import rxhttp.wrapper.parse.Parser;
 
-import xf.Intrinsics;
-import xf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static factory for every server endpoint the app calls; nothing is ever instantiated. Each
@@ -121,23 +124,23 @@ public abstract class ApiRequests {
     /**
      * captcha is not null-checked; the result is parsed as a String.
      */
-    public static final CallAwait checkOldMobile(String captcha) {
+    public static final CallAwait<String> checkOldMobile(String captcha) {
         RxHttpJsonParam add = RxHttp.postJson("check_old_mobile").add("captcha", captcha);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait collectTie(int tieId) {
+    public static final CallAwait<String> collectTie(int tieId) {
         RxHttpJsonParam add = RxHttp.postJson("tie_collect").add("tie_id", Integer.valueOf(tieId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getUserVerify(Integer userId) {
+    public static final CallAwait<UserVerifyBean> getUserVerify(Integer userId) {
         RxHttpNoBodyParam apply = RxHttp.get("user_verify");
         // user_id is added only for a non-null, positive id; null, 0 or a negative id sends the
         // request with no query fields at all.
@@ -147,231 +150,231 @@ public abstract class ApiRequests {
         // The null check covers the builder after the optional add, which returns nothing and
         // leaves apply unchanged.
         Intrinsics.checkNotNullExpressionValue(apply, "apply(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(UserVerifyBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(UserVerifyBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(apply, adapt);
+        return CallFactoryToAwaitKt.toAwait(apply, adapt);
     }
 
     /**
      * source must be non-null; both fields go out as form fields.
      */
-    public static final CallAwait recordBrowse(int tieId, String source) {
+    public static final CallAwait<String> recordBrowse(int tieId, String source) {
         Intrinsics.checkNotNullParameter(source, "source");
         RxHttpFormParam add = RxHttp.postForm("record_browse").add("tie_id", Integer.valueOf(tieId)).add("source", source);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait checkPreferenceSet() {
+    public static final CallAwait<ContentPreferenceSetStatus> checkPreferenceSet() {
         RxHttpFormParam postForm = RxHttp.postForm("check_preference_set");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(ContentPreferenceSetStatus.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(ContentPreferenceSetStatus.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
     /**
      * dynamicId is required and sent as a string tie_id; commentId is not checked and is always
      * added, even when null.
      */
-    public static final CallAwait praiseTie(String dynamicId, String commentId) {
+    public static final CallAwait<String> praiseTie(String dynamicId, String commentId) {
         Intrinsics.checkNotNullParameter(dynamicId, "dynamicId");
         RxHttpJsonParam add = RxHttp.postJson("tie_praise").add("tie_id", dynamicId).add("comment_id", commentId);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getVerifyApplyInfo() {
+    public static final CallAwait<VerifyApplyInfoBean> getVerifyApplyInfo() {
         RxHttpNoBodyParam get = RxHttp.get("verify_apply_info");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(VerifyApplyInfoBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(VerifyApplyInfoBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
     /**
      * version_push_id must be non-null.
      */
-    public static final CallAwait recordVersionPop(String version_push_id) {
+    public static final CallAwait<String> recordVersionPop(String version_push_id) {
         Intrinsics.checkNotNullParameter(version_push_id, "version_push_id");
         RxHttpFormParam add = RxHttp.postForm("record_version_pop").add("version_push_id", version_push_id);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait checkText(String title, String content) {
+    public static final CallAwait<CheckTextBean> checkText(String title, String content) {
         // A null title or content is sent as "", so both fields are always present and this method
         // never passes null to add.
         RxHttpFormParam add = RxHttp.postForm("check_text").add("title", title == null ? "" : title).add("content", content == null ? "" : content);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CheckTextBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CheckTextBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait topTie(int tieId) {
+    public static final CallAwait<String> topTie(int tieId) {
         RxHttpJsonParam add = RxHttp.postJson("tie_top").add("tie_id", Integer.valueOf(tieId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getVerifyInfo() {
+    public static final CallAwait<VerifyPageBean> getVerifyInfo() {
         RxHttpNoBodyParam get = RxHttp.get("verify_info");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(VerifyPageBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(VerifyPageBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
     /**
      * Unlike the other red-dot calls, this one parses the result as a String.
      */
-    public static final CallAwait getTotalRedDot() {
+    public static final CallAwait<String> getTotalRedDot() {
         RxHttpJsonParam postJson = RxHttp.postJson("total_red_dot");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait checkVersionUpdate() {
+    public static final CallAwait<CheckVersionBean> checkVersionUpdate() {
         RxHttpFormParam postForm = RxHttp.postForm("check_version_update");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CheckVersionBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CheckVersionBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
     /**
      * Every map entry is copied into the JSON body as given, with no filtering of nulls or empty
      * values. The map itself must be non-null, and the response is the saved AddressBean.
      */
-    public static final CallAwait setAddressInfo(Map<String, Object> map) {
+    public static final CallAwait<AddressBean> setAddressInfo(Map<String, Object> map) {
         Intrinsics.checkNotNullParameter(map, "map");
         RxHttpJsonParam addAll = RxHttp.postJson("set_address_info").addAll(map);
         Intrinsics.checkNotNullExpressionValue(addAll, "addAll(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(AddressBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(AddressBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(addAll, adapt);
+        return CallFactoryToAwaitKt.toAwait(addAll, adapt);
     }
 
-    public static final CallAwait getGroupDetail(int groupId) {
+    public static final CallAwait<GroupBean> getGroupDetail(int groupId) {
         RxHttpJsonParam add = RxHttp.postJson("quanzi_detail").add("quanzi_id", Integer.valueOf(groupId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(GroupBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(GroupBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait rejectMatch() {
+    public static final CallAwait<String> rejectMatch() {
         RxHttpJsonParam postJson = RxHttp.postJson("reject_match");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getCityTieList(int page, int page_size) {
+    public static final CallAwait<PagerBean<DynamicListBean>> getCityTieList(int page, int page_size) {
         RxHttpFormParam add = RxHttp.postForm("city_tie_list").add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(page_size));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
         // The element type goes in as an invariant projection, so getJavaType yields
         // PagerBean<DynamicListBean> rather than the raw PagerBean. A bare class literal would
         // lose the element type. Every PagerBean and List response below is built the same way.
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * name, desc and image are not null-checked and are always added.
      */
-    public static final CallAwait updateGroup(int groupId, String name, String desc, String image) {
+    public static final CallAwait<String> updateGroup(int groupId, String name, String desc, String image) {
         RxHttpJsonParam add = RxHttp.postJson("update_quanzi").add("quanzi_id", Integer.valueOf(groupId)).add("name", name).add("desc", desc).add("image", image);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait disbandGroup(int groupId) {
+    public static final CallAwait<String> disbandGroup(int groupId) {
         RxHttpJsonParam add = RxHttp.postJson("jiesan_quanzi").add("quanzi_id", Integer.valueOf(groupId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait removeBlack(int userId) {
+    public static final CallAwait<String> removeBlack(int userId) {
         RxHttpJsonParam add = RxHttp.postJson("remove_black").add("black_user_id", Integer.valueOf(userId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait closeNoFriendSession() {
+    public static final CallAwait<String> closeNoFriendSession() {
         RxHttpJsonParam postJson = RxHttp.postJson("close_no_friend_session");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait editTie(int tieId, String title, String content, String userTxt, int group_id, int shengmingId) {
+    public static final CallAwait<String> editTie(int tieId, String title, String content, String userTxt, int group_id, int shengmingId) {
         // Unlike createTieV2, quanzi_id and shengming_id are always sent here, so a 0 goes out as
         // 0 rather than being omitted. title, content and userTxt are not null-checked.
         RxHttpFormParam add = RxHttp.postForm("edit_tie").add("tie_id", Integer.valueOf(tieId)).add("title", title).add("content", content).add("user_txt", userTxt).add("quanzi_id", Integer.valueOf(group_id)).add("shengming_id", Integer.valueOf(shengmingId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait leaveGroup(int groupId) {
+    public static final CallAwait<String> leaveGroup(int groupId) {
         RxHttpJsonParam add = RxHttp.postJson("out_quanzi").add("quanzi_id", Integer.valueOf(groupId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * name and content must be non-null; images is not checked.
      */
-    public static final CallAwait reportUser(int beUserId, int type, String name, String content, String images) {
+    public static final CallAwait<String> reportUser(int beUserId, int type, String name, String content, String images) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(content, "content");
         RxHttpJsonParam add = RxHttp.postJson("user_report").add("be_user_id", Integer.valueOf(beUserId)).add("type", Integer.valueOf(type)).add("name", name).add("content", content).add("images", images).add("group_id", Integer.valueOf(beUserId)).add("comment_id", Integer.valueOf(beUserId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getCoinIndex() {
+    public static final CallAwait<CoinIndexBean> getCoinIndex() {
         RxHttpNoBodyParam get = RxHttp.get("coin_index");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CoinIndexBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CoinIndexBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getEmotionCalendar(int year, int month, int user_id) {
+    public static final CallAwait<EmotionCalendarBean> getEmotionCalendar(int year, int month, int user_id) {
         // user_id is sent only when positive; year and month are always sent, with no range check
         // on month.
         RxHttpJsonParam add = RxHttp.postJson("emotion_calendar").add("year", Integer.valueOf(year)).add("month", Integer.valueOf(month)).add("user_id", Integer.valueOf(user_id), user_id > 0);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionCalendarBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionCalendarBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
@@ -388,285 +391,285 @@ public abstract class ApiRequests {
     /**
      * GET with no fields whose response is still a PagerBean.
      */
-    public static final CallAwait getNewGroupFriends() {
+    public static final CallAwait<PagerBean<AddNewFriendsBean>> getNewGroupFriends() {
         RxHttpNoBodyParam get = RxHttp.get("new_quanzi_firend");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AddNewFriendsBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AddNewFriendsBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
     /**
      * tagIds must be non-null and is sent as one string.
      */
-    public static final CallAwait savePreferenceTags(String tagIds) {
+    public static final CallAwait<String> savePreferenceTags(String tagIds) {
         Intrinsics.checkNotNullParameter(tagIds, "tagIds");
         RxHttpFormParam add = RxHttp.postForm("save_preference_tags").add("tag_ids", tagIds);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * month must be non-null and is sent as a string. The response type is WalletLogResultBean,
      * the same as getWalletLog.
      */
-    public static final CallAwait getCoinLog(String month, int page) {
+    public static final CallAwait<WalletLogResultBean> getCoinLog(String month, int page) {
         Intrinsics.checkNotNullParameter(month, "month");
         RxHttpNoBodyParam add = RxHttp.get("coin_log").add("month", month).add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(WalletLogResultBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(WalletLogResultBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait applyGroup(int groupId) {
+    public static final CallAwait<String> applyGroup(int groupId) {
         RxHttpJsonParam add = RxHttp.postJson("apply_quanzi").add("quanzi_id", Integer.valueOf(groupId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * keyword must be non-null; all five ints are always sent.
      */
-    public static final CallAwait searchTies(String keyword, int sort, int mediaType, int timeType, int page, int pageSize) {
+    public static final CallAwait<PagerBean<DynamicListBean>> searchTies(String keyword, int sort, int mediaType, int timeType, int page, int pageSize) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         RxHttpFormParam add = RxHttp.postForm("search_tie_list").add("keyword", keyword).add("sort", Integer.valueOf(sort)).add("media_type", Integer.valueOf(mediaType)).add("time_type", Integer.valueOf(timeType)).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * year, month and page are always sent as JSON ints; no range is checked here.
      */
-    public static final CallAwait getScoreLog(int year, int month, int page) {
+    public static final CallAwait<PagerBean<CoinRecordBean>> getScoreLog(int year, int month, int page) {
         RxHttpJsonParam add = RxHttp.postJson("get_score_log").add("year", Integer.valueOf(year)).add("month", Integer.valueOf(month)).add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CoinRecordBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CoinRecordBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * signDate must be non-null and is sent as a string; emotionType is always sent.
      */
-    public static final CallAwait makeUpEmotionSign(String signDate, int emotionType) {
+    public static final CallAwait<EmotionMakeUpSignResultBean> makeUpEmotionSign(String signDate, int emotionType) {
         Intrinsics.checkNotNullParameter(signDate, "signDate");
         RxHttpJsonParam add = RxHttp.postJson("emotion_make_up_sign").add("sign_date", signDate).add("emotion_type", Integer.valueOf(emotionType));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionMakeUpSignResultBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionMakeUpSignResultBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getGroupList(String keyword, int tab, int page, int home_user_id) {
+    public static final CallAwait<PagerBean<GroupBean>> getGroupList(String keyword, int tab, int page, int home_user_id) {
         // keyword is sent only when non-null and non-empty, and home_user_id only when positive.
         // tab and page are always sent.
         RxHttpJsonParam add = RxHttp.postJson("quanzi_list").add("keyword", keyword, !(keyword == null || keyword.length() == 0)).add("tab", Integer.valueOf(tab)).add("page", Integer.valueOf(page)).add("home_user_id", Integer.valueOf(home_user_id), home_user_id > 0);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(GroupBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(GroupBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * keyword must be non-null and goes in the query string.
      */
-    public static final CallAwait searchUsers(String keyword) {
+    public static final CallAwait<List<UserInfoBean>> searchUsers(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         RxHttpNoBodyParam add = RxHttp.get("search_user").add("keyword", keyword);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
         // List<UserInfoBean> keeps its element type through the invariant projection; passing
         // List.class alone would leave the elements untyped.
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(UserInfoBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(UserInfoBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The response is a PagerBean, but no page field is sent, so paging cannot be steered from
      * this call.
      */
-    public static final CallAwait getCommentAtList() {
+    public static final CallAwait<PagerBean<PraiseCollectBean>> getCommentAtList() {
         RxHttpJsonParam postJson = RxHttp.postJson("comment_at_list");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PraiseCollectBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PraiseCollectBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getEmotionOverview() {
+    public static final CallAwait<EmotionOverviewBean> getEmotionOverview() {
         RxHttpJsonParam postJson = RxHttp.postJson("emotion_overview");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionOverviewBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionOverviewBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getGroupUserRedDot() {
+    public static final CallAwait<Integer> getGroupUserRedDot() {
         RxHttpNoBodyParam get = RxHttp.get("quanzi_user_red_dot");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
         // Integer.TYPE asks for a primitive int. The other int red-dot calls match, but
         // getTotalRedDot parses a String and getPraiseCollectRedDot parses Object.
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
     /**
      * content must be non-null; video_time is sent as a Double, so fractional seconds are kept.
      */
-    public static final CallAwait sendDanmaku(int tieId, String content, double videoTime) {
+    public static final CallAwait<DanmakuBean> sendDanmaku(int tieId, String content, double videoTime) {
         Intrinsics.checkNotNullParameter(content, "content");
         RxHttpFormParam add = RxHttp.postForm("send_danmaku").add("tie_id", Integer.valueOf(tieId)).add("content", content).add("video_time", Double.valueOf(videoTime));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(DanmakuBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(DanmakuBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getCommentRedDot() {
+    public static final CallAwait<Integer> getCommentRedDot() {
         RxHttpJsonParam postJson = RxHttp.postJson("comment_red_dot");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait emotionSign(int emotionType) {
+    public static final CallAwait<EmotionSignResultBean> emotionSign(int emotionType) {
         RxHttpJsonParam add = RxHttp.postJson("emotion_sign").add("emotion_type", Integer.valueOf(emotionType));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionSignResultBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionSignResultBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * apply_id and type are always sent as form fields.
      */
-    public static final CallAwait handleMutualFollow(int applyId, int type) {
+    public static final CallAwait<String> handleMutualFollow(int applyId, int type) {
         RxHttpFormParam add = RxHttp.postForm("handle_mutual_follow").add("apply_id", Integer.valueOf(applyId)).add("type", Integer.valueOf(type));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait setDefaultAddress(int addressId) {
+    public static final CallAwait<String> setDefaultAddress(int addressId) {
         RxHttpJsonParam add = RxHttp.postJson("set_default_address").add("address_id", Integer.valueOf(addressId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait confirmMatch() {
+    public static final CallAwait<String> confirmMatch() {
         RxHttpJsonParam postJson = RxHttp.postJson("confirm_match");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait createOrder(int goodsId, int addressId) {
+    public static final CallAwait<String> createOrder(int goodsId, int addressId) {
         RxHttpJsonParam add = RxHttp.postJson("create_order").add("goods_id", Integer.valueOf(goodsId)).add("address_id", Integer.valueOf(addressId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The response is a PagerBean, but no page field is sent.
      */
-    public static final CallAwait getHistoryOrders() {
+    public static final CallAwait<PagerBean<PointGoodsBean>> getHistoryOrders() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_history_order");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PointGoodsBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PointGoodsBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getShareInfo() {
+    public static final CallAwait<ShareContent> getShareInfo() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_share_info");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(ShareContent.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(ShareContent.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getCourseCategories() {
+    public static final CallAwait<List<CourseCategoryBean>> getCourseCategories() {
         RxHttpNoBodyParam get = RxHttp.get("course_category_list");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CourseCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CourseCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait leaveMatchTalk() {
+    public static final CallAwait<String> leaveMatchTalk() {
         RxHttpJsonParam postJson = RxHttp.postJson("out_match_talk");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getHomeCollectList(int page, int pageSize, int userId) {
+    public static final CallAwait<JsonElement> getHomeCollectList(int page, int pageSize, int userId) {
         // user_id is dropped when 0 or negative; page and page_size are always sent. The response
-        // is parsed as j_2, not a paged bean.
+        // is parsed as JsonElement, not a paged bean.
         RxHttpFormParam add = RxHttp.postForm("home_collect_list").add("user_id", Integer.valueOf(userId), userId > 0).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getShengMingList() {
+    public static final CallAwait<List<ShengMingBean>> getShengMingList() {
         RxHttpNoBodyParam get = RxHttp.get("shengming_list");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ShengMingBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ShengMingBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
     /**
      * title, intro, cover and chapters must all be non-null; price is sent as an int.
      */
-    public static final CallAwait createCourse(String title, String intro, int categoryId, int price, String cover, String chapters) {
+    public static final CallAwait<String> createCourse(String title, String intro, int categoryId, int price, String cover, String chapters) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(intro, "intro");
         Intrinsics.checkNotNullParameter(cover, "cover");
         Intrinsics.checkNotNullParameter(chapters, "chapters");
         RxHttpFormParam add = RxHttp.postForm("course_create").add("title", title).add("intro", intro).add("category_id", Integer.valueOf(categoryId)).add("price", Integer.valueOf(price)).add("cover", cover).add("chapters", chapters);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * friend_apply_id and type are always sent as JSON ints.
      */
-    public static final CallAwait operateFriendApply(int friendApplyId, int type) {
+    public static final CallAwait<String> operateFriendApply(int friendApplyId, int type) {
         RxHttpJsonParam add = RxHttp.postJson("friend_apply_operate").add("friend_apply_id", Integer.valueOf(friendApplyId)).add("type", Integer.valueOf(type));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getHomeGroupList(int page, int userId, int pageSize) {
+    public static final CallAwait<PagerBean<GroupBean>> getHomeGroupList(int page, int userId, int pageSize) {
         // user_id is dropped when 0 or negative; the response is a PagerBean of GroupBean.
         RxHttpFormParam add = RxHttp.postForm("home_quanzi_list").add("user_id", Integer.valueOf(userId), userId > 0).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(GroupBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(GroupBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
@@ -680,64 +683,64 @@ public abstract class ApiRequests {
         return getHomeGroupList(page, userId, pageSize);
     }
 
-    public static final CallAwait daySign() {
+    public static final CallAwait<String> daySign() {
         RxHttpJsonParam postJson = RxHttp.postJson("day_sign");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait deleteCourse(int courseId) {
+    public static final CallAwait<String> deleteCourse(int courseId) {
         RxHttpFormParam add = RxHttp.postForm("course_delete").add("course_id", Integer.valueOf(courseId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait checkFriend(int check_user_id) {
+    public static final CallAwait<String> checkFriend(int check_user_id) {
         RxHttpJsonParam add = RxHttp.postJson("check_friend").add("check_user_id", Integer.valueOf(check_user_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getDaySignList() {
+    public static final CallAwait<List<CheckInBean>> getDaySignList() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_day_sign_list");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CheckInBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CheckInBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getCourseDetail(int courseId) {
+    public static final CallAwait<CourseDetailBean> getCourseDetail(int courseId) {
         RxHttpNoBodyParam add = RxHttp.get("course_detail").add("course_id", Integer.valueOf(courseId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CourseDetailBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CourseDetailBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * keyword is not null-checked and is added even when null.
      */
-    public static final CallAwait searchFriends(String keyword) {
+    public static final CallAwait<List<UserInfoBean>> searchFriends(String keyword) {
         RxHttpJsonParam add = RxHttp.postJson("search_friend").add("keyword", keyword);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(UserInfoBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(UserInfoBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getHomeDaziList(int page, int userId, int pageSize) {
+    public static final CallAwait<PagerBean<PartnerBean>> getHomeDaziList(int page, int userId, int pageSize) {
         // user_id is dropped when 0 or negative; the response is a PagerBean of PartnerBean.
         RxHttpFormParam add = RxHttp.postForm("home_dazi_list").add("user_id", Integer.valueOf(userId), userId > 0).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
@@ -750,53 +753,53 @@ public abstract class ApiRequests {
         return getHomeDaziList(page, userId, pageSize);
     }
 
-    public static final CallAwait skipPreference() {
+    public static final CallAwait<String> skipPreference() {
         RxHttpFormParam postForm = RxHttp.postForm("skip_preference");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
     /**
      * Same required strings as createCourse except chapters, which this call never sends.
      */
-    public static final CallAwait editCourse(int courseId, String title, String intro, int categoryId, int price, String cover) {
+    public static final CallAwait<String> editCourse(int courseId, String title, String intro, int categoryId, int price, String cover) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(intro, "intro");
         Intrinsics.checkNotNullParameter(cover, "cover");
         RxHttpFormParam add = RxHttp.postForm("course_edit").add("course_id", Integer.valueOf(courseId)).add("title", title).add("intro", intro).add("category_id", Integer.valueOf(categoryId)).add("price", Integer.valueOf(price)).add("cover", cover);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getFriendTieList(int page, int page_size) {
+    public static final CallAwait<PagerBean<DynamicListBean>> getFriendTieList(int page, int page_size) {
         RxHttpFormParam add = RxHttp.postForm("friend_tie_list").add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(page_size));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait sendCode(String mobile) {
+    public static final CallAwait<List<BannerBean>> sendCode(String mobile) {
         RxHttpJsonParam add = RxHttp.postJson("send_code").add("mobile", mobile);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(BannerBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(BannerBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getCoursePriceList() {
+    public static final CallAwait<List<CoursePriceBean>> getCoursePriceList() {
         RxHttpNoBodyParam get = RxHttp.get("course_price_list");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CoursePriceBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CoursePriceBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getAccountStatus(Integer userId) {
+    public static final CallAwait<AccountStatusBean> getAccountStatus(Integer userId) {
         RxHttpNoBodyParam apply = RxHttp.get("account_status");
         // Same rule as getUserVerify: only a non-null, positive userId is sent, otherwise the
         // request has no fields.
@@ -804,171 +807,171 @@ public abstract class ApiRequests {
             apply.add("user_id", userId);
         }
         Intrinsics.checkNotNullExpressionValue(apply, "apply(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(AccountStatusBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(AccountStatusBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(apply, adapt);
+        return CallFactoryToAwaitKt.toAwait(apply, adapt);
     }
 
-    public static final CallAwait getHomePraiseList(int page, int pageSize, int userId) {
-        // user_id is dropped when 0 or negative; the response is parsed as j_2 like the other home
+    public static final CallAwait<JsonElement> getHomePraiseList(int page, int pageSize, int userId) {
+        // user_id is dropped when 0 or negative; the response is parsed as JsonElement like the other home
         // list calls without a bean.
         RxHttpFormParam add = RxHttp.postForm("home_praise_list").add("user_id", Integer.valueOf(userId), userId > 0).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * star is not null-checked.
      */
-    public static final CallAwait getStarResult(String star) {
+    public static final CallAwait<ConstellationTestBean> getStarResult(String star) {
         RxHttpJsonParam add = RxHttp.postJson("get_star_result").add("star", star);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(ConstellationTestBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(ConstellationTestBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait setCourseShelf(int courseId, int shelfStatus) {
+    public static final CallAwait<String> setCourseShelf(int courseId, int shelfStatus) {
         RxHttpFormParam add = RxHttp.postForm("course_shelf").add("course_id", Integer.valueOf(courseId)).add("shelf_status", Integer.valueOf(shelfStatus));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getAddressList() {
+    public static final CallAwait<List<AddressBean>> getAddressList() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_address_list");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AddressBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AddressBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getHomeTieList(int page, int pageSize, int userId) {
-        // user_id is dropped when 0 or negative; the response is parsed as j_2.
+    public static final CallAwait<JsonElement> getHomeTieList(int page, int pageSize, int userId) {
+        // user_id is dropped when 0 or negative; the response is parsed as JsonElement.
         RxHttpFormParam add = RxHttp.postForm("home_tie_list").add("user_id", Integer.valueOf(userId), userId > 0).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getStarHomeTies(int type, int tieId) {
+    public static final CallAwait<DynamicListBean> getStarHomeTies(int type, int tieId) {
         // tie_id is sent for every type except 1; with type 1 the tieId argument is ignored.
         RxHttpJsonParam add = RxHttp.postJson("tie/star_home_new").add("type", Integer.valueOf(type)).add("tie_id", Integer.valueOf(tieId), type != 1);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(DynamicListBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(DynamicListBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * name, desc and image are not null-checked and are always added.
      */
-    public static final CallAwait createGroup(String name, String desc, String image) {
+    public static final CallAwait<String> createGroup(String name, String desc, String image) {
         RxHttpJsonParam add = RxHttp.postJson("create_quanzi").add("name", name).add("desc", desc).add("image", image);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getAdsList(int group) {
+    public static final CallAwait<List<BannerBean>> getAdsList(int group) {
         RxHttpNoBodyParam add = RxHttp.get("get_ads_list").add("group", Integer.valueOf(group));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(BannerBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(BannerBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait logHotlineCall(int hotlineId) {
+    public static final CallAwait<String> logHotlineCall(int hotlineId) {
         RxHttpJsonParam add = RxHttp.postJson("log_hotline_call").add("hotline_id", Integer.valueOf(hotlineId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait createMatch(int categoryId) {
+    public static final CallAwait<String> createMatch(int categoryId) {
         RxHttpJsonParam add = RxHttp.postJson("create_match").add("category_id", Integer.valueOf(categoryId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * All four fields are always sent; content is not null-checked.
      */
-    public static final CallAwait createDazi(int type, int dazi_category_id, int money_type, String content) {
+    public static final CallAwait<String> createDazi(int type, int dazi_category_id, int money_type, String content) {
         RxHttpJsonParam add = RxHttp.postJson("create_dazi").add("type", Integer.valueOf(type)).add("dazi_category_id", Integer.valueOf(dazi_category_id)).add("money_type", Integer.valueOf(money_type)).add("content", content);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getAllTags() {
+    public static final CallAwait<List<ContentPreferenceCategory>> getAllTags() {
         RxHttpFormParam postForm = RxHttp.postForm("get_all_tags");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ContentPreferenceCategory.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ContentPreferenceCategory.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
     /**
      * The three strings are not null-checked and are always added.
      */
-    public static final CallAwait authUserIdCard(String idcardNo, String idcardName, String metaInfo) {
+    public static final CallAwait<String> authUserIdCard(String idcardNo, String idcardName, String metaInfo) {
         RxHttpJsonParam add = RxHttp.postJson("user_idcard_auth").add("idcard_no", idcardNo).add("idcard_name", idcardName).add("meta_info", metaInfo);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * answer must be non-null.
      */
-    public static final CallAwait submitAnswer(String answer) {
+    public static final CallAwait<AnswerBean> submitAnswer(String answer) {
         Intrinsics.checkNotNullParameter(answer, "answer");
         RxHttpJsonParam add = RxHttp.postJson("submit_answer").add("answer", answer);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(AnswerBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(AnswerBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * Form post that creates a post and parses a CreateTieV2Result; the older createTie posts JSON
      * instead and parses only a String. None of the string parameters is null-checked.
      */
-    public static final CallAwait createTieV2(int type, String images, String images_ratio_type, String live_videos, String file, int video_ratio_type, String title, String content, String userTxt, int xgk_category_id, int is_real, int only_me, int shengmingId, int quanziId, int vqaCategoryId) {
+    public static final CallAwait<CreateTieV2Result> createTieV2(int type, String images, String images_ratio_type, String live_videos, String file, int video_ratio_type, String title, String content, String userTxt, int xgk_category_id, int is_real, int only_me, int shengmingId, int quanziId, int vqaCategoryId) {
         // images_ratio_type is dropped when null or blank. shengming_id, quanzi_id and
         // vqa_category_id are dropped when 0 or negative. Every other field is added
         // unconditionally, including null strings and a zero video_ratio_type. Example: type 1
         // with quanziId 0 and shengmingId 3 sends shengming_id=3 and no quanzi_id.
         RxHttpFormParam add = RxHttp.postForm("create_tie_v2").add("type", Integer.valueOf(type)).add("images", images).add("images_ratio_type", images_ratio_type, !(images_ratio_type == null || StringsKt.isBlank(images_ratio_type))).add("live_videos", live_videos).add("file", file).add("video_ratio_type", Integer.valueOf(video_ratio_type)).add("title", title).add("content", content).add("user_txt", userTxt).add("xgk_category_id", Integer.valueOf(xgk_category_id)).add("is_real", Integer.valueOf(is_real)).add("only_me", Integer.valueOf(only_me)).add("shengming_id", Integer.valueOf(shengmingId), shengmingId > 0).add("quanzi_id", Integer.valueOf(quanziId), quanziId > 0).add("vqa_category_id", Integer.valueOf(vqaCategoryId), vqaCategoryId > 0);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CreateTieV2Result.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CreateTieV2Result.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * text_id goes in the query string.
      */
-    public static final CallAwait getAppContent(int textId) {
+    public static final CallAwait<AppContentBean> getAppContent(int textId) {
         RxHttpNoBodyParam add = RxHttp.get("get_app_content").add("text_id", Integer.valueOf(textId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(AppContentBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(AppContentBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait createInvoice(String email, String orderIds, String name, String remark) {
+    public static final CallAwait<String> createInvoice(String email, String orderIds, String name, String remark) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(orderIds, "orderIds");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -977,12 +980,12 @@ public abstract class ApiRequests {
         // remark are dropped when blank, so "" or "  " leaves them out.
         RxHttpFormParam add = RxHttp.postForm("invoice_create").add("email", email).add("order_ids", orderIds).add("name", name, !StringsKt.isBlank(name)).add("remark", remark, !StringsKt.isBlank(remark));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait submitFeedback(String category, String content, String images) {
+    public static final CallAwait<String> submitFeedback(String category, String content, String images) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(content, "content");
         // type is fixed at 3, and the caller's category travels in the name field. images is
@@ -990,285 +993,285 @@ public abstract class ApiRequests {
         // check is a length test, not a blank test.
         RxHttpJsonParam add = RxHttp.postJson("user_feedback").add("type", 3).add("content", content).add("name", category).add("images", images, !(images == null || images.length() == 0));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getCreatorActivityDetail(int activityId) {
+    public static final CallAwait<CreatorActivityDetailBean> getCreatorActivityDetail(int activityId) {
         RxHttpFormParam add = RxHttp.postForm("creator_activity_detail").add("activity_id", Integer.valueOf(activityId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CreatorActivityDetailBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CreatorActivityDetailBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getFriendApplyList() {
+    public static final CallAwait<List<FriendBean>> getFriendApplyList() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_friend_apply_list");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(FriendBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(FriendBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
     /**
-     * The result is parsed as j_2.
+     * The result is parsed as JsonElement.
      */
-    public static final CallAwait getInvoiceHistory() {
+    public static final CallAwait<JsonElement> getInvoiceHistory() {
         RxHttpNoBodyParam get = RxHttp.get("invoice_history");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
     /**
      * images must be non-null; typeId and nameId are always sent.
      */
-    public static final CallAwait submitVerifyApply(int typeId, int nameId, String images) {
+    public static final CallAwait<String> submitVerifyApply(int typeId, int nameId, String images) {
         Intrinsics.checkNotNullParameter(images, "images");
         RxHttpFormParam add = RxHttp.postForm("verify_submit_apply").add("type_id", Integer.valueOf(typeId)).add("name_id", Integer.valueOf(nameId)).add("images", images);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getCreatorActivityList(int page, int page_size) {
+    public static final CallAwait<PagerBean<CreatorActivityBean>> getCreatorActivityList(int page, int page_size) {
         RxHttpFormParam add = RxHttp.postForm("creator_activity_list").add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(page_size));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CreatorActivityBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CreatorActivityBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getBlackOne() {
+    public static final CallAwait<MessageBottleBean> getBlackOne() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_black_one");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(MessageBottleBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(MessageBottleBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
     /**
-     * The result is parsed as j_2.
+     * The result is parsed as JsonElement.
      */
-    public static final CallAwait getInvoiceOrderList() {
+    public static final CallAwait<JsonElement> getInvoiceOrderList() {
         RxHttpNoBodyParam get = RxHttp.get("invoice_order_list");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getDailyTasks() {
+    public static final CallAwait<List<TaskBean>> getDailyTasks() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_task_daily");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TaskBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TaskBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getCreatorBannerList(int page, int page_size) {
+    public static final CallAwait<PagerBean<BannerBean>> getCreatorBannerList(int page, int page_size) {
         RxHttpFormParam add = RxHttp.postForm("creator_banner_list").add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(page_size));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(BannerBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(BannerBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * tie_id, page and sort are always sent.
      */
-    public static final CallAwait getCommentList(int tie_id, int page, int sort) {
+    public static final CallAwait<PagerBean<CommentBean>> getCommentList(int tie_id, int page, int sort) {
         RxHttpJsonParam add = RxHttp.postJson("comment_list").add("tie_id", Integer.valueOf(tie_id)).add("page", Integer.valueOf(page)).add("sort", Integer.valueOf(sort));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CommentBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CommentBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getLatestNotice() {
+    public static final CallAwait<LatestNoticeBean> getLatestNotice() {
         RxHttpNoBodyParam get = RxHttp.get("latest_notice");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(LatestNoticeBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(LatestNoticeBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getGrowthTasks() {
+    public static final CallAwait<List<TaskBean>> getGrowthTasks() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_task_growth");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TaskBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TaskBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getNorriTroDetail(int ruleId) {
+    public static final CallAwait<NorriTroDetailBean> getNorriTroDetail(int ruleId) {
         RxHttpFormParam add = RxHttp.postForm("creator_community_rule_detail").add("rule_id", Integer.valueOf(ruleId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(NorriTroDetailBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(NorriTroDetailBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getDanmakuList(int tieId, Double startTime, Double endTime) {
+    public static final CallAwait<List<DanmakuBean>> getDanmakuList(int tieId, Double startTime, Double endTime) {
         // start_time and end_time are boxed Doubles and each is dropped only when null, so 0.0 is
         // still sent. tie_id is always sent.
         RxHttpNoBodyParam add = RxHttp.get("danmaku_list").add("tie_id", Integer.valueOf(tieId)).add("start_time", startTime, startTime != null).add("end_time", endTime, endTime != null);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DanmakuBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DanmakuBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * Form post whose result is parsed as Object.
      */
-    public static final CallAwait logAdClick(int adId) {
+    public static final CallAwait<Object> logAdClick(int adId) {
         RxHttpFormParam add = RxHttp.postForm("log_ads_click").add("ad_id", Integer.valueOf(adId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait logTieShare(int tieId) {
+    public static final CallAwait<String> logTieShare(int tieId) {
         RxHttpJsonParam add = RxHttp.postJson("log_tie_share").add("tie_id", Integer.valueOf(tieId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait addAppreciate(int appreciateUserId, int source, int source_id) {
+    public static final CallAwait<AppreciateResultBean> addAppreciate(int appreciateUserId, int source, int source_id) {
         RxHttpFormParam add = RxHttp.postForm("add_appreciate").add("appreciate_user_id", Integer.valueOf(appreciateUserId)).add("source", Integer.valueOf(source)).add("source_id", Integer.valueOf(source_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(AppreciateResultBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(AppreciateResultBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getNorriTroCategories() {
+    public static final CallAwait<List<NorriTroCategoryBean>> getNorriTroCategories() {
         RxHttpFormParam postForm = RxHttp.postForm("creator_community_rule_list");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(NorriTroCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(NorriTroCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
     /**
      * GET variant of hot_list; getHotListWithPost reaches the same path by JSON POST.
      */
-    public static final CallAwait getHotList() {
+    public static final CallAwait<List<PartnerCategoryBean>> getHotList() {
         RxHttpNoBodyParam get = RxHttp.get("hot_list");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
     /**
      * Form post whose result is parsed as Object, like logAdClick.
      */
-    public static final CallAwait logAdShow(int adId) {
+    public static final CallAwait<Object> logAdShow(int adId) {
         RxHttpFormParam add = RxHttp.postForm("log_ads_show").add("ad_id", Integer.valueOf(adId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * keyword is not null-checked.
      */
-    public static final CallAwait searchTopics(String keyword) {
+    public static final CallAwait<List<PartnerCategoryBean>> searchTopics(String keyword) {
         RxHttpJsonParam add = RxHttp.postJson("huati_search").add("keyword", keyword);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * No string here is null-checked; comment_id and be_user_id are always sent, so a top-level
      * comment passes them explicitly.
      */
-    public static final CallAwait createComment(int tieId, int commentId, String content, String image, int beUserId, String userTxt) {
+    public static final CallAwait<CommentBean> createComment(int tieId, int commentId, String content, String image, int beUserId, String userTxt) {
         RxHttpJsonParam add = RxHttp.postJson("create_comment").add("tie_id", Integer.valueOf(tieId)).add("comment_id", Integer.valueOf(commentId)).add("content", content).add("image", image).add("user_txt", userTxt).add("be_user_id", Integer.valueOf(beUserId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CommentBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CommentBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getCreatorHeartOverview(int timeType) {
+    public static final CallAwait<CreatorHeartOverviewBean> getCreatorHeartOverview(int timeType) {
         RxHttpFormParam add = RxHttp.postForm("creator_heart_data_overview").add("time_type", Integer.valueOf(timeType));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CreatorHeartOverviewBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CreatorHeartOverviewBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The tie id here is a required string, whereas collectTie, topTie and deleteTie take an int.
      */
-    public static final CallAwait getTieDetail(String dynamicId) {
+    public static final CallAwait<DynamicListBean> getTieDetail(String dynamicId) {
         Intrinsics.checkNotNullParameter(dynamicId, "dynamicId");
         RxHttpJsonParam add = RxHttp.postJson("tie_detail").add("tie_id", dynamicId);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(DynamicListBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(DynamicListBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait logout() {
+    public static final CallAwait<String> logout() {
         RxHttpJsonParam postJson = RxHttp.postJson("logout");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
     /**
      * deviceToken is the only required argument; the other two may be null.
      */
-    public static final CallAwait reportUmengToken(String deviceToken, String deviceModel, String storeCode) {
+    public static final CallAwait<Object> reportUmengToken(String deviceToken, String deviceModel, String storeCode) {
         Intrinsics.checkNotNullParameter(deviceToken, "deviceToken");
         // platform is fixed at 2 and device_token is required. device_model and store_code are
         // dropped when null or blank. The response is parsed as Object, so its content is not read
         // as a bean.
         RxHttpFormParam add = RxHttp.postForm("umeng_report_token").add("platform", 2).add("device_token", deviceToken).add("device_model", deviceModel, !(deviceModel == null || StringsKt.isBlank(deviceModel))).add("store_code", storeCode, !(storeCode == null || StringsKt.isBlank(storeCode)));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait aliyunLogin(String accessToken) {
+    public static final CallAwait<LoginBean> aliyunLogin(String accessToken) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         // accessToken must be non-null; the result is a LoginBean like the mobile logins, not the
         // LoginWeChatBean the third-party logins use.
         RxHttpJsonParam add = RxHttp.postJson("aliyun_login").add("access_token", accessToken);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(LoginBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(LoginBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getCreatorHeartSourceStats(int timeType) {
+    public static final CallAwait<List<CreatorWorkSourceStatBean>> getCreatorHeartSourceStats(int timeType) {
         RxHttpFormParam add = RxHttp.postForm("creator_heart_source_stats").add("time_type", Integer.valueOf(timeType));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CreatorWorkSourceStatBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CreatorWorkSourceStatBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * Eleven positional parameters, ten of them ints; the order of the arguments is the order of
      * the fields, so a swapped pair of ints still compiles and silently sends the wrong filters.
      */
-    public static final CallAwait getTieList(String keyword, int tab, int join, int rec, int sort, int timeType, int quanziId, int xgkCategoryId, int homeUserId, int homeTab, int page) {
+    public static final CallAwait<PagerBean<DynamicListBean>> getTieList(String keyword, int tab, int join, int rec, int sort, int timeType, int quanziId, int xgkCategoryId, int homeUserId, int homeTab, int page) {
         // The third argument of add gates each field, which is included only when it is true. join
         // and rec go out only when they are exactly 0 or 1, so any other value, such as -1, leaves
         // the field out entirely. tab, sort, quanzi_id, xgk_category_id, home_user_id and home_tab
@@ -1277,34 +1280,34 @@ public abstract class ApiRequests {
         // only rec=1, time_type=2, quanzi_id=5 and page=1.
         RxHttpJsonParam add = RxHttp.postJson("tie_list").add("keyword", keyword, !(keyword == null || keyword.length() == 0)).add("tab", Integer.valueOf(tab), tab > 0).add("join", Integer.valueOf(join), join == 0 || join == 1).add("rec", Integer.valueOf(rec), rec == 0 || rec == 1).add("sort", Integer.valueOf(sort), sort > 0).add("time_type", Integer.valueOf(timeType)).add("quanzi_id", Integer.valueOf(quanziId), quanziId > 0).add("xgk_category_id", Integer.valueOf(xgkCategoryId), xgkCategoryId > 0).add("home_user_id", Integer.valueOf(homeUserId), homeUserId > 0).add("home_tab", Integer.valueOf(homeTab), homeTab > 0).add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait loginByMobile(String mobile, String captcha) {
+    public static final CallAwait<LoginBean> loginByMobile(String mobile, String captcha) {
         // system is always the string "1", not the int 1. This shares the mobile_login path with
         // loginByMobileAndOpenId, which adds type and openid.
         RxHttpJsonParam add = RxHttp.postJson("mobile_login").add("mobile", mobile).add("captcha", captcha).add("system", "1");
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(LoginBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(LoginBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * Every profile field is optional from the caller's side; a partial update is made by passing
      * null for the Integer flags and home image that should not be sent.
      */
-    public static final CallAwait updateUserProfile(String nickname, String avatar, String birthday, String bio, Integer praise_show, Integer collect_show, Integer dazi_show, Integer quanzi_show, Integer follow_show, Integer fans_show, Integer no_friend_chat, Integer show_help, String homeImage) {
+    public static final CallAwait<String> updateUserProfile(String nickname, String avatar, String birthday, String bio, Integer praise_show, Integer collect_show, Integer dazi_show, Integer quanzi_show, Integer follow_show, Integer fans_show, Integer no_friend_chat, Integer show_help, String homeImage) {
         // The four string fields nickname, avatar, birthday and bio are added with no gate, even
         // when null. The eight Integer flags are each gated on non-null only, so 0 is still sent
         // as 0 and just null leaves a flag out. home_image is left out when null or empty.
         RxHttpJsonParam add = RxHttp.postJson("user_profile").add("nickname", nickname).add("avatar", avatar).add("birthday", birthday).add("bio", bio).add("praise_show", praise_show, praise_show != null).add("collect_show", collect_show, collect_show != null).add("dazi_show", dazi_show, dazi_show != null).add("quanzi_show", quanzi_show, quanzi_show != null).add("follow_show", follow_show, follow_show != null).add("fans_show", fans_show, fans_show != null).add("no_friend_chat", no_friend_chat, no_friend_chat != null).add("show_help", show_help, show_help != null).add("home_image", homeImage, !(homeImage == null || homeImage.length() == 0));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
@@ -1358,274 +1361,274 @@ public abstract class ApiRequests {
         return updateUserProfile(nickname, avatar, birthday, bio, praiseShow, collectShow, daziShow, quanziShow, followShow, fansShow, noFriendChat, showHelp, homeImage);
     }
 
-    public static final CallAwait logAppStart() {
+    public static final CallAwait<String> logAppStart() {
         RxHttpJsonParam postJson = RxHttp.postJson("log_app_start");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
     /**
      * The result is parsed as Object.
      */
-    public static final CallAwait getCreatorHeartTopPosts(int timeType, int page, int pageSize) {
+    public static final CallAwait<Object> getCreatorHeartTopPosts(int timeType, int page, int pageSize) {
         RxHttpFormParam add = RxHttp.postForm("creator_heart_top_posts").add("time_type", Integer.valueOf(timeType)).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getEmojiCategories() {
+    public static final CallAwait<List<EmojiCategoryBean>> getEmojiCategories() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_emoticon_category");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(EmojiCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(EmojiCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait loginByMobileAndOpenId(String mobile, String captcha, String type, String openid) {
+    public static final CallAwait<LoginBean> loginByMobileAndOpenId(String mobile, String captcha, String type, String openid) {
         // Same path and fixed system value as loginByMobile, plus type and openid. Neither mobile,
         // captcha, type nor openid is null-checked, so a null is passed straight to add.
         RxHttpJsonParam add = RxHttp.postJson("mobile_login").add("mobile", mobile).add("captcha", captcha).add("system", "1").add("type", type).add("openid", openid);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(LoginBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(LoginBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait applyFriend(int friendUserId) {
+    public static final CallAwait<String> applyFriend(int friendUserId) {
         RxHttpJsonParam add = RxHttp.postJson("apply_friend").add("friend_user_id", Integer.valueOf(friendUserId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getCreatorIndex() {
+    public static final CallAwait<CreatorCenterIndexBean> getCreatorIndex() {
         RxHttpFormParam postForm = RxHttp.postForm("creator_index");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CreatorCenterIndexBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CreatorCenterIndexBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
     /**
      * The result uses the same element type, EmojiCategoryBean, as getEmojiCategories.
      */
-    public static final CallAwait getEmojiList(int category_id) {
+    public static final CallAwait<List<EmojiCategoryBean>> getEmojiList(int category_id) {
         RxHttpJsonParam add = RxHttp.postJson("get_emoticon_list").add("category_id", Integer.valueOf(category_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(EmojiCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(EmojiCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * order must be non-null and goes in the query string.
      */
-    public static final CallAwait getMutualAppreciateList(String order) {
+    public static final CallAwait<List<SocialRelationBean>> getMutualAppreciateList(String order) {
         Intrinsics.checkNotNullParameter(order, "order");
         RxHttpNoBodyParam add = RxHttp.get("mutual_appreciate_list").add("order", order);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SocialRelationBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SocialRelationBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getUserRecList() {
+    public static final CallAwait<UserRecListBean> getUserRecList() {
         RxHttpFormParam postForm = RxHttp.postForm("user_rec_list");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(UserRecListBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(UserRecListBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
     /**
      * content, name and mobile are not null-checked and are always added.
      */
-    public static final CallAwait applyUserHelp(String content, String name, String mobile) {
+    public static final CallAwait<String> applyUserHelp(String content, String name, String mobile) {
         RxHttpJsonParam add = RxHttp.postJson("user_help_apply").add("content", content).add("name", name).add("mobile", mobile);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getCreatorInspirations(int page, int pageSize) {
+    public static final CallAwait<PagerBean<CreatorInspirationBean>> getCreatorInspirations(int page, int pageSize) {
         RxHttpFormParam add = RxHttp.postForm("creator_inspiration_list").add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CreatorInspirationBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CreatorInspirationBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getApplyRedDot() {
+    public static final CallAwait<Integer> getApplyRedDot() {
         RxHttpFormParam postForm = RxHttp.postForm("apply_red_dot");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
-    public static final CallAwait getMyColumnList(int page) {
+    public static final CallAwait<MyColumnListBean> getMyColumnList(int page) {
         RxHttpNoBodyParam add = RxHttp.get("my_column_list").add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(MyColumnListBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(MyColumnListBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait cancelAccount() {
+    public static final CallAwait<String> cancelAccount() {
         RxHttpJsonParam postJson = RxHttp.postJson("user_zhuxiao");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
     /**
      * groupId must be non-null and is sent as a string, whereas the group calls on the quanzi
      * paths take an int.
      */
-    public static final CallAwait applyMutualFollow(String groupId) {
+    public static final CallAwait<String> applyMutualFollow(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         RxHttpFormParam add = RxHttp.postForm("apply_mutual_follow").add("group_id", groupId);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The result is parsed as Object.
      */
-    public static final CallAwait recordCreatorActivityClick(int activityId) {
+    public static final CallAwait<Object> recordCreatorActivityClick(int activityId) {
         RxHttpFormParam add = RxHttp.postForm("creator_record_activity_click").add("activity_id", Integer.valueOf(activityId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getFriendList() {
+    public static final CallAwait<List<FriendListBean>> getFriendList() {
         RxHttpFormParam postForm = RxHttp.postForm("get_friend_list");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(FriendListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(FriendListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
-    public static final CallAwait getMyCourseList(int page) {
+    public static final CallAwait<MyCourseListBean> getMyCourseList(int page) {
         RxHttpNoBodyParam add = RxHttp.get("my_course_list").add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(MyCourseListBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(MyCourseListBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
-     * page and page_size are always sent; the result is parsed as j_2.
+     * page and page_size are always sent; the result is parsed as JsonElement.
      */
-    public static final CallAwait getViewHistory(int page, int pageSize) {
+    public static final CallAwait<JsonElement> getViewHistory(int page, int pageSize) {
         RxHttpFormParam add = RxHttp.postForm("view_history").add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getAppreciateList(Integer userId, String order) {
+    public static final CallAwait<List<SocialRelationBean>> getAppreciateList(Integer userId, String order) {
         Intrinsics.checkNotNullParameter(order, "order");
         // order must be non-null; user_id is sent only when non-null and positive.
         RxHttpNoBodyParam add = RxHttp.get("appreciate_list").add("user_id", userId, userId != null && userId.intValue() > 0).add("order", order);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SocialRelationBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SocialRelationBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The result is parsed as Object.
      */
-    public static final CallAwait recordCreatorActivityView(int activityId) {
+    public static final CallAwait<Object> recordCreatorActivityView(int activityId) {
         RxHttpFormParam add = RxHttp.postForm("creator_record_activity_view").add("activity_id", Integer.valueOf(activityId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The result is parsed as a primitive int, not a String or a bean.
      */
-    public static final CallAwait xgkAuth() {
+    public static final CallAwait<Integer> xgkAuth() {
         RxHttpJsonParam postJson = RxHttp.postJson("xgk_auth");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getNewAppreciateList() {
+    public static final CallAwait<List<NewAppreciateBean>> getNewAppreciateList() {
         RxHttpNoBodyParam get = RxHttp.get("new_appreciate_list");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(NewAppreciateBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(NewAppreciateBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getVqaCategories() {
+    public static final CallAwait<List<PartnerCategoryBean>> getVqaCategories() {
         RxHttpNoBodyParam get = RxHttp.get("vqa_category");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getAppreciateTieList(int page, int page_size) {
+    public static final CallAwait<PagerBean<DynamicListBean>> getAppreciateTieList(int page, int page_size) {
         RxHttpFormParam add = RxHttp.postForm("appreciate_tie_list").add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(page_size));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The result is parsed as Object.
      */
-    public static final CallAwait recordCreatorBannerClick(int bannerId) {
+    public static final CallAwait<Object> recordCreatorBannerClick(int bannerId) {
         RxHttpFormParam add = RxHttp.postForm("creator_record_banner_click").add("banner_id", Integer.valueOf(bannerId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getXgkCategories() {
+    public static final CallAwait<List<PartnerCategoryBean>> getXgkCategories() {
         RxHttpJsonParam postJson = RxHttp.postJson("xgk_category");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getNewAppreciateRedDot() {
+    public static final CallAwait<Integer> getNewAppreciateRedDot() {
         RxHttpNoBodyParam get = RxHttp.get("new_appreciate_red_dot");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getVqaTieList(int vqaCategoryId, int page, int pageSize) {
+    public static final CallAwait<PagerBean<DynamicListBean>> getVqaTieList(int vqaCategoryId, int page, int pageSize) {
         // vqa_category_id is dropped when 0 or negative; page and page_size are always sent.
         RxHttpNoBodyParam add = RxHttp.get("vqa_tie_list").add("vqa_category_id", Integer.valueOf(vqaCategoryId), vqaCategoryId > 0).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
@@ -1639,220 +1642,220 @@ public abstract class ApiRequests {
         return getVqaTieList(vqaCategoryId, page, pageSize);
     }
 
-    public static final CallAwait getAppreciatedList(Integer userId, String order) {
+    public static final CallAwait<List<SocialRelationBean>> getAppreciatedList(Integer userId, String order) {
         Intrinsics.checkNotNullParameter(order, "order");
         // Same gating as getAppreciateList on the appreciated_list path: order is required and
         // user_id needs a non-null, positive value.
         RxHttpNoBodyParam add = RxHttp.get("appreciated_list").add("user_id", userId, userId != null && userId.intValue() > 0).add("order", order);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SocialRelationBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SocialRelationBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The field is named topic_id although the method is about inspirations.
      */
-    public static final CallAwait recordCreatorInspirationClick(int topicId) {
+    public static final CallAwait<Object> recordCreatorInspirationClick(int topicId) {
         RxHttpFormParam add = RxHttp.postForm("creator_record_inspiration_click").add("topic_id", Integer.valueOf(topicId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getHotlines() {
+    public static final CallAwait<List<HotLineBean>> getHotlines() {
         RxHttpJsonParam postJson = RxHttp.postJson("hotline");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(HotLineBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(HotLineBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
     /**
      * Only page is sent; the page size is not set from here.
      */
-    public static final CallAwait getNoticeList(int page) {
+    public static final CallAwait<PagerBean<NoticeBean>> getNoticeList(int page) {
         RxHttpJsonParam add = RxHttp.postJson("notice_list").add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(NoticeBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(NoticeBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait addBlack(int blackUserId) {
+    public static final CallAwait<String> addBlack(int blackUserId) {
         RxHttpJsonParam add = RxHttp.postJson("add_black").add("black_user_id", Integer.valueOf(blackUserId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getServiceContactInfo() {
+    public static final CallAwait<CustomerServiceContactInfoBean> getServiceContactInfo() {
         RxHttpNoBodyParam get = RxHttp.get("creator_service_contact_info");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CustomerServiceContactInfoBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CustomerServiceContactInfoBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getHotListWithPost() {
+    public static final CallAwait<List<PartnerCategoryBean>> getHotListWithPost() {
         // Same hot_list path as getHotList, but sent as a JSON POST instead of a GET, with the
         // same response type.
         RxHttpJsonParam postJson = RxHttp.postJson("hot_list");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getNoticeRedDot() {
+    public static final CallAwait<Integer> getNoticeRedDot() {
         RxHttpJsonParam postJson = RxHttp.postJson("notice_red_dot");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Integer.TYPE)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getWalletBillDetail(int id) {
+    public static final CallAwait<WalletBillDetailBean> getWalletBillDetail(int id) {
         RxHttpNoBodyParam add = RxHttp.get("wallet_bill_detail").add("id", Integer.valueOf(id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(WalletBillDetailBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(WalletBillDetailBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait cancelAppreciate(int appreciateUserId) {
+    public static final CallAwait<String> cancelAppreciate(int appreciateUserId) {
         RxHttpFormParam add = RxHttp.postForm("cancel_appreciate").add("appreciate_user_id", Integer.valueOf(appreciateUserId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getServiceFaqCategories() {
+    public static final CallAwait<List<CustomerServiceFaqCategoryBean>> getServiceFaqCategories() {
         RxHttpNoBodyParam get = RxHttp.get("creator_service_faq_categories");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CustomerServiceFaqCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CustomerServiceFaqCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getMatchMessage() {
+    public static final CallAwait<String> getMatchMessage() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_match_msg");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getOrderDetail(int orderId) {
+    public static final CallAwait<OrderDetailBean> getOrderDetail(int orderId) {
         RxHttpJsonParam add = RxHttp.postJson("get_order_detail").add("order_id", Integer.valueOf(orderId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(OrderDetailBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(OrderDetailBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getWalletIndex() {
+    public static final CallAwait<WalletIndexBean> getWalletIndex() {
         RxHttpNoBodyParam get = RxHttp.get("wallet_index");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(WalletIndexBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(WalletIndexBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait cancelMatch() {
+    public static final CallAwait<String> cancelMatch() {
         RxHttpJsonParam postJson = RxHttp.postJson("cancel_match");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getServiceFaqDetail(int id) {
+    public static final CallAwait<CustomerServiceFaqBean> getServiceFaqDetail(int id) {
         RxHttpNoBodyParam add = RxHttp.get("creator_service_faq_detail").add("id", Integer.valueOf(id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CustomerServiceFaqBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CustomerServiceFaqBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getDaziCategories() {
+    public static final CallAwait<List<PartnerCategoryBean>> getDaziCategories() {
         RxHttpJsonParam postJson = RxHttp.postJson("dazi_category");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait logPageClick(int type) {
+    public static final CallAwait<String> logPageClick(int type) {
         RxHttpJsonParam add = RxHttp.postJson("log_page_click").add("type", Integer.valueOf(type));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * month must be non-null; this shares its response type with getCoinLog.
      */
-    public static final CallAwait getWalletLog(String month, int page) {
+    public static final CallAwait<WalletLogResultBean> getWalletLog(String month, int page) {
         Intrinsics.checkNotNullParameter(month, "month");
         RxHttpNoBodyParam add = RxHttp.get("wallet_log").add("month", month).add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(WalletLogResultBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(WalletLogResultBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait changeDaziStatus(int dazi_id) {
+    public static final CallAwait<String> changeDaziStatus(int dazi_id) {
         RxHttpJsonParam add = RxHttp.postJson("change_dazi_status").add("dazi_id", Integer.valueOf(dazi_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getServiceFaqList(int categoryId) {
+    public static final CallAwait<List<CustomerServiceFaqBean>> getServiceFaqList(int categoryId) {
         // category_id is dropped when 0 or negative, so 0 sends a request with no fields.
         RxHttpNoBodyParam add = RxHttp.get("creator_service_faq_list").add("category_id", Integer.valueOf(categoryId), categoryId > 0);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CustomerServiceFaqBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CustomerServiceFaqBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getDaziDetail(int dazi_id) {
+    public static final CallAwait<PartnerBean> getDaziDetail(int dazi_id) {
         RxHttpJsonParam add = RxHttp.postJson("dazi_detail").add("dazi_id", Integer.valueOf(dazi_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PartnerBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PartnerBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * history and page are always sent.
      */
-    public static final CallAwait getGoodsList(int history, int page) {
+    public static final CallAwait<PagerBean<PointGoodsBean>> getGoodsList(int history, int page) {
         RxHttpJsonParam add = RxHttp.postJson("get_goods_list").add("history", Integer.valueOf(history)).add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PointGoodsBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PointGoodsBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait bindWalletAccount(String account, String realName) {
+    public static final CallAwait<JsonElement> bindWalletAccount(String account, String realName) {
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(realName, "realName");
         // Both values are required non-null but each is dropped when blank, meaning empty or
         // whitespace only. A caller can therefore update one field by passing "" for the other.
-        // The response is parsed as j_2, not a named bean.
+        // The response is parsed as JsonElement, not a named bean.
         RxHttpFormParam add = RxHttp.postForm("wallet_pay_account_bind").add("account", account, !StringsKt.isBlank(account)).add("real_name", realName, !StringsKt.isBlank(realName));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
@@ -1872,257 +1875,257 @@ public abstract class ApiRequests {
     /**
      * mobile and captcha are not null-checked.
      */
-    public static final CallAwait changeMobile(String mobile, String captcha) {
+    public static final CallAwait<String> changeMobile(String mobile, String captcha) {
         RxHttpJsonParam add = RxHttp.postJson("user_changemobile").add("mobile", mobile).add("captcha", captcha);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * tie_id and days are always sent as form fields.
      */
-    public static final CallAwait getCreatorWorkDetail(int tieId, int days) {
+    public static final CallAwait<CreatorWorkDetailBean> getCreatorWorkDetail(int tieId, int days) {
         RxHttpFormParam add = RxHttp.postForm("creator_work_detail").add("tie_id", Integer.valueOf(tieId)).add("days", Integer.valueOf(days));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CreatorWorkDetailBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CreatorWorkDetailBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getDaziList(int dazi_category_id, int page, int home_user_id) {
+    public static final CallAwait<PagerBean<PartnerBean>> getDaziList(int dazi_category_id, int page, int home_user_id) {
         // Unlike getGroupList and the home_*_list calls, home_user_id is always sent here, so 0
         // goes out as 0.
         RxHttpJsonParam add = RxHttp.postJson("dazi_list").add("dazi_category_id", Integer.valueOf(dazi_category_id)).add("page", Integer.valueOf(page)).add("home_user_id", Integer.valueOf(home_user_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getPosterQrcode() {
+    public static final CallAwait<String> getPosterQrcode() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_poster_qrcode");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait changeTieStatus(int tieId, int onlyMe) {
+    public static final CallAwait<String> changeTieStatus(int tieId, int onlyMe) {
         RxHttpFormParam add = RxHttp.postForm("change_tie_status").add("tie_id", Integer.valueOf(tieId)).add("only_me", Integer.valueOf(onlyMe));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * All five ints are always sent; none is gated on being positive.
      */
-    public static final CallAwait getCreatorWorkList(int timeType, int sort, int statusFilter, int page, int pageSize) {
+    public static final CallAwait<PagerBean<CreatorWorkListBean>> getCreatorWorkList(int timeType, int sort, int statusFilter, int page, int pageSize) {
         RxHttpFormParam add = RxHttp.postForm("creator_work_list").add("time_type", Integer.valueOf(timeType)).add("sort", Integer.valueOf(sort)).add("status_filter", Integer.valueOf(statusFilter)).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CreatorWorkListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CreatorWorkListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getPreferenceTags() {
+    public static final CallAwait<List<ContentPreferenceSelection>> getPreferenceTags() {
         RxHttpFormParam postForm = RxHttp.postForm("get_preference_tags");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ContentPreferenceSelection.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ContentPreferenceSelection.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
-    public static final CallAwait submitUserFeedback(int type, String content, String name, String mobile) {
+    public static final CallAwait<String> submitUserFeedback(int type, String content, String name, String mobile) {
         Intrinsics.checkNotNullParameter(content, "content");
         // Posts to the same user_feedback path as submitFeedback, but here the caller picks type.
         // name and mobile are always added, even when null, and images is never sent.
         RxHttpJsonParam add = RxHttp.postJson("user_feedback").add("type", Integer.valueOf(type)).add("content", content).add("name", name).add("mobile", mobile);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
-     * The result is parsed as j_2.
+     * The result is parsed as JsonElement.
      */
-    public static final CallAwait getWalletPayAccountInfo() {
+    public static final CallAwait<JsonElement> getWalletPayAccountInfo() {
         RxHttpNoBodyParam get = RxHttp.get("wallet_pay_account_info");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait getChatUserList() {
+    public static final CallAwait<List<FriendBean>> getChatUserList() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_chat_user_list");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(FriendBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(FriendBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait logDaziClick(int dazi_id) {
+    public static final CallAwait<String> logDaziClick(int dazi_id) {
         RxHttpJsonParam add = RxHttp.postJson("log_dazi_click").add("dazi_id", Integer.valueOf(dazi_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * text_id is sent in a JSON body and the result is a String, whereas getAppContent sends
      * text_id as a query field and parses an AppContentBean.
      */
-    public static final CallAwait getAppText(int text_id) {
+    public static final CallAwait<String> getAppText(int text_id) {
         RxHttpJsonParam add = RxHttp.postJson("get_app_text").add("text_id", Integer.valueOf(text_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The response is a PagerBean, but no page field is sent.
      */
-    public static final CallAwait getPraiseCollectList() {
+    public static final CallAwait<PagerBean<PraiseCollectBean>> getPraiseCollectList() {
         RxHttpJsonParam postJson = RxHttp.postJson("praise_collect_list");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PraiseCollectBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PraiseCollectBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait unbindWalletAccount() {
+    public static final CallAwait<String> unbindWalletAccount() {
         RxHttpFormParam postForm = RxHttp.postForm("wallet_pay_account_unbind");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
-    public static final CallAwait getMatchRule() {
+    public static final CallAwait<String> getMatchRule() {
         RxHttpJsonParam postJson = RxHttp.postJson("match_rule");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait deleteAddress(int address_id) {
+    public static final CallAwait<String> deleteAddress(int address_id) {
         RxHttpJsonParam add = RxHttp.postJson("del_address").add("address_id", Integer.valueOf(address_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getQuestionList() {
+    public static final CallAwait<QuestionBean> getQuestionList() {
         RxHttpNoBodyParam get = RxHttp.get("get_question_list");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(QuestionBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(QuestionBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
     /**
      * The result is parsed as Object rather than the int the other red-dot calls use.
      */
-    public static final CallAwait getPraiseCollectRedDot() {
+    public static final CallAwait<Object> getPraiseCollectRedDot() {
         RxHttpJsonParam postJson = RxHttp.postJson("praise_collect_red_dot");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
     /**
      * amount is a required string and is sent unparsed, so its format is whatever the caller
      * built.
      */
-    public static final CallAwait applyWalletWithdraw(String amount) {
+    public static final CallAwait<String> applyWalletWithdraw(String amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         RxHttpFormParam add = RxHttp.postForm("wallet_withdraw_apply").add("amount", amount);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * type, to_user_id and share_id are always sent as JSON ints.
      */
-    public static final CallAwait submitShare(int type, int toUserId, int share_id) {
+    public static final CallAwait<String> submitShare(int type, int toUserId, int share_id) {
         RxHttpJsonParam add = RxHttp.postJson("share").add("type", Integer.valueOf(type)).add("to_user_id", Integer.valueOf(toUserId)).add("share_id", Integer.valueOf(share_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait deleteComment(int tie_id, int comment_id) {
+    public static final CallAwait<String> deleteComment(int tie_id, int comment_id) {
         RxHttpJsonParam add = RxHttp.postJson("del_comment").add("tie_id", Integer.valueOf(tie_id)).add("comment_id", Integer.valueOf(comment_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getRecShowTypes() {
+    public static final CallAwait<RecShowTypeBean> getRecShowTypes() {
         RxHttpNoBodyParam get = RxHttp.get("get_rec_show_type");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(RecShowTypeBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(RecShowTypeBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait createTie(int type, int is_real, String title, String content, String images, String file, String duration, int quanziId, int xgkCategoryId) {
+    public static final CallAwait<String> createTie(int type, int is_real, String title, String content, String images, String file, String duration, int quanziId, int xgkCategoryId) {
         // quanzi_id and xgk_category_id go out only when positive; type, is_real and the five
         // strings are always added. duration is passed as a string, not a number.
         RxHttpJsonParam add = RxHttp.postJson("create_tie").add("type", Integer.valueOf(type)).add("is_real", Integer.valueOf(is_real)).add("title", title).add("content", content).add("images", images).add("file", file).add("duration", duration).add("quanzi_id", Integer.valueOf(quanziId), quanziId > 0).add("xgk_category_id", Integer.valueOf(xgkCategoryId), xgkCategoryId > 0);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getWalletWithdrawList(int page) {
+    public static final CallAwait<WalletWithdrawListBean> getWalletWithdrawList(int page) {
         RxHttpNoBodyParam add = RxHttp.get("wallet_withdraw_list").add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(WalletWithdrawListBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(WalletWithdrawListBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait checkAppreciate(int check_user_id) {
+    public static final CallAwait<CheckAppreciateBean> checkAppreciate(int check_user_id) {
         RxHttpFormParam add = RxHttp.postForm("check_appreciate").add("check_user_id", Integer.valueOf(check_user_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(CheckAppreciateBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(CheckAppreciateBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait deleteTie(int tie_id) {
+    public static final CallAwait<String> deleteTie(int tie_id) {
         RxHttpJsonParam add = RxHttp.postJson("del_tie").add("tie_id", Integer.valueOf(tie_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getTieTemplates() {
+    public static final CallAwait<List<TextTemplateBean>> getTieTemplates() {
         RxHttpNoBodyParam get = RxHttp.get("tie_template_list");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TextTemplateBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TextTemplateBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 
-    public static final CallAwait loginByQq(String openId, String accessToken, String nickname, String avatar) {
+    public static final CallAwait<LoginWeChatBean> loginByQq(String openId, String accessToken, String nickname, String avatar) {
         Intrinsics.checkNotNullParameter(openId, "openId");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(nickname, "nickname");
@@ -2131,61 +2134,61 @@ public abstract class ApiRequests {
         // calls. The result is parsed as LoginWeChatBean, the same type loginByWechat uses.
         RxHttpJsonParam add = RxHttp.postJson("qq_login").add("openid", openId).add("system", "1").add("access_token", accessToken).add("nickname", nickname).add("avatar", avatar);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(LoginWeChatBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(LoginWeChatBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * exclude_ids must be non-null and is sent even when empty; the response is a plain List, not
      * a PagerBean.
      */
-    public static final CallAwait getWaterfallFeed(int page, int pageSize, String exclude_ids) {
+    public static final CallAwait<List<DynamicListBean>> getWaterfallFeed(int page, int pageSize, String exclude_ids) {
         Intrinsics.checkNotNullParameter(exclude_ids, "exclude_ids");
         RxHttpFormParam add = RxHttp.postForm("waterfall_feed").add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize)).add("exclude_ids", exclude_ids);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getBlackList() {
+    public static final CallAwait<List<BlackListBean>> getBlackList() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_black_list");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(BlackListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(BlackListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait deleteFriend(int friend_id) {
+    public static final CallAwait<String> deleteFriend(int friend_id) {
         RxHttpJsonParam add = RxHttp.postJson("del_friend").add("friend_id", Integer.valueOf(friend_id));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * keyword must be non-null and goes in the JSON body.
      */
-    public static final CallAwait getTopicDetail(String keyword) {
+    public static final CallAwait<TopicBean> getTopicDetail(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         RxHttpJsonParam add = RxHttp.postJson("huati_detail").add("keyword", keyword);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(TopicBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(TopicBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * is_featured is always sent, so the caller must pass its intended value explicitly.
      */
-    public static final CallAwait getQuanwenTies(int isFeatured, int page, int pageSize) {
+    public static final CallAwait<PagerBean<DynamicListBean>> getQuanwenTies(int isFeatured, int page, int pageSize) {
         RxHttpFormParam add = RxHttp.postForm("quanwen_tie_list").add("is_featured", Integer.valueOf(isFeatured)).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
@@ -2199,34 +2202,34 @@ public abstract class ApiRequests {
         return getQuanwenTies(isFeatured, page, pageSize);
     }
 
-    public static final CallAwait loginByWechat(String code) {
+    public static final CallAwait<LoginWeChatBean> loginByWechat(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         // code must be non-null; system is fixed at "1".
         RxHttpJsonParam add = RxHttp.postJson("wechat_login").add("code", code).add("system", "1");
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(LoginWeChatBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(LoginWeChatBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait checkChatPermission(int toUserId) {
+    public static final CallAwait<ChatPermissionBean> checkChatPermission(int toUserId) {
         RxHttpFormParam add = RxHttp.postForm("check_chat_permission").add("to_user_id", Integer.valueOf(toUserId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(ChatPermissionBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(ChatPermissionBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * tagId must be non-null and is sent as given.
      */
-    public static final CallAwait deletePreferenceTag(String tagId) {
+    public static final CallAwait<String> deletePreferenceTag(String tagId) {
         Intrinsics.checkNotNullParameter(tagId, "tagId");
         RxHttpFormParam add = RxHttp.postForm("del_preference_tags").add("tag_id", tagId);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
@@ -2242,50 +2245,50 @@ public abstract class ApiRequests {
     /**
      * hot is always sent; keyword is not null-checked and is added even when null.
      */
-    public static final CallAwait getTopicList(int hot, String keyword) {
+    public static final CallAwait<List<PartnerCategoryBean>> getTopicList(int hot, String keyword) {
         RxHttpJsonParam add = RxHttp.postJson("huati_list").add("hot", Integer.valueOf(hot)).add("keyword", keyword);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PartnerCategoryBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
-     * The result is parsed as j_2.
+     * The result is parsed as JsonElement.
      */
-    public static final CallAwait viewWork(int workId) {
+    public static final CallAwait<JsonElement> viewWork(int workId) {
         RxHttpFormParam add = RxHttp.postForm("work_view").add("work_id", Integer.valueOf(workId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait checkEmotionSignPop() {
+    public static final CallAwait<EmotionCheckSignPopBean> checkEmotionSignPop() {
         RxHttpJsonParam postJson = RxHttp.postJson("check_emotion_sign_pop");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionCheckSignPopBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(EmotionCheckSignPopBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getUploadAuth() {
+    public static final CallAwait<UploadAuthBean> getUploadAuth() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_upload_auth");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(UploadAuthBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(UploadAuthBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
     /**
      * Form post; quanzi_id, sort, page and page_size are always sent.
      */
-    public static final CallAwait getGroupTieList(int quanziId, int sort, int page, int pageSize) {
+    public static final CallAwait<PagerBean<DynamicListBean>> getGroupTieList(int quanziId, int sort, int page, int pageSize) {
         RxHttpFormParam add = RxHttp.postForm("quanzi_tie_list").add("quanzi_id", Integer.valueOf(quanziId)).add("sort", Integer.valueOf(sort)).add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
@@ -2302,130 +2305,130 @@ public abstract class ApiRequests {
     /**
      * Form post on the xiaogongke_tie_list path; both ints are always sent.
      */
-    public static final CallAwait getXgkTieList(int xgk_category_id, int page) {
+    public static final CallAwait<PagerBean<DynamicListBean>> getXgkTieList(int xgk_category_id, int page) {
         RxHttpFormParam add = RxHttp.postForm("xiaogongke_tie_list").add("xgk_category_id", Integer.valueOf(xgk_category_id)).add("page", Integer.valueOf(page));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(PagerBean.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * certifyId is not null-checked; the result is parsed as Object.
      */
-    public static final CallAwait checkFaceAuth(String certifyId) {
+    public static final CallAwait<Object> checkFaceAuth(String certifyId) {
         RxHttpJsonParam add = RxHttp.postJson("check_face_auth").add("certify_id", certifyId);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
-     * Form post with no fields; the result is parsed as j_2.
+     * Form post with no fields; the result is parsed as JsonElement.
      */
-    public static final CallAwait clearViewHistory() {
+    public static final CallAwait<JsonElement> clearViewHistory() {
         RxHttpFormParam postForm = RxHttp.postForm("del_view_history");
         Intrinsics.checkNotNullExpressionValue(postForm, "postForm(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(j_2.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(JsonElement.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postForm, adapt);
+        return CallFactoryToAwaitKt.toAwait(postForm, adapt);
     }
 
     /**
      * user_id is always sent here, unlike getUserVerify and getAccountStatus, which drop a
      * non-positive id.
      */
-    public static final CallAwait getHomeInfo(int userId) {
+    public static final CallAwait<UserHomeInfoBean> getHomeInfo(int userId) {
         RxHttpNoBodyParam add = RxHttp.get("home_info").add("user_id", Integer.valueOf(userId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(UserHomeInfoBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(UserHomeInfoBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * groupId must be non-null; the cast restores the JSON param type after addHeader so the
      * chained add resolves on RxHttpJsonParam.
      */
-    public static final CallAwait checkMatchStatus(String groupId) {
+    public static final CallAwait<MatchStatusBean> checkMatchStatus(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         // The group id is sent both as a header and as a body field.
         RxHttpJsonParam add = ((RxHttpJsonParam) RxHttp.postJson("check_match_status").addHeader("group_id", groupId)).add("group_id", groupId);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(MatchStatusBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(MatchStatusBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * Paged by page and page_size, yet the response is a plain List of DynamicListBean with no
      * pager fields.
      */
-    public static final CallAwait getDiscoverFeed(int page, int pageSize) {
+    public static final CallAwait<List<DynamicListBean>> getDiscoverFeed(int page, int pageSize) {
         RxHttpFormParam add = RxHttp.postForm("discover_feed").add("page", Integer.valueOf(page)).add("page_size", Integer.valueOf(pageSize));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DynamicListBean.class)))));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getUserDetail() {
+    public static final CallAwait<UserInfoBean> getUserDetail() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_user_detail");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(UserInfoBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(UserInfoBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
     /**
      * payChannel must be non-null and is sent as given; the response is a RechargeOrderBean.
      */
-    public static final CallAwait createRecharge(int planId, String payChannel) {
+    public static final CallAwait<RechargeOrderBean> createRecharge(int planId, String payChannel) {
         Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         RxHttpFormParam add = RxHttp.postForm("recharge_create").add("plan_id", Integer.valueOf(planId)).add("pay_channel", payChannel);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(RechargeOrderBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(RechargeOrderBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * Same path and field as checkFaceAuth, which parses the result as Object; only the response
      * type differs here.
      */
-    public static final CallAwait checkFaceAuthVerified(String certifyId) {
+    public static final CallAwait<VerifiedNewsBean> checkFaceAuthVerified(String certifyId) {
         RxHttpJsonParam add = RxHttp.postJson("check_face_auth").add("certify_id", certifyId);
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(VerifiedNewsBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(VerifiedNewsBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
     /**
      * The result is parsed as Object.
      */
-    public static final CallAwait logDjdzsClick(int hotId) {
+    public static final CallAwait<Object> logDjdzsClick(int hotId) {
         RxHttpFormParam add = RxHttp.postForm("djdzs_click").add("hot_id", Integer.valueOf(hotId));
         Intrinsics.checkNotNullExpressionValue(add, "add(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(Object.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(add, adapt);
+        return CallFactoryToAwaitKt.toAwait(add, adapt);
     }
 
-    public static final CallAwait getUserSig() {
+    public static final CallAwait<String> getUserSig() {
         RxHttpJsonParam postJson = RxHttp.postJson("get_user_sig");
         Intrinsics.checkNotNullExpressionValue(postJson, "postJson(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(String.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(postJson, adapt);
+        return CallFactoryToAwaitKt.toAwait(postJson, adapt);
     }
 
-    public static final CallAwait getRechargePlans() {
+    public static final CallAwait<RechargePlanResultBean> getRechargePlans() {
         RxHttpNoBodyParam get = RxHttp.get("recharge_plan");
         Intrinsics.checkNotNullExpressionValue(get, "get(...)");
-        qj.b_2 adapt = pj.c_2.d(TypesJVMKt.getJavaType(Reflection.typeOf(RechargePlanResultBean.class)));
+        Parser adapt = RxHttpExtensionKt.wrapResponseParser(TypesJVMKt.getJavaType(Reflection.typeOf(RechargePlanResultBean.class)));
         Intrinsics.checkNotNullExpressionValue(adapt, "wrapResponseParser(...)");
-        return rxhttp.c_2.a(get, adapt);
+        return CallFactoryToAwaitKt.toAwait(get, adapt);
     }
 }
