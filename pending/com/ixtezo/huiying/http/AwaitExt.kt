@@ -34,7 +34,7 @@ fun handleError(
         onFailure(e)
         null
     } else {
-        ApiErrorMapper.instance.getErrorMessage(e)
+        ApiErrorMapper.INSTANCE.getErrorMessage(e)
     }
     return result
 }
@@ -231,6 +231,74 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
     showToast(toastMessage)
     return result
 }
+
+// Variants of tryAwaitExt under the names and parameter names their callers use; each routes
+// errors exactly as tryAwaitExt does.
+
+suspend fun <T : Any> Await<T>.awaitOrNull(
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> Await<T>.awaitResult(
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> Await<T>.awaitWithHandlers(
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> Await<T>.tryAwaitWithCallbacks(
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> Await<T>.tryAwaitExtCatching(
+    onHttpException: ((ApiException) -> Unit)? = null,
+    onException: ((Throwable) -> Unit)? = null,
+    showToast: Boolean = true,
+): T? = tryAwaitExt(onHttpException, onException, showToast)
+
+suspend fun <T : Any> Await<T>.tryAwaitList(
+    finally: ((ApiException) -> Unit)? = null,
+    error: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(finally, error, showErrorToast)
+
+suspend fun <T : Any> Await<T>.awaitQuietly(showToast: Boolean = true): T? =
+    tryAwaitExt(null, null, showToast)
+
+suspend fun <T : Any> Await<T>.awaitSafely(showError: Boolean = true): T? =
+    tryAwaitExt(null, null, showError)
+
+suspend fun <T : Any> tryAwaitList(await: Await<T>): T? = await.tryAwaitExt()
+
+suspend fun <T : Any> awaitExt(
+    await: Await<T>,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = await.tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> tryAwaitNoIndex(
+    await: Await<T>,
+    index: Int,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+): T? = await.tryAwaitExtNoIndex(index, onError, onFailure)
+
+suspend fun <T : Any> awaitWithCallbacks(
+    await: Await<T>,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = await.tryAwaitExt(onError, onFailure, showErrorToast)
 
 /**
  * 检测发布文本，返回非null才算合法

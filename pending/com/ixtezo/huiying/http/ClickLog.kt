@@ -1,14 +1,14 @@
 package com.ixtezo.huiying.http
 
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.f_2
-import kotlinx.coroutines.l0_2
-import kotlinx.coroutines.v1_2
-import rxhttp.wrapper.coroutines.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import rxhttp.wrapper.coroutines.Await
 
 object ClickLog {
 
-    private val scope = b0_2.a(v1_2.b(null, 1, null).n(l0_2.c().i0()))
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     fun reportCreatorActivityClick(resourceTypeId: Int) {
         report(resourceTypeId, CreatorActivityClickRequest)
@@ -31,12 +31,12 @@ object ClickLog {
     }
 
     // Sends the request in the background; the result and any error are ignored
-    fun report(id: Int, request: (Int) -> a_2) {
+    fun report(id: Int, request: (Int) -> Await<Any>) {
         // Ids of zero or below are dropped here, so no request is ever sent for them.
         if (id <= 0) return
         // Runs on the object's own scope rather than the caller's, so the request is not tied to
         // the calling coroutine.
-        f_2.d(scope) {
+        scope.launch {
             val call = request(id)
             call.tryAwaitExt({}, {}, false)
         }
@@ -46,32 +46,32 @@ object ClickLog {
      * Each request object maps an id to one ApiRequests call, which is built only inside the
      * launched coroutine and after the id check.
      */
-    private object CreatorActivityClickRequest : (Int) -> a_2 {
-        override fun invoke(resourceTypeId: Int): a_2 {
+    private object CreatorActivityClickRequest : (Int) -> Await<Any> {
+        override fun invoke(resourceTypeId: Int): Await<Any> {
             return ApiRequests.recordCreatorActivityClick(resourceTypeId)
         }
     }
 
-    private object CreatorActivityViewRequest : (Int) -> a_2 {
-        override fun invoke(resourceTypeId: Int): a_2 {
+    private object CreatorActivityViewRequest : (Int) -> Await<Any> {
+        override fun invoke(resourceTypeId: Int): Await<Any> {
             return ApiRequests.recordCreatorActivityView(resourceTypeId)
         }
     }
 
-    private object CreatorBannerClickRequest : (Int) -> a_2 {
-        override fun invoke(resourceTypeId: Int): a_2 {
+    private object CreatorBannerClickRequest : (Int) -> Await<Any> {
+        override fun invoke(resourceTypeId: Int): Await<Any> {
             return ApiRequests.recordCreatorBannerClick(resourceTypeId)
         }
     }
 
-    private object DjdzsClickRequest : (Int) -> a_2 {
-        override fun invoke(resourceTypeId: Int): a_2 {
+    private object DjdzsClickRequest : (Int) -> Await<Any> {
+        override fun invoke(resourceTypeId: Int): Await<Any> {
             return ApiRequests.logDjdzsClick(resourceTypeId)
         }
     }
 
-    private object CreatorInspirationClickRequest : (Int) -> a_2 {
-        override fun invoke(resourceTypeId: Int): a_2 {
+    private object CreatorInspirationClickRequest : (Int) -> Await<Any> {
+        override fun invoke(resourceTypeId: Int): Await<Any> {
             return ApiRequests.recordCreatorInspirationClick(resourceTypeId)
         }
     }
