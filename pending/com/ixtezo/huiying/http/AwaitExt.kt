@@ -7,6 +7,7 @@ import app.dialog.MessageDialog
 import app.richtext.findActivity
 import app.richtext.redirectSelfProfile
 import com.blankj.utilcode.util.ActivityUtils
+import com.ixtezo.huiying.bean.CheckTextBean
 import com.ixtezo.huiying.ui.mine.activity.LoginVerifiedActivity
 import com.ixtezo.huiying.ui.mine.activity.QuitAppActivity
 import com.ixtezo.huiying.ui.mine.activity.VerifiedActivity
@@ -70,7 +71,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
     // depends on onError and onFailure. The same flag guards endLoading in finally, so every
     // dialog shown here is closed, even on failure.
     if(showErrorToast){
-        LoadingDialogManager.instance.showLoading()
+        LoadingDialogManager.INSTANCE.showLoading("", false)
     }
     var toastMessage: CharSequence? = null
     val result = try {
@@ -94,7 +95,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
                         // not one, no prompt appears, but onError still runs.
                         val activity = ActivityUtils.getTopActivity()
                         if (activity is FragmentActivity) {
-                                MessageDialog.newInstance().setMessageDefault(
+                                MessageDialog.newInstance().setMessage(
                                         "此功能需要实名认证，是否实名认证"
                                     )
                                     .setCallback(object : MessageDialog.ButtonListener {
@@ -223,7 +224,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
     } finally {
 
         if(showErrorToast){
-            LoadingDialogManager.instance.endLoading()
+            LoadingDialogManager.INSTANCE.endLoading()
         }
     }
     // This runs after finally, so the loading dialog is already dismissed. Handled codes and
@@ -306,6 +307,6 @@ suspend fun <T : Any> awaitWithCallbacks(
 suspend fun checkPublishText(title: String?, content: String?): Boolean {
     // No handlers are passed and showErrorToast defaults to true, so failures show the loading
     // dialog and a toast.
-    val result = ApiRequests.checkText(title, content).tryAwaitExt<Any>()
+    val result = ApiRequests.checkText(title, content).tryAwaitExt<CheckTextBean>()
     return result != null
 }
