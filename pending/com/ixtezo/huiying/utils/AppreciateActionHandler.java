@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.richtext.c_2;
+import app.richtext.NavigationKt;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.ixtezo.huiying.ui.common.dialog.AppreciateActionPopup;
@@ -88,7 +88,7 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
                          24,
                          null
                      );
-                     x9.b_2.o0(shareDialog, this.activity, null, null, 6, null);
+                     shareDialog.showInActivity(this.activity, null);
                   }
                   break;
                }
@@ -108,11 +108,11 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
                          TuplesKt.to("avatar", this.avatarUrl)
                      };
                      Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(extras, 3));
-                     // The manual start below runs only when c_2.e returns false.
-                     if (!c_2.e(context, ChatActivity.class, bundle)) {
-                        // When c_2.b yields null, the handler's own activity is used and NEW_TASK
+                     // The manual start below runs only when redirectSelfProfile returns false.
+                     if (!NavigationKt.redirectSelfProfile(context, ChatActivity.class, bundle)) {
+                        // When findActivity yields null, the handler's own activity is used and NEW_TASK
                         // is added below.
-                        Context activityContext = c_2.b(context);
+                        Context activityContext = NavigationKt.findActivity(context);
                         if (activityContext != null) {
                            context = activityContext;
                         }
@@ -148,14 +148,7 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
                   if (onBlackList != null) {
                      onBlackList.invoke();
                   } else {
-                     x9.b_2.o0(
-                         BlackListConfirmDialog.COMPANION.newInstance(this.userId),
-                         this.activity,
-                         null,
-                         null,
-                         6,
-                         null
-                     );
+                     BlackListConfirmDialog.COMPANION.newInstance(this.userId).showInActivity(this.activity, null);
                   }
                   break;
                }
@@ -167,14 +160,7 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
                   if (onReport != null) {
                      onReport.invoke();
                   } else {
-                     x9.b_2.o0(
-                         ReportDialog.COMPANION.newInstance(3, this.userId),
-                         this.activity,
-                         null,
-                         null,
-                         6,
-                         null
-                     );
+                     ReportDialog.COMPANION.newInstance(3, this.userId).showInActivity(this.activity, null);
                   }
                   break;
                }

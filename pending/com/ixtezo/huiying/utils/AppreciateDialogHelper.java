@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtezo.huiying.ui.common.dialog.AppreciateActionPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -110,10 +111,10 @@ public final class AppreciateDialogHelper {
 
         // A blank nickname is shown with a placeholder label, but the handler gets the raw
         // nickname, which may be null.
-        new sd.a_2.a_3(activity)
-                .j(true)
-                .f(true)
-                .b(new AppreciateActionPopup(
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .enableDrag(true)
+                .asCustom(new AppreciateActionPopup(
                         activity,
                         StringsKt.isBlank(nickname == null ? "" : nickname) ? "用户" : nickname,
                         avatarUrl,
@@ -131,7 +132,7 @@ public final class AppreciateDialogHelper {
                                 onReport
                         )
                 ))
-                .M();
+                .show();
 
     }
 

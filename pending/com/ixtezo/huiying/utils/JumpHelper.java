@@ -47,7 +47,7 @@ public final class JumpHelper {
      * Returns false only for a null activity. CLEAR_TOP with SINGLE_TOP brings an existing
      * MainActivity forward and hands it the new extras instead of stacking a second copy.
      */
-    public final boolean startMainTab(Activity activity, int mainTabId, boolean openHole) {
+    public static boolean startMainTab(Activity activity, int mainTabId, boolean openHole) {
         if (activity == null) {
             return false;
         }
@@ -66,7 +66,7 @@ public final class JumpHelper {
      * event is stored in the session and MainActivity is started on tab 1, so the event can be
      * picked up after launch.
      */
-    public final boolean openEventTab(String eventType) {
+    public static boolean openEventTab(String eventType) {
         Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof MainActivity) {
             ViewPager2 viewPager = activity.findViewById(R.id.view_pager);
@@ -92,7 +92,7 @@ public final class JumpHelper {
      * The URL is trimmed first, and a null or blank URL returns false without launching. Any
      * launch failure, such as no app handling the URI, shows a toast and returns false.
      */
-    public final boolean openUrl(Context context, String url) {
+    public static boolean openUrl(Context context, String url) {
         String target = url == null ? null : StringsKt.trim(url).toString();
         if (target == null) {
             target = "";
@@ -117,7 +117,7 @@ public final class JumpHelper {
      * therefore stored whether MainActivity is already showing, has to be started, or no activity
      * is on top (which returns false).
      */
-    public final boolean openHole() {
+    public static boolean openHole() {
         UserSession.instance.setPendingAction("enter_hole");
         UserSession.instance.setHoleOpen(true);
         Activity activity = ActivityUtils.getTopActivity();
@@ -133,7 +133,7 @@ public final class JumpHelper {
      * once through EventBus; otherwise MainActivity is started on tab 0 and the stored event
      * waits.
      */
-    public final boolean openHomeWithEvent(String eventType) {
+    public static boolean openHomeWithEvent(String eventType) {
         UserSession.instance.setPendingAction(eventType);
         Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof MainActivity) {
@@ -143,7 +143,7 @@ public final class JumpHelper {
         return startMainTab(activity, 0, false);
     }
 
-    public final boolean openByType(int type) {
+    public static boolean openByType(int type) {
         // The pending tab is recorded before the null check, so it stays set even when false is
         // returned.
         UserSession.instance.setPendingTab(type);
@@ -160,7 +160,7 @@ public final class JumpHelper {
      * missing or not positive. Each screen case first offers its class and bundle to
      * redirectSelfProfile, and starts the activity here only when that returns false.
      */
-    public final boolean handleJumpRoute(Context context, JumpRouteBean jumpRoute) {
+    public static boolean handleJumpRoute(Context context, JumpRouteBean jumpRoute) {
         if (jumpRoute == null) {
             return false;
         }
@@ -421,7 +421,7 @@ public final class JumpHelper {
      * serialise. Returns null for null input, a string not starting with "{", or any parse
      * failure.
      */
-    public final JumpRouteBean parseJumpRoute(Object value) {
+    public static JumpRouteBean parseJumpRoute(Object value) {
         if (value == null) {
             return null;
         }

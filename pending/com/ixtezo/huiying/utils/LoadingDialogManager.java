@@ -96,40 +96,40 @@ public final class LoadingDialogManager {
     /**
      * 显示 Loading；只有该方法触发后才会显示对话框。
      */
-    public final void showLoading(String title, boolean cancelable) {
+    public static void showLoading(String title, boolean cancelable) {
         // Each call must be paired with one endLoading. Two showLoading calls and one endLoading
         // leave loadingCount at 1, so the dialog stays up.
-        runOnMain(new IncrementLoadingAction(title, cancelable));
+        INSTANCE.runOnMain(new IncrementLoadingAction(title, cancelable));
     }
 
     /**
      * 隐藏 Loading；当计数归零时自动消失。
      */
-    public final void endLoading() {
-        runOnMain(DecrementLoadingAction.instance);
+    public static void endLoading() {
+        INSTANCE.runOnMain(DecrementLoadingAction.instance);
     }
 
     // 供外部按 Activity 主动同步，当该 Activity 即将 finish 时释放 Loading
-    public final void dismissForActivity(Activity activity) {
+    public static void dismissForActivity(Activity activity) {
         if (activity == null) return;
         // Only clears anything if this Activity is the one the dialog is currently bound to.
-        runOnMain(new DismissForActivityAction(activity));
+        INSTANCE.runOnMain(new DismissForActivityAction(activity));
     }
 
     /**
      * 临时抑制显示
      */
-    public final void beginHold() {
+    public static void beginHold() {
         // Each beginHold needs one endHold. The dialog is dismissed while held, not hidden, and a
         // new one is created when the hold ends.
-        runOnMain(IncrementHoldAction.instance);
+        INSTANCE.runOnMain(IncrementHoldAction.instance);
     }
 
     /**
      * 解除一次抑制，计数归零后恢复显示
      */
-    public final void endHold() {
-        runOnMain(DecrementHoldAction.instance);
+    public static void endHold() {
+        INSTANCE.runOnMain(DecrementHoldAction.instance);
     }
 
     public final void refreshDialog() {

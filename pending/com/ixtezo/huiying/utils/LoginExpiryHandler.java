@@ -10,6 +10,7 @@ import com.ixtezo.huiying.ui.login.LoginActivity;
 import com.ixtezo.huiying.ui.login.activity.CodeLoginActivity;
 import com.ixtezo.huiying.ui.splash.GuideActivity;
 import com.ixtezo.huiying.ui.splash.SplashActivity;
+import com.lxj.xpopup.XPopup;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -64,12 +65,12 @@ public final class LoginExpiryHandler {
         if (!loginDialogShowing.compareAndSet(false, true)) {
             return;
         }
-        new sd.a_2.a_3(activity)
-                .j(true)
-                .e(Boolean.FALSE)
-                .d(Boolean.FALSE)
-                .b(new LoginExpiredPopup(activity, new LoginExpiredCallback(activity)))
-                .M();
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .asCustom(new LoginExpiredPopup(activity, new LoginExpiredCallback(activity)))
+                .show();
     }
 
     public static final AtomicBoolean getLoginDialogShowing() {

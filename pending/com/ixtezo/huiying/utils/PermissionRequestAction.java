@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.utils;
 
+import com.hjq.permissions.XXPermissions;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
@@ -36,9 +37,9 @@ public final class PermissionRequestAction extends Lambda<Unit> implements Funct
             if (!PermissionRequester.INSTANCE.needsExplanation(this.activity, this.permissions)) {
                 this.onGranted.invoke();
             } else {
-                kd.n0_2.k(this.activity)
-                    .f(Arrays.copyOf(this.permissions, this.permissions.length))
-                    .g(new PermissionResultCallback(this.activity, this.permissions, this.onGranted, this.onDenied));
+                XXPermissions.with(this.activity)
+                    .permission(Arrays.copyOf(this.permissions, this.permissions.length))
+                    .request(new PermissionResultCallback(this.activity, this.permissions, this.onGranted, this.onDenied));
             }
         }
     }

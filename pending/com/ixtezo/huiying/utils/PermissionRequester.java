@@ -1,9 +1,11 @@
 package com.ixtezo.huiying.utils;
 
+import com.hjq.permissions.XXPermissions;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import com.lxj.xpopup.XPopup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,7 +39,7 @@ public final class PermissionRequester {
     public static void requestPermissions$default(PermissionRequester requester, Context context,
             String[] permissions, Function0<Unit> onContinue, Function0<Unit> onCancel, int mask, Object marker) {
         // Example: mask 8 passes onCancel as null.
-        requester.requestPermissions(context, permissions, onContinue, (mask & 8) != 0 ? null : onCancel);
+        requestPermissions(context, permissions, onContinue, (mask & 8) != 0 ? null : onCancel);
     }
 
     // 默认参数版本：mask 第 4 位省略 onDenied，第 5 位省略 onCancel
@@ -45,38 +47,38 @@ public final class PermissionRequester {
             String[] permissions, Function0<Unit> onGranted, Function0<Unit> onDenied, Function0<Unit> onCancel,
             int mask, Object marker) {
         // Example: mask 0x18 passes both onDenied and onCancel as null.
-        requester.requestWithCallbacks(activity, permissions, onGranted, (mask & 8) != 0 ? null : onDenied,
+        requestWithCallbacks(activity, permissions, onGranted, (mask & 8) != 0 ? null : onDenied,
                 (mask & 0x10) != 0 ? null : onCancel);
     }
 
     // 需要说明时先弹出说明弹窗，由弹窗回调 onContinue / onCancel；否则直接继续
-    public final void requestPermissions(Context context,
+    public static void requestPermissions(Context context,
                                    String[] permissions,
                                    Function0<Unit> onContinue,
                                    Function0<Unit> onCancel) {
-        FragmentActivity fragment = toFragmentActivity(context);
+        FragmentActivity fragment = INSTANCE.toFragmentActivity(context);
         // Without a usable FragmentActivity, no popup can be shown, so the flow continues without
         // an explanation.
         if (fragment == null || fragment.isFinishing() || fragment.isDestroyed()) {
             onContinue.invoke();
             return;
         }
-        if (shouldExplain() && needsExplanation(fragment, permissions)) {
+        if (INSTANCE.shouldExplain() && INSTANCE.needsExplanation(fragment, permissions)) {
             // A second request while a popup is open returns without calling onContinue or
             // onCancel.
             if (requesting) return;
             requesting = true;
             int widthPx = fragment.getResources().getDimensionPixelSize(R.dimen.dp_330);
             try {
-                new sd.a_2.a_3(fragment)
-                        .j(true)
-                        .e(false)
-                        .d(true)
-                        .i(true)
-                        .l(widthPx)
-                        .p(widthPx)
-                        .b(new HuaweiPermissionExplainPopup(fragment, new ContinueAction(fragment, onContinue), new CancelAction(onCancel)))
-                        .M();
+                new XPopup.Builder(fragment)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .hasShadowBg(true)
+                        .maxWidth(widthPx)
+                        .popupWidth(widthPx)
+                        .asCustom(new HuaweiPermissionExplainPopup(fragment, new ContinueAction(fragment, onContinue), new CancelAction(onCancel)))
+                        .show();
             } catch (Throwable e) {
                 // If building or showing the popup throws, the flag is released and the flow
                 // continues without an explanation.
@@ -93,7 +95,7 @@ public final class PermissionRequester {
         // Below Android 14 this is always false, so storage-only requests are never skipped for
         // partial media access.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            return kd.n0_2.d(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+            return XXPermissions.isGranted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         }
         return false;
     }
@@ -124,9 +126,9 @@ public final class PermissionRequester {
         boolean allGranted = true;
         for (int i = 0; i < target.size(); i++) {
             String p = target.get(i);
-            // If the kd.n0_2.d check passes for every remaining permission, no explanation is
+            // If the XXPermissions.isGranted check passes for every remaining permission, no explanation is
             // needed.
-            if (!kd.n0_2.d(context, p)) { allGranted = false; break; }
+            if (!XXPermissions.isGranted(context, p)) { allGranted = false; break; }
         }
         if (allGranted) return false;
         boolean allStorage = true;
@@ -139,7 +141,7 @@ public final class PermissionRequester {
     }
 
     // 先经过说明弹窗流程，继续后再真正申请权限
-    public final void requestWithCallbacks(FragmentActivity activity,
+    public static void requestWithCallbacks(FragmentActivity activity,
                                       String[] permissions,
                                       Function0<Unit> onGranted,
                                       Function0<Unit> onDenied,
@@ -162,7 +164,7 @@ public final class PermissionRequester {
     }
 
     // 说明弹窗确认：先重置 requesting，页面仍有效时执行继续逻辑
-    private final class ContinueAction extends Lambda<Unit> implements Function0<Unit> {
+    private static final class ContinueAction extends Lambda<Unit> implements Function0<Unit> {
         private final FragmentActivity fragment;
         private final Function0<Unit> onContinue;
 
@@ -190,7 +192,7 @@ public final class PermissionRequester {
     }
 
     // 说明弹窗取消：释放标记并回调外部逻辑
-    private final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
+    private static final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
         private final Function0<Unit> onCancel;
 
         CancelAction(Function0<Unit> onCancel) {

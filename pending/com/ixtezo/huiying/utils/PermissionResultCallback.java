@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.utils;
 
+import com.hjq.permissions.OnPermissionCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 权限申请结果回调：以申请后是否仍需说明来决定走 onGranted 还是 onDenied。
  */
-public final class PermissionResultCallback implements kd.h_2 {
+public final class PermissionResultCallback implements OnPermissionCallback {
     public final FragmentActivity activity;
     public final String[] permissions;
     public final Function0<Unit> onGranted;
@@ -25,7 +26,7 @@ public final class PermissionResultCallback implements kd.h_2 {
 
     // 拒绝回调
     @Override
-    public void a(List denied, boolean isAlwaysDenied) {
+    public void onDenied(List<String> denied, boolean isAlwaysDenied) {
         // The denied list is ignored; the outcome comes only from re-running needsExplanation.
         // Partial media access can therefore still count as granted.
         if (!PermissionRequester.INSTANCE.needsExplanation(this.activity, this.permissions)) {
@@ -40,7 +41,7 @@ public final class PermissionResultCallback implements kd.h_2 {
 
     // 授予回调
     @Override
-    public void b(List granted, boolean isAlwaysGranted) {
+    public void onGranted(List<String> granted, boolean isAlwaysGranted) {
         // isAlwaysGranted skips the re-check. Otherwise a partial grant is judged by
         // needsExplanation again.
         if (isAlwaysGranted || !PermissionRequester.INSTANCE.needsExplanation(this.activity, this.permissions)) {

@@ -35,10 +35,11 @@ import com.yalantis.ucrop.model.AspectRatio
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
-import l7.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import logging.LogUtils
-import m7.b_2
-import tj.f_2
+import com.bumptech.glide.request.transition.Transition
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 object PictureSelectUtils {
 
@@ -412,21 +413,21 @@ object PictureSelectUtils {
         ) {
             // A null or empty source returns without calling call at all.
             if (source.isNullOrEmpty()) return
-            f_2.k(context).s(source)
-                .m(100)
-                .u { path ->
+            Luban.with(context).load(source)
+                .ignoreBy(100)
+                .setRenameListener { path ->
                     val indexOf = path.lastIndexOf(".")
                     // "/x/IMG_1.png" keeps ".png"; a path with no dot gets ".jpg". The new name is
                     // getCreateFileName("CMP_") followed by that extension.
                     val extension = if (indexOf != -1) path.substring(indexOf) else ".jpg"
                     DateUtils.getCreateFileName("CMP_") + extension
                 }
-                .l { path ->
+                .filter { path ->
                     PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)
                             || !PictureMimeType.isUrlHasGif(path)
                 }
-                .t(object : tj.i_2 {
-                    override fun b(source: String, e: Throwable) {
+                .setCompressListener(object : OnNewCompressListener {
+                    override fun onError(source: String, e: Throwable) {
                         // The source is reported with a null path instead of a compressed one.
                         call?.onCallback(source, null)
                     }
@@ -434,12 +435,12 @@ object PictureSelectUtils {
                     override fun onStart() {
                     }
 
-                    override fun a(source: String?, compressFile: File) {
+                    override fun onSuccess(source: String?, compressFile: File) {
                         // The source is mapped to the compressed file's absolute path.
                         call?.onCallback(source, compressFile.absolutePath)
                     }
                 })
-                .n()
+                .launch()
         }
     }
 
@@ -489,8 +490,8 @@ object PictureSelectUtils {
                     call: UCropImageEngine.OnCallbackListener<Bitmap>
                 ) {
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
-                        .into(object : c_2<Bitmap>() {
-                            override fun a(resource: Bitmap, glideAnimation: b_2<in Bitmap>?) {
+                        .into(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
                                 // The image is handed over as a mutable ARGB_8888 copy; if copying
                                 // throws, null is passed on.
                                 val safeBitmap = runCatching {
@@ -499,7 +500,7 @@ object PictureSelectUtils {
                                 call.onCall(safeBitmap)
                             }
 
-                            override fun k(placeholder: Drawable?) {
+                            override fun onLoadCleared(placeholder: Drawable?) {
                                 // This override always passes null to call.
                                 call.onCall(null)
                             }

@@ -1,8 +1,8 @@
 package com.ixtezo.huiying.utils;
 
-import af.c_2;
-import af.d_2;
-import af.e_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QqShareHelper {
     public static QqLoginListener currentListener = null;
-    public static c_2 fallbackListener = null;
+    public static IUiListener fallbackListener = null;
     public static final QqShareHelper INSTANCE = new QqShareHelper();
 
     /**
@@ -37,42 +37,42 @@ public final class QqShareHelper {
      */
     public static final Lazy tencentLazy = LazyKt.lazy(TencentFactory.INSTANCE);
 
-    public static final void setFallbackListener(c_2 listener) {
+    public static final void setFallbackListener(IUiListener listener) {
         fallbackListener = listener;
     }
 
-    public final d_2 getTencent() {
-        return (d_2) tencentLazy.getValue();
+    public final Tencent getTencent() {
+        return (Tencent) tencentLazy.getValue();
     }
 
     public final void loginWithQq(Activity activity, Function4 block, Function2 onFailure) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(block, "block");
-        // When k returns false, the user gets a toast and onFailure gets -1. No listener is
+        // When QQ is not installed, the user gets a toast and onFailure gets -1. No listener is
         // stored.
-        if (!getTencent().k(activity)) {
+        if (!getTencent().isQQInstalled(activity)) {
             ToastUtils.show("请安装 QQ");
             if (onFailure != null) {
                 onFailure.invoke(-1, "QQ 未安装");
             }
             return;
         }
-        // The listener is stored before m is called, so onActivityResult can route the result back
+        // The listener is stored before login is called, so onActivityResult can route the result back
         // to it.
         currentListener = new QqLoginListener(activity, getTencent(), block, onFailure);
-        if (getTencent().l()) {
-            getTencent().n(activity);
+        if (getTencent().isSessionValid()) {
+            getTencent().logout(activity);
         }
-        getTencent().m(activity, "all", currentListener);
+        getTencent().login(activity, "all", currentListener);
     }
 
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A login in progress wins over a pending share. If both are null, the result is dropped.
-        c_2 listener = currentListener != null ? currentListener : fallbackListener;
+        IUiListener listener = currentListener != null ? currentListener : fallbackListener;
         if (listener != null) {
-            d_2.o(requestCode, resultCode, data, listener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, listener);
             if (requestCode == 11101) {
-                d_2.i(data, listener);
+                Tencent.handleResultData(data, listener);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class QqShareHelper {
     public final void shareToQq(Activity activity, ShareContent content) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(content, "content");
-        if (!getTencent().k(activity)) {
+        if (!getTencent().isQQInstalled(activity)) {
             ToastUtils.show("请安装 QQ");
             return;
         }
@@ -109,20 +109,20 @@ public final class QqShareHelper {
         params.putString("appName", activity.getString(R.string.app_name));
         // Replaces any earlier fallback listener. QqShareListener clears itself when it finishes.
         fallbackListener = new QqShareListener();
-        getTencent().t(activity, params, fallbackListener);
+        getTencent().shareToQQ(activity, params, fallbackListener);
     }
 
     /**
      * Handles one login attempt. Every outcome ends in resetState, which clears both static
      * listeners.
      */
-    public static final class QqLoginListener implements c_2 {
+    public static final class QqLoginListener implements IUiListener {
         public final Activity activity;
-        public final d_2 tencent;
+        public final Tencent tencent;
         public final Function4 onSuccess;
         public final Function2 onFailure;
 
-        public QqLoginListener(Activity activity, d_2 tencent, Function4 onSuccess, Function2 onFailure) {
+        public QqLoginListener(Activity activity, Tencent tencent, Function4 onSuccess, Function2 onFailure) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(tencent, "tencent");
             Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
@@ -154,16 +154,16 @@ public final class QqShareHelper {
                 return;
             }
             // Token and openid are stored on the SDK instance before the profile request is made.
-            tencent.p(accessToken, expiresIn);
-            tencent.s(openId);
+            tencent.setAccessToken(accessToken, expiresIn);
+            tencent.setOpenId(openId);
             fetchUserInfo(openId, accessToken);
         }
 
         @Override
-        public void a(e_2 error) {
+        public void onError(UiError error) {
             // A null error gives code -1 and the default message.
-            int code = error != null ? error.a : -1;
-            String message = error != null ? error.b : null;
+            int code = error != null ? error.errorCode : -1;
+            String message = error != null ? error.errorMessage : null;
             if (message == null) {
                 message = "QQ 授权失败";
             }
@@ -178,7 +178,7 @@ public final class QqShareHelper {
         }
 
         @Override
-        public void b(int code) {
+        public void onWarning(int code) {
             new StringBuilder().append("QQ login warning: code=").append(code);
         }
 
@@ -187,8 +187,8 @@ public final class QqShareHelper {
          * empty nickname and avatar when they are unknown.
          */
         public final void fetchUserInfo(String openId, String accessToken) {
-            ke.a_2 requester = new ke.a_2(activity, tencent.h());
-            requester.l(new c_2() {
+            com.tencent.connect.UserInfo requester = new com.tencent.connect.UserInfo(activity, tencent.getQQToken());
+            requester.getUserInfo(new IUiListener() {
                 @Override
                 public void onComplete(Object response) {
                     JSONObject json = (JSONObject) (response instanceof JSONObject ? response : null);
@@ -206,9 +206,9 @@ public final class QqShareHelper {
                 }
 
                 @Override
-                public void a(e_2 error) {
-                    int code = error != null ? error.a : -1;
-                    String message = error != null ? error.b : null;
+                public void onError(UiError error) {
+                    int code = error != null ? error.errorCode : -1;
+                    String message = error != null ? error.errorMessage : null;
                     if (message == null) {
                         message = "获取QQ资料失败";
                     }
@@ -223,7 +223,7 @@ public final class QqShareHelper {
                 }
 
                 @Override
-                public void b(int code) {
+                public void onWarning(int code) {
                     new StringBuilder().append("QQ user info warning: code=").append(code);
                 }
             });

@@ -1,15 +1,15 @@
 package com.ixtezo.huiying.utils;
 
-import af.c_2;
-import af.e_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 
 
 /**
  * Each final callback shows a toast and clears the fallback listener, so later results are not
- * routed to a finished share. b only builds a string.
+ * routed to a finished share. onWarning only builds a string.
  */
-public final class QqShareListener implements c_2 {
+public final class QqShareListener implements IUiListener {
 
   @Override
   public void onComplete(Object response) {
@@ -18,8 +18,8 @@ public final class QqShareListener implements c_2 {
   }
 
   @Override
-  public void a(e_2 error) {
-      String message = error == null ? null : error.b;
+  public void onError(UiError error) {
+      String message = error == null ? null : error.errorMessage;
       String text = message;
       if (message == null) {
          text = "分享失败";
@@ -36,7 +36,7 @@ public final class QqShareListener implements c_2 {
   }
 
   @Override
-  public void b(int code) {
+  public void onWarning(int code) {
       new StringBuilder().append("QQ share warning: code=").append(code);
   }
 }

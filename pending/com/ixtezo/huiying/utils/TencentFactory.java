@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.utils;
 
-import af.d_2;
+import com.tencent.tauth.Tencent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +13,7 @@ public final class TencentFactory extends Lambda implements Function0 {
     public static final TencentFactory INSTANCE = new TencentFactory();
     public TencentFactory() { super(0); }
     @Override
-    public final d_2 invoke() {
-        return d_2.e("YOUR_QQ_APP_ID", com.blankj.utilcode.util.Utils.getApp());
+    public final Tencent invoke() {
+        return Tencent.createInstance("YOUR_QQ_APP_ID", com.blankj.utilcode.util.Utils.getApp());
     }
 }

@@ -51,7 +51,7 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
     private var mEmptyView: View? = null
 
     /**
-     * This flag pairs each acquireHold with exactly one releaseHold, however often show or hide is
+     * This flag pairs each beginHold with exactly one endHold, however often show or hide is
      * called.
      */
     private var isShowingLoading = false
@@ -89,7 +89,7 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
             return
         }
         isShowingLoading = true
-        LoadingDialogManager.acquireHold()
+        LoadingDialogManager.beginHold()
     }
 
     fun hideProgress() {
@@ -97,7 +97,7 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
             return
         }
         isShowingLoading = false
-        LoadingDialogManager.releaseHold()
+        LoadingDialogManager.endHold()
     }
 
     private fun updateLoadingState() {
