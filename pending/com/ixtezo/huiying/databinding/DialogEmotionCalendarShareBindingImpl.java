@@ -32,7 +32,7 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public DialogEmotionCalendarShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing observable is watched, so only setClickHandler
+        // A local field count of 0 means nothing observable is watched, so only setHandler
         // marks this binding dirty.
         super(bindingComponent, root, 0
             , (com.noober.background.view.BLTextView) bindings[1]
@@ -51,24 +51,24 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
         this.root = (com.noober.background.view.BLLinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        // Marks a full rebind so that the first Q pass wires the button listeners.
-        Z();
+        // Marks a full rebind so that the first executeBindings pass wires the button listeners.
+        invalidateAll();
     }
 
     // bit 0: click handler changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This overwrites rather than ORs. A pending bit 0 loses nothing, because Q treats
+            // This overwrites rather than ORs. A pending bit 0 loses nothing, because executeBindings treats
             // both bits alike through the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true while any bit is pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -79,19 +79,19 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
     }
 
     @Override
-    public void setClickHandler(@Nullable EmotionCalendarShareDialog ClickHandler) {
-        // The handler is stored before the dirty bit is set, so the next Q pass reads the new
+    public void setHandler(@Nullable EmotionCalendarShareDialog ClickHandler) {
+        // The handler is stored before the dirty bit is set, so the next executeBindings pass reads the new
         // dialog.
         this.listener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter running during this pass sets a fresh
@@ -141,9 +141,23 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
 
         @Override
         public void onClick(android.view.View arg0) {
-            // There is no null check because Q attaches this listener only after setHandler has
+            // There is no null check because executeBindings attaches this listener only after setHandler has
             // been given a non-null dialog.
             this.handler.onClickView(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.handler == variableId) {
+            setHandler((EmotionCalendarShareDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
