@@ -209,7 +209,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * 显示提示信息
      * @param msg CharSequence
      */
-    fun showToast(msg: CharSequence) {
+    fun showToast(msg: CharSequence?) {
         show(msg)
     }
 

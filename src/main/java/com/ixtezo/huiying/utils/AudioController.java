@@ -73,7 +73,8 @@ public final class AudioController {
         
         void onFinished(boolean success);
         
-        void onProgress(long milliseconds);
+        default void onProgress(long milliseconds) {
+        }
 
         abstract class AudioCallbackDefaults {
             public static void dispatchProgress(AudioCallback callback, long milliseconds) {
@@ -100,7 +101,7 @@ public final class AudioController {
      * Returns the length in ms of the last recorded or played file. Returns 0 when no path is set
      * or the file cannot be read.
      */
-    public final int getAudioDuration() {
+    public static int getAudioDuration() {
         if (TextUtils.isEmpty(audioPath)) {
             return 0;
         }
@@ -123,11 +124,11 @@ public final class AudioController {
         }
     }
 
-    public final String getAudioPath() {
+    public static String getAudioPath() {
         return TextUtils.isEmpty(audioPath) ? "" : audioPath;
     }
 
-    public final boolean isPlaying() {
+    public static boolean isPlaying() {
         return player != null && player.isPlaying();
     }
     
@@ -135,21 +136,21 @@ public final class AudioController {
      * Notifies before dropping the player reference, so callers release the player first.
      * playCallback stays set.
      */
-    public final void finishPlaying(boolean success) {
+    public static void finishPlaying(boolean success) {
         if (playCallback != null) {
             playCallback.onFinished(success);
         }
         player = null;
     }
 
-    public final void finishRecording(boolean success) {
+    public static void finishRecording(boolean success) {
         if (recordCallback != null) {
             recordCallback.onFinished(success);
         }
         recorder = null;
     }
 
-    public final void playUri(Context context, String uri, AudioCallback callback) {
+    public static void playUri(Context context, String uri, AudioCallback callback) {
         playCallback = callback;
         try {
             player = new MediaPlayer();
@@ -165,7 +166,7 @@ public final class AudioController {
         }
     }
 
-    public final void playPath(String filePath, AudioCallback callback) {
+    public static void playPath(String filePath, AudioCallback callback) {
         // Remembered so that getAudioDuration and getAudioPath refer to this file.
         audioPath = filePath;
         playCallback = callback;
@@ -182,7 +183,7 @@ public final class AudioController {
         }
     }
 
-    public final void startRecording(AudioCallback callback) {
+    public static void startRecording(AudioCallback callback) {
         recordCallback = callback;
         recordSeconds = 0;
         try {
@@ -212,7 +213,7 @@ public final class AudioController {
         }
     }
 
-    public final void releasePlayer() {
+    public static void releasePlayer() {
         if (player == null) {
             return;
         }
@@ -220,7 +221,7 @@ public final class AudioController {
         player = null;
     }
 
-    public final void releaseRecorder() {
+    public static void releaseRecorder() {
         // The timer is stopped even when no recorder is held.
         timerHandler.removeCallbacksAndMessages(null);
         if (recorder == null) {
@@ -233,7 +234,7 @@ public final class AudioController {
     /**
      * Reports false to the current play callback, then detaches it.
      */
-    public final void stopPlayback() {
+    public static void stopPlayback() {
         releasePlayer();
         finishPlaying(false);
         playCallback = null;
@@ -243,7 +244,7 @@ public final class AudioController {
      * Cancelling reports true, the same as reaching the 60-second limit, and then detaches the
      * record callback.
      */
-    public final void cancelRecording() {
+    public static void cancelRecording() {
         timerHandler.removeCallbacksAndMessages(null);
         releaseRecorder();
         finishRecording(true);
