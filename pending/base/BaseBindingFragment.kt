@@ -1,0 +1,188 @@
+package base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.utils.LoadingDialogManager
+import com.ixtezo.huiying.utils.ToastUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import java.lang.reflect.ParameterizedType
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Fragment 基类，与 BaseActivity 相同：binding 的类型取自运行时类的直接父类的第一个类型参数，
+ * 通过其静态 inflate(LayoutInflater, ViewGroup, Boolean) 创建。
+ *
+ * 视图创建后依次调用 initView → observeData → observeViewModel → initData → loadData → loadInitialData。
+ * 加载中/空/错误状态视图替换内容视图显示：内容视图为 getRefreshLayoutId() 指定的视图，未指定时为整个 binding 根视图。
+ */
+abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
+
+    lateinit var binding: VB
+
+    /** 当前页码，下拉刷新重置为 1，上拉加载加 1 */
+    private var page = 1
+
+    private var contentView: View? = null
+    private var stateView: View? = null
+    private var stateLayoutId = 0
+
+    /** 内容视图（一般是 SmartRefreshLayout）的 id，0 表示整个页面 */
+    open fun getRefreshLayoutId(): Int = 0
+
+    /** 是否注册 EventBus */
+    open fun useEventBus(): Boolean = false
+
+    open fun initView(view: View, savedInstanceState: Bundle?) {}
+
+    open fun observeData() {}
+
+    open fun observeViewModel() {}
+
+    open fun initData() {}
+
+    open fun loadData() {}
+
+    open fun loadInitialData() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val superClass = javaClass.genericSuperclass as ParameterizedType
+        @Suppress("UNCHECKED_CAST")
+        val vbClass = superClass.actualTypeArguments[0] as Class<VB>
+        @Suppress("UNCHECKED_CAST")
+        binding = vbClass.getDeclaredMethod(
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+        ).invoke(null, inflater, container, false) as VB
+        if (getRefreshLayoutId() != 0) return binding.root
+        // 状态视图需要一个父容器来替换整个页面
+        return FrameLayout(inflater.context).apply { addView(binding.root) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        contentView = if (getRefreshLayoutId() != 0) view.findViewById(getRefreshLayoutId()) else binding.root
+        stateView = null
+        stateLayoutId = 0
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        initView(view, savedInstanceState)
+        observeData()
+        observeViewModel()
+        initData()
+        loadData()
+        loadInitialData()
+    }
+
+    override fun onDestroyView() {
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this)
+        }
+        contentView = null
+        stateView = null
+        super.onDestroyView()
+    }
+
+    /** binding 已创建且视图仍存在 */
+    fun isBindingInitialized(): Boolean = ::binding.isInitialized && view != null
+
+    fun isBindingReady(): Boolean = isBindingInitialized()
+
+    fun isReady(): Boolean = isBindingInitialized()
+
+    // ---- 页码与刷新 ----
+
+    fun getPage(): Int = page
+
+    fun pageNumber(): Int = page
+
+    fun currentPageState(): Int = page
+
+    fun getLoadType(): Int = page
+
+    fun setPage(page: Int) {
+        this.page = page
+    }
+
+    /**
+     * 绑定下拉刷新与上拉加载：刷新时页码重置为 1，加载时页码加 1，然后执行回调。
+     * 刷新/加载状态由回调的结果处理结束（finishRefresh / finishLoadMore）。
+     */
+    fun setupRefresh(refreshLayout: RefreshLayout, callback: () -> Unit) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(layout: RefreshLayout) {
+                page = 1
+                callback()
+            }
+
+            override fun onLoadMore(layout: RefreshLayout) {
+                page += 1
+                callback()
+            }
+        })
+    }
+
+    fun bindRefresh(refreshLayout: RefreshLayout, callback: () -> Unit) = setupRefresh(refreshLayout, callback)
+
+    // ---- 提示与加载框 ----
+
+    fun showToast(msg: CharSequence?) = ToastUtils.show(msg)
+
+    fun showLoadingDialog(title: String = "", isCancelable: Boolean = false) {
+        LoadingDialogManager.showLoading(title, isCancelable)
+    }
+
+    fun hideLoadingDialog() {
+        LoadingDialogManager.endLoading()
+    }
+
+    // ---- 页面状态 ----
+
+    /** 错误/空状态视图被点击时调用 */
+    protected open fun onRetry() {
+        showLoading()
+        page = 1
+        loadData()
+    }
+
+    fun showContent() {
+        stateView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        stateView = null
+        stateLayoutId = 0
+        contentView?.visibility = View.VISIBLE
+    }
+
+    fun showLoading() = showState(R.layout.view_loading)
+
+    fun showEmpty() = showState(R.layout.view_empty)
+
+    fun showError() = showState(R.layout.view_error)
+
+    private fun showState(layoutId: Int) {
+        val content = contentView ?: return
+        if (stateLayoutId == layoutId) return
+        val parent = content.parent as? ViewGroup ?: return
+        stateView?.let { parent.removeView(it) }
+        val state = layoutInflater.inflate(layoutId, parent, false)
+        if (layoutId == R.layout.view_empty) {
+            state.findViewById<ImageView>(R.id.tv_empty_cover)?.setImageResource(R.drawable.ic_empty_data)
+        }
+        if (layoutId != R.layout.view_loading) {
+            state.setOnClickListener { onRetry() }
+        }
+        content.visibility = View.GONE
+        parent.addView(
+            state, parent.indexOfChild(content) + 1,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+        stateView = state
+        stateLayoutId = layoutId
+    }
+}
