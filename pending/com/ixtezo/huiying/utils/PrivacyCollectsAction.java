@@ -19,7 +19,7 @@ public final class PrivacyCollectsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Nothing is opened when a_2.i() returns null.
+        // Nothing is opened when getTopActivity() returns null.
         showCollectsNotice();
         return Unit.INSTANCE;
     }
