@@ -8,9 +8,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gyf.immersionbar.ImmersionBar
 import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.utils.LoadingDialogManager
 import com.ixtezo.huiying.utils.ToastUtils
+import com.ixtezo.huiying.utils.UserSession
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.lang.reflect.ParameterizedType
@@ -39,6 +43,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     /** 是否注册 EventBus */
     open fun useEventBus(): Boolean = false
+
+    /** 是否由本页面设置沉浸式状态栏，见 immersionBar() */
+    open fun isImmersionEnabled(): Boolean = false
 
     open fun initView(view: View, savedInstanceState: Bundle?) {}
 
@@ -111,6 +118,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         this.page = page
     }
 
+    /** 每页条数 */
+    fun getPageSize(): Int = PAGE_SIZE
+
     /**
      * 绑定下拉刷新与上拉加载：刷新时页码重置为 1，加载时页码加 1，然后执行回调。
      * 刷新/加载状态由回调的结果处理结束（finishRefresh / finishLoadMore）。
@@ -130,6 +140,46 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun bindRefresh(refreshLayout: RefreshLayout, callback: () -> Unit) = setupRefresh(refreshLayout, callback)
+
+    /**
+     * PagerBean 绑定到列表，与 BaseListActivity.bindPagedData 相同：第 1 页替换数据并处理空状态，
+     * 之后的页追加数据；还有下一页时允许上拉加载，否则标记没有更多。
+     */
+    fun <T> bindPagedData(refreshLayout: RefreshLayout, adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<T>?) {
+        if (pageBean == null) {
+            if (page == 1) showEmpty()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
+            return
+        }
+        val dataList = pageBean.data
+        if (page == 1) {
+            if (dataList.isNullOrEmpty()) showEmpty() else showContent()
+            adapter.setList(dataList)
+            refreshLayout.finishRefresh()
+            refreshLayout.setEnableLoadMore(pageBean.current_page < pageBean.last_page)
+        } else {
+            if (!dataList.isNullOrEmpty()) adapter.addData(dataList)
+            if (pageBean.current_page < pageBean.last_page) {
+                refreshLayout.finishLoadMore()
+                refreshLayout.setEnableLoadMore(true)
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData()
+            }
+        }
+    }
+
+    /** 普通列表绑定：空列表显示空状态，否则替换数据 */
+    fun <T> bindListData(adapter: BaseQuickAdapter<T, *>, dataList: List<T>?) {
+        if (dataList.isNullOrEmpty()) showEmpty() else showContent()
+        adapter.setList(dataList)
+    }
+
+    /** 当前是否已登录 */
+    fun checkLogin(): Boolean = UserSession.isLoggedIn()
+
+    /** isImmersionEnabled() 为 true 时返回本页面的沉浸式状态栏配置，否则为 null */
+    fun immersionBar(): ImmersionBar? = if (isImmersionEnabled()) ImmersionBar.with(this) else null
 
     // ---- 提示与加载框 ----
 
@@ -184,5 +234,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         )
         stateView = state
         stateLayoutId = layoutId
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
     }
 }
