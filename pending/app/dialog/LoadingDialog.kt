@@ -9,7 +9,7 @@ import app.richtext.getDimenPixelSizeFromFragment
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogLoadingBinding
 import com.ixtezo.huiying.utils.LoadingDialogManager
-import f0.b_2
+import androidx.core.os.bundleOf
 
 /**
  * Loading对话框
@@ -21,7 +21,7 @@ class LoadingDialog : BaseDialogFragment<DialogLoadingBinding>() {
             return LoadingDialog().apply {
                 // The title and cancel flag go into arguments so they survive recreation. These
                 // keys must match the ones read in onCreate.
-                arguments = b_2.b(
+                arguments = bundleOf(
                     "title" to title,
                     "is_cancel" to isCancel,
                 )

@@ -3,7 +3,7 @@ package app.panel;
 import com.effective.android.panel.view.PanelSwitchLayout;
 
 /**
- * Holds the layout and calls j0(false) on it each time it runs.
+ * Holds the layout and calls hidePanel(false) on it each time it runs.
  */
 public final class HidePanelTask implements Runnable {
     public final PanelSwitchLayout layout;
@@ -14,6 +14,6 @@ public final class HidePanelTask implements Runnable {
 
     @Override
     public final void run() {
-        layout.j0(false);
+        layout.hidePanel(false);
     }
 }
