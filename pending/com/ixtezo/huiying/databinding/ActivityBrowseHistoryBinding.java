@@ -10,33 +10,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtezo.huiying.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import n3.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding: each field is looked up by id once in bind. There are no variables and no
  * rebinding.
  */
-public final class ActivityBrowseHistoryBinding implements a_2 {
+public final class ActivityBrowseHistoryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
 
-  public final SmartRefreshLayout smartRefresh;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public final LayoutTitleBarBinding titleBar;
 
   public ActivityBrowseHistoryBinding(LinearLayout rootView,
-      RecyclerView recyclerView, SmartRefreshLayout smartRefresh,
+      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout,
       LayoutTitleBarBinding titleBar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.smartRefresh = smartRefresh;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.titleBar = titleBar;
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,26 +62,26 @@ public final class ActivityBrowseHistoryBinding implements a_2 {
     // and the exception names that id.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
-      if (smartRefresh == null) {
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = b_2.a(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
       // The cast requires the layout's root to be a LinearLayout.
-      return new ActivityBrowseHistoryBinding((LinearLayout) rootView, recyclerView, smartRefresh,
+      return new ActivityBrowseHistoryBinding((LinearLayout) rootView, recyclerView, smartRefreshLayout,
           binding_titleBar);
     }
     // Throws instead of returning a partly filled binding, so every field of a returned instance

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtezo.huiying.R;
@@ -26,11 +27,11 @@ import com.noober.background.view.BLView;
 public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivAvatar;
 
   public final AppCompatImageView firstIcon;
 
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView ivReport;
 
   public final AppCompatImageView thirdIcon;
 
@@ -38,9 +39,9 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
 
   public final FrameLayout contentFrame;
 
-  public final BLTextView firstButton;
+  public final BLTextView tvEditInfo;
 
-  public final BLTextView secondButton;
+  public final BLTextView tvExitGroup;
 
   public final AppCompatTextView groupDescText;
 
@@ -58,7 +59,7 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
 
   public final AppCompatTextView groupNameText;
 
-  public final BLTextView thirdButton;
+  public final BLTextView tvJoinGroup;
 
   public final BLTextView fourthButton;
 
@@ -87,25 +88,25 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
    * of the same type compiles but binds the wrong views.
    */
   public ActivityGroupHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ShapeableImageView avatarImage, AppCompatImageView firstIcon,
-      AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
-      FrameLayout contentFrame, Toolbar toolbar, BLTextView firstButton, BLTextView secondButton,
+      AppBarLayout appBar, ShapeableImageView ivAvatar, AppCompatImageView firstIcon,
+      AppCompatImageView ivReport, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
+      FrameLayout contentFrame, Toolbar toolbar, BLTextView tvEditInfo, BLTextView tvExitGroup,
       AppCompatTextView groupDescText, AppCompatTextView dynamicCountText,
       AppCompatTextView dynamicLikeCountText, AppCompatTextView dynamicLikeTitleText,
       AppCompatTextView dynamicTitleText, AppCompatTextView memberCountText,
-      AppCompatTextView memberTitleText, AppCompatTextView groupNameText, BLTextView thirdButton,
+      AppCompatTextView memberTitleText, AppCompatTextView groupNameText, BLTextView tvJoinGroup,
       BLTextView fourthButton, AppCompatTextView nicknameText, BLTextView fifthButton,
       BLTextView sixthButton, BLView firstLayer, BLView secondLayer, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.avatarImage = avatarImage;
+    this.ivAvatar = ivAvatar;
     this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.ivReport = ivReport;
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
     this.contentFrame = contentFrame;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.tvEditInfo = tvEditInfo;
+    this.tvExitGroup = tvExitGroup;
     this.groupDescText = groupDescText;
     this.dynamicCountText = dynamicCountText;
     this.dynamicLikeCountText = dynamicLikeCountText;
@@ -114,7 +115,7 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
     this.memberCountText = memberCountText;
     this.memberTitleText = memberTitleText;
     this.groupNameText = groupNameText;
-    this.thirdButton = thirdButton;
+    this.tvJoinGroup = tvJoinGroup;
     this.fourthButton = fourthButton;
     this.nicknameText = nicknameText;
     this.fifthButton = fifthButton;
@@ -127,8 +128,13 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
 
   public abstract void setActivity(GroupHomeActivity activity);
 
+  @Nullable
+  public GroupHomeActivity getActivity() {
+    return mActivity;
+  }
+
   public static ActivityGroupHomeBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Two arguments resolve to the Object overload: the view is inflated detached with a null
     // component.
     return inflate(inflater, null);
@@ -136,29 +142,29 @@ public abstract class ActivityGroupHomeBinding extends ViewDataBinding {
 
   public static ActivityGroupHomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityGroupHomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityGroupHomeBinding) ViewDataBinding.Y(inflater, R.layout.activity_group_home, root, attachToRoot, component);
+    return (ActivityGroupHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_home, root, attachToRoot, component);
   }
 
   public static ActivityGroupHomeBinding inflate(LayoutInflater inflater,
       Object component) {
     // Never attaches: the root is null and attach is false.
-    return (ActivityGroupHomeBinding) ViewDataBinding.Y(inflater, R.layout.activity_group_home, null, false, component);
+    return (ActivityGroupHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_home, null, false, component);
   }
 
   public static ActivityGroupHomeBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityGroupHomeBinding bind(View view, Object component) {
     // Binds a view already inflated from this layout; component may be null, as the one-argument
     // bind passes.
-    return (ActivityGroupHomeBinding) ViewDataBinding.L(component, view, R.layout.activity_group_home);
+    return (ActivityGroupHomeBinding) ViewDataBinding.bind(component, view, R.layout.activity_group_home);
   }
 }

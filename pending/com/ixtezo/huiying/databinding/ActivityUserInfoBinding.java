@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   public final BLTextView tvCountry;
 
-  public final BLTextView tvEditProfile;
+  public final BLTextView tvEditInfo;
 
   public final AppCompatTextView tvFriendCount;
 
@@ -84,7 +85,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
       ShapeableImageView avatar, LayoutPermissionTipBinding permissionTip,
       SmartTabLayout tabLayout, LayoutTitleBarBinding titleBar, Toolbar toolbar,
       AppCompatTextView tvAddFriend, BLTextView tvAction, AppCompatTextView tvCommentCount,
-      AppCompatTextView tvCommentTitle, BLTextView tvCountry, BLTextView tvEditProfile,
+      AppCompatTextView tvCommentTitle, BLTextView tvCountry, BLTextView tvEditInfo,
       AppCompatTextView tvFriendCount, AppCompatTextView tvFriendTitle, BLTextView tvIp,
       AppCompatTextView tvLikeCount, AppCompatTextView tvLikeTitle, AppCompatTextView tvNickname,
       AppCompatTextView tvSignature, BLView viewMask, BLView viewLayer, ViewPager2 viewPager) {
@@ -102,7 +103,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     this.tvCommentCount = tvCommentCount;
     this.tvCommentTitle = tvCommentTitle;
     this.tvCountry = tvCountry;
-    this.tvEditProfile = tvEditProfile;
+    this.tvEditInfo = tvEditInfo;
     this.tvFriendCount = tvFriendCount;
     this.tvFriendTitle = tvFriendTitle;
     this.tvIp = tvIp;
@@ -119,6 +120,11 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
    * Sets the click target. Implementations flag the change and request a rebind.
    */
   public abstract void setActivity(UserInfoActivity activity);
+
+  @Nullable
+  public UserInfoActivity getActivity() {
+    return mActivity;
+  }
 
   /**
    * With attachToRoot false, root only supplies layout params and the inflated view is not added

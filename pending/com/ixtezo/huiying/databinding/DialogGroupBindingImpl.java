@@ -50,24 +50,24 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
         this.root = (com.noober.background.view.BLLinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        // Marks a full rebind so that the first Q pass sets the button listeners.
-        Z();
+        // Marks a full rebind so that the first executeBindings pass sets the button listeners.
+        invalidateAll();
     }
 
     // bit 0: group dialog changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This replaces the pending bits. Q masks both bits the same way, so a dropped bit 0
+            // This replaces the pending bits. executeBindings masks both bits the same way, so a dropped bit 0
             // loses nothing.
             mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,17 +78,17 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
 
     @Override
     public void setGroupDialog(@Nullable com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog GroupDialog) {
-        // The dialog is stored before the flag is set, so the next Q pass sees it.
+        // The dialog is stored before the flag is set, so the next executeBindings pass sees it.
         this.groupDialog = GroupDialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.f0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void Q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter racing this pass leaves a new bit for
@@ -132,9 +132,23 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            // Reached only with a non-null dialog, because Q attaches this listener only after
+            // Reached only with a non-null dialog, because executeBindings attaches this listener only after
             // setDialog has been given one.
             this.dialog.onClickView(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.groupDialog == variableId) {
+            setGroupDialog((com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
