@@ -75,8 +75,8 @@ class MessageDialog : BaseDialogFragment<DialogMessageBinding>() {
             mBinding.confirmButton.hideViews()
             // 让剩下的按钮占满宽度
             val tvParams = mBinding.cancelButton.layoutParams as ConstraintLayout.LayoutParams
-            tvParams.s = -1
-            tvParams.t = 0
+            tvParams.startToEnd = -1
+            tvParams.startToStart = 0
             mBinding.cancelButton.layoutParams = tvParams
         } else {
             mBinding.confirmButton.showViews()
