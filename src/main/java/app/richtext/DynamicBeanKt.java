@@ -1,7 +1,7 @@
 /*
  * Decides how the author of a DynamicListBean is shown. isAnonymous decides whether the post is
  * hidden. getDisplayName returns a fixed anonymous label in that case, or else the user's nickname
- * passed through v_2.R0. getMention builds an "@" form from that display name.
+ * trimmed. getMention builds an "@" form from that display name.
  */
 package app.richtext;
 
@@ -34,7 +34,7 @@ public abstract class DynamicBeanKt {
     public static final String getMention(DynamicListBean dynamicListBean) {
         Intrinsics.checkNotNullParameter(dynamicListBean, "<this>");
         String displayName = getDisplayName(dynamicListBean);
-        // The "@" prefix is added only when v_2.a0 returns false for the display name; otherwise
+        // The "@" prefix is added only when the display name is not blank; otherwise
         // the result is the empty string.
         return StringsKt.isBlank(displayName) ^ true ? "@" + displayName : "";
     }

@@ -86,7 +86,7 @@ public abstract class ExpandableTextKt {
             return;
         }
         SpannableStringBuilder expandSuffix = buildExpandSuffix(textView, expandText, expandIconRes);
-        // When v_2.a0 holds for the text, only the suffix is shown, and all of it is clickable.
+        // When the text is blank, only the suffix is shown, and all of it is clickable.
         if (StringsKt.isBlank(text)) {
             SpannableStringBuilder suffixOnly = new SpannableStringBuilder(expandSuffix);
             setExpandClickSpan(textView, suffixOnly, 0, suffixOnly.length(), onExpandClick);
@@ -364,8 +364,8 @@ public abstract class ExpandableTextKt {
 
     /**
      * Binary search over prefix length, assuming a longer prefix never needs fewer lines. A text
-     * of length 100 takes about 7 layouts. Returns null only for width 0 or less, or when v_2.a0
-     * holds.
+     * of length 100 takes about 7 layouts. Returns null only for width 0 or less, or when the text is
+     * blank.
      */
     public static final CharSequence ellipsizeToLines(TextView textView, CharSequence text, int width, int maxLines, CharSequence spacer, CharSequence expandSuffix, kotlin.jvm.functions.Function0 onExpandClick) {
         if (width <= 0 || StringsKt.isBlank(text)) {
