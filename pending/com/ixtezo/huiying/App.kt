@@ -11,9 +11,15 @@ import androidx.lifecycle.ViewModelProvider
 
 import boot.ContextInstaller
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint
+import com.flyjingfish.android_aop_core.listeners.OnPermissionsInterceptListener
+import com.flyjingfish.android_aop_core.listeners.OnRequestPermissionListener
+import com.flyjingfish.android_aop_core.utils.AndroidAop
 import com.flyjingfish.android_aop_core.annotations.Permission
+import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.http.PassThroughInterceptor
 import com.ixtezo.huiying.ui.common.viewmodel.TIMViewModel
 import com.ixtezo.huiying.ui.login.LoginActivity
@@ -34,22 +40,22 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 
-import log.LogAdapter
-import log.LogUtils
+import logging.LogAdapter
+import logging.LogUtils
 
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
 import me.jessyan.autosize.AutoSizeConfig
 
-import rxhttp.e_2
+import rxhttp.RxHttpPlugins
+import rxhttp.wrapper.converter.GsonConverter
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-import res.ColorResolver
+import app.richtext.getColor
 
-import ti.z_2
+import okhttp3.OkHttpClient
 
-import o9.c_2
-import o9.d_2
 
 import permission.media.PermissionRequest
 import permission.media.PermissionResultCallback
@@ -87,12 +93,12 @@ class App : Application() {
         // handleNotice always returns true after showing the text through ToastUtils.
         ToastCenter.setInterceptor { message: ToastRequest -> handleNotice(message) }
 
-        d0_2.b(this)
+        Utils.init(this)
 
         ThemeManager.saveTheme(this, ThemeManager.getSavedTheme())
 
-        com.blankj.utilcode.util.d_2.registerAppStatusChangedListener(object : d0_2.b_2 {
-            override fun a(activity: Activity?) {
+        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity?) {
                 UserSession.setForeground(true)
                 val activityName = activity?.javaClass?.simpleName
                 // Without a token, any screen outside the login flow sends the user to login.
@@ -103,7 +109,7 @@ class App : Application() {
                     activityName != CodeLoginActivity::class.java.simpleName
                 ) {
                     activity.startActivity(Intent(activity, LoginActivity::class.java))
-                    a_2.f(LoginActivity::class.java)
+                    ActivityUtils.finishOtherActivities(LoginActivity::class.java)
                     // Cleared so that the trip to login cannot also count as a long absence later.
                     backgroundTime = 0
                     return
@@ -145,7 +151,7 @@ class App : Application() {
                 }
             }
 
-            override fun b(activity: Activity?) {
+            override fun onBackground(activity: Activity?) {
                 UserSession.setForeground(false)
                 // This is the departure time that the 30-second check compares against.
                 backgroundTime = System.currentTimeMillis()
@@ -153,31 +159,33 @@ class App : Application() {
             }
         })
 
-        com.flyjingfish.android_aop_core.utils.a_2.setOnPermissionsInterceptListener(PermissionAspect())
+        AndroidAop.setOnPermissionsInterceptListener(PermissionAspect())
 
         AppInitializer.initIfAgreed(this)
 
         // Three 60-second durations. Proxy.NO_PROXY connects directly and ignores any system
         // proxy.
-        val client = z_2.a_2()
-            .Q(60, TimeUnit.SECONDS)
-            .S(60, TimeUnit.SECONDS)
-            .e(60, TimeUnit.SECONDS)
-            .P(Proxy.NO_PROXY)
-            .a(PassThroughInterceptor())
-            .c()
+        val client = OkHttpClient.Builder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .proxy(Proxy.NO_PROXY)
+            .addInterceptor(PassThroughInterceptor())
+            .build()
 
-        e_2.g(client)
-            .k(false, false, 4)
-            .j(lj.a_2.d(GsonProvider.instance.gson))
-            .l { headers ->
+        // The relative paths of ApiRequests resolve against the base-URL setting.
+        BaseUrl.init(this)
+        RxHttpPlugins.init(client)
+            .setDebug(false, false, 4)
+            .setConverter(GsonConverter.create(GsonProvider.instance.gson))
+            .setOnParamAssembly { headers ->
                 val token = UserSession.getToken()
                 // The token value itself is never written to the log.
                 LogUtils.print("token ==>> ***")
-                headers.l("token", token)
-                headers.l("x-store-code", "huawei_store")
-                headers.l("version", "1.3.3")
-                headers.l("platform", "android")
+                headers.addHeader("token", token)
+                headers.addHeader("x-store-code", "huawei_store")
+                headers.addHeader("version", "1.3.3")
+                headers.addHeader("platform", "android")
             }
 
         // Clears any previously registered adapters so that only this one stays. Its
@@ -188,14 +196,14 @@ class App : Application() {
         })
     }
 
-    private class PermissionAspect : c_2 {
-        override fun a(joinPoint: i9.e_2, permission: Permission, call: d_2) {
-            val target = joinPoint.d()
+    private class PermissionAspect : OnPermissionsInterceptListener {
+        override fun requestPermission(joinPoint: ProceedJoinPoint, permission: Permission, call: OnRequestPermissionListener) {
+            val target = joinPoint.getTarget()
             // For a Fragment, requireActivity throws if the fragment is not attached.
             val activity = when (target) {
                 is FragmentActivity -> target
                 is Fragment -> target.requireActivity()
-                else -> a_2.i()
+                else -> ActivityUtils.getTopActivity()
             }
             val fragmentActivity = activity as? FragmentActivity
             if (fragmentActivity == null) {
@@ -205,7 +213,7 @@ class App : Application() {
                     .permissions(*permission.value)
                     .request(object : PermissionResultCallback {
                         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                            call.a(allGranted)
+                            call.onCall(allGranted)
                         }
 
                         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) = Unit
@@ -215,9 +223,9 @@ class App : Application() {
                 PermissionRequester.requestWithCallbacks(
                     fragmentActivity,
                     permission.value,
-                    { call.a(true) },
-                    { call.a(false) },
-                    { call.a(false) }
+                    { call.onCall(true) },
+                    { call.onCall(false) },
+                    { call.onCall(false) }
                 )
             }
         }
@@ -230,25 +238,25 @@ class App : Application() {
          */
         init {
             SmartRefreshLayout.setDefaultRefreshInitializer { context, layout ->
-                layout.i(false)
-                layout.b(true)
-                layout.j(true)
-                layout.a(false)
-                layout.i(false)
+                layout.setEnableLoadMoreWhenContentNotFull(false)
+                layout.setEnableAutoLoadMore(true)
+                layout.setEnableOverScrollDrag(true)
+                layout.setEnableOverScrollBounce(false)
+                layout.setEnableLoadMoreWhenContentNotFull(false)
             }
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
                 MaterialHeader(context).apply {
-                    k(ColorResolver.getColor(context, com.ixtezo.huiying.R.color.theme_text_primary))
+                    setColorSchemeColors(getColor(context, com.ixtezo.huiying.R.color.theme_text_primary))
                 }
             }
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
                 ClassicsFooter(context).apply {
-                    l(ColorResolver.getColor(context, com.ixtezo.huiying.R.color.white))
-                    r(12f)
-                    o(14f)
-                    m(14f)
-                    n(14f)
-                    q(fe.c_2.d)
+                    setAccentColor(getColor(context, com.ixtezo.huiying.R.color.white))
+                    setTextSizeTitle(12f)
+                    setDrawableSize(14f)
+                    setDrawableArrowSize(14f)
+                    setDrawableProgressSize(14f)
+                    setSpinnerStyle(SpinnerStyle.FixedFront)
                 }
             }
         }

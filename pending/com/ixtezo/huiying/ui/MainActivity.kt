@@ -20,7 +20,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import callback.DialogCallback
+import app.callback.DialogListener
+import app.dialog.MessageDialog
+import app.richtext.findActivity
+import app.richtext.getColor
+import app.richtext.redirectSelfProfile
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
@@ -35,7 +39,7 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.UnreadCache
 import com.ixtezo.huiying.http.awaitSafely
 import com.ixtezo.huiying.ui.common.dialog.MatchDialog
-import com.ixtezo.huiying.ui.common.dialog.NotificationGuideDialog
+import com.ixtezo.huiying.ui.common.dialog.NotificationPermissionDialog
 import com.ixtezo.huiying.ui.common.dialog.VersionUpdatePopup
 import com.ixtezo.huiying.ui.dynamic.CircleFragment
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
@@ -59,14 +63,11 @@ import com.ixtezo.huiying.utils.UserSession
 import com.lxj.xpopup.XPopup
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMMessage
-import dialog.ConfirmDialog
-import emotion.EmotionSelection
+import app.emotion.dialog.EmotionSignSubmit
 import app.emotion.dialog.EmotionSignDialog
-import emotion.EmotionSignResultDialog
-import ext.ActivityStarter
-import ext.ResColors
+import app.emotion.dialog.EmotionSignSuccessDialog
 import kotlinx.coroutines.launch
-import log.LogUtil
+import logging.LogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -231,7 +232,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         handlePendingAction()
     }
 
-    override fun isRegisterEventBus(): Boolean = true
+    override fun isEventBusEnabled(): Boolean = true
 
     override fun initObservers() {
         viewModel.apply {
@@ -327,8 +328,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             }
             R.id.iv_release_dynamic -> {
                 dismissVersionPopup(-1)
-                if (!ActivityStarter.bringToFront(this, SelectProjectActivity::class.java, null)) {
-                    val activityContext = ActivityStarter.findActivityContext(this)
+                if (!redirectSelfProfile(this, SelectProjectActivity::class.java, null)) {
+                    val activityContext = findActivity(this)
                     val c = activityContext ?: this
                     val it = Intent(c, SelectProjectActivity::class.java)
                     if (activityContext == null) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -399,7 +400,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
     // Handle various IM message types
     private fun handleImMessage(result: String, groupId: String?) {
-        LogUtil.d(result)
+        LogUtils.d(result)
         val wrapper = org.json.JSONObject(result)
         // Payloads without a type field are ignored.
         if (!wrapper.has("type")) return
@@ -424,13 +425,13 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                     val dlg = top.supportFragmentManager.findFragmentByTag("MatchDialog") as MatchDialog?
                     dlg?.dismiss()
                     // 提示配对已解散，可选择继续匹配
-                    ConfirmDialog.newInstance()
+                    MessageDialog.newInstance()
                         .setTitle("提示")
-                        .setContent("因对方临时中止而解散此次配对")
+                        .setMessage("因对方临时中止而解散此次配对")
                         .setCancelText("取消匹配")
                         .setConfirmText("继续匹配")
-                        .setOutsideCancelable(false)
-                        .setOnActionListener(object : ConfirmDialog.OnActionListener {
+                        .setCancelable2(false)
+                        .setCallback(object : MessageDialog.ButtonListener {
                             override fun onCancel() {
                                 leaveRejectedMatch(top)
                             }
@@ -452,7 +453,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                                 org.greenrobot.eventbus.EventBus.getDefault().post(EventBusBean("start_match"))
                             }
                         })
-                        .showDialog(top)
+                        .showInActivity(top)
                 }
             }
             3 -> {
@@ -500,8 +501,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // The group id is resolved from the body and the raw payload together.
         bean.setGroupId(MatchSuccessBean.parseGroupId(bodyStr, rawResult))
 
-        val callback = object : DialogCallback {
-            override fun onResult(obj: Any, position: Int) {
+        val callback = object : DialogListener {
+            override fun onDialog(obj: Any, position: Int) {
                 // Close MatchingActivity if it was the top activity
                 if (top.javaClass == MatchingActivity::class.java) {
                     top.finish()
@@ -523,8 +524,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                     // An existing ChatActivity is brought to the front with these extras.
                     // Otherwise a new one is started, with NEW_TASK only when no Activity context
                     // can be found.
-                    if (!ActivityStarter.bringToFront(context, ChatActivity::class.java, extras)) {
-                        val activityContext = ActivityStarter.findActivityContext(context)
+                    if (!redirectSelfProfile(context, ChatActivity::class.java, extras)) {
+                        val activityContext = findActivity(context)
                         if (activityContext != null) context = activityContext
                         val it = Intent(context, ChatActivity::class.java)
                         it.putExtras(extras)
@@ -535,7 +536,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
 
-        MatchDialog.newInstance(bean).showDialog(top, callback)
+        MatchDialog.newInstance(bean).showInActivity(top, callback)
     }
 
     // 离开被中止的配对并通知服务端
@@ -547,7 +548,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             ApiRequests.closeNoFriendSession().awaitSafely(showError = false)
             ApiRequests.getMatchMessage().awaitSafely(showError = false)
         }
-        ActivityStarter.finish(activity)
+        activity.finish()
     }
 
     // Read extras like open_hole / main_tab, and jump to target tab
@@ -649,12 +650,12 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                 binding.viewBottomBg.setBackgroundColor(navBarColor)
             }
             else -> {
-                val navBarColor = if (isDark) ResColors.get(this, R.color.theme_background) else Color.WHITE
+                val navBarColor = if (isDark) getColor(this, R.color.theme_background) else Color.WHITE
                 applyNavigationBarStyle(
                         isLightStatusBars = !isDark,
                         navBarColor = navBarColor,
                         isNavBarLight = !isDark,
-                        backgroundColor = ResColors.get(this, R.color.theme_background)
+                        backgroundColor = getColor(this, R.color.theme_background)
                 )
                 binding.viewBottomBg.setBackgroundColor(navBarColor)
             }
@@ -684,10 +685,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             backgroundColor: Int
     ) {
         immersionBar {
-            n0(isLightStatusBars)
-            R(navBarColor)
-            S(isNavBarLight)
-            c(false)
+            statusBarDarkFont(isLightStatusBars)
+            navigationBarColorInt(navBarColor)
+            navigationBarDarkIcon(isNavBarLight)
+            autoDarkModeEnable(false)
         }
         // The window colour is set directly as well. The divider is cleared on API 28+, and
         // contrast enforcement is turned off on API 29+ so the system does not draw a scrim over
@@ -706,8 +707,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // Home and circle have dark bars, so they use white and grey labels. The other tabs use
         // theme colour resources.
         val isHomeOrSky = position == 0 || position == 1
-        val selectedColor = if (isHomeOrSky) Color.WHITE else ResColors.get(this, R.color.main_tab_text_selected)
-        val normalColor = if (isHomeOrSky) Color.parseColor("#FF6E6B72") else ResColors.get(this, R.color.main_tab_text_normal)
+        val selectedColor = if (isHomeOrSky) Color.WHITE else getColor(this, R.color.main_tab_text_selected)
+        val normalColor = if (isHomeOrSky) Color.parseColor("#FF6E6B72") else getColor(this, R.color.main_tab_text_normal)
         mTabLabelViews.forEachIndexed { i, tv ->
             tv.setTextColor(if (i == position) selectedColor else normalColor)
         }
@@ -879,7 +880,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         val popupView = com.ixtezo.huiying.ui.common.dialog.VersionUpdatePopup(
             this@MainActivity,
             bean,
-            onCommentClick = {
+            onConfirmClick = {
                 val opened = openAppStoreRating()
                 if (opened) {
                     // Leaving for the store holds the queue. onResume clears the flag and resumes
@@ -888,7 +889,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                 }
                 opened
             },
-            onDismiss = {
+            onDismissCallback = {
                 versionPopupShowing = false
                 versionPopup = null
                 // 跳转到应用商店时，返回不继续后续弹窗
@@ -899,8 +900,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         )
         versionPopup = popupView
         XPopup.Builder(this@MainActivity)
-            .d(bean.is_force != 1)
-            .e(bean.is_force != 1)
+            .dismissOnBackPressed(bean.is_force != 1)
+            .dismissOnTouchOutside(bean.is_force != 1)
             .asCustom(popupView)
             .show()
         recordVersionPopupShown(bean)
@@ -933,10 +934,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             canClose = true,
             showSecondaryButton = true
         )
-        EmotionSignDialog.newInstance(config).showDialog(
+        EmotionSignDialog.newInstance(config).showInActivity(
             this@MainActivity,
-            object : DialogCallback {
-                override fun onResult(obj: Any, position: Int) {
+            object : DialogListener {
+                override fun onDialog(obj: Any, position: Int) {
                     when {
                         obj == "dismiss" -> {
                             emotionSignDialogShowing = false
@@ -949,8 +950,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                             pendingNavigation = true
                             var context: Context = this@MainActivity
                             val bundle = bundleOf("type" to 0)
-                            if (!ActivityStarter.bringToFront(context, TaskActivity::class.java, bundle)) {
-                                val activityContext = ActivityStarter.findActivityContext(context)
+                            if (!redirectSelfProfile(context, TaskActivity::class.java, bundle)) {
+                                val activityContext = findActivity(context)
                                 if (activityContext != null) context = activityContext
                                 val it = Intent(context, TaskActivity::class.java).apply { putExtras(bundle) }
                                 if (activityContext == null) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -960,8 +961,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         obj == "calendar" -> {
                             pendingNavigation = true
                             var context: Context = this@MainActivity
-                            if (!ActivityStarter.bringToFront(context, EmotionCalendarActivity::class.java, null)) {
-                                val activityContext = ActivityStarter.findActivityContext(context)
+                            if (!redirectSelfProfile(context, EmotionCalendarActivity::class.java, null)) {
+                                val activityContext = findActivity(context)
                                 if (activityContext != null) context = activityContext
                                 val it = Intent(context, EmotionCalendarActivity::class.java)
                                 if (activityContext == null) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -970,7 +971,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         // Choosing an emotion starts the request. The queue stays blocked until
                         // the result dialog is dismissed or the state update arrives.
-                        obj is EmotionSelection -> { emotionSignSubmitting = true; viewModel.requestEmotionSign(obj.emotionType) }
+                        obj is EmotionSignSubmit -> { emotionSignSubmitting = true; viewModel.requestEmotionSign(obj.emotionType) }
                     }
                 }
             }
@@ -981,10 +982,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     private fun showCoinRewardDialog(emotionType: Int, emotionName: String) {
         if (coinRewardShowing) return
         coinRewardShowing = true
-        EmotionSignResultDialog.newInstance(emotionType, emotionName).showDialog(
+        EmotionSignSuccessDialog.newInstance(emotionType, emotionName).showInActivity(
             this@MainActivity,
-            object : DialogCallback {
-                override fun onResult(obj: Any, position: Int) {
+            object : DialogListener {
+                override fun onDialog(obj: Any, position: Int) {
                     if (obj == "dismiss") {
                         // Dismissing the result clears both flags, which releases the queue.
                         coinRewardShowing = false
@@ -1009,9 +1010,9 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             }
         )
         XPopup.Builder(this@MainActivity)
-            .j(true)
-            .e(false)
-            .d(true)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
             .asCustom(popupView)
             .show()
         // A show is logged for every popup actually opened.
@@ -1029,10 +1030,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         notificationDialogShown = true
         // Stored when shown, so shouldShowDailyPrompt skips the rest of the day.
         UserSession.setDailyPromptDate(getTodayDate())
-        NotificationGuideDialog.newInstance().showDialog(
+        NotificationPermissionDialog.newInstance().showInActivity(
             this@MainActivity,
-            object : DialogCallback {
-                override fun onResult(obj: Any, position: Int) {
+            object : DialogListener {
+                override fun onDialog(obj: Any, position: Int) {
                     when (obj) {
                         "open_settings" -> { notificationDialogShown = false; requestNotificationPermission() }
                         "dismiss" -> { notificationDialogShown = false; continuePopupQueue() }

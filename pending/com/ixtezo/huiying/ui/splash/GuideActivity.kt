@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import adapter.ViewPagerAdapter
-import richtext.findActivity
-import richtext.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.databinding.ActivityGuideBinding
@@ -28,11 +28,11 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         immersionBar {
-            t0()
-            s0()
-            n0(false)
-            S(false)
-            l(false)
+            transparentStatusBar()
+            transparentNavigationBar()
+            statusBarDarkFont(false)
+            navigationBarDarkIcon(false)
+            fitsSystemWindows(false)
         }
         // One page more than there are images; swiping onto it leaves the guide.
         binding.viewPager.adapter = ViewPagerAdapter(5) { position -> createPage(position) }

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import richtext.findActivity
-import richtext.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.databinding.ActivitySplashBinding
 import com.ixtezo.huiying.ui.MainActivity
@@ -151,11 +151,11 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
         super.onDestroy()
     }
     private fun showProtocolDialog(onAgree: () -> Unit) {
-        if (protocolShown || supportFragmentManager.N0()) return
+        if (protocolShown || supportFragmentManager.isStateSaved) return
         // A dialog restored under the same tag is not shown a second time.
         if (supportFragmentManager.findFragmentByTag(ProtocolDialog::class.java.simpleName) != null) return
         protocolShown = true
-        ProtocolDialog.newInstance().showInActivity(this, object : DialogListener {
+        ProtocolDialog.create().showInActivity(this, object : DialogListener {
             override fun onDialog(obj: Any, position: Int) {
                 // Any answer other than "agree" closes every activity in the task.
                 if (obj == "agree") {
@@ -163,7 +163,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
                     onAgree()
                 } else {
                     finishAffinity()
-                    d_2.a()
+                    AppUtils.exitApp()
                 }
             }
         })

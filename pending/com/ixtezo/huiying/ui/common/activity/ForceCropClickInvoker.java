@@ -2,15 +2,15 @@ package com.ixtezo.huiying.ui.common.activity;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be a ForceCropActivity and args[0] a View, or the cast throws.
  */
-public class ForceCropClickInvoker implements f_2 {
+public class ForceCropClickInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
+    public Object invoke(Object object, Object[] args) {
         ((ForceCropActivity) object).onClickView$$3b0bb374a2e8abb4d7936ccbc2b8b948$$AndroidAOP((View) args[0]);
         return null;
     }

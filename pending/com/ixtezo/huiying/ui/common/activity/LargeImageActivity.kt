@@ -23,7 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.callback.DialogListener
 import dialog.showInActivity
-import image.loadImageSimple
+import app.richtext.loadImageSimple
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import pj.m_2

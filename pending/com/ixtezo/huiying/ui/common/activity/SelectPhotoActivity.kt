@@ -33,7 +33,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.SandboxTransformUtils
 import com.yalantis.ucrop.UCrop
-import imageloader.loadImage
+import app.richtext.loadImage
 import permission.media.h_2
 import permission.media.n0_2
 import kotlinx.coroutines.Dispatchers

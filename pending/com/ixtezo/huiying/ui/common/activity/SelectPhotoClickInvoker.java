@@ -2,15 +2,15 @@ package com.ixtezo.huiying.ui.common.activity;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be a SelectPhotoActivity and args[0] a View, or the cast throws.
  */
-public class SelectPhotoClickInvoker implements f_2 {
+public class SelectPhotoClickInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
+    public Object invoke(Object object, Object[] args) {
         ((SelectPhotoActivity) object).onClickView$$0634a6aff0c05db9d4f98b080b25e915$$AndroidAOP((View) args[0]);
         return null;
     }

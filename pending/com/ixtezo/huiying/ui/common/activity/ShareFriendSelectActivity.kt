@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.common.activity
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.chat.adapter.FriendAdapter
 import android.content.Context
 import android.content.Intent
@@ -11,15 +12,15 @@ import com.ixtezo.huiying.bean.FriendBean
 import com.ixtezo.huiying.databinding.ActivityShareFriendSelectBinding
 import com.ixtezo.huiying.ui.common.viewmodel.ShareViewModel
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
-import q7.l_2
-import richtext.RichText
-import u7.d_2
-import util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
+import com.ixtezo.huiying.utils.ToastUtils
 
 /**
  * 分享时选择应用内好友。
  */
-class ShareFriendSelectActivity : BaseVMActivity<ActivityShareFriendSelectBinding, ShareViewModel>(), d_2 {
+class ShareFriendSelectActivity : BaseVMActivity<ActivityShareFriendSelectBinding, ShareViewModel>(), OnItemClickListener {
     /**
      * Read lazily because the intent is only available once the activity exists; missing extras
      * become 0.
@@ -49,17 +50,17 @@ class ShareFriendSelectActivity : BaseVMActivity<ActivityShareFriendSelectBindin
     }
 
     override fun initObservers() {
-        viewModel.chatFriendStore.observe(this) { adapter.j0(it) }
+        viewModel.chatFriendStore.observe(this) { adapter.setList(it) }
         // Every share result shows its message and closes the screen.
         viewModel.shareResultStore.observe(this) {
             ToastUtils.show(it)
-            if (selectedPosition != -1) openChat(adapter.N(selectedPosition) as FriendBean)
+            if (selectedPosition != -1) openChat(adapter.getItem(selectedPosition) as FriendBean)
             finish()
         }
     }
 
-    override fun onItemClick(adapter: l_2<*, *>, view: View, position: Int) {
-        val friend = (this.adapter.N(position) as FriendBean)
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val friend = (this.adapter.getItem(position) as FriendBean)
         // Falls back from a positive friendUserId to user.userId, then user.id; 0 means no usable
         // id.
         val friendId = friend.friendUserId?.takeIf { it > 0 }
@@ -87,8 +88,8 @@ class ShareFriendSelectActivity : BaseVMActivity<ActivityShareFriendSelectBindin
             "avatar" to friend.user?.avatar
         )
         // A true result means ChatActivity is not started here.
-        if (!RichText.redirectSelfProfile(this, ChatActivity::class.java, bundle)) {
-            val activityContext = RichText.findActivity(this)
+        if (!redirectSelfProfile(this, ChatActivity::class.java, bundle)) {
+            val activityContext = findActivity(this)
             val context: Context = activityContext ?: this
             val intent = Intent(context, ChatActivity::class.java)
             intent.putExtras(bundle)

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.common.dialog
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -8,10 +9,9 @@ import app.ui.adapter.ActionItemAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogActionBinding
-import q7.l_2
-import u7.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class ActionDialog : BaseDialogFragment<DialogActionBinding>(), d_2 {
+class ActionDialog : BaseDialogFragment<DialogActionBinding>(), OnItemClickListener {
 
     private var items: List<String> = ArrayList()
     private val adapterLazy = lazy { ActionItemAdapter() }
@@ -30,7 +30,7 @@ class ActionDialog : BaseDialogFragment<DialogActionBinding>(), d_2 {
         binding.setDialog(this)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.j0(items)
+        adapter.setList(items)
     }
 
     override val isFullScreen: Boolean
@@ -45,7 +45,7 @@ class ActionDialog : BaseDialogFragment<DialogActionBinding>(), d_2 {
 
     @SingleClick
     override fun onItemClick(
-        adapter: l_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

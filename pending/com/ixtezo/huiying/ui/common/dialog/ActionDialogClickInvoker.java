@@ -2,15 +2,15 @@ package com.ixtezo.huiying.ui.common.dialog;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be an ActionDialog and args[0] a View, or the cast throws.
  */
-public class ActionDialogClickInvoker implements f_2 {
+public class ActionDialogClickInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
+    public Object invoke(Object object, Object[] args) {
         ((ActionDialog) object).onClickView$$9bfd349885bb512630ccd5282b94131a$$AndroidAOP((View) args[0]);
         return null;
     }

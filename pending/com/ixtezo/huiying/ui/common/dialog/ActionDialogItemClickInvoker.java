@@ -2,19 +2,21 @@ package com.ixtezo.huiying.ui.common.dialog;
 
 import android.view.View;
 
-import i9.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import aop.runtime.f_2;
+import com.flyjingfish.android_aop_annotation.Conversions;
+
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be an ActionDialog. It needs at least three args, with args[1] a View, or the
  * call throws.
  */
-public class ActionDialogItemClickInvoker implements f_2 {
+public class ActionDialogItemClickInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
-        ((ActionDialog) object).onItemClick$$599f2edf7c989318bb998d903e82d43f$$AndroidAOP((q7.l_2) args[0], (View) args[1], d_2.f(args[2]));
+    public Object invoke(Object object, Object[] args) {
+        ((ActionDialog) object).onItemClick$$599f2edf7c989318bb998d903e82d43f$$AndroidAOP((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
         return null;
     }
 

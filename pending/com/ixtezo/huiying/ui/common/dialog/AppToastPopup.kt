@@ -61,8 +61,8 @@ class AppToastPopup protected constructor() : CenterPopupView(null) {
         }, 2000)
     }
 
-    override fun H() {
-        super.H()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_app_toast

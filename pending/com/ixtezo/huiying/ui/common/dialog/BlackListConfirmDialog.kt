@@ -9,7 +9,7 @@ import com.ixtezo.huiying.databinding.DialogBlackListConfirmBinding
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
-import toast.ToastUtils
+import com.ixtezo.huiying.utils.ToastUtils
 
 class BlackListConfirmDialog : BaseDialogFragment<DialogBlackListConfirmBinding>() {
 

@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.common.dialog
 
-import toast.ToastHelper
+import com.ixtezo.huiying.utils.ToastUtils
 
 /**
  * Stands in as a share action when nothing can be shared. Invoking it only shows a toast.
@@ -11,6 +11,6 @@ object EmptyShareAction : (() -> Unit) {
     }
 
     fun showEmptyToast() {
-        ToastHelper.show("暂无可分享的内容")
+        ToastUtils.show("暂无可分享的内容")
     }
 }

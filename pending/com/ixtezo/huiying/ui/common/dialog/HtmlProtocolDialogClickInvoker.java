@@ -2,15 +2,15 @@ package com.ixtezo.huiying.ui.common.dialog;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be an HtmlProtocolDialog and args[0] a View, or the cast throws.
  */
-public class HtmlProtocolDialogClickInvoker implements f_2 {
+public class HtmlProtocolDialogClickInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
+    public Object invoke(Object object, Object[] args) {
         ((HtmlProtocolDialog) object).onClickView$$51ec232769669713670b8c9d9a997e4a$$AndroidAOP((View) args[0]);
         return null;
     }

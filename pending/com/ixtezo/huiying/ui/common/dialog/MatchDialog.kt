@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.dialog.BaseVMDialogFragment
 import app.dialog.MessageDialog
-import ext.getDimenPixelSizeFromFragment
+import app.richtext.getDimenPixelSizeFromFragment
 import app.state.SharedTextHolder
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R

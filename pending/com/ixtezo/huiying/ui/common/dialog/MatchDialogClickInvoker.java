@@ -2,15 +2,15 @@ package com.ixtezo.huiying.ui.common.dialog;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be a MatchDialog and args[0] a View, or the cast throws.
  */
-public class MatchDialogClickInvoker implements f_2 {
+public class MatchDialogClickInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
+    public Object invoke(Object object, Object[] args) {
         ((MatchDialog) object).onClickView$$ea3d9699d93b651e4b601a5fbf477a0c$$AndroidAOP((View) args[0]);
         return null;
     }

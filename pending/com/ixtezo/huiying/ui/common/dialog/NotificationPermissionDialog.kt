@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.common.dialog
 
+import androidx.core.os.bundleOf
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -36,7 +37,7 @@ class NotificationPermissionDialog : BaseDialogFragment<DialogNotificationPermis
         fun newInstance(
             id: Int = R.mipmap.ic_notification_permission_avatar
         ) = NotificationPermissionDialog().apply {
-            arguments = f0.b_2.b("id" to id)
+            arguments = bundleOf("id" to id)
         }
     }
 

@@ -11,10 +11,10 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.os.bundleOf
 import app.dialog.BaseVMDialogFragment
-import ext.findActivity
-import ext.getColorFromFragment
-import ext.getDimenPixelSizeFromFragment
-import ext.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.getColorFromFragment
+import app.richtext.getDimenPixelSizeFromFragment
+import app.richtext.redirectSelfProfile
 import com.blankj.utilcode.util.SpanUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R

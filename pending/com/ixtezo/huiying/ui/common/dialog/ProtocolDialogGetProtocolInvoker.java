@@ -1,17 +1,17 @@
 package com.ixtezo.huiying.ui.common.dialog;
 
-import i9.d_2;
+import com.flyjingfish.android_aop_annotation.Conversions;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be a ProtocolDialog, and args needs at least one element.
  */
-public class ProtocolDialogGetProtocolInvoker implements f_2 {
+public class ProtocolDialogGetProtocolInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
-        ((ProtocolDialog) object).getProtocol$$cde1e1a59db1eed5d7914f1cf64baa11$$AndroidAOP(d_2.f(args[0]));
+    public Object invoke(Object object, Object[] args) {
+        ((ProtocolDialog) object).getProtocol$$cde1e1a59db1eed5d7914f1cf64baa11$$AndroidAOP(Conversions.intValue(args[0]));
         return null;
     }
 

@@ -2,15 +2,15 @@ package com.ixtezo.huiying.ui.common.dialog;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be a RecordVoiceDialog and args[0] a View, or the cast throws.
  */
-public class RecordVoiceClickInvoker implements f_2 {
+public class RecordVoiceClickInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
+    public Object invoke(Object object, Object[] args) {
         ((RecordVoiceDialog) object).onClickView$$85fbbc30718069ed35dff7a223172d3a$$AndroidAOP((View) args[0]);
         return null;
     }

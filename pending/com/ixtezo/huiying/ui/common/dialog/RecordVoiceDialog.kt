@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import app.dialog.BaseDialogFragment
-import ext.getDimenFromFragment
+import app.richtext.getDimenFromFragment
 import com.blankj.utilcode.util.l_2
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -14,7 +14,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogRecordVoiceBinding
 import com.ixtezo.huiying.utils.AudioController
 import permission.PermissionUtils
-import toast.ToastUtils
+import com.ixtezo.huiying.utils.ToastUtils
 
 @SuppressLint("SetTextI18n")
 class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {

@@ -1,8 +1,8 @@
 package com.ixtezo.huiying.ui.common.dialog
 
 import app.dialog.BaseVMDialogFragment
-import imageext.loadImageSimple
-import imageext.resetImage
+import app.richtext.loadImageSimple
+import app.richtext.resetImage
 import app.ui.adapter.ReportTypeAdapter
 import android.view.View
 import android.view.WindowManager
@@ -18,7 +18,7 @@ import com.ixtezo.huiying.utils.PermissionUtils
 import com.ixtezo.huiying.utils.PictureSelectUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import toast.ToastHelper
+import com.ixtezo.huiying.utils.ToastUtils
 
 /**
  * Full-screen dialog for reporting a target. The target id and report type id come from arguments,
@@ -209,13 +209,13 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
      */
     private fun submitReport() {
         if (selectedPosition == -1) {
-            ToastHelper.show("请选择举报类型")
+            ToastUtils.show("请选择举报类型")
             return
         }
 
         val content = binding.etContent.text.toString().trim()
         if (content.isEmpty()) {
-            ToastHelper.show("请详细描述举报理由")
+            ToastUtils.show("请详细描述举报理由")
             return
         }
 
@@ -237,7 +237,7 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
     override fun onViewModelReady() {
         // Any emitted value counts as success and closes the dialog.
         viewModel.reportResult.observe(this) {
-            ToastHelper.show("举报成功\n我们将尽快核实并处理")
+            ToastUtils.show("举报成功\n我们将尽快核实并处理")
             dismiss()
         }
     }

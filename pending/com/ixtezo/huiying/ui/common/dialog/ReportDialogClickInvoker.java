@@ -2,15 +2,15 @@ package com.ixtezo.huiying.ui.common.dialog;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be a ReportDialog and args[0] a View, or the cast throws.
  */
-public class ReportDialogClickInvoker implements f_2 {
+public class ReportDialogClickInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
+    public Object invoke(Object object, Object[] args) {
         ((ReportDialog) object).onClickView$$090b0ec41d53376bc2c2f949dca314df$$AndroidAOP((View) args[0]);
         return null;
     }

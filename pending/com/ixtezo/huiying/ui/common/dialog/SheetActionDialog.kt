@@ -1,5 +1,8 @@
 package com.ixtezo.huiying.ui.common.dialog
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import androidx.core.os.bundleOf
 import android.view.View
 
 import androidx.core.view.isVisible
@@ -16,7 +19,7 @@ import com.ixtezo.huiying.databinding.DialogSheetActionBinding
 /**
  * 描述：app 底部自定义列表弹窗
  */
-class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2 {
+class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), OnItemClickListener {
 
     companion object {
 
@@ -33,7 +36,7 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2
         ): SheetActionDialog {
             return SheetActionDialog().apply {
                 arguments =
-                    f0.b_2.b("bean" to bean, "list" to list, "extraBean" to extraBean)
+                    bundleOf("bean" to bean, "list" to list, "extraBean" to extraBean)
             }
         }
     }
@@ -47,7 +50,7 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2
         binding.sheetAction = this
 
         binding.recyclerView.adapter = adapter
-        adapter.j0(list)
+        adapter.setList(list)
         adapter.setOnItemClickListener(this)
         // With no items only the bottom buttons remain, so a dialog made with an empty list still
         // works.
@@ -84,9 +87,9 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2
     }
 
     @SingleClick
-    override fun onItemClick(adapter: q7.l_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast throws if the adapter holds any item that is not a SheetActionBean.
-        val curBean = this.adapter.N(position) as SheetActionBean
+        val curBean = this.adapter.getItem(position) as SheetActionBean
         // The callback gets the bean itself from the list or either bottom button, so the receiver
         // tells them apart by the bean.
         callback?.onDialog(curBean)

@@ -2,15 +2,15 @@ package com.ixtezo.huiying.ui.common.dialog;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * The target must be a SheetActionDialog and args[0] a View, or the cast throws.
  */
-public class SheetActionDialogClickInvoker implements f_2 {
+public class SheetActionDialogClickInvoker implements MethodInvoker {
 
     @Override
-    public Object a(Object object, Object[] args) {
+    public Object invoke(Object object, Object[] args) {
         ((SheetActionDialog) object).onClickView$$f04948adb4976d03d799cf3ff61047d7$$AndroidAOP((View) args[0]);
         return null;
     }

@@ -3,6 +3,7 @@ package com.ixtezo.huiying.ui.common.dialog
 import android.content.Context
 import android.widget.LinearLayout
 
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 
 import com.ixtezo.huiying.R
@@ -33,8 +34,8 @@ class VersionUpdatePopup(
      */
     override fun getMaxWidth(): Int = (resources.displayMetrics.widthPixels * 0.88f).toInt()
 
-    override fun G() {
-        super.G()
+    override fun onCreate() {
+        super.onCreate()
         val isForce = bean.is_force == 1
         // CRLF and lone CR become LF first, so each line break becomes exactly one <br> and "\r\n"
         // does not turn into two.
@@ -43,7 +44,7 @@ class VersionUpdatePopup(
             .replace("\r", "\n")
             .replace("\n", "<br>")
 
-        mBinding.tvContent.text = h0.b_2.a(contentText, 0)
+        mBinding.tvContent.text = HtmlCompat.fromHtml(contentText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         mBinding.tvCancel.isVisible = !isForce
         // Posted so heights are measured after layout.
         popupImplView.post {
@@ -56,18 +57,18 @@ class VersionUpdatePopup(
             mBinding.tvConfirm.layoutParams = params
         }
         mBinding.tvCancel.setOnClickListener {
-            r()
+            dismiss()
         }
         mBinding.tvConfirm.setOnClickListener {
             // Only an explicit false keeps the popup open; a null callback or true both reach r().
             if (onConfirmClick?.invoke() != false) {
-                r()
+                dismiss()
             }
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onDismiss() {
+        super.onDismiss()
         onDismissCallback?.invoke()
     }
 
@@ -81,7 +82,7 @@ class VersionUpdatePopup(
 
         mBinding.scrollContent.run {
             val minContentHeight = this@VersionUpdatePopup.resources.getDimensionPixelSize(R.dimen.dp_80)
-            val targetHeight = dg.m_2.d(height - overflowHeight, minContentHeight)
+            val targetHeight = (height - overflowHeight).coerceAtLeast(minContentHeight)
             this.layoutParams = layoutParams.apply {
                 height = targetHeight
             }

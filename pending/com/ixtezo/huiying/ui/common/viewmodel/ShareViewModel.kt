@@ -2,7 +2,7 @@ package com.ixtezo.huiying.ui.common.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
-import com.ixtezo.huiying.bean.ChatUserBean
+import com.ixtezo.huiying.bean.FriendBean
 import com.ixtezo.huiying.bean.ShareContent
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.awaitWithHandlers
@@ -12,7 +12,7 @@ import livedata.ListLiveData
 
 class ShareViewModel : BaseViewModel() {
 
-    val chatFriendStore by lazy { ListLiveData<ChatUserBean>() }
+    val chatFriendStore by lazy { ListLiveData<FriendBean>() }
     val shareResultStore by lazy { ListLiveData<String>() }
 
     fun requestChatFriendList() {

@@ -20,8 +20,8 @@ import com.ixtezo.huiying.utils.ImClient
 import com.ixtezo.huiying.utils.UserSession
 import com.tencent.imsdk.v2.V2TIMCallback
 import org.greenrobot.eventbus.EventBus
-import router.findActivity
-import router.isLoginWebActivity
+import app.richtext.findActivity
+import app.richtext.isLoginWebActivity
 
 /**
  * 手机验证码登录
@@ -120,7 +120,7 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
         if (loginType == 1) {
             viewModel.login(phone, code)
         } else {
-            viewModel.loginByOpenId(phone, code, openType.toString(), openId)
+            viewModel.login2(phone, code, openType.toString(), openId)
         }
     }
 
@@ -183,7 +183,7 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
                         }
                         ac.startActivity(intent)
                     }
-                    com.blankj.utilcode.util.a_2.d()
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                 }
 
                 4 -> {
@@ -201,12 +201,16 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
                         }
                         ac.startActivity(intent)
                     }
-                    com.blankj.utilcode.util.a_2.d()
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                 }
             }
         }
+        // A finished login fetches the IM signature of the new session, then logs in to IM with it.
         viewModel.aliyunLoginResult.observe(this) {
-            ImClient.login(it, object : V2TIMCallback {
+            viewModel.requestUserSig()
+        }
+        viewModel.repository.observeValue(this) {
+            ImClient.login2(it ?: "", object : V2TIMCallback {
                 override fun onSuccess() {
                     EventBus.getDefault().post(EventBusBean("login_success"))
                     ContentPreferenceActivity.continueAfterLogin(

@@ -116,6 +116,11 @@ class LoginViewModel : SplashViewModel() {
     }
 
 
+    /** A phone login whose jump_type lets it go on continues as the one-tap login does. */
+    fun continueLogin() {
+        loginResult.value?.let { aliyunLoginResult.setValue(it) }
+    }
+
     // 请求验证码状态 ========================
 
     fun sendCode(phone: String?) {

@@ -21,7 +21,7 @@ import com.ixtezo.huiying.utils.ThemeManager
 import com.ixtezo.huiying.utils.UserSession
 import com.tencent.imsdk.v2.V2TIMCallback
 import h0.b_2
-import ld.ToastUtils
+import com.ixtezo.huiying.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import app.dialog.MessageDialog
 

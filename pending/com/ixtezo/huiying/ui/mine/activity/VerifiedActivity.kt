@@ -17,7 +17,7 @@ import com.ixtezo.huiying.databinding.ActivityVerifiedBinding
 import com.ixtezo.huiying.ui.mine.viewmodel.VerifiedViewModel
 import com.ixtezo.huiying.utils.PermissionRequester
 import com.ixtezo.huiying.utils.PermissionUtils
-import toast.ToastUtils
+import com.ixtezo.huiying.utils.ToastUtils
 
 /**
  * 实名认证 活体验证
