@@ -22,7 +22,7 @@ public final class DeviceInfo {
 
     public DeviceInfo(Window window, boolean isPortrait, int statusBarH, int navigationBarH, int toolbarH,
                       int screenH, int screenWithoutSystemUiH, int screenWithoutNavigationH) {
-        Intrinsics.g(window, "window");
+        Intrinsics.checkParameterIsNotNull(window, "window");
         this.window = window;
         this.isPortrait = isPortrait;
         this.statusBarHeight = statusBarH;
@@ -64,7 +64,7 @@ public final class DeviceInfo {
         if (this != other) {
             if (other instanceof DeviceInfo) {
                 DeviceInfo info = (DeviceInfo) other;
-                if (Intrinsics.a(window, info.window) && isPortrait == info.isPortrait && statusBarHeight == info.statusBarHeight && navigationBarHeight == info.navigationBarHeight && toolbarHeight == info.toolbarHeight && screenHeight == info.screenHeight && screenWithoutSystemUiHeight == info.screenWithoutSystemUiHeight && screenWithoutNavigationHeight == info.screenWithoutNavigationHeight) {
+                if (Intrinsics.areEqual(window, info.window) && isPortrait == info.isPortrait && statusBarHeight == info.statusBarHeight && navigationBarHeight == info.navigationBarHeight && toolbarHeight == info.toolbarHeight && screenHeight == info.screenHeight && screenWithoutSystemUiHeight == info.screenWithoutSystemUiHeight && screenWithoutNavigationHeight == info.screenWithoutNavigationHeight) {
                     return true;
                 }
             }

@@ -34,12 +34,12 @@ public final class DeviceInfoProvider {
     public DeviceInfo landscapeInfo;
 
     public DeviceInfoProvider(Context context, Window window) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(window, "window");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(window, "window");
         this.context = context;
         this.window = window;
         Resources res = context.getResources();
-        Intrinsics.b(res, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(res, "context.resources");
         // The low four bits of screenLayout are the size class, where 3 is LARGE and 4 is XLARGE.
         // Any size from large upward counts.
         isLargeScreen = (res.getConfiguration().screenLayout & 15) >= 3;
@@ -65,12 +65,12 @@ public final class DeviceInfoProvider {
         isFullscreen = ScreenUtil.isFullscreen(window);
         if (fullscreen && isPortrait && portraitInfo != null) {
             if (portraitInfo == null) {
-                Intrinsics.q();
+                Intrinsics.throwNpe();
             }
             return portraitInfo;
         } else if (fullscreen && !isPortrait && landscapeInfo != null) {
             if (landscapeInfo == null) {
-                Intrinsics.q();
+                Intrinsics.throwNpe();
             }
             return landscapeInfo;
         } else {

@@ -2,15 +2,14 @@
  * Accumulates key-value lines in one shared StringBuilder, padding short keys so their " = " lines
  * up at the width column. append returns the same instance, so a report is built as a chain of
  * appends followed by one flush, which passes the whole text to DebugLog under the given tag and
- * then hands the builder to q_2.i. Companion.create2 makes an instance, and create2$default uses a
+ * then clears the builder. Companion.create2 makes an instance, and create2$default uses a
  * width of 50 when bit 0 of its mask is set.
  */
 package app.report;
 
-import kotlin.text.q_2;
-
-import xf.g_2;
-import xf.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 报表生成器
@@ -35,8 +34,8 @@ public final class ReportBuilder {
     }
 
     public final ReportBuilder append(final String key, final String value) {
-        m_2.g(key, "key");
-        m_2.g(value, "value");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         if (key.length() == 0 ) {
             builder.append( value + " \n");
         } else {
@@ -58,11 +57,11 @@ public final class ReportBuilder {
 
 
     public final void flush(String tag) {
-        m_2.g(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         String string = builder.toString();
-        m_2.b(string, "stringBuilder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(string, "stringBuilder.toString()");
         DebugLog.log(tag,string);
-        q_2.i(builder);
+        StringsKt.clear(builder);
     }
 
 
@@ -78,7 +77,7 @@ public final class ReportBuilder {
         public Companion() {
         }
 
-        public Companion(g_2 defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }

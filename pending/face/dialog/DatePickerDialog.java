@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import utils.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Result text is "year-MM-dd" with month and day zero-padded, e.g. month 3, day 5 gives

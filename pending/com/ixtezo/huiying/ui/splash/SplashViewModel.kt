@@ -11,7 +11,7 @@ import livedata.ListLiveData
 
 open class SplashViewModel : ProtocolViewModel() {
 
-    val repository by lazy { ListLiveData() }
+    val repository by lazy { ListLiveData<String>() }
     fun requestUserSig() {
         viewModelScope.launch {
             // Both failure callbacks post an empty string, so the splash observer still navigates

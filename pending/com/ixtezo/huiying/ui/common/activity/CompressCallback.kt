@@ -3,15 +3,15 @@ package com.ixtezo.huiying.ui.common.activity
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import tj.i_2
+import top.zibin.luban.OnNewCompressListener
 
 internal class CompressCallback(
     private val continuation: CancellableContinuation<String>,
     private val sourcePath: String
-) : i_2 {
+) : OnNewCompressListener {
     override fun onStart() {}
 
-    override fun a(source: String?, compressFile: File) {
+    override fun onSuccess(source: String?, compressFile: File) {
         // Resumes only while active, so a cancelled or already completed continuation is never
         // resumed a second time.
         if (continuation.isActive) {
@@ -20,7 +20,7 @@ internal class CompressCallback(
     }
 
     // On failure the original path is used instead of the compressed file
-    override fun b(source: String, e: Throwable) {
+    override fun onError(source: String, e: Throwable) {
         if (continuation.isActive) {
             continuation.resume(this.sourcePath)
         }

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseActivity
@@ -22,12 +22,11 @@ import com.ixtezo.huiying.utils.PictureSelectUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.callback.DialogListener
-import dialog.showInActivity
 import app.richtext.loadImageSimple
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
-import pj.m_2
-import rxhttp.d
+import rxhttp.toDownloadFlow
+import rxhttp.wrapper.param.RxHttp
 
 class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
 
@@ -89,16 +88,16 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
     }
 
     private fun downloadPicture(url: String) {
-        val dir = "${s_2.b()}/images/"
-        val filePath = dir + j_2.b(url)
+        val dir = "${PathUtils.getExternalAppCachePath()}/images/"
+        val filePath = dir + EncryptUtils.encryptMD5ToString(url)
         // If the file already exists at this path, nothing is downloaded again.
-        if (l_2.k(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             showToast("文件已下载")
             return
         }
         lifecycleScope.launch {
-            m_2.k(url)
-                .d(filePath)
+            RxHttp.get(url)
+                .toDownloadFlow(filePath)
                 .catch { showToast("下载失败") }
                 .collect {
                     val bitmap = BitmapFactory.decodeFile(filePath)
@@ -112,7 +111,7 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
     }
 
     private fun showDownloadMenu(url: String) {
-        ActionDialog.factory.create(listOf("下载")).showInActivity(this, object : DialogListener {
+        ActionDialog.create(listOf("下载")).showInActivity(this, object : DialogListener {
             override fun onDialog(obj: Any, index: Int) {
                 if (obj == 0) downloadPicture(url)
             }
@@ -167,8 +166,8 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
         )
     }
 
-    inner class ImageAdapter : com.ixtezo.huiying.base.adapter.BaseAdapter<ItemLargeImageBinding, String>() {
-        override fun bindImage(binding: ItemLargeImageBinding, item: String, position: Int) {
+    inner class ImageAdapter : com.ixtezo.huiying.base.adapter.BaseAdapter<String, ItemLargeImageBinding>() {
+        override fun bindItem(binding: ItemLargeImageBinding, item: String, position: Int) {
             binding.ivCover.loadImageSimple(item)
             binding.ivCover.onImageClick = {
                 if (changeAction.isBlank()) {

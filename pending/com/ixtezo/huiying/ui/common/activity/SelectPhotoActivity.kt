@@ -34,8 +34,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.SandboxTransformUtils
 import com.yalantis.ucrop.UCrop
 import app.richtext.loadImage
-import permission.media.h_2
-import permission.media.n0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -600,8 +600,8 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
             return
         }
         val permissions = getMediaPermissions()
-        n0_2.k(this).f(*permissions).g(object : h_2 {
-            override fun a(
+        XXPermissions.with(this).permission(*permissions).request(object : OnPermissionCallback {
+            override fun onGranted(
                 permissions: List<String>,
                 all: Boolean
             ) {
@@ -615,7 +615,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
                 }
             }
 
-            override fun b(
+            override fun onDenied(
                 permissions: List<String>,
                 all: Boolean
             ) {
@@ -804,7 +804,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
         // Partial access exists only on API 34 and above and never counts when full access is
         // held.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                n0_2.d(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) &&
+                XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) &&
                 !hasFullMediaPermission()
     }
 
@@ -818,7 +818,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
             requiredPermissions.filterNot { it == Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED }
         if (fullAccessPermissions.isEmpty()) return true
         return fullAccessPermissions.all {
-            n0_2.d(this, it)
+            XXPermissions.isGranted(this, it)
         }
     }
 
@@ -887,17 +887,17 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
     private fun hasImagePermission(): Boolean {
         // From API 33 the granular media permission is used, and partial access also counts.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            n0_2.d(this, Manifest.permission.READ_MEDIA_IMAGES) || isPartialMediaAccess()
+            XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_IMAGES) || isPartialMediaAccess()
         } else {
-            n0_2.d(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            XXPermissions.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
     }
 
     private fun hasVideoPermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            n0_2.d(this, Manifest.permission.READ_MEDIA_VIDEO) || isPartialMediaAccess()
+            XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_VIDEO) || isPartialMediaAccess()
         } else {
-            n0_2.d(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            XXPermissions.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
     }
 
@@ -1084,7 +1084,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
         // back to false.
         loadingCompleted = true
         runCatching {
-            n0_2.j(this, *getMediaPermissions())
+            XXPermissions.startPermissionActivity(this, *getMediaPermissions())
         }.onFailure {
             loadingCompleted = false
             showToast("无法打开相册授权设置")

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.dialog.BaseDialogFragment
 import app.richtext.getDimenFromFragment
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
@@ -149,7 +149,7 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
             if (isSuccess) {
                 if (dialog.state==2) {
                     val path = AudioController.getAudioPath()
-                    if (path.isNotEmpty()) l_2.e(path)
+                    if (path.isNotEmpty()) FileUtils.delete(path)
                     ToastUtils.show("已取消")
                     dialog.resetUi()
                 } else {
@@ -158,7 +158,7 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
                     // try.
                     if (duration < 1000) {
                         val path = AudioController.getAudioPath()
-                        if (path.isNotEmpty()) l_2.e(path)
+                        if (path.isNotEmpty()) FileUtils.delete(path)
                         ToastUtils.show("录制时间太短，请重新录制")
                         dialog.resetUi()
                     } else {

@@ -20,7 +20,7 @@ import com.ixtezo.huiying.utils.PermissionUtils
 import com.ixtezo.huiying.utils.ThemeManager
 import com.ixtezo.huiying.utils.UserSession
 import com.tencent.imsdk.v2.V2TIMCallback
-import h0.b_2
+import androidx.core.text.HtmlCompat
 import com.ixtezo.huiying.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import app.dialog.MessageDialog
@@ -36,7 +36,7 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setupStatusBar { n0(!ThemeManager.isDarkMode(this@LoginVerifiedActivity)) }
+        setupStatusBar { statusBarDarkFont(!ThemeManager.isDarkMode(this@LoginVerifiedActivity)) }
         binding.activity = this
         // Installed once here, before getMetaInfos and verify are called later in this screen.
         ZIMFacade.install(applicationContext)
@@ -140,7 +140,7 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
         }
         MessageDialog.newInstance()
             .setTitle("为什么需要人脸认证")
-            .setMessage(b_2.a(content, 0))
+            .setMessage(HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY))
             .setCancelText("退出APP")
             .setConfirmText("我已知晓")
             .setCancelable2(false)

@@ -3,8 +3,8 @@ package com.ixtezo.huiying.ui.mine.activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.databinding.ActivityQuitAppBinding
 import com.ixtezo.huiying.http.ApiRequests
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class QuitAppActivity : BaseActivity<ActivityQuitAppBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupImmersionBar { n0(!ThemeManager.isDarkMode(this@QuitAppActivity)) }
+        setupImmersionBar { statusBarDarkFont(!ThemeManager.isDarkMode(this@QuitAppActivity)) }
         binding.tvSubmit.setOnClickListener { onClearClick(it) }
         loadProtocolContent()// 加载协议内容
     }
@@ -24,8 +24,8 @@ class QuitAppActivity : BaseActivity<ActivityQuitAppBinding>() {
     }
 
     private fun onClearClick(v: View) {
-        a_2.d()
-        d_2.a()
+        ActivityUtils.finishAllActivities()
+        AppUtils.exitApp()
     }
 
     // 加载协议内容

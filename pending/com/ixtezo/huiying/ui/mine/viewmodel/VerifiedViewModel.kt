@@ -42,4 +42,14 @@ class VerifiedViewModel : SplashViewModel() {
             result?.let { newCheckFaceResult.value = (result) }
         }
     }
+
+    /** The app text shown as the face-check explanation (id 7 on the login check). */
+    fun requestInitData(id: Int) = requestProtocol(id)
+
+    fun getFaceTipResult() = protocolResult
+
+    /** A passed login check goes on as a login does: the IM signature of the session comes next. */
+    fun goToNextStep() = requestUserSig()
+
+    fun getUserSigResult() = repository
 }
