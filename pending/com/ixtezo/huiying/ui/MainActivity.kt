@@ -236,17 +236,17 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun initObservers() {
         viewModel.apply {
-            getEmotionSignPop().observe(this@MainActivity) { bean ->
+            emotionSignPop.observe(this@MainActivity) { bean ->
                 emotionSignReady = true
                 // Only needPop == 1 queues the sign-in popup. Any other value lets the step pass
                 // with nothing shown.
                 pendingEmotionSignPop = if (bean.needPop == 1) bean else null
                 onPopupDataReady()
             }
-            getEmotionSignResult().observe(this@MainActivity) { bean ->
+            emotionSignResult.observe(this@MainActivity) { bean ->
                 showCoinRewardDialog(bean.emotionType, bean.emotionName)
             }
-            getEmotionSignState().observe(this@MainActivity) {
+            emotionSignState.observe(this@MainActivity) {
                 // The queue resumes here only when a submission was started from the sign-in
                 // popup. Otherwise the state update is ignored.
                 if (emotionSignSubmitting) {
@@ -254,14 +254,14 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                     continuePopupQueue()
                 }
             }
-            getVersionCheck().observe(this@MainActivity) { bean ->
+            versionCheck.observe(this@MainActivity) { bean ->
                 versionChecked = true
                 versionReady = true
                 // Only need_pop == 1 keeps the bean for the version step.
                 pendingVersionCheck = if (bean.need_pop == 1) bean else null
                 onPopupDataReady()
             }
-            getHomeAds().observe(this@MainActivity) { banners ->
+            homeAds.observe(this@MainActivity) { banners ->
                 bannerLoaded = true
                 // The first banner with a non-blank image is used. An empty list or all-blank
                 // images leave the ad step with nothing to show.
@@ -269,7 +269,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                 onPopupDataReady()
             }
             // 缓存推荐展示类型
-            getRecommendShowType().observe(this@MainActivity) { showType ->
+            recommendShowType.observe(this@MainActivity) { showType ->
                 UserSession.setRecommendShowType(showType)
                 // 通知展示类型已变更
                 org.greenrobot.eventbus.EventBus.getDefault().post(
@@ -925,14 +925,12 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         }
         emotionSignDialogShowing = true
         val config = EmotionSignDialogConfig(
-            iconResId = 0,
-            feelingAmount = score,
+            signScore = score,
             title = "情绪签到",
-            description = "今日签到可获得 $score 情绪币",
-            primaryButtonText = "立即签到",
-            secondaryButtonText = "选择今日情绪",
-            canClose = true,
-            showSecondaryButton = true
+            subtitle = "今日签到可获得 $score 情绪币",
+            confirmText = "立即签到",
+            moodTitle = "选择今日情绪",
+            showShortcutCards = true
         )
         EmotionSignDialog.newInstance(config).showInActivity(
             this@MainActivity,

@@ -2,7 +2,7 @@ package com.ixtezo.huiying.ui
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
-import com.ixtezo.huiying.bean.AdsItemBean
+import com.ixtezo.huiying.bean.BannerBean
 import com.ixtezo.huiying.bean.CheckVersionBean
 import com.ixtezo.huiying.bean.EmotionCheckSignPopBean
 import com.ixtezo.huiying.bean.EmotionSignResultBean
@@ -32,7 +32,19 @@ class MainViewModel : BaseViewModel() {
         ListLiveData<Int>()
     }
     val homeAds by lazy {
-        ListLiveData<List<AdsItemBean>>()
+        ListLiveData<List<BannerBean>>()
+    }
+
+    /** The data of the start popups: the home ad and the mood sign-in. */
+    fun init() {
+        requestHomeAds()
+        requestEmotionSignPop()
+    }
+
+    fun requestLogAppStart() {
+        viewModelScope.launch {
+            ApiRequests.logAppStart().tryAwaitExt({}, {}, false)
+        }
     }
 
     fun requestRecommendShowType() {
@@ -53,7 +65,7 @@ class MainViewModel : BaseViewModel() {
 
     fun requestHomeAds() {
         viewModelScope.launch {
-            val response = ApiRequests.getAdsList(type = 1)
+            val response = ApiRequests.getAdsList(1)
             val data = response.tryAwaitExt({}, {}, false)
             // A null result is posted as an empty list, so observers always receive a list and
             // never null.

@@ -52,7 +52,7 @@ class ForceCropActivity : BaseActivity<ActivityForceCropBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.activity = this
-        immersionBar(binding.layoutTopBar) { n0(false) }
+        immersionBar(binding.layoutTopBar) { statusBarDarkFont(false) }
         if (sourcePath.isBlank()) {
             showToast("图片加载失败")
             finish()

@@ -53,7 +53,7 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        ImmersionBar.with(this).p0(binding.backImage).H()
+        ImmersionBar.with(this).titleBar(binding.backImage).init()
 
         binding.backImage.setOnClickListener { finish() }
 

@@ -43,7 +43,7 @@ class RichTextActivity : BaseActivity<ActivityRichTextBinding>() {
             titleTextColorRes = R.color.c_fafafa
         )
         setupImmersionBar(binding.titleBar.root) {
-            n0(true)
+            statusBarDarkFont(true)
         }
         // Clears the tint so the back drawable shows its own colors.
         binding.titleBar.ivBack.imageTintList = null

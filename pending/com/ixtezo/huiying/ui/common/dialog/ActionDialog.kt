@@ -51,7 +51,7 @@ class ActionDialog : BaseDialogFragment<DialogActionBinding>(), OnItemClickListe
     ) {
         // Passes the tapped row's index, which matches the list given to create, then closes. With
         // no callback the tap only closes the dialog.
-        callback?.onDialog(position)
+        callback?.onDialog(position, 0)
         dismiss()
     }
 

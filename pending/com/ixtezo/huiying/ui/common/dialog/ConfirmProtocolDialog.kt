@@ -27,10 +27,10 @@ class ConfirmProtocolDialog : BaseDialogFragment<DialogConfirmProtocolBinding>()
         dismiss()
         when (v.id) {
             R.id.tv_agree -> {
-                callback?.onDialog("agree")
+                callback?.onDialog("agree", 0)
             }
             R.id.tv_refuse -> {
-                callback?.onDialog("refuse")
+                callback?.onDialog("refuse", 0)
             }
         }
     }

@@ -111,12 +111,12 @@ class MatchDialog : BaseVMDialogFragment<DialogMatchBinding, MatchViewModel>() {
                 dismissAllowingStateLoss()
             } else {
                 // On failure the callback gets 0. A reject result always reports 1.
-                callback?.onDialog(0)
+                callback?.onDialog(0, 0)
                 dismiss()
             }
         }
         viewModel.rejectResult.observe(this) {
-            callback?.onDialog(1)
+            callback?.onDialog(1, 0)
             dismiss()
         }
     }

@@ -56,7 +56,7 @@ class NotificationPermissionDialog : BaseDialogFragment<DialogNotificationPermis
         if (v.id == R.id.tv_open_notification) {
             // 点击"打开通知"按钮，回调 "open_settings"
             resultReported = true
-            callback?.onDialog("open_settings")
+            callback?.onDialog("open_settings", 0)
             dismiss()
         }
     }
@@ -74,7 +74,7 @@ class NotificationPermissionDialog : BaseDialogFragment<DialogNotificationPermis
             // Covers outside touches and back presses, both of which close the dialog.
             resultReported = true
             // 未通过按钮关闭弹窗时，回调 "dismiss"
-            callback?.onDialog("dismiss")
+            callback?.onDialog("dismiss", 0)
         }
     }
 }

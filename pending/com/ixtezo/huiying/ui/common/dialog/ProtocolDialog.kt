@@ -148,8 +148,8 @@ class ProtocolDialog : BaseVMDialogFragment<DialogProtocolBinding, ProtocolViewM
         // without a callback.
         dismiss()
         when (v.id) {
-            R.id.tv_agree -> callback?.onDialog("agree")
-            R.id.tv_refuse -> callback?.onDialog("refuse")
+            R.id.tv_agree -> callback?.onDialog("agree", 0)
+            R.id.tv_refuse -> callback?.onDialog("refuse", 0)
         }
     }
 }

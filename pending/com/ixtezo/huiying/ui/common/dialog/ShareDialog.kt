@@ -78,7 +78,7 @@ class ShareDialog : BaseVMDialogFragment<DialogShareBinding, ShareViewModel>(), 
         viewModel.chatFriendStore.observe(this) { adapter.setList(it) }
         // A share to a chat friend ends with the server's message.
         viewModel.shareResultStore.observe(this) {
-            ToastUtils.show(it.ifEmpty { "分享成功" })
+            ToastUtils.show(if (it.isNullOrEmpty()) "分享成功" else it)
             dismissAllowingStateLoss()
         }
         viewModel.requestChatFriendList()

@@ -92,7 +92,7 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), OnItem
         val curBean = this.adapter.getItem(position) as SheetActionBean
         // The callback gets the bean itself from the list or either bottom button, so the receiver
         // tells them apart by the bean.
-        callback?.onDialog(curBean)
+        callback?.onDialog(curBean, 0)
         dismiss()
     }
 
@@ -101,13 +101,13 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), OnItem
         when (v.id) {
             R.id.tv_bottom -> {
                 val curBean = bean ?: return
-                callback?.onDialog(curBean)
+                callback?.onDialog(curBean, 0)
                 dismiss()
             }
 
             R.id.tv_bottom_extra -> {
                 val curBean = extraBean ?: return
-                callback?.onDialog(curBean)
+                callback?.onDialog(curBean, 0)
                 dismiss()
             }
         }
