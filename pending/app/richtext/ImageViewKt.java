@@ -5,12 +5,15 @@
  */
 package app.richtext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixtezo.huiying.R;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 public abstract class ImageViewKt {
     public static final void clearImage(ImageView imageView) {
@@ -18,23 +21,23 @@ public abstract class ImageViewKt {
         // empty whether or not the context check passes.
         imageView.setImageDrawable(null);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            com.bumptech.glide.b_2.w(imageView).m(imageView);
+            Glide.with(imageView).clear(imageView);
         }
         imageView.setImageDrawable(null);
     }
 
     public static final void loadAvatar(ImageView imageView, Object obj, boolean anonymous) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (anonymous) {
             clearImage(imageView);
             imageView.setImageResource(R.mipmap.default_anonymous_icon);
-        } else if (obj == null || v_2.a0(obj.toString()) || xf.m_2.a(obj.toString(), "null")) {
+        } else if (obj == null || StringsKt.isBlank(obj.toString()) || Intrinsics.areEqual(obj.toString(), "null")) {
             clearImage(imageView);
             imageView.setImageDrawable(null);
         } else {
             clearImage(imageView);
             if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-                com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
+                Glide.with(imageView).load(obj).into(imageView);
             }
         }
     }
@@ -49,26 +52,26 @@ public abstract class ImageViewKt {
     }
 
     public static final void loadGif(ImageView imageView, Object obj) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            com.bumptech.glide.b_2.w(imageView).l().K0(obj).F0(imageView);
+            Glide.with(imageView).asGif().load(obj).into(imageView);
         }
     }
 
     public static final void loadImage(ImageView imageView, Object obj) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
+            Glide.with(imageView).load(obj).into(imageView);
         }
     }
 
     public static final void loadImageSimple(ImageView imageView, Object obj) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            com.bumptech.glide.b_2.w(imageView).s(obj).F0(imageView);
+            Glide.with(imageView).load(obj).into(imageView);
         }
     }
 
@@ -76,15 +79,15 @@ public abstract class ImageViewKt {
      * resId is passed to both c0 and k on the request before it is loaded into the view.
      */
     public static final void loadRounded(ImageView imageView, Object obj, int resId) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
         if (com.ixtezo.huiying.utils.ContextUtils.isValid(imageView.getContext())) {
-            ((j_2) ((j_2) com.bumptech.glide.b_2.w(imageView).s(obj).c0(resId)).k(resId)).F0(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(obj).placeholder(resId)).error(resId)).into(imageView);
         }
     }
 
     public static final void resetImage(ImageView imageView) {
-        xf.m_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         clearImage(imageView);
     }
 }

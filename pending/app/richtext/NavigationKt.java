@@ -1,12 +1,14 @@
 /*
  * Navigation and payment helpers on Context, Activity, Fragment and Intent. payOrder passes an
- * Alipay PayTask call to a0_2.f and turns the returned status into a toast and an ActionCallback
+ * Alipay PayTask call to ThreadUtils.executeByIo and turns the returned status into a toast and an ActionCallback
  * call. The profile helpers route a user id either to MainActivity's mine tab, when it matches
  * UserSession's id, or to OtherUserProfileActivity. They use findActivity to start from an
  * Activity when one can be reached, and add an extra intent flag only when none can. backToMain
  * and openMineTab both target MainActivity, with main_tab set to 0 or 3.
  */
 package app.richtext;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +20,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ixtezo.huiying.bean.AliPayResultBean;
 import com.ixtezo.huiying.ui.MainActivity;
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity;
@@ -26,32 +28,32 @@ import com.ixtezo.huiying.utils.UserSession;
 
 import java.util.Map;
 
-import kotlin.o_2;
-import kotlin.u_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import ld.ToastUtils;
+import com.ixtezo.huiying.utils.ToastUtils;
 
 import app.callback.ActionCallback;
 
 public abstract class NavigationKt {
     public static final void payOrder(final Activity activity, final String orderString, final ActionCallback actionCallback) {
-        xf.m_2.f(activity, "<this>");
-        xf.m_2.f(orderString, "orderString");
-        xf.m_2.f(actionCallback, "payCallback");
-        a0_2.f(new a0_2.e_2() {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(orderString, "orderString");
+        Intrinsics.checkNotNullParameter(actionCallback, "payCallback");
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Map>() {
             @Override
-            public Map b() {
+            public Map doInBackground() {
                 Map payV2 = new PayTask(activity).payV2(orderString, true);
-                xf.m_2.e(payV2, "payV2(...)");
+                Intrinsics.checkNotNullExpressionValue(payV2, "payV2(...)");
                 return payV2;
             }
 
             @Override
-            public void e(Throwable throwable) {
+            public void onFail(Throwable throwable) {
             }
 
             @Override
-            public void f(Object result) {
+            public void onSuccess(Map result) {
                 handleResult((Map<String, String>) result);
             }
 
@@ -77,7 +79,7 @@ public abstract class NavigationKt {
 
     public static final void backToMain(Context context) {
         Activity activity;
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("main_tab", 0);
         // These flags are always added; the flag below is added only for a non-Activity context,
@@ -99,7 +101,7 @@ public abstract class NavigationKt {
      * chain that ends in a non-Activity context gives null.
      */
     public static final Activity findActivity(Context context) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Context context2 = context;
         while (context2 instanceof ContextWrapper) {
             if (context2 instanceof Activity) {
@@ -114,7 +116,7 @@ public abstract class NavigationKt {
     }
 
     public static final void openMineTab(Context context, int mineTab) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Activity findActivity = findActivity(context);
         if (findActivity != null) {
             context = findActivity;
@@ -140,7 +142,7 @@ public abstract class NavigationKt {
     }
 
     public static final boolean openUserProfile(Context context, Integer userId, int position) {
-        xf.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // A null, zero or negative id opens nothing and returns false; every positive id starts a
         // screen and returns true.
         int id = userId != null ? userId.intValue() : 0;
@@ -152,7 +154,7 @@ public abstract class NavigationKt {
         if (id == UserSession.INSTANCE.getUserId()) {
             openMineTab(context, position);
         } else {
-            Bundle bundle = f0.b_2.b(u_2.a("id", Integer.valueOf(id)), u_2.a("position", Integer.valueOf(position)));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(TuplesKt.to("id", Integer.valueOf(id)), TuplesKt.to("position", Integer.valueOf(position)));
             // redirectSelfProfile checks the bundle's id against UserSession again and returns
             // true only after it has opened the mine tab itself.
             if (!redirectSelfProfile(context, OtherUserProfileActivity.class, bundle)) {
@@ -185,9 +187,9 @@ public abstract class NavigationKt {
     }
 
     public static final boolean openUserProfileFromFragment(Fragment fragment, Integer userId, int position) {
-        xf.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context requireContext = fragment.requireContext();
-        xf.m_2.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         return openUserProfile(requireContext, userId, position);
     }
 
@@ -199,20 +201,20 @@ public abstract class NavigationKt {
     }
 
     /**
-     * Reads group_id, group_name and topic from the extras into an o_2 array; a missing group_id
+     * Reads group_id, group_name and topic from the extras into a Pair array; a missing group_id
      * reads as 0 and a missing string extra as null.
      */
-    public static final o_2[] parseGroupParams(Intent intent) {
-        xf.m_2.f(intent, "<this>");
-        return new o_2[]{u_2.a("group_id", Integer.valueOf(intent.getIntExtra("group_id", 0))), u_2.a("group_name", intent.getStringExtra("group_name")), u_2.a("topic", intent.getStringExtra("topic"))};
+    public static final Pair[] parseGroupParams(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "<this>");
+        return new Pair[]{TuplesKt.to("group_id", Integer.valueOf(intent.getIntExtra("group_id", 0))), TuplesKt.to("group_name", intent.getStringExtra("group_name")), TuplesKt.to("topic", intent.getStringExtra("topic"))};
     }
 
     public static final boolean redirectSelfProfile(Context context, Class<?> targetActivity, Bundle bundle) {
-        xf.m_2.f(context, "<this>");
-        xf.m_2.f(targetActivity, "targetActivity");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(targetActivity, "targetActivity");
         // Only OtherUserProfileActivity is redirected; any other target returns false, so the
         // caller starts it normally.
-        if (!xf.m_2.a(targetActivity, OtherUserProfileActivity.class)) {
+        if (!Intrinsics.areEqual(targetActivity, OtherUserProfileActivity.class)) {
             return false;
         }
         int id = bundle != null ? bundle.getInt("id", 0) : 0;

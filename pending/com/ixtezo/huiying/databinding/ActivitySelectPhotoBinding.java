@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +24,11 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
 
   public final AppCompatImageView backImage;
 
-  public final AppCompatTextView cancelText;
+  public final AppCompatTextView tvDone;
 
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView tvEdit;
 
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView tvEmpty;
 
   public final ConstraintLayout layoutBottom;
 
@@ -35,7 +36,7 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerPhotos;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * parameter order differs from field order. The subclass supplies views by position, and four of
@@ -43,24 +44,29 @@ public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
    */
   public ActivitySelectPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backImage, ConstraintLayout layoutBottom, LinearLayout layoutHeader,
-      RecyclerView recyclerPhotos, AppCompatTextView cancelText, AppCompatTextView confirmText,
-      AppCompatTextView emptyText, AppCompatTextView titleText) {
+      RecyclerView recyclerPhotos, AppCompatTextView tvDone, AppCompatTextView tvEdit,
+      AppCompatTextView tvEmpty, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.layoutBottom = layoutBottom;
     this.layoutHeader = layoutHeader;
     this.recyclerPhotos = recyclerPhotos;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
-    this.emptyText = emptyText;
-    this.titleText = titleText;
+    this.tvDone = tvDone;
+    this.tvEdit = tvEdit;
+    this.tvEmpty = tvEmpty;
+    this.tvTitle = tvTitle;
   }
 
   /**
-   * passing null removes the click listeners of backImage, cancelText and confirmText on the next
+   * passing null removes the click listeners of backImage, tvDone and tvEdit on the next
    * bind.
    */
   public abstract void setActivity(SelectPhotoActivity activity);
+
+  @Nullable
+  public SelectPhotoActivity getActivity() {
+    return mActivity;
+  }
 
   public static ActivitySelectPhotoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,24 +24,29 @@ public abstract class ActivityVerifiedBinding extends ViewDataBinding {
 
   public final LayoutTitleBarBinding titleBar;
 
-  public final BLTextView btnSubmit;
+  public final BLTextView tvSubmit;
 
   /**
-   * Click target for btnSubmit, read by the implementation when a click arrives.
+   * Click target for tvSubmit, read by the implementation when a click arrives.
    */
   public VerifiedActivity mActivity;
 
   public ActivityVerifiedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BLEditText etIdCardNum, BLEditText etName, LayoutTitleBarBinding titleBar,
-      BLTextView btnSubmit) {
+      BLTextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etIdCardNum = etIdCardNum;
     this.etName = etName;
     this.titleBar = titleBar;
-    this.btnSubmit = btnSubmit;
+    this.tvSubmit = tvSubmit;
   }
 
   public abstract void setActivity(VerifiedActivity activity);
+
+  @Nullable
+  public VerifiedActivity getActivity() {
+    return mActivity;
+  }
 
   /**
    * With attachToRoot false, root only supplies layout params.

@@ -16,7 +16,7 @@ import callback.ClickListener;
  * Implementing ClickListener.Listener lets three views share one dispatcher,
  * _internalCallbackOnClick, keyed by source id.
  */
-public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding implements ClickListener.Listener {
+public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding imp
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (com.ixtezo.huiying.widget.VoiceView) bindings[4]
             );
-        this.avatarView.setTag(null);
+        this.ivAvatar.setTag(null);
         this.ivMore.setTag(null);
         this.ivShare.setTag(null);
         this.rootLayout = (com.noober.background.view.BLConstraintLayout) bindings[0];
@@ -120,7 +120,7 @@ public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding imp
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.avatarView.setOnClickListener(dialogOnClickViewAndroidViewViewOnClickListener);
+            this.ivAvatar.setOnClickListener(dialogOnClickViewAndroidViewViewOnClickListener);
             this.voiceView.setOnClickListener(dialogOnClickViewAndroidViewViewOnClickListener);
         }
         // Only a full invalidation (bit 1) sets these. The callbacks are fixed for the binding's
@@ -193,4 +193,18 @@ public class DialogVoiceDynamicBindingImpl extends DialogVoiceDynamicBinding imp
         flag 0 (0x1L): dialog
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.ixtezo.huiying.BR.dialog == variableId) {
+            setDialog((com.ixtezo.huiying.ui.dynamic.dialog.VoiceDynamicDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
