@@ -19,7 +19,7 @@ class CoinDialog : BaseDialogFragment<DialogSignInSuccessBinding>() {
     }
 
     override fun setupView(view: View) {
-        binding.tvPoint.text = "+${arguments?.getInt("num") ?: 0}"
-        binding.root.setOnClickListener { dismissAllowingStateLoss() }
+        mBinding.tvPoint.text = "+${arguments?.getInt("num") ?: 0}"
+        mBinding.root.setOnClickListener { dismissAllowingStateLoss() }
     }
 }

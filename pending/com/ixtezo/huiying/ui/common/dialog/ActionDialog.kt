@@ -27,14 +27,13 @@ class ActionDialog : BaseDialogFragment<DialogActionBinding>(), OnItemClickListe
     }
 
     override fun setupView(view: View) {
-        binding.setDialog(this)
-        binding.recyclerView.adapter = adapter
+        mBinding.setDialog(this)
+        mBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
         adapter.setList(items)
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

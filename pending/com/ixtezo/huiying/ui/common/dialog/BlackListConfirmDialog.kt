@@ -30,15 +30,14 @@ class BlackListConfirmDialog : BaseDialogFragment<DialogBlackListConfirmBinding>
     private var processing = false
 
     override fun setupView(view: View) {
-        binding.setDialog(this)
+        mBinding.setDialog(this)
         dialog?.apply {
             this@BlackListConfirmDialog.isCancelable = true
             setCanceledOnTouchOutside(true)
         }
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     fun onClickView(v: View) {
         when (v.id) {
@@ -59,7 +58,7 @@ class BlackListConfirmDialog : BaseDialogFragment<DialogBlackListConfirmBinding>
             return
         }
         processing = true
-        binding.confirmView.isEnabled = false
+        mBinding.confirmView.isEnabled = false
         // Tied to the view lifecycle, so the request is cancelled when the dialog's view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -74,7 +73,7 @@ class BlackListConfirmDialog : BaseDialogFragment<DialogBlackListConfirmBinding>
                 // Runs on success, on a null result and on an exception, so the button is always
                 // re-enabled.
                 processing = false
-                binding.confirmView.isEnabled = true
+                mBinding.confirmView.isEnabled = true
             }
         }
     }

@@ -11,13 +11,12 @@ import com.ixtezo.huiying.databinding.DialogConfirmProtocolBinding
 
 class ConfirmProtocolDialog : BaseDialogFragment<DialogConfirmProtocolBinding>() {
 
-    override val width: Int
-        get() = getDimenPixelSizeFromFragment(this, R.dimen.dp_320)
+    override fun getWidth(): Int = getDimenPixelSizeFromFragment(this, R.dimen.dp_320)
 
     companion object
 
     override fun setupView(view: View) {
-        binding.setDialog(this)
+        mBinding.setDialog(this)
     }
 
     @SingleClick

@@ -57,8 +57,8 @@ class HtmlProtocolDialog : BaseDialogFragment<DialogHtmlProtocolBinding>() {
     }
 
     override fun setupView(view: View) {
-        binding.setHtmlProtocolDialog(this)
-        binding.apply {
+        mBinding.setHtmlProtocolDialog(this)
+        mBinding.apply {
             contentText.text = getTitle()
             tvCancel.visibility =
                 if (getCancelText().isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -93,7 +93,7 @@ class HtmlProtocolDialog : BaseDialogFragment<DialogHtmlProtocolBinding>() {
         val foreground = getColorFromFragment(this,R.color.theme_text_primary)
         val darkMode = isDarkMode()
 
-        binding.webView.apply {
+        mBinding.webView.apply {
             setBackgroundColor(background)
             configureWebView(this)
 
@@ -133,14 +133,14 @@ class HtmlProtocolDialog : BaseDialogFragment<DialogHtmlProtocolBinding>() {
 
     private fun showHtml() {
         // The scroll view stays hidden in both modes, and content always shows in the WebView.
-        binding.scrollView.visibility = View.GONE
-        binding.webView.visibility = View.VISIBLE
+        mBinding.scrollView.visibility = View.GONE
+        mBinding.webView.visibility = View.VISIBLE
         loadContent(false)
     }
 
     private fun showWebPage() {
-        binding.scrollView.visibility = View.GONE
-        binding.webView.visibility = View.VISIBLE
+        mBinding.scrollView.visibility = View.GONE
+        mBinding.webView.visibility = View.VISIBLE
         loadContent(true)
     }
 

@@ -14,6 +14,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.MatchSuccessBean
 import com.ixtezo.huiying.databinding.DialogMatchBinding
 import com.ixtezo.huiying.ui.common.viewmodel.MatchViewModel
+import com.ixtezo.huiying.ui.common.viewmodel.MatchViewModel.Companion.isNoJump
 
 @SuppressLint("SetTextI18n")
 class MatchDialog : BaseVMDialogFragment<DialogMatchBinding, MatchViewModel>() {
@@ -53,11 +54,11 @@ class MatchDialog : BaseVMDialogFragment<DialogMatchBinding, MatchViewModel>() {
         // nothing afterwards.
         remainingSeconds = 0
         setCountText(0)
-        binding.clickableImage.isEnabled = false
-        binding.clickableImage.isClickable = false
+        mBinding.clickableImage.isEnabled = false
+        mBinding.clickableImage.isClickable = false
         (childFragmentManager.findFragmentByTag(MessageDialog::class.java.simpleName) as? MessageDialog)
             ?.dismissAllowingStateLoss()
-        viewModel.requestConfirmMatch()
+        mViewModel.requestConfirmMatch()
     }
 
     private fun cancelTimer() {
@@ -90,24 +91,24 @@ class MatchDialog : BaseVMDialogFragment<DialogMatchBinding, MatchViewModel>() {
 
     private fun setCountText(seconds: Long) {
         // Single digits are zero-padded, so 5 shows "05" and 12 shows "12".
-        binding.tvCountDown.text = if (seconds < 10L) "0$seconds" else seconds.toString()
+        mBinding.tvCountDown.text = if (seconds < 10L) "0$seconds" else seconds.toString()
     }
 
     override fun getWidth(): Int = getDimenPixelSizeFromFragment(R.dimen.dp_320)
     override fun setupView(view: View) {
         super.setupView(view)
-        binding.setDialog(this)
+        mBinding.setDialog(this)
         // Back and outside taps are blocked, so only the timer or the close button can end the
         // match.
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
-        binding.matchName.text = SharedTextHolder.text
+        mBinding.matchName.text = SharedTextHolder.text
         startCountdown(5)
     }
 
     override fun onViewModelReady() {
-        viewModel.confirmResult.observe(this) {
-            if (MatchViewModel.isSuccess(it)) {
+        mViewModel.confirmResult.observe(this) {
+            if (it.isNoJump()) {
                 dismissAllowingStateLoss()
             } else {
                 // On failure the callback gets 0. A reject result always reports 1.
@@ -115,7 +116,7 @@ class MatchDialog : BaseVMDialogFragment<DialogMatchBinding, MatchViewModel>() {
                 dismiss()
             }
         }
-        viewModel.rejectResult.observe(this) {
+        mViewModel.rejectResult.observe(this) {
             callback?.onDialog(1, 0)
             dismiss()
         }
@@ -126,7 +127,7 @@ class MatchDialog : BaseVMDialogFragment<DialogMatchBinding, MatchViewModel>() {
         when (v.id) {
             R.id.iv_close -> {
                 if (!canSkip()) return
-                MessageDialog.create()
+                MessageDialog.newInstance()
                     .setTitle("提示")
                     .setMessage("确定要中止此次情绪配对吗?")
                     .setCancelText("继续")
@@ -138,7 +139,7 @@ class MatchDialog : BaseVMDialogFragment<DialogMatchBinding, MatchViewModel>() {
                             // Stops the timer first so it cannot also send a confirm while the
                             // reject request is pending.
                             cancelTimer()
-                            viewModel.requestRejectMatch()
+                            mViewModel.requestRejectMatch()
                         }
                     })
                     .showInFragment(this@MatchDialog)

@@ -42,15 +42,15 @@ class NotificationPermissionDialog : BaseDialogFragment<DialogNotificationPermis
     }
 
     override fun setupView(view: View) {
-        binding.dialog = this
-        binding.ivAvatar.loadImageSimple(avatarResId)
+        mBinding.dialog = this
+        mBinding.ivAvatar.loadImageSimple(avatarResId)
     }
 
     override fun isFullScreen(): Boolean = true
 
     override fun isCancelableOnTouchOutside(): Boolean = true
 
-    override fun isBackCancelable(): Boolean = true
+    override fun isDialogCancelable(): Boolean = true
 
     fun onClickView(v: View) {
         if (v.id == R.id.tv_open_notification) {

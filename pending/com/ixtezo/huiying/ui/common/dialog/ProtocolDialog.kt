@@ -37,8 +37,8 @@ class ProtocolDialog : BaseVMDialogFragment<DialogProtocolBinding, ProtocolViewM
     override fun getWidth(): Int = getDimenPixelSizeFromFragment(R.dimen.dp_320)
     override fun setupView(view: View) {
         super.setupView(view)
-        binding.setDialog(this)
-        SpanUtils.with(binding.tvProtocol)
+        mBinding.setDialog(this)
+        SpanUtils.with(mBinding.tvProtocol)
             .append("回应非常重视保护您的个人隐私。请您阅读井同意")
             .append("《用户协议》")
             .setForegroundColor(getColorFromFragment(R.color.theme_primary))
@@ -68,8 +68,8 @@ class ProtocolDialog : BaseVMDialogFragment<DialogProtocolBinding, ProtocolViewM
             .create()
         // Without LinkMovementMethod the ClickableSpan taps never fire. The transparent highlight
         // hides the tap background.
-        binding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvProtocol.highlightColor = Color.TRANSPARENT
+        mBinding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.tvProtocol.highlightColor = Color.TRANSPARENT
     }
 
     /**
@@ -88,7 +88,7 @@ class ProtocolDialog : BaseVMDialogFragment<DialogProtocolBinding, ProtocolViewM
     }
 
     override fun onViewModelReady() {
-        viewModel.protocolResult.observe(this) {
+        mViewModel.protocolResult.observe(this) {
             when (protocolType) {
                 1 -> {
                     // The url is left empty and the fetched content is passed as rich_content.
@@ -139,7 +139,7 @@ class ProtocolDialog : BaseVMDialogFragment<DialogProtocolBinding, ProtocolViewM
     @SingleClick
     private fun getProtocol(id: Int) {
         protocolType = id
-        viewModel.requestProtocol(id)
+        mViewModel.requestProtocol(id)
     }
 
     @SingleClick

@@ -40,38 +40,38 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
     }
 
     override fun setupView(view: View) {
-        binding.dialog = this
+        mBinding.dialog = this
         when (type) {
             0 -> {
-                binding.clickableText.setSelected(true)
+                mBinding.clickableText.setSelected(true)
                 // Type 0 starts in anonymous mode, with the toggle shown selected and isReal set
                 // to 0.
                 isReal = 0
-                binding.tvTitle.text = "扔往黑洞的语音情绪将在72小时后被黑洞吞没"
+                mBinding.tvTitle.text = "扔往黑洞的语音情绪将在72小时后被黑洞吞没"
             }
 
             1 -> {
-                binding.tvTitle.text = "说情绪"
+                mBinding.tvTitle.text = "说情绪"
             }
 
             2 -> {
-                binding.tvTitle.text = "录制语音"
+                mBinding.tvTitle.text = "录制语音"
             }
         }
         submitted = false
-        binding.clickableView.translationZ = getDimenFromFragment(this, R.dimen.dp_35)
+        mBinding.clickableView.translationZ = getDimenFromFragment(this, R.dimen.dp_35)
 
-        binding.progressBar.translationZ = getDimenFromFragment(this, R.dimen.dp_35)
-        binding.ivVoiceStatus.translationZ = 0F
+        mBinding.progressBar.translationZ = getDimenFromFragment(this, R.dimen.dp_35)
+        mBinding.ivVoiceStatus.translationZ = 0F
         val location = IntArray(2)
-        binding.clickableView.setOnTouchListener { v, event ->
+        mBinding.clickableView.setOnTouchListener { v, event ->
             if (state == 0 || state == 1 || state == 2) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     if (PermissionUtils.isGranted(requireContext(), "android.permission.RECORD_AUDIO")) {
                         // The button's screen position is captured on press so that later raw move
                         // coordinates, which are screen-relative, can be compared against it.
                         v.getLocationOnScreen(location)
-                        binding.tvStatus.text = "正在录音"
+                        mBinding.tvStatus.text = "正在录音"
                         state = 1
                         voiceRecord()
                     } else {
@@ -86,10 +86,10 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
                     val endY = location[1] + v.height
                     if (rawX >= startX && rawX < endX && rawY >= startY && rawY <= endY) {
                         state = 1
-                        binding.tvStatus.text = "正在录音"
+                        mBinding.tvStatus.text = "正在录音"
                     } else {
                         state = 2
-                        binding.tvStatus.text = "松开取消"
+                        mBinding.tvStatus.text = "松开取消"
                     }
                 } else if (event.action == MotionEvent.ACTION_CANCEL || event.action == MotionEvent.ACTION_UP) {
                     if (state == 1 || state == 2) {
@@ -108,10 +108,10 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
 
     private fun resetUi(){
         state = 0
-        binding.progressBar.progress = 0f
-        binding.ivVoiceStatus.translationZ = 0F
-        binding.tvTime.text = "0s"
-        binding.tvStatus.text = "按住说话"
+        mBinding.progressBar.progress = 0f
+        mBinding.ivVoiceStatus.translationZ = 0F
+        mBinding.tvTime.text = "0s"
+        mBinding.tvStatus.text = "按住说话"
         submitted = false
     }
 
@@ -140,9 +140,9 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
 
     class RecordVoiceCallback(private val dialog: RecordVoiceDialog):AudioController.AudioCallback{
         override fun onProgress(duration: Long) {
-            dialog.binding.tvTime.text = "${duration / 1000}s"
+            dialog.mBinding.tvTime.text = "${duration / 1000}s"
             // Progress is in seconds, so 2500 ms shows as 2.5 while the label shows 2s.
-            dialog.binding.progressBar.progress = duration / 1000f
+            dialog.mBinding.progressBar.progress = duration / 1000f
         }
 
         override fun onFinished(isSuccess: Boolean) {

@@ -74,8 +74,8 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
 
     override fun setupView(view: View) {
         super.setupView(view)
-        binding.dialog = this@ReportDialog
-        permissionTipDelegate = PermissionTipDelegate(binding.permissionTip.root,
+        mBinding.dialog = this@ReportDialog
+        permissionTipDelegate = PermissionTipDelegate(mBinding.permissionTip.root,
             autoScrollToBottom = true) { context }
 
         dialog?.window?.setSoftInputMode(
@@ -83,10 +83,10 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
 
-        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+        (mBinding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
 
-        binding.recyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         // Single selection. The previous item is cleared before the new one is marked. Tapping the
         // selected item again leaves it selected.
         adapter.setOnItemClickListener { _, _, position ->
@@ -147,10 +147,10 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
             // next pick fills it first.
             R.id.tv_delete_1 -> {
                 coverPath1 = null
-                binding.ivCover1.scaleType = ImageView.ScaleType.CENTER
-                binding.ivCover1.resetImage()
-                binding.ivCover1.setImageResource(R.drawable.ic_add_picture_default)
-                binding.tvDelete1.visibility = View.GONE
+                mBinding.ivCover1.scaleType = ImageView.ScaleType.CENTER
+                mBinding.ivCover1.resetImage()
+                mBinding.ivCover1.setImageResource(R.drawable.ic_add_picture_default)
+                mBinding.tvDelete1.visibility = View.GONE
             }
 
             R.id.iv_cover_2 -> {
@@ -169,10 +169,10 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
 
             R.id.tv_delete_2 -> {
                 coverPath2 = null
-                binding.ivCover2.scaleType = ImageView.ScaleType.CENTER
-                binding.ivCover2.resetImage()
-                binding.ivCover2.setImageResource(R.drawable.ic_add_picture_default)
-                binding.tvDelete2.visibility = View.GONE
+                mBinding.ivCover2.scaleType = ImageView.ScaleType.CENTER
+                mBinding.ivCover2.resetImage()
+                mBinding.ivCover2.setImageResource(R.drawable.ic_add_picture_default)
+                mBinding.tvDelete2.visibility = View.GONE
             }
 
             R.id.iv_cover_3 -> {
@@ -191,10 +191,10 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
 
             R.id.tv_delete_3 -> {
                 coverPath3 = null
-                binding.ivCover3.scaleType = ImageView.ScaleType.CENTER
-                binding.ivCover3.resetImage()
-                binding.ivCover3.setImageResource(R.drawable.ic_add_picture_default)
-                binding.tvDelete3.visibility = View.GONE
+                mBinding.ivCover3.scaleType = ImageView.ScaleType.CENTER
+                mBinding.ivCover3.resetImage()
+                mBinding.ivCover3.setImageResource(R.drawable.ic_add_picture_default)
+                mBinding.tvDelete3.visibility = View.GONE
             }
 
             R.id.tv_submit -> {
@@ -213,7 +213,7 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
             return
         }
 
-        val content = binding.etContent.text.toString().trim()
+        val content = mBinding.etContent.text.toString().trim()
         if (content.isEmpty()) {
             ToastUtils.show("请详细描述举报理由")
             return
@@ -225,7 +225,7 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
 
         // Null and empty slots are dropped and slot order is kept. With slots 1 and 3 filled, two
         // paths are sent.
-        viewModel.requestReport(
+        mViewModel.requestReport(
             targetId = targetIdArg,
             typeId = reportTypeArg,
             type = type,
@@ -236,7 +236,7 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
 
     override fun onViewModelReady() {
         // Any emitted value counts as success and closes the dialog.
-        viewModel.reportResult.observe(this) {
+        mViewModel.reportResult.observe(this) {
             ToastUtils.show("举报成功\n我们将尽快核实并处理")
             dismiss()
         }
@@ -251,21 +251,21 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
                 when {
                     coverPath1.isNullOrEmpty() -> {
                         coverPath1 = it.availablePath
-                        binding.ivCover1.scaleType = ImageView.ScaleType.CENTER_CROP
-                        binding.ivCover1.loadImageSimple(coverPath1)
-                        binding.tvDelete1.visibility = View.VISIBLE
+                        mBinding.ivCover1.scaleType = ImageView.ScaleType.CENTER_CROP
+                        mBinding.ivCover1.loadImageSimple(coverPath1)
+                        mBinding.tvDelete1.visibility = View.VISIBLE
                     }
                     coverPath2.isNullOrEmpty() -> {
                         coverPath2 = it.availablePath
-                        binding.ivCover2.scaleType = ImageView.ScaleType.CENTER_CROP
-                        binding.ivCover2.loadImageSimple(coverPath2)
-                        binding.tvDelete2.visibility = View.VISIBLE
+                        mBinding.ivCover2.scaleType = ImageView.ScaleType.CENTER_CROP
+                        mBinding.ivCover2.loadImageSimple(coverPath2)
+                        mBinding.tvDelete2.visibility = View.VISIBLE
                     }
                     coverPath3.isNullOrEmpty() -> {
                         coverPath3 = it.availablePath
-                        binding.ivCover3.scaleType = ImageView.ScaleType.CENTER_CROP
-                        binding.ivCover3.loadImageSimple(coverPath3)
-                        binding.tvDelete3.visibility = View.VISIBLE
+                        mBinding.ivCover3.scaleType = ImageView.ScaleType.CENTER_CROP
+                        mBinding.ivCover3.loadImageSimple(coverPath3)
+                        mBinding.tvDelete3.visibility = View.VISIBLE
                     }
                 }
             }

@@ -66,22 +66,22 @@ class ShareDialog : BaseVMDialogFragment<DialogShareBinding, ShareViewModel>(), 
     override fun isFullScreen(): Boolean = true
 
     override fun onViewModelReady() {
-        binding.setDialog(this)
-        binding.recyclerView.adapter = adapter
+        mBinding.setDialog(this)
+        mBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
         val auth = arguments?.getBoolean("auth") ?: false
         val quanziAuth = arguments?.getBoolean("quanzi_auth") ?: false
-        binding.actionButton4.visibility = if (isPost && (auth || quanziAuth)) View.VISIBLE else View.GONE
-        binding.actionButton5.visibility = if (isPost && (isMine || auth)) View.VISIBLE else View.GONE
-        binding.actionButton6.visibility = if (isMine) View.GONE else View.VISIBLE
-        binding.actionButton7.visibility = if (!isMine && userId > 0) View.VISIBLE else View.GONE
-        viewModel.chatFriendStore.observe(this) { adapter.setList(it) }
+        mBinding.actionButton4.visibility = if (isPost && (auth || quanziAuth)) View.VISIBLE else View.GONE
+        mBinding.actionButton5.visibility = if (isPost && (isMine || auth)) View.VISIBLE else View.GONE
+        mBinding.actionButton6.visibility = if (isMine) View.GONE else View.VISIBLE
+        mBinding.actionButton7.visibility = if (!isMine && userId > 0) View.VISIBLE else View.GONE
+        mViewModel.chatFriendStore.observe(this) { adapter.setList(it) }
         // A share to a chat friend ends with the server's message.
-        viewModel.shareResultStore.observe(this) {
+        mViewModel.shareResultStore.observe(this) {
             ToastUtils.show(if (it.isNullOrEmpty()) "分享成功" else it)
             dismissAllowingStateLoss()
         }
-        viewModel.requestChatFriendList()
+        mViewModel.requestChatFriendList()
     }
 
     @SingleClick
@@ -92,18 +92,18 @@ class ShareDialog : BaseVMDialogFragment<DialogShareBinding, ShareViewModel>(), 
             ToastUtils.show("暂无法分享该好友")
             return
         }
-        if (type == 6) viewModel.recordTieShare(shareId)
-        viewModel.requestChatShare(type, friendId, shareId)
+        if (type == 6) mViewModel.recordTieShare(shareId)
+        mViewModel.requestChatShare(type, friendId, shareId)
     }
 
     @SingleClick
     fun onClickView(v: View) {
         when (v) {
-            binding.actionButton1 -> viewModel.requestShareInfo({ content ->
+            mBinding.actionButton1 -> mViewModel.requestShareInfo({ content ->
                 QqShareHelper.INSTANCE.shareToQq(requireActivity(), content)
-                if (type == 6) viewModel.recordTieShare(shareId)
+                if (type == 6) mViewModel.recordTieShare(shareId)
             }, { EmptyShareAction() })
-            binding.actionButton2 -> viewModel.requestShareInfo({ content ->
+            mBinding.actionButton2 -> mViewModel.requestShareInfo({ content ->
                 if (content.url.isNullOrEmpty()) {
                     EmptyShareAction()
                 } else {
@@ -111,21 +111,21 @@ class ShareDialog : BaseVMDialogFragment<DialogShareBinding, ShareViewModel>(), 
                     ToastUtils.show("链接已复制")
                 }
             }, { EmptyShareAction() })
-            binding.actionButton3 -> {
+            mBinding.actionButton3 -> {
                 startActivity(Intent(requireContext(), ShareFriendSelectActivity::class.java).apply {
                     putExtra("type", type)
                     putExtra("id", shareId)
                 })
                 dismissAllowingStateLoss()
             }
-            binding.actionButton4 -> finishWith("top")
-            binding.actionButton5 -> finishWith("delete")
-            binding.actionButton6 -> finishWith("report")
-            binding.actionButton7 -> {
+            mBinding.actionButton4 -> finishWith("top")
+            mBinding.actionButton5 -> finishWith("delete")
+            mBinding.actionButton6 -> finishWith("report")
+            mBinding.actionButton7 -> {
                 BlackListConfirmDialog.create(userId).showInActivity(requireActivity())
                 dismissAllowingStateLoss()
             }
-            binding.actionButton8 -> dismissAllowingStateLoss()
+            mBinding.actionButton8 -> dismissAllowingStateLoss()
         }
     }
 

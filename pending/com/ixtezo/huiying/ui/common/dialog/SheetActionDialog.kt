@@ -47,17 +47,17 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), OnItem
     private val adapter by lazy { SheetActionAdapter() }
 
     override fun setupView(view: View) {
-        binding.sheetAction = this
+        mBinding.sheetAction = this
 
-        binding.recyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         adapter.setList(list)
         adapter.setOnItemClickListener(this)
         // With no items only the bottom buttons remain, so a dialog made with an empty list still
         // works.
-        binding.recyclerView.isVisible = !list.isNullOrEmpty()
+        mBinding.recyclerView.isVisible = !list.isNullOrEmpty()
 
         bean?.let {
-            binding.tvBottom.apply {
+            mBinding.tvBottom.apply {
                 text = it.title ?: ""
                 setCompoundDrawablesWithIntrinsicBounds(it.drawable, 0, 0, 0)
                 // A textColor of 0 keeps the color set in the layout.
@@ -67,18 +67,18 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), OnItem
         } ?: kotlin.run {
             // With no bean the button is hidden, and its click branch returns early without
             // calling back or dismissing.
-            binding.tvBottom.visibility = View.GONE
+            mBinding.tvBottom.visibility = View.GONE
         }
 
         extraBean?.let {
-            binding.tvBottomExtra.apply {
+            mBinding.tvBottomExtra.apply {
                 text = it.title ?: ""
                 setCompoundDrawablesWithIntrinsicBounds(it.drawable, 0, 0, 0)
                 if (it.textColor != 0) setTextColor(getColorFromFragment(it.textColor))
                 visibility = View.VISIBLE
             }
         } ?: kotlin.run {
-            binding.tvBottomExtra.visibility = View.GONE
+            mBinding.tvBottomExtra.visibility = View.GONE
         }
     }
 
