@@ -18,7 +18,7 @@ class LikeRewardPopup(
         super.onCreate()
         // Empty or whitespace-only text shows "0". For example, " 12 " shows "12".
         mBinding.tvCount.text = countText.trim().ifBlank { "0" }
-        mBinding.ivClose.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             dismiss()
         }
     }
