@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.common.dialog
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -8,10 +9,9 @@ import app.ui.adapter.ActionItemAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogActionBinding
-import q7.l_2
-import u7.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class ActionDialog : BaseDialogFragment<DialogActionBinding>(), d_2 {
+class ActionDialog : BaseDialogFragment<DialogActionBinding>(), OnItemClickListener {
 
     private var items: List<String> = ArrayList()
     private val adapterLazy = lazy { ActionItemAdapter() }
@@ -27,14 +27,13 @@ class ActionDialog : BaseDialogFragment<DialogActionBinding>(), d_2 {
     }
 
     override fun setupView(view: View) {
-        binding.setDialog(this)
-        binding.recyclerView.adapter = adapter
+        mBinding.setDialog(this)
+        mBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.j0(items)
+        adapter.setList(items)
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,13 +44,13 @@ class ActionDialog : BaseDialogFragment<DialogActionBinding>(), d_2 {
 
     @SingleClick
     override fun onItemClick(
-        adapter: l_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         // Passes the tapped row's index, which matches the list given to create, then closes. With
         // no callback the tap only closes the dialog.
-        callback?.onDialog(position)
+        callback?.onDialog(position, 0)
         dismiss()
     }
 
