@@ -644,7 +644,8 @@ final class Routes {
                     "emotion_sign_card", num(c.me.get("emotion_sign_card")), "emotion_sign_card_progress", streak % 7);
         });
         r.put("emotion_make_up_sign", c -> {
-            LocalDate d = LocalDate.parse(c.s("sign_date", ""));
+            LocalDate d;
+            try { d = LocalDate.parse(c.s("sign_date", "")); } catch (java.time.DateTimeException e) { throw refuse("日期格式不正确"); }
             if (!d.isBefore(LocalDate.now())) throw refuse("只能补签过去的日期");
             if (emotionOn(b, c.uid(), d) != null) throw refuse("这一天已经签过了");
             if (num(c.me.get("emotion_sign_card")) <= 0) throw refuse("补签卡不足");
@@ -911,6 +912,7 @@ final class Routes {
                     "tie_num", b.count("tie", t -> num(t.get("user_id")) == num(u.get("id"))), "xinxin_num", fans(b, num(u.get("id")))),
                     "viewer", m("is_author", author ? 1 : 0, "exchanged", 0), "chapters", chapters, "last_chapter_id", chapters.isEmpty() ? 0 : 1, "last_position", 0);
         });
+        // A course is owned only once paid for, and no payment happens here: the list stays empty.
         r.put("my_course_list", c -> m("total", 0, "list", new ArrayList<>()));
         r.put("my_column_list", c -> {
             List<Map<String, Object>> l = b.where("course", x -> num(x.get("user_id")) == c.uid()).stream().map(x -> course(b, x)).collect(Collectors.toList());
