@@ -7,6 +7,7 @@ import app.dialog.MessageDialog
 import app.richtext.findActivity
 import app.richtext.redirectSelfProfile
 import com.blankj.utilcode.util.ActivityUtils
+import com.ixtezo.huiying.bean.CheckTextBean
 import com.ixtezo.huiying.ui.mine.activity.LoginVerifiedActivity
 import com.ixtezo.huiying.ui.mine.activity.QuitAppActivity
 import com.ixtezo.huiying.ui.mine.activity.VerifiedActivity
@@ -34,7 +35,7 @@ fun handleError(
         onFailure(e)
         null
     } else {
-        ApiErrorMapper.instance.getErrorMessage(e)
+        ApiErrorMapper.INSTANCE.getErrorMessage(e)
     }
     return result
 }
@@ -70,7 +71,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
     // depends on onError and onFailure. The same flag guards endLoading in finally, so every
     // dialog shown here is closed, even on failure.
     if(showErrorToast){
-        LoadingDialogManager.instance.showLoading()
+        LoadingDialogManager.INSTANCE.showLoading("", false)
     }
     var toastMessage: CharSequence? = null
     val result = try {
@@ -94,7 +95,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
                         // not one, no prompt appears, but onError still runs.
                         val activity = ActivityUtils.getTopActivity()
                         if (activity is FragmentActivity) {
-                                MessageDialog.newInstance().setMessageDefault(
+                                MessageDialog.newInstance().setMessage(
                                         "此功能需要实名认证，是否实名认证"
                                     )
                                     .setCallback(object : MessageDialog.ButtonListener {
@@ -223,7 +224,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
     } finally {
 
         if(showErrorToast){
-            LoadingDialogManager.instance.endLoading()
+            LoadingDialogManager.INSTANCE.endLoading()
         }
     }
     // This runs after finally, so the loading dialog is already dismissed. Handled codes and
@@ -232,12 +233,80 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
     return result
 }
 
+// Variants of tryAwaitExt under the names and parameter names their callers use; each routes
+// errors exactly as tryAwaitExt does.
+
+suspend fun <T : Any> Await<T>.awaitOrNull(
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> Await<T>.awaitResult(
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> Await<T>.awaitWithHandlers(
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> Await<T>.tryAwaitWithCallbacks(
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> Await<T>.tryAwaitExtCatching(
+    onHttpException: ((ApiException) -> Unit)? = null,
+    onException: ((Throwable) -> Unit)? = null,
+    showToast: Boolean = true,
+): T? = tryAwaitExt(onHttpException, onException, showToast)
+
+suspend fun <T : Any> Await<T>.tryAwaitList(
+    finally: ((ApiException) -> Unit)? = null,
+    error: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = tryAwaitExt(finally, error, showErrorToast)
+
+suspend fun <T : Any> Await<T>.awaitQuietly(showToast: Boolean = true): T? =
+    tryAwaitExt(null, null, showToast)
+
+suspend fun <T : Any> Await<T>.awaitSafely(showError: Boolean = true): T? =
+    tryAwaitExt(null, null, showError)
+
+suspend fun <T : Any> tryAwaitList(await: Await<T>): T? = await.tryAwaitExt()
+
+suspend fun <T : Any> awaitExt(
+    await: Await<T>,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = await.tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> tryAwaitNoIndex(
+    await: Await<T>,
+    index: Int,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+): T? = await.tryAwaitExtNoIndex(index, onError, onFailure)
+
+suspend fun <T : Any> awaitWithCallbacks(
+    await: Await<T>,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = await.tryAwaitExt(onError, onFailure, showErrorToast)
+
 /**
  * 检测发布文本，返回非null才算合法
  */
 suspend fun checkPublishText(title: String?, content: String?): Boolean {
     // No handlers are passed and showErrorToast defaults to true, so failures show the loading
     // dialog and a toast.
-    val result = ApiRequests.checkText(title, content).tryAwaitExt<Any>()
+    val result = ApiRequests.checkText(title, content).tryAwaitExt<CheckTextBean>()
     return result != null
 }

@@ -7,12 +7,12 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.core.os.bundleOf
-import ext.buildHtmlDocument
-import ext.configureWebView
-import ext.createWebViewClient
-import ext.findActivity
-import ext.getColorCompat
-import ext.redirectSelfProfile
+import app.richtext.buildHtmlDocument
+import app.richtext.configureWebView
+import app.richtext.createWebViewClient
+import app.richtext.findActivity
+import app.richtext.getColorCompat
+import app.richtext.redirectSelfProfile
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.databinding.ActivityRichTextBinding
@@ -43,7 +43,7 @@ class RichTextActivity : BaseActivity<ActivityRichTextBinding>() {
             titleTextColorRes = R.color.c_fafafa
         )
         setupImmersionBar(binding.titleBar.root) {
-            n0(true)
+            statusBarDarkFont(true)
         }
         // Clears the tint so the back drawable shows its own colors.
         binding.titleBar.ivBack.imageTintList = null
