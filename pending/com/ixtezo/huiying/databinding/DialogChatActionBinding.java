@@ -36,11 +36,11 @@ public abstract class DialogChatActionBinding extends ViewDataBinding {
 
   public final BLTextView fourthActionView;
 
-  public final BLTextView secondActionView;
+  public final BLTextView tvBlackList;
 
   public final BLTextView seventhActionView;
 
-  public final BLTextView sixthActionView;
+  public final BLTextView tvAddFriend;
 
   public final BLTextView tvDeleteFriend;
 
@@ -59,18 +59,18 @@ public abstract class DialogChatActionBinding extends ViewDataBinding {
    */
   public DialogChatActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group groupUserInfo, ShapeableImageView ivAvatar, BLView firstActionView,
-      BLTextView secondActionView, BLTextView tvDeleteFriend, BLTextView fourthActionView,
-      BLTextView tvClearChatRecord, BLTextView sixthActionView, AppCompatTextView nicknameView,
+      BLTextView tvBlackList, BLTextView tvDeleteFriend, BLTextView fourthActionView,
+      BLTextView tvClearChatRecord, BLTextView tvAddFriend, AppCompatTextView nicknameView,
       BLTextView seventhActionView, BLView lineView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupUserInfo = groupUserInfo;
     this.ivAvatar = ivAvatar;
     this.firstActionView = firstActionView;
-    this.secondActionView = secondActionView;
+    this.tvBlackList = tvBlackList;
     this.tvDeleteFriend = tvDeleteFriend;
     this.fourthActionView = fourthActionView;
     this.tvClearChatRecord = tvClearChatRecord;
-    this.sixthActionView = sixthActionView;
+    this.tvAddFriend = tvAddFriend;
     this.nicknameView = nicknameView;
     this.seventhActionView = seventhActionView;
     this.lineView = lineView;

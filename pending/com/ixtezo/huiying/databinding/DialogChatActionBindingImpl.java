@@ -61,11 +61,11 @@ public class DialogChatActionBindingImpl extends DialogChatActionBinding {
     this.firstActionView.setTag(null);
     this.rootLayout = (BLConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.secondActionView.setTag(null);
+    this.tvBlackList.setTag(null);
     this.tvDeleteFriend.setTag(null);
     this.fourthActionView.setTag(null);
     this.tvClearChatRecord.setTag(null);
-    this.sixthActionView.setTag(null);
+    this.tvAddFriend.setTag(null);
     this.seventhActionView.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -125,11 +125,11 @@ public class DialogChatActionBindingImpl extends DialogChatActionBinding {
             // All seven views share one listener, and each passes its own view to onClickView so
             // the dialog can tell them apart.
             this.firstActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
-            this.secondActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
+            this.tvBlackList.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
             this.tvDeleteFriend.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
             this.fourthActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
             this.tvClearChatRecord.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
-            this.sixthActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
+            this.tvAddFriend.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
             this.seventhActionView.setOnClickListener(mDialogOnClickViewAndroidViewViewOnClickListener);
         }
   }

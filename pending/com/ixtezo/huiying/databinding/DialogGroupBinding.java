@@ -27,7 +27,7 @@ public abstract class DialogGroupBinding extends ViewDataBinding {
   public final BLTextView leftButton;
 
   @NonNull
-  public final BLTextView rightButton;
+  public final BLTextView tvHomework;
 
   @NonNull
   public final BLView viewLine;
@@ -38,11 +38,11 @@ public abstract class DialogGroupBinding extends ViewDataBinding {
   public GroupDialog groupDialog;
 
   public DialogGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, BLTextView leftButton, BLTextView rightButton, BLView viewLine) {
+      RecyclerView recyclerView, BLTextView leftButton, BLTextView tvHomework, BLView viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.leftButton = leftButton;
-    this.rightButton = rightButton;
+    this.tvHomework = tvHomework;
     this.viewLine = viewLine;
   }
 

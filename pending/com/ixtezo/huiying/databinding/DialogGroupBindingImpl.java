@@ -38,7 +38,7 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public DialogGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is rightButton and slot 2 is leftButton, not the other way round.
+        // Slot 1 is tvHomework and slot 2 is leftButton, not the other way round.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.noober.background.view.BLTextView) bindings[2]
@@ -46,7 +46,7 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
             , (com.noober.background.view.BLView) bindings[3]
             );
         this.leftButton.setTag(null);
-        this.rightButton.setTag(null);
+        this.tvHomework.setTag(null);
         this.root = (com.noober.background.view.BLLinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -116,7 +116,7 @@ public class DialogGroupBindingImpl extends DialogGroupBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.leftButton.setOnClickListener(androidxDatabindingViewDataBindingCastToGroupClickListener);
-            this.rightButton.setOnClickListener(androidxDatabindingViewDataBindingCastToGroupClickListener);
+            this.tvHomework.setOnClickListener(androidxDatabindingViewDataBindingCastToGroupClickListener);
         }
     }
     // Listener Stub Implementations

@@ -25,8 +25,8 @@ public abstract class DialogPartnerDetailBinding extends ViewDataBinding {
     public final BLTextView tvNickname;
     public final AppCompatTextView tvAge;
     public final AppCompatTextView tvDistance;
-    public final AppCompatTextView tvSchool;
-    public final BLTextView tvTag;
+    public final AppCompatTextView tvStatus;
+    public final BLTextView tvChat;
     public final AppCompatTextView tvIntro;
     public final AppCompatTextView tvBio;
     /**
@@ -40,7 +40,7 @@ public abstract class DialogPartnerDetailBinding extends ViewDataBinding {
     public DialogPartnerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ShapeableImageView avatar, AppCompatImageView ivLevel, AppCompatImageView ivGender,
         BLTextView tvNickname, AppCompatTextView tvAge, AppCompatTextView tvDistance,
-        AppCompatTextView tvSchool, BLTextView tvTag, AppCompatTextView tvIntro,
+        AppCompatTextView tvStatus, BLTextView tvChat, AppCompatTextView tvIntro,
         AppCompatTextView tvBio) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
@@ -49,8 +49,8 @@ public abstract class DialogPartnerDetailBinding extends ViewDataBinding {
         this.tvNickname = tvNickname;
         this.tvAge = tvAge;
         this.tvDistance = tvDistance;
-        this.tvSchool = tvSchool;
-        this.tvTag = tvTag;
+        this.tvStatus = tvStatus;
+        this.tvChat = tvChat;
         this.tvIntro = tvIntro;
         this.tvBio = tvBio;
     }

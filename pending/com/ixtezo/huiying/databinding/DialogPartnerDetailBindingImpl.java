@@ -69,8 +69,8 @@ public class DialogPartnerDetailBindingImpl extends DialogPartnerDetailBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvNickname.setTag(null);
-        this.tvSchool.setTag(null);
-        this.tvTag.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvChat.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings attaches the click listeners.
         invalidateAll();
@@ -135,8 +135,8 @@ public class DialogPartnerDetailBindingImpl extends DialogPartnerDetailBinding {
             this.avatar.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
             this.ivGender.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
             this.tvNickname.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
-            this.tvSchool.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
-            this.tvTag.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
+            this.tvStatus.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
+            this.tvChat.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
         }
     }
     // Listener Stub Implementations
