@@ -93,7 +93,7 @@ public class ActivityContentPreferenceBindingImpl extends ActivityContentPrefere
     public void setActivity(ContentPreferenceActivity Activity) {
         // The field is written before the flag is raised, so a pass that sees bit 0 also sees the
         // new activity.
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ActivityContentPreferenceBindingImpl extends ActivityContentPrefere
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContentPreferenceActivity activity = mActivity;
+        ContentPreferenceActivity activity = this.activity;
         ContentPreferenceClickListener activityOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -138,7 +138,7 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
      */
     @Override
     public void setActivity(@androidx.annotation.Nullable com.ixtezo.huiying.ui.mine.creator.CreatorLiveDataDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
             case 1:
                 // localize variables for thread safety
                 // activity
-                com.ixtezo.huiying.ui.mine.creator.CreatorLiveDataDetailActivity activity = this.activity;
+                com.ixtezo.huiying.ui.mine.creator.CreatorLiveDataDetailActivity activity = this.mActivity;
                 // activity != null
                 activityJavaLangObjectNull = (activity) != (null);
                 // A click that comes before setActivity, or after it is given null, is ignored.
@@ -184,7 +184,7 @@ public class ActivityCreatorLiveDataDetailBindingImpl extends ActivityCreatorLiv
             case 2:
                 // localize variables for thread safety
                 // activity
-                com.ixtezo.huiying.ui.mine.creator.CreatorLiveDataDetailActivity activity1 = this.activity;
+                com.ixtezo.huiying.ui.mine.creator.CreatorLiveDataDetailActivity activity1 = this.mActivity;
                 // activity != null
                 activityJavaLangObjectNull = (activity1) != (null);
                 if (activityJavaLangObjectNull) {

@@ -73,7 +73,7 @@ public class ActivityDailyHoroscopeBindingImpl extends ActivityDailyHoroscopeBin
 
     @Override
     public void setActivity(@Nullable com.ixtezo.huiying.ui.horoscope.activity.DailyHoroscopeActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ActivityDailyHoroscopeBindingImpl extends ActivityDailyHoroscopeBin
     @Override
     public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.ixtezo.huiying.ui.horoscope.activity.DailyHoroscopeActivity Activity = this.activity;
+        com.ixtezo.huiying.ui.horoscope.activity.DailyHoroscopeActivity Activity = this.mActivity;
         boolean ActivityJavaLangObjectNull = false;
 
         ActivityJavaLangObjectNull = (Activity) != (null);

@@ -107,23 +107,23 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             );
         // Clears the tag that mapBindings used to find each view, so the tag is free for other
         // use.
-        this.ivActionMore.setTag(null);
-        this.ivActionShare.setTag(null);
+        this.ivAction.setTag(null);
+        this.ivAppreciate.setTag(null);
         this.ivAvatar.setTag(null);
         this.ivBack.setTag(null);
-        this.llInfo.setTag(null);
-        this.llTopic.setTag(null);
+        this.llBottomBar.setTag(null);
+        this.wrapContentLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvComment.setTag(null);
-        this.tvDelete.setTag(null);
-        this.tvGroupName.setTag(null);
-        this.tvJoin.setTag(null);
-        this.tvLike.setTag(null);
-        this.tvLocation.setTag(null);
-        this.tvMore.setTag(null);
-        this.tvNickname.setTag(null);
-        this.tvShare.setTag(null);
+        this.tvCommentCount.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvTag.setTag(null);
+        this.tvFollow.setTag(null);
+        this.tvLikeCount.setTag(null);
+        this.tvHint.setTag(null);
+        this.ivCover.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvShareCount.setTag(null);
         // Associates the root view with this binding so a later bind on the same root can find it.
         setRootTag(root);
         // listeners
@@ -166,7 +166,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
     public void setActivity(DynamicDetailActivity Activity) {
         // The field is stored before the flag is raised, so the next executeBindings reads the new
         // activity.
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -183,7 +183,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DynamicDetailActivity activity = this.activity;
+        DynamicDetailActivity activity = this.mActivity;
         ActivityClickListener activityClickListener = null;
         // Runs on an activity change (0x1) or a full rebind (0x2). With a null activity,
         // activityClickListener stays null and the four views below lose their listeners.
@@ -197,35 +197,35 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 activityClickListener = mActivityClickListener.withActivity(activity);
             }
         }
-        // These callbacks read this.activity at click time, so they are set on a full rebind only,
+        // These callbacks read this.mActivity at click time, so they are set on a full rebind only,
         // not on every activity change.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivActionMore.setOnClickListener(mCallback6);
-            this.ivActionShare.setOnClickListener(mCallback5);
+            this.ivAction.setOnClickListener(mCallback6);
+            this.ivAppreciate.setOnClickListener(mCallback5);
             this.ivAvatar.setOnClickListener(mCallback2);
             this.ivBack.setOnClickListener(mCallback1);
-            this.llInfo.setOnClickListener(mCallback3);
-            this.tvComment.setOnClickListener(mCallback7);
-            this.tvDelete.setOnClickListener(mCallback10);
-            this.tvGroupName.setOnClickListener(mCallback9);
-            this.tvJoin.setOnClickListener(mCallback8);
-            this.tvLike.setOnClickListener(mCallback11);
-            this.tvNickname.setOnClickListener(mCallback4);
+            this.llBottomBar.setOnClickListener(mCallback3);
+            this.tvCommentCount.setOnClickListener(mCallback7);
+            this.tvContent.setOnClickListener(mCallback10);
+            this.tvTag.setOnClickListener(mCallback9);
+            this.tvFollow.setOnClickListener(mCallback8);
+            this.tvLikeCount.setOnClickListener(mCallback11);
+            this.tvTitle.setOnClickListener(mCallback4);
         }
         // These listeners capture the activity itself, so they must be set again whenever the
         // activity changes.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.llTopic.setOnClickListener(activityClickListener);
-            this.tvLocation.setOnClickListener(activityClickListener);
-            this.tvMore.setOnClickListener(activityClickListener);
-            this.tvShare.setOnClickListener(activityClickListener);
+            this.wrapContentLayout.setOnClickListener(activityClickListener);
+            this.tvHint.setOnClickListener(activityClickListener);
+            this.ivCover.setOnClickListener(activityClickListener);
+            this.tvShareCount.setOnClickListener(activityClickListener);
         }
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -233,7 +233,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 2: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -241,7 +241,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 3: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -249,7 +249,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 4: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -257,7 +257,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 5: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -265,7 +265,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 6: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -273,7 +273,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 7: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -281,7 +281,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 8: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -289,7 +289,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 9: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -297,7 +297,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 10: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);
@@ -305,7 +305,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 break;
             }
             case 11: {
-                DynamicDetailActivity activity = this.activity;
+                DynamicDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     activity.onClickView(callbackArg_0);

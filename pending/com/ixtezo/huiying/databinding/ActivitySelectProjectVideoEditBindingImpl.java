@@ -81,15 +81,15 @@ public class ActivitySelectProjectVideoEditBindingImpl extends ActivitySelectPro
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
             );
-        this.backIcon.setTag(null);
-        this.cropIcon.setTag(null);
-        this.bottomBar.setTag(null);
-        this.toolbarLayout.setTag(null);
-        this.leftPanel.setTag(null);
-        this.footerLayout.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivSharpness.setTag(null);
+        this.layoutBottomBar.setTag(null);
+        this.layoutTimeInfo.setTag(null);
+        this.layoutTrackCards.setTag(null);
+        this.layoutBottomActions.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.endTimeText.setTag(null);
+        this.tvEndTime.setTag(null);
         setRootTag(root);
         // Java runs the field initializer before this constructor body, so invalidateAll replaces the all-ones
         // start value with just bit 1.
@@ -120,13 +120,13 @@ public class ActivitySelectProjectVideoEditBindingImpl extends ActivitySelectPro
         // This also runs when the activity is null. In that case null is passed, which strips any
         // listener attached earlier from all seven views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backIcon.setOnClickListener(activityOnClickListener);
-            this.cropIcon.setOnClickListener(activityOnClickListener);
-            this.bottomBar.setOnClickListener(activityOnClickListener);
-            this.toolbarLayout.setOnClickListener(activityOnClickListener);
-            this.leftPanel.setOnClickListener(activityOnClickListener);
-            this.footerLayout.setOnClickListener(activityOnClickListener);
-            this.endTimeText.setOnClickListener(activityOnClickListener);
+            this.ivBack.setOnClickListener(activityOnClickListener);
+            this.ivSharpness.setOnClickListener(activityOnClickListener);
+            this.layoutBottomBar.setOnClickListener(activityOnClickListener);
+            this.layoutTimeInfo.setOnClickListener(activityOnClickListener);
+            this.layoutTrackCards.setOnClickListener(activityOnClickListener);
+            this.layoutBottomActions.setOnClickListener(activityOnClickListener);
+            this.tvEndTime.setOnClickListener(activityOnClickListener);
         }
     }
 

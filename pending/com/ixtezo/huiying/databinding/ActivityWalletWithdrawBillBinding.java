@@ -71,7 +71,7 @@ public abstract class ActivityWalletWithdrawBillBinding extends ViewDataBinding 
      * binding of another type.
      */
     public static ActivityWalletWithdrawBillBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityWalletWithdrawBillBinding)Y(inflater, R.layout.activity_wallet_withdraw_bill, root, attachToRoot, component);
+        return (ActivityWalletWithdrawBillBinding)inflateInternal(inflater, R.layout.activity_wallet_withdraw_bill, root, attachToRoot, component);
     }
     /**
      * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component. The four-argument form below passes no
@@ -82,7 +82,7 @@ public abstract class ActivityWalletWithdrawBillBinding extends ViewDataBinding 
         return inflate(inflater, null);
     }
     public static ActivityWalletWithdrawBillBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityWalletWithdrawBillBinding)Y(inflater, R.layout.activity_wallet_withdraw_bill, null, false, component);
+        return (ActivityWalletWithdrawBillBinding)inflateInternal(inflater, R.layout.activity_wallet_withdraw_bill, null, false, component);
     }
     /**
      * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
@@ -95,6 +95,6 @@ public abstract class ActivityWalletWithdrawBillBinding extends ViewDataBinding 
      * The cast throws ClassCastException if L returns a binding of another type.
      */
     public static ActivityWalletWithdrawBillBinding bind(View view, Object component) {
-        return (ActivityWalletWithdrawBillBinding)L(component, view, R.layout.activity_wallet_withdraw_bill);
+        return (ActivityWalletWithdrawBillBinding)bind(component, view, R.layout.activity_wallet_withdraw_bill);
     }
 }

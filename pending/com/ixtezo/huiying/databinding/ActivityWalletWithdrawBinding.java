@@ -70,7 +70,7 @@ public abstract class ActivityWalletWithdrawBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ActivityWalletWithdrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityWalletWithdrawBinding)Y(inflater, R.layout.activity_wallet_withdraw, root, attachToRoot, component);
+        return (ActivityWalletWithdrawBinding)inflateInternal(inflater, R.layout.activity_wallet_withdraw, root, attachToRoot, component);
     }
     /**
      * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component. The overload below passes no parent and
@@ -81,7 +81,7 @@ public abstract class ActivityWalletWithdrawBinding extends ViewDataBinding {
         return inflate(inflater, null);
     }
     public static ActivityWalletWithdrawBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityWalletWithdrawBinding)Y(inflater, R.layout.activity_wallet_withdraw, null, false, component);
+        return (ActivityWalletWithdrawBinding)inflateInternal(inflater, R.layout.activity_wallet_withdraw, null, false, component);
     }
     /**
      * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
@@ -94,6 +94,6 @@ public abstract class ActivityWalletWithdrawBinding extends ViewDataBinding {
      * The cast throws ClassCastException if L returns a binding of another type.
      */
     public static ActivityWalletWithdrawBinding bind(View view, Object component) {
-        return (ActivityWalletWithdrawBinding)L(component, view, R.layout.activity_wallet_withdraw);
+        return (ActivityWalletWithdrawBinding)bind(component, view, R.layout.activity_wallet_withdraw);
     }
 }

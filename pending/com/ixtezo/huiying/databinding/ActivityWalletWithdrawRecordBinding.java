@@ -46,7 +46,7 @@ public abstract class ActivityWalletWithdrawRecordBinding extends ViewDataBindin
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ActivityWalletWithdrawRecordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityWalletWithdrawRecordBinding)Y(inflater, R.layout.activity_wallet_withdraw_record, root, attachToRoot, component);
+        return (ActivityWalletWithdrawRecordBinding)inflateInternal(inflater, R.layout.activity_wallet_withdraw_record, root, attachToRoot, component);
     }
     /**
      * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component. The overload below passes no parent and
@@ -57,7 +57,7 @@ public abstract class ActivityWalletWithdrawRecordBinding extends ViewDataBindin
         return inflate(inflater, null);
     }
     public static ActivityWalletWithdrawRecordBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityWalletWithdrawRecordBinding)Y(inflater, R.layout.activity_wallet_withdraw_record, null, false, component);
+        return (ActivityWalletWithdrawRecordBinding)inflateInternal(inflater, R.layout.activity_wallet_withdraw_record, null, false, component);
     }
     /**
      * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
@@ -70,6 +70,6 @@ public abstract class ActivityWalletWithdrawRecordBinding extends ViewDataBindin
      * The cast throws ClassCastException if L returns a binding of another type.
      */
     public static ActivityWalletWithdrawRecordBinding bind(View view, Object component) {
-        return (ActivityWalletWithdrawRecordBinding)L(component, view, R.layout.activity_wallet_withdraw_record);
+        return (ActivityWalletWithdrawRecordBinding)bind(component, view, R.layout.activity_wallet_withdraw_record);
     }
 }

@@ -40,7 +40,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ActivityWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityWebBinding)Y(inflater, R.layout.activity_web, root, attachToRoot, component);
+        return (ActivityWebBinding)inflateInternal(inflater, R.layout.activity_web, root, attachToRoot, component);
     }
     /**
      * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component, no parent and attachToRoot false.
@@ -50,7 +50,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
         return inflate(inflater, null);
     }
     public static ActivityWebBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityWebBinding)Y(inflater, R.layout.activity_web, null, false, component);
+        return (ActivityWebBinding)inflateInternal(inflater, R.layout.activity_web, null, false, component);
     }
     /**
      * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
@@ -63,6 +63,6 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
      * The cast throws ClassCastException if L returns a binding of another type.
      */
     public static ActivityWebBinding bind(View view, Object component) {
-        return (ActivityWebBinding)L(component, view, R.layout.activity_web);
+        return (ActivityWebBinding)bind(component, view, R.layout.activity_web);
     }
 }

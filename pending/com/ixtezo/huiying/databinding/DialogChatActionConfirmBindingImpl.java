@@ -40,8 +40,8 @@ public class DialogChatActionConfirmBindingImpl extends DialogChatActionConfirmB
             );
         this.mboundView0 = (com.noober.background.view.BLLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvCancel.setTag(null);
-        this.tvConfirm.setTag(null);
+        this.cancelView.setTag(null);
+        this.confirmView.setTag(null);
         setRootTag(root);
         // replaces the all-ones initial flags with 0x2 and schedules the first bind
         invalidateAll();
@@ -95,8 +95,8 @@ public class DialogChatActionConfirmBindingImpl extends DialogChatActionConfirmB
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.tvCancel.setOnClickListener(dialogClickListenerOnClickAndroidViewViewOnClickListener);
-            this.tvConfirm.setOnClickListener(dialogClickListenerOnClickAndroidViewViewOnClickListener);
+            this.cancelView.setOnClickListener(dialogClickListenerOnClickAndroidViewViewOnClickListener);
+            this.confirmView.setOnClickListener(dialogClickListenerOnClickAndroidViewViewOnClickListener);
         }
     }
 

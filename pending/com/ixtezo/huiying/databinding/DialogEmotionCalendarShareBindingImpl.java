@@ -82,7 +82,7 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
     public void setHandler(@Nullable EmotionCalendarShareDialog ClickHandler) {
         // The handler is stored before the dirty bit is set, so the next executeBindings pass reads the new
         // dialog.
-        this.listener = ClickHandler;
+        this.mDialog = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class DialogEmotionCalendarShareBindingImpl extends DialogEmotionCalendar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmotionCalendarShareDialog listener = this.listener;
+        EmotionCalendarShareDialog listener = this.mDialog;
         CalendarClickListener androidxDatabindingViewDataBindingCastToEmotionCalendarClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

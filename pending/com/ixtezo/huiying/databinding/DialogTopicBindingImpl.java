@@ -72,7 +72,7 @@ public class DialogTopicBindingImpl extends DialogTopicBinding {
 
     @Override
     public void setTopicDialog(@Nullable com.ixtezo.huiying.ui.dynamic.dialog.TopicDialog dialog) {
-        this.dialog = dialog;
+        this.mTopicDialog = dialog;
         synchronized(this) {
             // Bit 0 marks a dialog change, so the next pass recomputes the click listener.
             dirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class DialogTopicBindingImpl extends DialogTopicBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.ixtezo.huiying.ui.dynamic.dialog.TopicDialog dialog = this.dialog;
+        com.ixtezo.huiying.ui.dynamic.dialog.TopicDialog dialog = this.mTopicDialog;
         DialogTopicBindingImpl.TopicClickListener dialogOnClickViewAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -171,7 +171,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
 
     @Override
     public void setFragment(@Nullable com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -209,7 +209,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
         switch(sourceId) {
             case 1: {
                 // Read into a local once, so the null check and the call use the same reference.
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -218,7 +218,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 2: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -227,7 +227,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 3: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -236,7 +236,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 4: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -245,7 +245,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 5: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -254,7 +254,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 6: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -263,7 +263,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 7: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -272,7 +272,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 8: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -281,7 +281,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 9: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -290,7 +290,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 10: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -299,7 +299,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 11: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -308,7 +308,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 12: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -317,7 +317,7 @@ public class FragmentCustomerContactBindingImpl extends FragmentCustomerContactB
                 break;
             }
             case 13: {
-                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.fragment;
+                com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {

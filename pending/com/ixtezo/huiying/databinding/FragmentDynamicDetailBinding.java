@@ -97,6 +97,6 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
 
     public static FragmentDynamicDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from fragment_dynamic_detail.
-        return ViewDataBinding.bindInternal(component, view, R.layout.fragment_dynamic_detail);
+        return (FragmentDynamicDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dynamic_detail);
     }
 }

@@ -110,6 +110,6 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
 
     public static FragmentGroupBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from fragment_group.
-        return ViewDataBinding.bindInternal(component, view, R.layout.fragment_group);
+        return (FragmentGroupBinding) ViewDataBinding.bind(component, view, R.layout.fragment_group);
     }
 }

@@ -217,7 +217,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
             case 8:
             case 9:
             case 10: {
-                MessageFragment fragment = this.fragment;
+                MessageFragment fragment = this.mFragment;
                 // A click before setFragment, or after the fragment is set to null, is dropped.
                 if (fragment != null) {
                     fragment.onClickView(view);
@@ -233,7 +233,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
     public void setFragment(@Nullable MessageFragment fragment) {
         // Only bit 0x1 is marked. Listeners already set reach the new fragment on their next
         // click.
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -61,14 +61,14 @@ public abstract class ItemBlackListBinding extends ViewDataBinding {
   public static ItemBlackListBinding inflateWithGroupAndObject(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while item_black_list maps to this binding type.
-    return (ItemBlackListBinding) Y(inflater, R.layout.item_black_list, root, attachToRoot, component);
+    return (ItemBlackListBinding) inflateInternal(inflater, R.layout.item_black_list, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemBlackListBinding inflateWithObject(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the group variant with a null parent and attachToRoot false.
-    return (ItemBlackListBinding) Y(inflater, R.layout.item_black_list, null, false, component);
+    return (ItemBlackListBinding) inflateInternal(inflater, R.layout.item_black_list, null, false, component);
   }
 
   @NonNull
@@ -80,6 +80,6 @@ public abstract class ItemBlackListBinding extends ViewDataBinding {
   @NonNull
   public static ItemBlackListBinding bindWithObject(@NonNull View root,
       @Nullable Object component) {
-    return (ItemBlackListBinding) L(component, root, R.layout.item_black_list);
+    return (ItemBlackListBinding) bind(component, root, R.layout.item_black_list);
   }
 }

@@ -41,7 +41,7 @@ public class ItemBlackListBindingImpl extends ItemBlackListBinding {
   public ItemBlackListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is the bindings array length: the root plus the three mapped ids.
     this(bindingComponent, root,
-        c0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public ItemBlackListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
