@@ -31,7 +31,12 @@ data class UserInfoBean(
     var gender: Int = 0,
     var birthday: String? = null,
     var mobile: String? = null,
-    var idcard_status: Int = 0
+    var idcard_status: Int = 0,
+    var idcard_name: String? = null,
+    var idcard_no: String? = null,
+    /** Sent with a login answer: the session token, and jump_type 1 (go on) or 2 (verify identity first). */
+    var token: String? = null,
+    var jump_type: Int = 0
 ) : Parcelable {
 
     /** userId when the server sent one, else id. */
@@ -61,6 +66,10 @@ data class UserInfoBean(
         out.writeString(birthday)
         out.writeString(mobile)
         out.writeInt(idcard_status)
+        out.writeString(idcard_name)
+        out.writeString(idcard_no)
+        out.writeString(token)
+        out.writeInt(jump_type)
     }
 
     companion object {
@@ -84,6 +93,10 @@ data class UserInfoBean(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readInt(),
+                    parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readInt()
