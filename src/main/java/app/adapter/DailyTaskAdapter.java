@@ -34,14 +34,14 @@ public final class DailyTaskAdapter extends BaseAdapter<TaskBean, ItemDailyTaskB
     }
 
     public void bindItem(ItemDailyTaskBinding binding, TaskBean item, int position) {
-        binding.title.setText(item.getName());
+        binding.tvTitle.setText(item.getName());
         binding.progressIndicator.setProgressMax(item.getNeed());
         binding.progressIndicator.setProgress(item.getHave());
         // Caps the shown count at need. For example, have 7 and need 5 shows 5/5, while have 2 and
         // need 5 shows 2/5.
         int current = item.getHave() >= item.getNeed() ? item.getNeed() : item.getHave();
-        binding.progress.setText(current + "/" + item.getNeed());
-        binding.coin.setText("情绪币+" + item.getScore());
+        binding.tvProgress.setText(current + "/" + item.getNeed());
+        binding.tvCoin.setText("情绪币+" + item.getScore());
         // The entry is enabled only while have is below need. The label below reads that state
         // back, so a disabled entry always shows as done.
         binding.tvEntry.setEnabled(item.getHave() < item.getNeed());
