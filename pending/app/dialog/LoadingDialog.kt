@@ -79,7 +79,7 @@ class LoadingDialog : BaseDialogFragment<DialogLoadingBinding>() {
             window.setDimAmount(0f)
         }
         // 加载状态已结束时关闭弹窗
-        if (!LoadingDialogManager.isLoadingActive) dismissAllowingStateLoss()
+        if (!LoadingDialogManager.INSTANCE.shouldHoldVisibility()) dismissAllowingStateLoss()
     }
 
 }
