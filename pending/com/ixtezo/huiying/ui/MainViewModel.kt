@@ -52,7 +52,7 @@ class MainViewModel : BaseViewModel() {
             val response = ApiRequests.getRecShowTypes()
             val bean: RecShowTypeBean? = response.tryAwaitExt({}, {}, false)
             // A null bean or rec_show_type still posts 1, so observers always get a value.
-            recommendShowType.post(resolveShowType(bean?.rec_show_type))
+            recommendShowType.postValue(resolveShowType(bean?.rec_show_type))
         }
     }
 
@@ -69,7 +69,7 @@ class MainViewModel : BaseViewModel() {
             val data = response.tryAwaitExt({}, {}, false)
             // A null result is posted as an empty list, so observers always receive a list and
             // never null.
-            homeAds.post(data.orEmpty())
+            homeAds.postValue(data.orEmpty())
         }
     }
 
@@ -96,7 +96,7 @@ class MainViewModel : BaseViewModel() {
             val bean = response.tryAwaitExt(showToast = false)
             // Unlike emotionSignPop, this always posts: a null result becomes a default
             // CheckVersionBean, so observers get a value even when the check fails.
-            versionCheck.post(bean ?: CheckVersionBean())
+            versionCheck.postValue(bean ?: CheckVersionBean())
 
         }
     }
@@ -107,7 +107,7 @@ class MainViewModel : BaseViewModel() {
             val bean = response.tryAwaitExt(showToast = false)
             // Nothing is posted for a null result, so observers see no update.
             bean?.let {
-                emotionSignPop.post(it)
+                emotionSignPop.postValue(it)
 
             }
         }
@@ -119,12 +119,12 @@ class MainViewModel : BaseViewModel() {
             // The same payload-less Any() signal is posted from both onStart and onError;
             // observers cannot tell the two apart from the value.
             val bean = response.tryAwaitExt(onStart = {
-                emotionSignState.post(Any())
+                emotionSignState.postValue(Any())
             }, onError = {
-                emotionSignState.post(Any())
+                emotionSignState.postValue(Any())
             })
             bean?.let {
-                emotionSignResult.post(it)
+                emotionSignResult.postValue(it)
             }
         }
     }

@@ -55,7 +55,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
             }
         }
         // The IM signature of the new session; an empty one means its request failed.
-        viewModel.repository.observeValue(this) { userSig ->
+        viewModel.repository.observe(this) { userSig ->
             ImClient.login2(userSig ?: "", object : V2TIMCallback {
                 override fun onSuccess() {
                     EventBus.getDefault().post(EventBusBean(EventBusBean.TYPE_LOGIN_SUCCESS))

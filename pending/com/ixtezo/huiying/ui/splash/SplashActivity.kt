@@ -38,7 +38,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
     override fun initObservers() {
         // An empty signature means the request failed, so navigation goes ahead without an IM
         // login. A null value throws.
-        viewModel.repository.observeValue(this) { userSig ->
+        viewModel.repository.observe(this) { userSig ->
             if (userSig!!.isEmpty()) {
                 scheduleJump { navigateByLoginState(hasLocalAuth = false) }
             } else {

@@ -17,12 +17,12 @@ open class SplashViewModel : ProtocolViewModel() {
             // Both failure callbacks post an empty string, so the splash observer still navigates
             // after a failure.
             val sig = ApiRequests.getUserSig().awaitOrNull(
-                { repository.updateValue("") },
-                { repository.updateValue("") },
+                { repository.setValue("") },
+                { repository.setValue("") },
                 false
             )
             if (sig != null) {
-                repository.updateValue(sig)
+                repository.setValue(sig)
             }
         }
     }

@@ -29,7 +29,7 @@ class MatchViewModel : BaseViewModel() {
             // A null result from tryAwaitExt posts nothing, so confirmResult observers see no
             // update.
             tryAwaitExt(response)?.let {
-                confirmResult.post(it)
+                confirmResult.postValue(it)
             }
         }
     }
@@ -38,7 +38,7 @@ class MatchViewModel : BaseViewModel() {
         viewModelScope.launch {
             val response = ApiRequests.rejectMatch()
             tryAwaitExt(response)?.let {
-                rejectResult.post(it)
+                rejectResult.postValue(it)
             }
         }
     }

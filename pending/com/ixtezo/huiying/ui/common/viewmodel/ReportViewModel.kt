@@ -25,18 +25,18 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             if (imageList.isEmpty()) {
                 // 没有图片，直接提交
-                modelInstance.post(StatusBean.ShowLoadingDialog("提交中..."))
+                model.postValue(StatusBean.ShowLoadingDialog("提交中..."))
                 // Both branches hide the dialog in finally, so it closes even when upload or
                 // submit throws.
                 try {
                     // 直接提交举报
                     submitReport(toUserId, type, name, content, emptyList())
                 } finally {
-                    modelInstance.post(StatusBean.HideLoadingDialog)
+                    model.postValue(StatusBean.HideLoadingDialog)
                 }
             } else {
                 // 有图片，先上传所有图片
-                modelInstance.post(StatusBean.ShowLoadingDialog("上传中..."))
+                model.postValue(StatusBean.ShowLoadingDialog("上传中..."))
                 try {
                     val result = mutableListOf<String>()
                     // Uploads run one after another in list order, so result keeps the order of
@@ -56,7 +56,7 @@ class ReportViewModel : BaseViewModel() {
                     // This still submits when every upload failed, with an empty image string.
                     submitReport(toUserId, type, name, content, result)
                 } finally {
-                    modelInstance.post(StatusBean.HideLoadingDialog)
+                    model.postValue(StatusBean.HideLoadingDialog)
                 }
             }
         }
@@ -70,7 +70,7 @@ class ReportViewModel : BaseViewModel() {
         // gives "a.jpg,b.jpg".
         val response = ApiRequests.reportUser(toUserId, type, name, content, imageList.filter { it.isNotEmpty() }.joinToString(","))
         tryAwaitExt(response)?.let {
-            reportResult.post(it)
+            reportResult.postValue(it)
         }
     }
 }

@@ -20,7 +20,7 @@ class ShareViewModel : BaseViewModel() {
             val data = ApiRequests.getChatUserList().tryAwaitExt()
             // A null result skips setData, so observers keep the previous list and get no failure
             // signal.
-            data?.let { chatFriendStore.setData(it) }
+            data?.let { chatFriendStore.setValue(it) }
         }
     }
 
@@ -28,7 +28,7 @@ class ShareViewModel : BaseViewModel() {
         viewModelScope.launch {
             val data = ApiRequests.submitShare(type, toUserId, shareId).tryAwaitExt()
             // Nothing is posted to shareResultStore when the result is null.
-            data?.let { shareResultStore.setData(it) }
+            data?.let { shareResultStore.setValue(it) }
         }
     }
 

@@ -209,7 +209,7 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
         viewModel.aliyunLoginResult.observe(this) {
             viewModel.requestUserSig()
         }
-        viewModel.repository.observeValue(this) {
+        viewModel.repository.observe(this) {
             ImClient.login2(it ?: "", object : V2TIMCallback {
                 override fun onSuccess() {
                     EventBus.getDefault().post(EventBusBean("login_success"))

@@ -20,27 +20,27 @@ class LoginViewModel : SplashViewModel() {
 
     fun login(phone: String?, code: String?) {
         viewModelScope.launch {
-            modelInstance.value = StatusBean.ShowLoadingDialog("登陆中...")
+            model.value = StatusBean.ShowLoadingDialog("登陆中...")
             // A null result means failure: the dialog is still hidden, but loginResult is not
             // updated, so observers get no value.
             tryAwaitExt(ApiRequests.login(phone, code))?.also {
-                modelInstance.value = StatusBean.HideLoadingDialog
+                model.value = StatusBean.HideLoadingDialog
                 loginResult.setValue(it)
             } ?: run {
-                modelInstance.value = StatusBean.HideLoadingDialog
+                model.value = StatusBean.HideLoadingDialog
             }
         }
     }
 
     fun login2(phone: String?, code: String?, type: String?, openid: String?) {
         viewModelScope.launch {
-            modelInstance.value = StatusBean.ShowLoadingDialog("登陆中...")
+            model.value = StatusBean.ShowLoadingDialog("登陆中...")
             // Same flow as login; only the request differs, and success also goes to loginResult.
             tryAwaitExt(ApiRequests.login2(phone, code, type, openid))?.also {
-                modelInstance.value = StatusBean.HideLoadingDialog
+                model.value = StatusBean.HideLoadingDialog
                 loginResult.setValue(it)
             } ?: run {
-                modelInstance.value = StatusBean.HideLoadingDialog
+                model.value = StatusBean.HideLoadingDialog
             }
         }
     }
@@ -66,17 +66,17 @@ class LoginViewModel : SplashViewModel() {
         avatar: String
     ) {
         viewModelScope.launch {
-            modelInstance.value = StatusBean.ShowLoadingDialog("登陆中...")
+            model.value = StatusBean.ShowLoadingDialog("登陆中...")
             // QQ results also go to wechatLoginResult, so one observer handles both; on error or
             // exception it gets null after the dialog is hidden.
             tryAwaitExt( ApiRequests.qqLogin(openId,accessToken,nickname,avatar), error = {
-                modelInstance.value = StatusBean.HideLoadingDialog
+                model.value = StatusBean.HideLoadingDialog
                 wechatLoginResult.setValue(null)
             }, exception = {
-                modelInstance.value = StatusBean.HideLoadingDialog
+                model.value = StatusBean.HideLoadingDialog
                 wechatLoginResult.setValue(null)
             })?.also {
-                modelInstance.value = StatusBean.HideLoadingDialog
+                model.value = StatusBean.HideLoadingDialog
                 // only a "login" type response carries the session to store
                 if (it.type.contains("login")){
                     UserSession.userId = it.data.userinfo.user_id
@@ -93,18 +93,18 @@ class LoginViewModel : SplashViewModel() {
         code:String
     ) {
         viewModelScope.launch{
-            modelInstance.value = StatusBean.ShowLoadingDialog("登陆中...")
+            model.value = StatusBean.ShowLoadingDialog("登陆中...")
             tryAwaitExt(ApiRequests.wechatLogin(code),
                 error = {
-                    modelInstance.value = StatusBean.HideLoadingDialog
+                    model.value = StatusBean.HideLoadingDialog
                     wechatLoginResult.setValue(null)
                 },
                 exception = {
-                    modelInstance.value = StatusBean.HideLoadingDialog
+                    model.value = StatusBean.HideLoadingDialog
                     wechatLoginResult.setValue(null)
                 }
             )?.also {
-                modelInstance.value = StatusBean.HideLoadingDialog
+                model.value = StatusBean.HideLoadingDialog
                 // only a "login" type response carries the session to store
                 if (it.type.contains("login")){
                     UserSession.userId = it.data.userinfo.user_id

@@ -18,7 +18,7 @@ open class ProtocolViewModel : BaseViewModel() {
             // A null result from tryAwait posts nothing, leaving protocolResult unchanged for
             // observers.
             ApiRequests.getAppText(id).tryAwait()?.let {
-                protocolResult.post(it)
+                protocolResult.postValue(it)
             }
         }
     }
