@@ -57,8 +57,8 @@ import app.richtext.getColor
 import okhttp3.OkHttpClient
 
 
-import permission.media.PermissionRequest
-import permission.media.PermissionResultCallback
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 import toast.ToastCenter
 import toast.ToastRequest
@@ -84,7 +84,7 @@ class App : Application() {
         viewModel = ViewModelProvider.AndroidViewModelFactory(this).create(TIMViewModel::class.java)
 
         AutoSizeConfig.getInstance().setExcludeFontScale(true)
-        MMKV.v(this)
+        MMKV.initialize(this)
         AnonymousChatLeaveManager.restoreState()
         ToastCenter.init(this)
         ToastCenter.setDebug(false)
@@ -209,9 +209,9 @@ class App : Application() {
             if (fragmentActivity == null) {
                 // On this path, call.a runs only from onGranted. A denial never invokes the
                 // callback.
-                PermissionRequest.with(activity)
-                    .permissions(*permission.value)
-                    .request(object : PermissionResultCallback {
+                XXPermissions.with(activity)
+                    .permission(*permission.value)
+                    .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                             call.onCall(allGranted)
                         }

@@ -912,7 +912,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // Nothing is recorded without a non-blank push id.
         val pushId = bean.version_push_id?.takeIf { it.isNotBlank() } ?: return
         lifecycleScope.launch {
-            ApiRequests.recordVersionPopup(pushId).awaitSafely()
+            ApiRequests.recordVersionPop(pushId).awaitSafely()
         }
     }
 

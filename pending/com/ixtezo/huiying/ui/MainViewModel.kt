@@ -93,7 +93,7 @@ class MainViewModel : BaseViewModel() {
     fun requestCheckVersion() {
         viewModelScope.launch {
             val response = ApiRequests.checkVersionUpdate()
-            val bean = response.tryAwaitExt(showToast = false)
+            val bean = response.tryAwaitExt(showErrorToast = false)
             // Unlike emotionSignPop, this always posts: a null result becomes a default
             // CheckVersionBean, so observers get a value even when the check fails.
             versionCheck.postValue(bean ?: CheckVersionBean())
@@ -104,7 +104,7 @@ class MainViewModel : BaseViewModel() {
     fun requestEmotionSignPop() {
         viewModelScope.launch {
             val response = ApiRequests.checkEmotionSignPop()
-            val bean = response.tryAwaitExt(showToast = false)
+            val bean = response.tryAwaitExt(showErrorToast = false)
             // Nothing is posted for a null result, so observers see no update.
             bean?.let {
                 emotionSignPop.postValue(it)
@@ -116,11 +116,11 @@ class MainViewModel : BaseViewModel() {
     fun requestEmotionSign(emotionType: Int) {
         viewModelScope.launch {
             val response = ApiRequests.emotionSign(emotionType)
-            // The same payload-less Any() signal is posted from both onStart and onError;
+            // The same payload-less Any() signal is posted from both onError and onFailure;
             // observers cannot tell the two apart from the value.
-            val bean = response.tryAwaitExt(onStart = {
+            val bean = response.tryAwaitExt(onError = {
                 emotionSignState.postValue(Any())
-            }, onError = {
+            }, onFailure = {
                 emotionSignState.postValue(Any())
             })
             bean?.let {

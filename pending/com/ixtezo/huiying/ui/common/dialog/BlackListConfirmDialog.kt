@@ -65,7 +65,7 @@ class BlackListConfirmDialog : BaseDialogFragment<DialogBlackListConfirmBinding>
             try {
                 // The dialog closes only on a non-null result. Otherwise it stays open and confirm
                 // can be tapped again.
-                tryAwaitExt(ApiRequests.addBlack(targetUserId))?.let { message ->
+                ApiRequests.addBlack(targetUserId).tryAwaitExt()?.let { message ->
                     ToastUtils.show(message.ifEmpty { "已拉黑" })
                     dismissAllowingStateLoss()
                 }

@@ -28,7 +28,7 @@ class MatchViewModel : BaseViewModel() {
             val response = ApiRequests.confirmMatch()
             // A null result from tryAwaitExt posts nothing, so confirmResult observers see no
             // update.
-            tryAwaitExt(response)?.let {
+            response.tryAwaitExt()?.let {
                 confirmResult.postValue(it)
             }
         }
@@ -37,7 +37,7 @@ class MatchViewModel : BaseViewModel() {
     fun requestRejectMatch() {
         viewModelScope.launch {
             val response = ApiRequests.rejectMatch()
-            tryAwaitExt(response)?.let {
+            response.tryAwaitExt()?.let {
                 rejectResult.postValue(it)
             }
         }

@@ -69,7 +69,7 @@ class ReportViewModel : BaseViewModel() {
         // Empty entries are dropped, then URLs are joined with commas, e.g. ["a.jpg","b.jpg"]
         // gives "a.jpg,b.jpg".
         val response = ApiRequests.reportUser(toUserId, type, name, content, imageList.filter { it.isNotEmpty() }.joinToString(","))
-        tryAwaitExt(response)?.let {
+        response.tryAwaitExt()?.let {
             reportResult.postValue(it)
         }
     }

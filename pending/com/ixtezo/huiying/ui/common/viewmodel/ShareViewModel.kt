@@ -12,7 +12,7 @@ import livedata.ListLiveData
 
 class ShareViewModel : BaseViewModel() {
 
-    val chatFriendStore by lazy { ListLiveData<FriendBean>() }
+    val chatFriendStore by lazy { ListLiveData<List<FriendBean>>() }
     val shareResultStore by lazy { ListLiveData<String>() }
 
     fun requestChatFriendList() {

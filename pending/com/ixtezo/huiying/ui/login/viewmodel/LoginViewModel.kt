@@ -23,7 +23,7 @@ class LoginViewModel : SplashViewModel() {
             model.value = StatusBean.ShowLoadingDialog("登陆中...")
             // A null result means failure: the dialog is still hidden, but loginResult is not
             // updated, so observers get no value.
-            tryAwaitExt(ApiRequests.login(phone, code))?.also {
+            ApiRequests.loginByMobile(phone, code).tryAwaitExt()?.also {
                 model.value = StatusBean.HideLoadingDialog
                 loginResult.setValue(it)
             } ?: run {
@@ -36,7 +36,7 @@ class LoginViewModel : SplashViewModel() {
         viewModelScope.launch {
             model.value = StatusBean.ShowLoadingDialog("登陆中...")
             // Same flow as login; only the request differs, and success also goes to loginResult.
-            tryAwaitExt(ApiRequests.login2(phone, code, type, openid))?.also {
+            ApiRequests.loginByMobileAndOpenId(phone, code, type, openid).tryAwaitExt()?.also {
                 model.value = StatusBean.HideLoadingDialog
                 loginResult.setValue(it)
             } ?: run {
@@ -49,7 +49,7 @@ class LoginViewModel : SplashViewModel() {
         viewModelScope.launch {
             // No loading dialog here, and on failure neither UserSession nor aliyunLoginResult
             // changes.
-            tryAwaitExt(ApiRequests.aliyunLogin(accessToken))?.also {
+            ApiRequests.aliyunLogin(accessToken).tryAwaitExt()?.also {
                 // Missing fields fall back to 0 and "", so the session never holds null.
                 UserSession.userId = it?.userinfo?.userId ?:0
                 UserSession.token = it.userinfo?.token ?:""
@@ -69,10 +69,10 @@ class LoginViewModel : SplashViewModel() {
             model.value = StatusBean.ShowLoadingDialog("登陆中...")
             // QQ results also go to wechatLoginResult, so one observer handles both; on error or
             // exception it gets null after the dialog is hidden.
-            tryAwaitExt( ApiRequests.qqLogin(openId,accessToken,nickname,avatar), error = {
+            ApiRequests.loginByQq(openId,accessToken,nickname,avatar).tryAwaitExt( onError = {
                 model.value = StatusBean.HideLoadingDialog
                 wechatLoginResult.setValue(null)
-            }, exception = {
+            }, onFailure = {
                 model.value = StatusBean.HideLoadingDialog
                 wechatLoginResult.setValue(null)
             })?.also {
@@ -94,12 +94,12 @@ class LoginViewModel : SplashViewModel() {
     ) {
         viewModelScope.launch{
             model.value = StatusBean.ShowLoadingDialog("登陆中...")
-            tryAwaitExt(ApiRequests.wechatLogin(code),
-                error = {
+            ApiRequests.loginByWechat(code).tryAwaitExt(
+                onError = {
                     model.value = StatusBean.HideLoadingDialog
                     wechatLoginResult.setValue(null)
                 },
-                exception = {
+                onFailure = {
                     model.value = StatusBean.HideLoadingDialog
                     wechatLoginResult.setValue(null)
                 }
@@ -128,12 +128,12 @@ class LoginViewModel : SplashViewModel() {
 
             // loadingState carries the send outcome: true on success, false on error or exception.
             // An error with no message posts an empty string.
-            tryAwaitExt(ApiRequests.sendCode(phone), error = {
+            ApiRequests.sendCode(phone).tryAwaitExt( onError = {
                 loadingState.setValue(false)
                 errorMessage.setValue(it.message?:"")
-            }, exception = {
+            }, onFailure = {
                 loadingState.setValue(false)
-                errorMessage.setValue(ApiErrorMapper.instance.getErrorMessage(it))
+                errorMessage.setValue(ApiErrorMapper.INSTANCE.getErrorMessage(it))
             })?.let {
                 loadingState.setValue(true)
             }

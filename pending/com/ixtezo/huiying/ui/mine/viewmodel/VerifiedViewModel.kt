@@ -11,7 +11,7 @@ import livedata.ListLiveData
 class VerifiedViewModel : SplashViewModel() {
 
     val authResult: ListLiveData<String> by lazy { ListLiveData<String>() }
-    val checkFaceResult: ListLiveData<String> by lazy{ ListLiveData<String>() }
+    val checkFaceResult: ListLiveData<Any> by lazy{ ListLiveData<Any>() }
     val newCheckFaceResult: ListLiveData<VerifiedNewsBean> by lazy{ ListLiveData<VerifiedNewsBean>() }
     /**
      * 提交实名认证信息
