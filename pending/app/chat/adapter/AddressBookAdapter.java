@@ -24,7 +24,7 @@ public final class AddressBookAdapter extends BaseAdapter {
     }
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindAddressBookItem((ItemAddressBookBinding) viewBinding, (FriendBean) o, position);
     }
 

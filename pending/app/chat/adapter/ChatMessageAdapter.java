@@ -9,7 +9,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.bean.TIMChatBean;
@@ -48,50 +50,50 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-public final class ChatMessageAdapter extends q7.a_2 {
+public final class ChatMessageAdapter extends BaseDelegateMultiAdapter<TIMMessageBean, BaseViewHolder> {
 
     public final boolean anonymous;
 
     public ChatMessageAdapter(boolean anonymous) {
-        super(null, 1, null);
+        super(null);
         this.anonymous = anonymous;
-        i(R.id.iv_check_box);
-        j(R.id.tv_text, R.id.iv_cover, R.id.cl_sound_container);
+        addChildClickViewIds(R.id.iv_check_box);
+        addChildLongClickViewIds(R.id.tv_text, R.id.iv_cover, R.id.cl_sound_container);
         // The item type of each row is the message bean's type
-        q0(new s7.a_2(null, 1, null) {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<TIMMessageBean>() {
             @Override
-            public int c(List data, int i) {
+            public int getItemType(List<? extends TIMMessageBean> data, int i) {
                 return ((TIMMessageBean) data.get(i)).getType();
             }
         });
-        s7.a_2 delegate = p0();
+        BaseMultiTypeDelegate<TIMMessageBean> delegate = getMultiTypeDelegate();
         if (delegate != null) {
             // Types from 10000 and the even numbers of the 11000 series are the sender's own
             // variants. 12000 and 12001 share one layout.
-            delegate.a(0, R.layout.item_chat_none);
-            delegate.a(1, R.layout.item_chat_text);
-            delegate.a(10000, R.layout.item_chat_text_self);
-            delegate.a(3, R.layout.item_chat_image);
-            delegate.a(10001, R.layout.item_chat_image_self);
-            delegate.a(4, R.layout.item_chat_sound);
-            delegate.a(10002, R.layout.item_chat_sound_self);
-            delegate.a(8, R.layout.item_chat_face);
-            delegate.a(10004, R.layout.item_chat_face_self);
-            delegate.a(11001, R.layout.item_chat_business_card);
-            delegate.a(11000, R.layout.item_chat_business_card_self);
-            delegate.a(11003, R.layout.item_chat_dynamic);
-            delegate.a(11002, R.layout.item_chat_dynamic_self);
-            delegate.a(11005, R.layout.item_chat_group);
-            delegate.a(11004, R.layout.item_chat_group_self);
-            delegate.a(11007, R.layout.item_chat_emotion_calendar);
-            delegate.a(11006, R.layout.item_chat_emotion_calendar_self);
-            delegate.a(12000, R.layout.item_chat_revoke);
-            delegate.a(12001, R.layout.item_chat_revoke);
+            delegate.addItemType(0, R.layout.item_chat_none);
+            delegate.addItemType(1, R.layout.item_chat_text);
+            delegate.addItemType(10000, R.layout.item_chat_text_self);
+            delegate.addItemType(3, R.layout.item_chat_image);
+            delegate.addItemType(10001, R.layout.item_chat_image_self);
+            delegate.addItemType(4, R.layout.item_chat_sound);
+            delegate.addItemType(10002, R.layout.item_chat_sound_self);
+            delegate.addItemType(8, R.layout.item_chat_face);
+            delegate.addItemType(10004, R.layout.item_chat_face_self);
+            delegate.addItemType(11001, R.layout.item_chat_business_card);
+            delegate.addItemType(11000, R.layout.item_chat_business_card_self);
+            delegate.addItemType(11003, R.layout.item_chat_dynamic);
+            delegate.addItemType(11002, R.layout.item_chat_dynamic_self);
+            delegate.addItemType(11005, R.layout.item_chat_group);
+            delegate.addItemType(11004, R.layout.item_chat_group_self);
+            delegate.addItemType(11007, R.layout.item_chat_emotion_calendar);
+            delegate.addItemType(11006, R.layout.item_chat_emotion_calendar_self);
+            delegate.addItemType(12000, R.layout.item_chat_revoke);
+            delegate.addItemType(12001, R.layout.item_chat_revoke);
         }
     }
 
     @Override
-    public void x(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, TIMMessageBean item) {
         bindMessage(holder, (TIMMessageBean) item);
     }
 
@@ -143,7 +145,7 @@ public final class ChatMessageAdapter extends q7.a_2 {
                 ivAvatar.setImageResource(R.mipmap.default_anonymous_icon);
             }
         } else if (ivAvatar != null) {
-            ImageViewKt.loadImage(ivAvatar, timMessage.getFaceUrl(), false, 2, null);
+            ImageViewKt.loadAvatar$default(ivAvatar, timMessage.getFaceUrl(), false, 2, null);
         }
         // Only avatars of other people get a click listener.
         if (!timMessage.isSelf() && ivAvatar != null) {
@@ -160,7 +162,7 @@ public final class ChatMessageAdapter extends q7.a_2 {
                     ivCheckBox.setVisibility(View.GONE);
                     ivCheckBox.setAnimation(
                             AnimationUtils.makeOutAnimation(
-                                    E(),
+                                    getContext(),
                                     false
                             )
                     );
@@ -170,7 +172,7 @@ public final class ChatMessageAdapter extends q7.a_2 {
                     item.setCheckBoxAnim(false);
                     ivCheckBox.setAnimation(
                             AnimationUtils.makeInAnimation(
-                                    E(),
+                                    getContext(),
                                     true
                             )
                     );
@@ -204,18 +206,18 @@ public final class ChatMessageAdapter extends q7.a_2 {
                 // open the previous message's images.
                 if (imageUrl == null || imageUrl.length() == 0) {
                     ivCover.setImageDrawable(null);
-                    BaseViewHolderKt.setOnClickListener(holder, R.id.iv_cover, view -> ignoreClick(view));
+                    BaseViewHolderKt.setOnClick(holder, R.id.iv_cover, view -> ignoreClick(view));
                     return;
                 }
-                ImageViewKt.loadPhoto(ivCover, imageUrl);
-                BaseViewHolderKt.setOnClickListener(holder, R.id.iv_cover,
+                ImageViewKt.loadImage(ivCover, imageUrl);
+                BaseViewHolderKt.setOnClick(holder, R.id.iv_cover,
                         view -> openLargeImage(adapter, imageSources, view));
                 return;
             }
 
             case 4:
             case 10002:
-                BaseViewHolderKt.setOnClickListener(
+                BaseViewHolderKt.setOnClick(
                         holder.setText(R.id.tv_sound_second, timMessage.getSoundElem().getDuration() + "s"),
                         R.id.cl_sound_container,
                         view -> playSoundOnClick(holder, adapter, timMessage, view));
@@ -246,13 +248,13 @@ public final class ChatMessageAdapter extends q7.a_2 {
                     ImageView ivUserAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
                     TIMChatBean bean = (TIMChatBean) data;
                     TIMChatBean.TIMChatBoadyBean body = bean.getBody();
-                    ImageViewKt.loadImage(ivUserAvatar, body != null ? body.getAvatar() : null, false, 2, null);
+                    ImageViewKt.loadAvatar$default(ivUserAvatar, body != null ? body.getAvatar() : null, false, 2, null);
                     CharSequence userSignature = body != null ? body.getBio() : null;
                     // An empty or missing bio is replaced by a fixed default signature.
                     if (userSignature == null || userSignature.length() == 0) {
                         userSignature = "独立、自信、勇敢、快乐的生活着～";
                     }
-                    BaseViewHolderKt.setOnClickListener(
+                    BaseViewHolderKt.setOnClick(
                             holder.setText(R.id.tv_user_nickname, body != null ? body.getNickname() : null)
                                     .setText(R.id.tv_user_signature, userSignature),
                             R.id.iv_business_card_bg,
@@ -268,10 +270,10 @@ public final class ChatMessageAdapter extends q7.a_2 {
                     ImageView ivDynamicCover = (ImageView) holder.getView(R.id.iv_dynamic_cover);
                     TIMChatBean bean = (TIMChatBean) data;
                     TIMChatBean.TIMChatBoadyBean body = bean.getBody();
-                    ImageViewKt.loadPhoto(ivDynamicCover, body != null ? body.getImage() : null);
+                    ImageViewKt.loadImage(ivDynamicCover, body != null ? body.getImage() : null);
                     ImageView ivUserAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
-                    ImageViewKt.loadImage(ivUserAvatar, body != null ? body.getAvatar() : null, false, 2, null);
-                    BaseViewHolderKt.setOnClickListener(
+                    ImageViewKt.loadAvatar$default(ivUserAvatar, body != null ? body.getAvatar() : null, false, 2, null);
+                    BaseViewHolderKt.setOnClick(
                             holder.setText(R.id.tv_dynamic_content, body != null ? body.getContent() : null)
                                     .setText(R.id.tv_user_nickname, body != null ? body.getNickname() : null),
                             R.id.layer_dynamic,
@@ -287,13 +289,13 @@ public final class ChatMessageAdapter extends q7.a_2 {
                     ImageView ivGroupCover = (ImageView) holder.getView(R.id.iv_group_cover);
                     TIMChatBean bean = (TIMChatBean) data;
                     TIMChatBean.TIMChatBoadyBean body = bean.getBody();
-                    ImageViewKt.loadPhoto(ivGroupCover, body != null ? body.getImage() : null);
+                    ImageViewKt.loadImage(ivGroupCover, body != null ? body.getImage() : null);
                     String memberCount;
                     // The member count falls back to "0" when the body or its user_num is missing.
                     if (body == null || (memberCount = body.getUser_num()) == null) {
                         memberCount = "0";
                     }
-                    BaseViewHolderKt.setOnClickListener(
+                    BaseViewHolderKt.setOnClick(
                             holder.setText(R.id.tv_group_member_count, memberCount)
                                     .setText(R.id.tv_group_title, body != null ? body.getName() : null)
                                     .setText(R.id.tv_group_content, body != null ? body.getDesc() : null)
@@ -315,8 +317,8 @@ public final class ChatMessageAdapter extends q7.a_2 {
                     // session id is 0.
                     int id = body != null ? body.getUser_id() : 0;
                     ImageView ivUserAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
-                    ImageViewKt.loadImage(ivUserAvatar, body != null ? body.getAvatar() : null, false, 2, null);
-                    BaseViewHolderKt.setOnClickListener(
+                    ImageViewKt.loadAvatar$default(ivUserAvatar, body != null ? body.getAvatar() : null, false, 2, null);
+                    BaseViewHolderKt.setOnClick(
                             holder.setText(R.id.tv_user_nickname, name),
                             R.id.layer_calendar,
                             view -> openEmotionCalendar(id, adapter, name, data, view));
@@ -415,7 +417,7 @@ public final class ChatMessageAdapter extends q7.a_2 {
         // A tap while anything is playing only stops playback. It does not start this message,
         // even when a different message was playing.
         if (controller.isPlaying()) {
-            controller.stop();
+            controller.stopPlayback();
             return;
         }
         V2TIMSoundElem elem = message.getSoundElem();
@@ -423,7 +425,7 @@ public final class ChatMessageAdapter extends q7.a_2 {
         // goes through the cache download.
         if (message.isSelf()) {
             String path = elem.getPath();
-            if (l_2.k(path)) {
+            if (FileUtils.isFileExists(path)) {
                 playSound(path, animationIv);
             } else {
                 downloadAndPlaySound(elem, animationIv);
@@ -434,15 +436,15 @@ public final class ChatMessageAdapter extends q7.a_2 {
     }
 
     public final void downloadAndPlaySound(V2TIMSoundElem elem, ImageView animationIv) {
-        File externalCacheDir = E().getExternalCacheDir();
+        File externalCacheDir = getContext().getExternalCacheDir();
         String dirPath = (externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null) + "/sound/download/";
-        if (!l_2.k(dirPath)) {
-            l_2.b(dirPath);
+        if (!FileUtils.isFileExists(dirPath)) {
+            FileUtils.createOrExistsDir(dirPath);
         }
         // The cached file is named by the sound's UUID, so a second tap on the same message finds
         // the earlier download and plays it without fetching again.
         String filePath = dirPath + elem.getUUID();
-        if (l_2.k(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             playSound(filePath, animationIv);
         } else {
             elem.downloadSound(filePath, new V2TIMDownloadCallback() {
@@ -479,14 +481,14 @@ public final class ChatMessageAdapter extends q7.a_2 {
         if (background != null) {
             background.start();
         }
-        AudioController.INSTANCE.play(path, new AudioController.PlayListener() {
+        AudioController.INSTANCE.playPath(path, new AudioController.AudioCallback() {
             @Override
             public void onProgress(long progress) {
-                AudioController.PlayListener.DefaultImpls.onProgress(this, progress);
+                AudioController.AudioCallback.AudioCallbackDefaults.dispatchProgress(this, progress);
             }
 
             @Override
-            public void onFinish(boolean released) {
+            public void onFinished(boolean released) {
                 if (background != null) {
                     background.stop();
                 }
@@ -545,14 +547,14 @@ public final class ChatMessageAdapter extends q7.a_2 {
         if (adapter.anonymous) {
             return;
         }
-        Context context = adapter.E();
+        Context context = adapter.getContext();
         Pair[] pairs = new Pair[1];
         Integer userId = StringsKt.toIntOrNull(timMessage.getUserID());
         // A user ID that does not parse as an int is sent as id 0.
         pairs[0] = TuplesKt.to("id", userId != null ? userId : 0);
-        Bundle bundle = f0.b_2.b(Arrays.copyOf(pairs, 1));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 1));
         // The activity is started directly only when interceptStart returns false.
-        if (!NavigationKt.interceptStart(context, OtherUserProfileActivity.class, bundle)) {
+        if (!NavigationKt.redirectSelfProfile(context, OtherUserProfileActivity.class, bundle)) {
             // Starts from the hosting activity when one can be found from the adapter's context.
             Context activity = NavigationKt.findActivity(context);
             if (activity != null) {
@@ -575,13 +577,13 @@ public final class ChatMessageAdapter extends q7.a_2 {
     }
 
     public static final void openLargeImage(ChatMessageAdapter adapter, List imageSources, View view) {
-        Context context = adapter.E();
+        Context context = adapter.getContext();
         Pair[] pairs = {
                 TuplesKt.to("position", 0),
                 TuplesKt.to("list", new ArrayList<>(imageSources))
         };
-        Bundle bundle = f0.b_2.b(Arrays.copyOf(pairs, 2));
-        if (!NavigationKt.interceptStart(context, LargeImageActivity.class, bundle)) {
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 2));
+        if (!NavigationKt.redirectSelfProfile(context, LargeImageActivity.class, bundle)) {
             Context activity = NavigationKt.findActivity(context);
             if (activity != null) {
                 context = activity;
@@ -604,14 +606,14 @@ public final class ChatMessageAdapter extends q7.a_2 {
     }
 
     public static final void openBusinessCardProfile(ChatMessageAdapter adapter, Object data, View view) {
-        Context context = adapter.E();
+        Context context = adapter.getContext();
         Pair[] pairs = new Pair[1];
         TIMChatBean.TIMChatBoadyBean body = ((TIMChatBean) data).getBody();
         pairs[0] = TuplesKt.to("id", body != null ? body.getUser_id() : 0);
-        Bundle bundle = f0.b_2.b(Arrays.copyOf(pairs, 1));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 1));
         // Same start sequence as openUserProfile: intercept check, then an activity context, or
         // NEW_TASK when none is found.
-        if (!NavigationKt.interceptStart(context, OtherUserProfileActivity.class, bundle)) {
+        if (!NavigationKt.redirectSelfProfile(context, OtherUserProfileActivity.class, bundle)) {
             Context activity = NavigationKt.findActivity(context);
             if (activity != null) {
                 context = activity;
@@ -629,7 +631,7 @@ public final class ChatMessageAdapter extends q7.a_2 {
 
     public static final void openDynamicDetail(Object data, ChatMessageAdapter adapter, View view) {
         TIMChatBean.TIMChatBoadyBean body = ((TIMChatBean) data).getBody();
-        Context context = adapter.E();
+        Context context = adapter.getContext();
         String tieId;
         Integer parsedId;
         int dynamicId;
@@ -639,12 +641,12 @@ public final class ChatMessageAdapter extends q7.a_2 {
         } else {
             dynamicId = 0;
         }
-        DynamicListBeanKt.openDetailByIdWithDefaults(context, dynamicId,
+        DynamicListBeanKt.openDetailById$default(context, dynamicId,
                 body != null && body.getUser_id() == UserSession.INSTANCE.getUserId(), false, false, 12, null);
     }
 
     public static final void openGroupHome(ChatMessageAdapter adapter, Object data, View view) {
-        Context context = adapter.E();
+        Context context = adapter.getContext();
         Pair[] pairs = new Pair[1];
         TIMChatBean.TIMChatBoadyBean body = ((TIMChatBean) data).getBody();
         String groupId;
@@ -658,8 +660,8 @@ public final class ChatMessageAdapter extends q7.a_2 {
             id = 0;
         }
         pairs[0] = TuplesKt.to("id", id);
-        Bundle bundle = f0.b_2.b(Arrays.copyOf(pairs, 1));
-        if (!NavigationKt.interceptStart(context, GroupHomeActivity.class, bundle)) {
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 1));
+        if (!NavigationKt.redirectSelfProfile(context, GroupHomeActivity.class, bundle)) {
             Context activity = NavigationKt.findActivity(context);
             if (activity != null) {
                 context = activity;
@@ -680,8 +682,8 @@ public final class ChatMessageAdapter extends q7.a_2 {
         // The viewer's own card opens their own calendar with no extras. Anyone else's opens the
         // shared calendar with id, title and avatar.
         if (id == UserSession.INSTANCE.getUserId()) {
-            Context context = adapter.E();
-            if (!NavigationKt.interceptStart(context, EmotionCalendarActivity.class, null)) {
+            Context context = adapter.getContext();
+            if (!NavigationKt.redirectSelfProfile(context, EmotionCalendarActivity.class, null)) {
                 Context activity = NavigationKt.findActivity(context);
                 if (activity != null) {
                     context = activity;
@@ -693,14 +695,14 @@ public final class ChatMessageAdapter extends q7.a_2 {
                 context.startActivity(intent);
             }
         } else {
-            Context context = adapter.E();
+            Context context = adapter.getContext();
             Pair[] pairs = new Pair[3];
             pairs[0] = TuplesKt.to("id", id);
             pairs[1] = TuplesKt.to("title", name);
             TIMChatBean.TIMChatBoadyBean body = ((TIMChatBean) data).getBody();
             pairs[2] = TuplesKt.to("avatar", body != null ? body.getAvatar() : null);
-            Bundle bundle = f0.b_2.b(Arrays.copyOf(pairs, 3));
-            if (!NavigationKt.interceptStart(context, SharedEmotionCalendarActivity.class, bundle)) {
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 3));
+            if (!NavigationKt.redirectSelfProfile(context, SharedEmotionCalendarActivity.class, bundle)) {
                 Context activity = NavigationKt.findActivity(context);
                 if (activity != null) {
                     context = activity;

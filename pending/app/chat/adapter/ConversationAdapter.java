@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.richtext.ImageViewKt;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.bean.TIMChatBean;
@@ -28,7 +28,7 @@ public final class ConversationAdapter extends BaseAdapter {
     }
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindConversationItem((ItemConversationBinding) viewBinding, (V2TIMConversation) o, position);
     }
 
@@ -63,7 +63,7 @@ public final class ConversationAdapter extends BaseAdapter {
             // For example, 90 seconds becomes 90000 milliseconds. The product stays a long, so it
             // cannot overflow int.
             long timestamp = lastMessage.getTimestamp() * 1000; // 转换为毫秒
-            timeText = c0_2.f(timestamp);
+            timeText = TimeUtils.millis2String(timestamp);
         }
         tvDateTime.setText(timeText);
 

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class EmojiAdapter extends BaseAdapter {
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindEmojiItem((ItemEmojiBinding) viewBinding, (EmojiCategoryBean) o, position);
     }
 

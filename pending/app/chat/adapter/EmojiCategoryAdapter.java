@@ -23,7 +23,7 @@ public final class EmojiCategoryAdapter extends BaseAdapter {
     public int selectedId = -1;
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindEmojiCategoryItem((ItemEmojiCategoryBinding) viewBinding, (EmojiCategoryBean) o, position);
     }
 

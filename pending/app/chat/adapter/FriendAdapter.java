@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class FriendAdapter extends BaseAdapter {
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindFriendItem((ItemFriendBinding) viewBinding, (FriendBean) o, position);
     }
 

@@ -16,7 +16,7 @@ public final class GroupManagerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         // Items must be Strings. Any other element type throws ClassCastException here.
         bindGroupManagerItem((ItemGroupManagerBinding) viewBinding, (String) o, position);
     }

@@ -25,7 +25,7 @@ public final class NewGroupFriendAdapter extends BaseAdapter {
     }
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindNewGroupFriendItem((ItemNewGroupFriendBinding) viewBinding, (AddNewFriendsBean) o, position);
     }
 

@@ -13,7 +13,7 @@ import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.bean.AddNewFriendsBean;
 import com.ixtezo.huiying.databinding.ItemNewGroupFriendBinding;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 public final class NewGroupFriendAdapter2 extends BaseAdapter<AddNewFriendsBean, ItemNewGroupFriendBinding> {
     public NewGroupFriendAdapter2() {
@@ -27,14 +27,14 @@ public final class NewGroupFriendAdapter2 extends BaseAdapter<AddNewFriendsBean,
         String name = item.getUser() != null ? item.getUser().getNickname() : null;
         // When the user or nickname is absent, or the nickname fails v_2.a0, the row shows the
         // user id instead.
-        binding.tvNickname.setText(name != null && !v_2.a0(name) ? name : "用户ID：" + item.getUser_id());
+        binding.tvNickname.setText(name != null && !StringsKt.isBlank(name) ? name : "用户ID：" + item.getUser_id());
         // The friend label appears only when friend == 2.
         binding.tvLabel.setVisibility(item.getFriend() == 2 ? View.VISIBLE : View.GONE);
         ImageViewKt.loadRounded(binding.ivCover, item.getQuanzi() != null ? item.getQuanzi().getImage() : null, R.drawable.ic_message_group_friend_entry);
         String time = item.getTime();
         // The time suffix is added only when a time is present, so the text never ends with a
         // separator and nothing after it.
-        if (time == null || v_2.a0(time)) {
+        if (time == null || StringsKt.isBlank(time)) {
             binding.tvDesc.setText("加入了你的圈子");
         } else {
             binding.tvDesc.setText("加入了你的圈子 · " + time);

@@ -10,27 +10,27 @@ import app.richtext.ImageViewKt;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.ixtezo.huiying.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.bean.NoticeBean;
 import com.ixtezo.huiying.databinding.ItemNotificationAuditBinding;
 import com.ixtezo.huiying.databinding.ItemNotificationBinding;
 import com.ixtezo.huiying.databinding.ItemNotificationViolationBinding;
 
-import kotlin.collections.y_2;
-import kotlin.text.t_2;
-import kotlin.text.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each notice is shown as one of three card layouts chosen by its resolved card type: 2 is audit,
  * 3 is violation, anything else is plain.
  */
-public final class NoticeAdapter extends q7.l_2<NoticeBean, BaseAdapter.ViewHolder<a_2>> {
+public final class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseAdapter.ViewHolder<ViewBinding>> {
 
     public NoticeAdapter() {
         super(0, null);
-        i(
+        addChildClickViewIds(
                 R.id.tv_work_title,
                 R.id.tv_audit_reason,
                 R.id.tv_punish_action,
@@ -39,18 +39,18 @@ public final class NoticeAdapter extends q7.l_2<NoticeBean, BaseAdapter.ViewHold
     }
 
     @Override
-    public int G(int position) {
+    protected int getDefItemViewType(int position) {
         // A position with no item falls back to type 1, which Z inflates as the plain notification
         // layout.
-        NoticeBean item = y_2.h0(getData(), position);
+        NoticeBean item = CollectionsKt.getOrNull(getData(), position);
         return item == null ? 1 : item.getResolvedCardType();
     }
 
     @NonNull
     @Override
-    public BaseAdapter.ViewHolder<a_2> Z(@NonNull ViewGroup parent, int viewType) {
+    protected BaseAdapter.ViewHolder<ViewBinding> onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        a_2 binding;
+        ViewBinding binding;
         // Only 2 and 3 get dedicated layouts. Every other view type, including 1, shares the plain
         // layout.
         switch (viewType) {
@@ -68,8 +68,8 @@ public final class NoticeAdapter extends q7.l_2<NoticeBean, BaseAdapter.ViewHold
     }
 
     @Override
-    public void x(@NonNull BaseAdapter.ViewHolder<a_2> holder, NoticeBean item) {
-        a_2 binding = holder.getBinding();
+    protected void convert(@NonNull BaseAdapter.ViewHolder<ViewBinding> holder, NoticeBean item) {
+        ViewBinding binding = holder.getBinding();
         // The binding class was fixed by Z from the view type, so checking it here picks the
         // binder that matches the inflated layout.
         if (binding instanceof ItemNotificationAuditBinding) {
@@ -88,24 +88,24 @@ public final class NoticeAdapter extends q7.l_2<NoticeBean, BaseAdapter.ViewHold
         // values.
         binding.tvDateTime.setVisibility(item.getCreatetime() <= 0 ? View.GONE : View.VISIBLE);
         // The title falls back to a fixed heading when the name is null or fails v_2.a0.
-        binding.tvCardTitle.setText(item.getName() != null && !v_2.a0(item.getName())
+        binding.tvCardTitle.setText(item.getName() != null && !StringsKt.isBlank(item.getName())
                 ? item.getName() : "作品审核通知");
-        binding.tvWorkTitle.setText(item.getTie_title() != null && !v_2.a0(item.getTie_title())
+        binding.tvWorkTitle.setText(item.getTie_title() != null && !StringsKt.isBlank(item.getTie_title())
                 ? item.getTie_title() : "-");
         String publishTime = formatPublishTime(item.getTie_createtime());
         // The publish-time row is hidden whenever formatting yields no usable text, for example a
         // null or non-positive timestamp.
-        binding.layoutPublishTime.setVisibility(v_2.a0(publishTime) ? View.GONE : View.VISIBLE);
+        binding.layoutPublishTime.setVisibility(StringsKt.isBlank(publishTime) ? View.GONE : View.VISIBLE);
         binding.tvPublishTime.setText(publishTime);
         String auditResult = item.getTie_result();
         // A null result becomes "" so the v_2.a0 check below can hide the row.
         if (auditResult == null) {
             auditResult = "";
         }
-        binding.layoutAuditResult.setVisibility(v_2.a0(auditResult) ? View.GONE : View.VISIBLE);
+        binding.layoutAuditResult.setVisibility(StringsKt.isBlank(auditResult) ? View.GONE : View.VISIBLE);
         binding.tvAuditResult.setText(auditResult);
         String auditReason = item.getTie_note() != null ? item.getTie_note() : "";
-        binding.layoutAuditReason.setVisibility(v_2.a0(auditReason) ? View.GONE : View.VISIBLE);
+        binding.layoutAuditReason.setVisibility(StringsKt.isBlank(auditReason) ? View.GONE : View.VISIBLE);
         binding.tvAuditReason.setText(auditReason);
     }
 
@@ -117,24 +117,24 @@ public final class NoticeAdapter extends q7.l_2<NoticeBean, BaseAdapter.ViewHold
         // punishment time.
         binding.tvCardTitle.setText("违规处罚通知");
 
-        String punishAction = item.getName() != null ? v_2.R0(item.getName()).toString() : null;
+        String punishAction = item.getName() != null ? StringsKt.trim((CharSequence) item.getName()).toString() : null;
         if (punishAction == null) {
             punishAction = "";
         }
         binding.tvPunishAction.setText(punishAction);
-        binding.layoutPunishAction.setVisibility(v_2.a0(punishAction) ? View.GONE : View.VISIBLE);
+        binding.layoutPunishAction.setVisibility(StringsKt.isBlank(punishAction) ? View.GONE : View.VISIBLE);
 
-        String punishTime = item.getDesc() != null ? v_2.R0(item.getDesc()).toString() : null;
+        String punishTime = item.getDesc() != null ? StringsKt.trim((CharSequence) item.getDesc()).toString() : null;
         if (punishTime == null) {
             punishTime = "";
         }
         binding.tvPunishTime.setText(punishTime);
-        binding.layoutPunishTime.setVisibility(v_2.a0(punishTime) ? View.GONE : View.VISIBLE);
+        binding.layoutPunishTime.setVisibility(StringsKt.isBlank(punishTime) ? View.GONE : View.VISIBLE);
 
-        String stopNote = item.getStop_note() != null ? v_2.R0(item.getStop_note()).toString() : null;
+        String stopNote = item.getStop_note() != null ? StringsKt.trim((CharSequence) item.getStop_note()).toString() : null;
         String punishReason = stopNote != null ? stopNote : "";
         binding.tvPunishReason.setText(punishReason);
-        binding.layoutPunishReason.setVisibility(v_2.a0(punishReason) ? View.GONE : View.VISIBLE);
+        binding.layoutPunishReason.setVisibility(StringsKt.isBlank(punishReason) ? View.GONE : View.VISIBLE);
     }
 
     public final void bindNotice(@NonNull ItemNotificationBinding binding,
@@ -176,11 +176,11 @@ public final class NoticeAdapter extends q7.l_2<NoticeBean, BaseAdapter.ViewHold
             return formatMillis(((Number) tieCreateTime).longValue());
         }
         if (tieCreateTime instanceof String) {
-            String value = v_2.R0((String) tieCreateTime).toString();
+            String value = StringsKt.trim((CharSequence) (String) tieCreateTime).toString();
             if (value.isEmpty()) {
                 return "";
             }
-            Number timestamp = t_2.p(value);
+            Number timestamp = StringsKt.toLongOrNull(value);
             if (timestamp != null) {
                 String formatted = formatMillis(timestamp.longValue());
                 return formatted == null ? value : formatted;

@@ -26,7 +26,7 @@ public final class PraiseCollectAdapter extends BaseAdapter<PraiseCollectBean, I
 
     @Override
     public void bindItem(@NonNull ItemNotificationLikeBinding binding, PraiseCollectBean item, int position) {
-        ImageViewKt.loadAvatar(binding.ivAvatar, item.getAvatar());
+        ImageViewKt.loadAvatar(binding.ivAvatar, item.getAvatar(), false);
         binding.tvNickname.setText(item.getNickname());
         binding.tvLabel.setVisibility(item.getFriend() == 2 ? View.VISIBLE : View.GONE);
         ImageViewKt.loadImageSimple(binding.ivCover, item.getImage());

@@ -25,7 +25,7 @@ public final class SearchUserAdapter extends BaseAdapter {
     }
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindSearchUserItem((ItemDiscoverSearchUserBinding) viewBinding, (NewAppreciateBean) o, position);
     }
 

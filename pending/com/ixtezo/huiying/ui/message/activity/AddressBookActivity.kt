@@ -16,8 +16,8 @@ import com.ixtezo.huiying.databinding.ActivityAddressBookBinding
 import com.ixtezo.huiying.databinding.HeaderAddressBookBinding
 import com.ixtezo.huiying.ui.message.viewmodel.AddressBookViewModel
 import app.dialog.MessageDialog
-import util.findActivity
-import util.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 
 /**
  * 通讯录详情

@@ -17,7 +17,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMMessage
 import app.dialog.MessageDialog
 import dialog.showInActivity
-import logger.LogUtils
+import logging.LogUtils
 import org.greenrobot.eventbus.EventBus
 
 internal fun createMessageAdapter(): ChatAdapter = ChatAdapter()
@@ -160,7 +160,7 @@ internal fun ChatActivity.chatSettingListener(action: Int): DialogListener = obj
                 override fun onSuccess() {
                     // The shown list changes only after the server clears the history. On error
                     // the messages stay on screen.
-                    messageAdapter.j0(null)
+                    messageAdapter.setList(null)
                 }
 
                 override fun onError(code: Int, desc: String?) {}
@@ -197,7 +197,7 @@ internal fun ChatActivity.deleteMessagesListener(messages: List<V2TIMMessage>): 
                         val bean = messageAdapter.data.firstOrNull { it.timMessage?.msgID == message.msgID }
                         if (bean != null) {
                             val index = messageAdapter.data.indexOf(bean)
-                            messageAdapter.e0(index)
+                            messageAdapter.removeAt(index)
                         }
                     }
                 }

@@ -9,10 +9,10 @@ import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.bean.FriendBean
 import com.ixtezo.huiying.databinding.ActivityFriendBinding
 import com.ixtezo.huiying.ui.common.viewmodel.ShareViewModel
-import q7.l_2
-import u7.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class FriendActivity : BaseVMActivity<ActivityFriendBinding, ShareViewModel>(), d_2 {
+class FriendActivity : BaseVMActivity<ActivityFriendBinding, ShareViewModel>(), OnItemClickListener {
 
     val adapter by lazy { FriendAdapter() }
 
@@ -30,13 +30,13 @@ class FriendActivity : BaseVMActivity<ActivityFriendBinding, ShareViewModel>(), 
 
     override fun initObservers() {
         viewModel.chatFriendStore.observe(this) { list ->
-            adapter.j0(list)
+            adapter.setList(list)
         }
     }
 
-    override fun onItemClick(adapter: l_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast throws ClassCastException if the item at this position is not a FriendBean.
-        val item = this.adapter.N(position) as FriendBean
+        val item = this.adapter.getItem(position) as FriendBean
         val intent= Intent()
         // The chosen friend goes back to the caller under the "bean" key with RESULT_OK, and the
         // screen closes straight after.

@@ -21,8 +21,8 @@ import com.ixtezo.huiying.utils.AppreciateDialogHelper
 import com.ixtezo.huiying.utils.AppreciateStatusHelper
 import com.ixtezo.huiying.utils.UserVerifyStore
 import app.dynamic.DiscoverUserAdapter
-import launcher.hostContext
-import launcher.tryStartActivity
+import app.richtext.hostContext
+import app.richtext.tryStartActivity
 
 class MessageUserSearchActivity : BaseVMActivity<ActivityMessageUserSearchBinding, DiscoverSearchViewModel>(), OnItemChildClickListener {
 

@@ -3,9 +3,10 @@ package com.ixtezo.huiying.ui.message.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chat.adapter.NewFriendAdapter
-import util.AppRichText
+import app.richtext.NavigationKt
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
@@ -13,15 +14,15 @@ import com.ixtezo.huiying.bean.FriendBean
 import com.ixtezo.huiying.databinding.ActivityNewFriendBinding
 import com.ixtezo.huiying.ui.message.viewmodel.NewFriendViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
-import q7.l_2
-import u7.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * Each row's result is written back to the row recorded in position, not to a row the result
  * names.
  */
 class NewFriendActivity : BaseVMActivity<ActivityNewFriendBinding, NewFriendViewModel>(),
-    b_2 {
+    OnItemChildClickListener {
 
     val adapter: NewFriendAdapter by lazy { NewFriendAdapter() }
     /**
@@ -36,29 +37,29 @@ class NewFriendActivity : BaseVMActivity<ActivityNewFriendBinding, NewFriendView
 
     override fun initObservers() {
         viewModel.applyList.observe(this) {
-            adapter.j0(it)
+            adapter.setList(it)
         }
 
         viewModel.operateResult.observe(this) {
             // The result goes to whatever row position holds when it arrives. A second tap before
             // the first reply moves it to the later row.
-            val bean = adapter.N(position) as FriendBean
+            val bean = adapter.getItem(position) as FriendBean
             // A null result throws here, so operateResult must only emit non-null statuses.
             bean.status = it!!
-            adapter.f0(position, bean)
+            adapter.setData(position, bean)
         }
     }
 
     @SingleClick
     override fun onClickView(v: View) {
         if (v.id == R.id.tv_search) {
-            if (!AppRichText.redirectSelfProfile(
+            if (!NavigationKt.redirectSelfProfile(
                     this,
                     SearchFriendActivity::class.java,
                     null
                 )
             ) {
-                val activity = AppRichText.findActivity(this)
+                val activity = NavigationKt.findActivity(this)
                 val context = activity ?: this
                 val intent = Intent(context, SearchFriendActivity::class.java)
                 if (activity == null) {
@@ -70,10 +71,10 @@ class NewFriendActivity : BaseVMActivity<ActivityNewFriendBinding, NewFriendView
     }
 
     @SingleClick
-    override fun onItemChildClick(adapter: l_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This is set before the request goes out, so the observer updates the same row.
         this.position = position
-        val bean = this.adapter.N(position) as FriendBean
+        val bean = this.adapter.getItem(position) as FriendBean
         when (view.id) {
             R.id.tv_ignore -> {
                 // Ignore sends 2 and pass sends 1 for the same application id.
@@ -89,14 +90,14 @@ class NewFriendActivity : BaseVMActivity<ActivityNewFriendBinding, NewFriendView
                 val otherUserId = bean.user?.id ?: bean.userId
                 // An id of 0 or less opens nothing.
                 if (otherUserId > 0) {
-                    val bundle = f0.b_2.b("id" to otherUserId)
-                    if (!AppRichText.redirectSelfProfile(
+                    val bundle = bundleOf("id" to otherUserId)
+                    if (!NavigationKt.redirectSelfProfile(
                             this,
                             OtherUserProfileActivity::class.java,
                             bundle
                         )
                     ) {
-                        val activity = AppRichText.findActivity(this)
+                        val activity = NavigationKt.findActivity(this)
                         val context = activity ?: this
                         val intent = Intent(context, OtherUserProfileActivity::class.java)
                             .putExtras(bundle)

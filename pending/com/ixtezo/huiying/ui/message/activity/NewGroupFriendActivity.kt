@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.message.activity
 import android.content.Intent
 import android.os.Bundle
 import app.chat.adapter.NewGroupFriendAdapter2
-import util.AppRichText
+import app.richtext.NavigationKt
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseListActivity
 import com.ixtezo.huiying.bean.AddNewFriendsBean
@@ -11,7 +11,7 @@ import com.ixtezo.huiying.databinding.ActivityNewGroupFriendBinding
 import com.ixtezo.huiying.ui.group.GroupHomeActivity
 import com.ixtezo.huiying.ui.message.viewmodel.NewGroupFriendViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
-import f0.b_2
+import androidx.core.os.bundleOf
 
 class NewGroupFriendActivity :
     BaseListActivity<ActivityNewGroupFriendBinding, NewGroupFriendViewModel>() {
@@ -24,9 +24,9 @@ class NewGroupFriendActivity :
 
     override fun initObservers() {
         viewModel.groupFriendList.observe(this) {
-            binding.smartRefreshLayout.g()
-            binding.smartRefreshLayout.x()
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             bindListData(adapter, it.data)
         }
     }
@@ -40,14 +40,14 @@ class NewGroupFriendActivity :
         setupTitleBar(binding.titleBar, "新增圈友")
         setupStatusBar(binding.titleBar.root)
         binding.recyclerView.adapter = adapter
-        binding.smartRefreshLayout.k(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
         // A tap on a row opens the circle's home page.
         adapter.setOnItemClickListener { _, _, position ->
-            openGroupHome(adapter.N(position) as AddNewFriendsBean)
+            openGroupHome(adapter.getItem(position) as AddNewFriendsBean)
         }
         // A tap on any child view opens the applicant's profile, whichever child it was.
         adapter.setOnItemChildClickListener { _, _, position ->
-            openUserProfile(adapter.N(position) as AddNewFriendsBean)
+            openUserProfile(adapter.getItem(position) as AddNewFriendsBean)
         }
         bindRefreshCallback(binding.smartRefreshLayout) { initData() }
     }
@@ -57,15 +57,15 @@ class NewGroupFriendActivity :
         val groupId = bean.quanzi?.id ?: bean.quanzi_id
         // A group id of 0 or less opens nothing.
         if (groupId > 0) {
-            val bundle = b_2.b("id" to groupId)
+            val bundle = bundleOf("id" to groupId)
             // The page is started here only when redirectSelfProfile returns false.
-            if (!AppRichText.redirectSelfProfile(
+            if (!NavigationKt.redirectSelfProfile(
                     this,
                     GroupHomeActivity::class.java,
                     bundle
                 )
             ) {
-                val activity = AppRichText.findActivity(this)
+                val activity = NavigationKt.findActivity(this)
                 val context = activity ?: this
                 val intent = Intent(context, GroupHomeActivity::class.java)
                     .putExtras(bundle)
@@ -83,14 +83,14 @@ class NewGroupFriendActivity :
         val userId = bean.user?.id ?: bean.user_id
         if (userId > 0) {
             // Both target pages read their id from the same "id" key.
-            val bundle = b_2.b("id" to userId)
-            if (!AppRichText.redirectSelfProfile(
+            val bundle = bundleOf("id" to userId)
+            if (!NavigationKt.redirectSelfProfile(
                     this,
                     OtherUserProfileActivity::class.java,
                     bundle
                 )
             ) {
-                val activity = AppRichText.findActivity(this)
+                val activity = NavigationKt.findActivity(this)
                 val context = activity ?: this
                 val intent = Intent(context, OtherUserProfileActivity::class.java)
                     .putExtras(bundle)

@@ -19,8 +19,8 @@ import com.ixtezo.huiying.ui.message.viewmodel.NoticeViewModel
 import com.ixtezo.huiying.ui.mine.activity.NorriTroCenterActivity
 import com.ixtezo.huiying.ui.mine.creator.AccountStatusActivity
 import com.ixtezo.huiying.utils.JumpHelper
-import navigation.findActivity
-import navigation.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 
 class NotificationActivity    : BaseListActivity<ActivityNotificationBinding, NoticeViewModel>(),
     OnItemClickListener , OnItemChildClickListener {

@@ -65,14 +65,14 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             bindPagedData(binding.smartRefreshLayout, likeAdapter, bean)
         }
         viewModel.groupFriendData.observe(this) { bean ->
-            binding.smartRefreshLayout.g()
-            binding.smartRefreshLayout.x()
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             bindListData(newFriendsAdapter, bean.getData())
         }
         viewModel.newAppreciateList.observe(this) { list ->
-            binding.smartRefreshLayout.g()
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             
             bindListData(appreciateAdapter, list)
         }
@@ -189,15 +189,15 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
         // The like/collect and comment pages share one adapter and the same click handling.
         if (pageType == TYPE_LIKE_COLLECT || pageType == TYPE_COMMENT) {
             binding.recyclerView.setAdapter(likeAdapter)
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             likeAdapter.setOnItemClickListener { _, _, position ->
-                val bean = likeAdapter.N(position) as PraiseCollectBean
+                val bean = likeAdapter.getItem(position) as PraiseCollectBean
                 // An item with no post id (0 or below) opens nothing.
                 if (bean.getTie_id() <= 0) return@setOnItemClickListener
                 selectPraiseItem(bean)
             }
             likeAdapter.setOnItemChildClickListener { _, view, position ->
-                val bean = likeAdapter.N(position) as PraiseCollectBean
+                val bean = likeAdapter.getItem(position) as PraiseCollectBean
                 when (view.id) {
                     R.id.iv_avatar, R.id.tv_nickname -> {
                         // Anonymous senders, missing ids and the current user's own avatar open no
@@ -226,11 +226,11 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
         else if (pageType == TYPE_FRIEND) {
             // 新增圈友
             binding.recyclerView.setAdapter(newFriendsAdapter)
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             
             // 设置群组点击事件
             newFriendsAdapter.setOnItemClickListener { _, _, position ->
-                val item = newFriendsAdapter.N(position) as AddNewFriendsBean
+                val item = newFriendsAdapter.getItem(position) as AddNewFriendsBean
                 // 点击群组条目跳转到GroupHomeActivity
                 // 当quanzi为null时，尝试从其他字段获取群组ID
                 val quanzi = item.getQuanzi()
@@ -254,7 +254,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             
             // 设置子项点击事件
             newFriendsAdapter.setOnItemChildClickListener { _, view, position ->
-                val item = newFriendsAdapter.N(position) as AddNewFriendsBean
+                val item = newFriendsAdapter.getItem(position) as AddNewFriendsBean
                 when (view.id) {
                     R.id.iv_avatar, R.id.tv_nickname -> {
                         val params = bundleOf("id" to item.getUser_id())
@@ -274,7 +274,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
         } else {
             // 新增欣赏
             binding.recyclerView.setAdapter(appreciateAdapter)
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             
             // 设置列表上下内边距
             binding.recyclerView.setClipToPadding(false)
@@ -289,7 +289,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             
             // 设置点击事件
             appreciateAdapter.setOnItemClickListener { _, _, position ->
-                val item = appreciateAdapter.N(position) as NewAppreciateBean
+                val item = appreciateAdapter.getItem(position) as NewAppreciateBean
                 // 点击条目，查看用户详情
                 val user = item.getUser()
                 if (user != null) {
@@ -299,7 +299,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             
             // 设置子项点击事件
             appreciateAdapter.setOnItemChildClickListener { _, view, position ->
-                val item = appreciateAdapter.N(position) as NewAppreciateBean
+                val item = appreciateAdapter.getItem(position) as NewAppreciateBean
                 // Items without a user ignore every child click.
                 val user = item.getUser() ?: return@setOnItemChildClickListener
                 val userId = user.getId()

@@ -13,8 +13,8 @@ import com.ixtezo.huiying.databinding.ActivityOtherUserRelationBinding
 import com.ixtezo.huiying.ui.message.fragment.SocialRelationListFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ext.resolveColor
-import pager.TabPagerAdapter
+import app.richtext.resolveColor
+import adapter.TabPagerAdapter
 
 class OtherUserRelationActivity : BaseActivity<ActivityOtherUserRelationBinding>() {
 

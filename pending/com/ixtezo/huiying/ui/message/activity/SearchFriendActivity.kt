@@ -10,11 +10,11 @@ import com.ixtezo.huiying.base.activity.BaseListActivity
 import com.ixtezo.huiying.bean.UserInfoBean
 import com.ixtezo.huiying.databinding.ActivitySearchFriendBinding
 import com.ixtezo.huiying.ui.message.viewmodel.SearchFriendViewModel
-import q7.l_2
-import u7.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, SearchFriendViewModel>(),
-    b_2 {
+    OnItemChildClickListener {
 
     private val searchAdapter: SearchFriendAdapter by lazy { SearchFriendAdapter() }
 
@@ -31,18 +31,18 @@ class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, Searc
                 showEmptyState()
             } else {
                 showNormalState()
-                searchAdapter.j0(it)
+                searchAdapter.setList(it)
             }
         }
 
         viewModel.applyResult.observe(this) {
             showToast("好友申请发送成功")
             // The result is the adapter position sent with applyFriend. A null value throws here.
-            val data = searchAdapter.N(it!!) as UserInfoBean
+            val data = searchAdapter.getItem(it!!) as UserInfoBean
             data.friend = 1
             // The row is replaced with friend set to 1 so its apply button can reflect the sent
             // request.
-            searchAdapter.f0(it, data)
+            searchAdapter.setData(it, data)
         }
     }
 
@@ -66,8 +66,8 @@ class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, Searc
     }
 
     @SingleClick
-    override fun onItemChildClick(adapter: l_2<*, *>, view: View, position: Int) {
-        val data = searchAdapter.N(position) as UserInfoBean
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val data = searchAdapter.getItem(position) as UserInfoBean
         when (view.id) {
             R.id.tv_apply -> {
                 // The position travels with the request so the result can update that exact row.

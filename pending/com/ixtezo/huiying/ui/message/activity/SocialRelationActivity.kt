@@ -20,7 +20,7 @@ import com.ixtezo.huiying.ui.mine.activity.PrivacySettingActivity
 import com.ixtezo.huiying.utils.UserSession
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import w9.TabPagerAdapter
+import adapter.TabPagerAdapter
 
 class SocialRelationActivity : BaseActivity<ActivitySocialRelationBinding>() {
     private val tabTitles = listOf("互相欣赏", "欣赏", "心心")

@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chat.adapter.SocialRelationAdapter
-import base.BaseBindingFragment
+import base.BaseVmFragment
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.SocialRelationBean
@@ -24,10 +24,10 @@ import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.utils.AppreciateDialogHelper
 import com.ixtezo.huiying.utils.AppreciateStatusHelper
 import com.ixtezo.huiying.utils.UserVerifyStore
-import listener.ItemChildClickListener
-import quickadapter.BaseQuickAdapter
-import router.findActivity
-import router.interceptRedirect
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.richtext.findActivity
+import app.richtext.interceptRedirect
 
 /**
  * 社交关系列表 Fragment
@@ -42,7 +42,7 @@ import router.interceptRedirect
  * - hideHeader: 是否隐藏标题和排序栏
  * - otherUserMode: 是否为查看他人模式
  */
-class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationListBinding, SocialRelationViewModel>(), ItemChildClickListener {
+class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBinding, SocialRelationViewModel>(), OnItemChildClickListener {
 
     /**
      * The Bundle keys must match the ones read by the lazy properties below. Missing arguments
@@ -112,7 +112,7 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
         adapter.setOnItemChildClickListener(this)
 
         // 设置刷新
-        binding.smartRefreshLayout.k(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
         binding.smartRefreshLayout.M { refresh() }
 
         // 排序切换
@@ -153,13 +153,13 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
         // handleAction. The item at that index is changed in place and then written back to the
         // same slot.
         viewModel.actionResult.observe(this) { result ->
-            val item = adapter.N(result.position)
+            val item = adapter.getItem(result.position)
             item.mutual = result.mutual
             item.relation = result.relation
             // theyAppreciateMe is derived from the new relation together with its previous value,
             // so the old value must be read before anything overwrites it.
             item.theyAppreciateMe = AppreciateStatusHelper.resolveTheyAppreciateMe(result.relation, item.theyAppreciateMe)
-            adapter.f0(result.position, item)
+            adapter.setData(result.position, item)
 
             // 根据操作结果显示提示
             val hint = when (result.relation) {
@@ -197,7 +197,7 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The parameter named adapter shadows the field, so this.adapter is needed to reach the
         // SocialRelationAdapter and its typed items.
-        val item = this.adapter.N(position)
+        val item = this.adapter.getItem(position)
         val user = item.user ?: return
         val uid = user.id
         // Items without a user, or with a non-positive id, ignore clicks.
@@ -358,18 +358,18 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
     override fun onLoadFinish() {
         super.onLoadFinish()
         // 停止刷新动画
-        binding.smartRefreshLayout.g()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun onLoadError() {
         super.onLoadError()
         // 停止刷新动画
-        binding.smartRefreshLayout.g()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun onLoadEmpty() {
         super.onLoadEmpty()
         // 停止刷新动画
-        binding.smartRefreshLayout.g()
+        binding.smartRefreshLayout.finishRefresh()
     }
 }
