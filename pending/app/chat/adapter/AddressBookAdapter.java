@@ -19,7 +19,7 @@ public final class AddressBookAdapter extends BaseAdapter {
 
     public AddressBookAdapter() {
         super();
-        i(R.id.ll_container, R.id.tv_delete);
+        addChildClickViewIds(R.id.ll_container, R.id.tv_delete);
 
     }
 

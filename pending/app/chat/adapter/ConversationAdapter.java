@@ -24,7 +24,7 @@ public final class ConversationAdapter extends BaseAdapter {
 
     public ConversationAdapter() {
         super();
-        i(R.id.cl_container,R.id.tv_delete);
+        addChildClickViewIds(R.id.cl_container,R.id.tv_delete);
     }
 
     @Override

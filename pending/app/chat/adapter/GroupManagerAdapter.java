@@ -11,7 +11,7 @@ public final class GroupManagerAdapter extends BaseAdapter {
 
     public GroupManagerAdapter() {
         super();
-        i(R.id.tv_entry_group,R.id.tv_group_dismiss);
+        addChildClickViewIds(R.id.tv_entry_group,R.id.tv_group_dismiss);
 
     }
 

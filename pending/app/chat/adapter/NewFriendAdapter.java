@@ -19,7 +19,7 @@ import com.ixtezo.huiying.databinding.ItemNewFriendBinding;
  */
 public final class NewFriendAdapter extends BaseAdapter<FriendBean, ItemNewFriendBinding> {
     public NewFriendAdapter() {
-        i(R.id.tv_ignore, R.id.tv_pass, R.id.iv_avatar);
+        addChildClickViewIds(R.id.tv_ignore, R.id.tv_pass, R.id.iv_avatar);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class NewGroupFriendAdapter extends BaseAdapter {
 
     public NewGroupFriendAdapter() {
         super();
-        i(R.id.iv_avatar, R.id.tv_nickname);
+        addChildClickViewIds(R.id.iv_avatar, R.id.tv_nickname);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 public final class NewGroupFriendAdapter2 extends BaseAdapter<AddNewFriendsBean, ItemNewGroupFriendBinding> {
     public NewGroupFriendAdapter2() {
-        i(R.id.iv_avatar, R.id.tv_nickname);
+        addChildClickViewIds(R.id.iv_avatar, R.id.tv_nickname);
     }
 
     @Override

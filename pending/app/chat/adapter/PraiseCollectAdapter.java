@@ -21,7 +21,7 @@ public final class PraiseCollectAdapter extends BaseAdapter<PraiseCollectBean, I
     public final int type;
     public PraiseCollectAdapter(int type) {
         this.type = type;
-        i(R.id.iv_avatar, R.id.tv_nickname, R.id.iv_cover);
+        addChildClickViewIds(R.id.iv_avatar, R.id.tv_nickname, R.id.iv_cover);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.ixtezo.huiying.databinding.ItemSearchFriendBinding;
 
 public final class SearchFriendAdapter extends BaseAdapter<UserInfoBean, ItemSearchFriendBinding> {
     public SearchFriendAdapter() {
-        i(R.id.tv_apply);
+        addChildClickViewIds(R.id.tv_apply);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SearchUserAdapter extends BaseAdapter {
 
     public SearchUserAdapter() {
         super();
-        i(R.id.layout_user,R.id.tv_appreciate);
+        addChildClickViewIds(R.id.layout_user,R.id.tv_appreciate);
     }
 
     @Override

@@ -55,7 +55,7 @@ class EmojiFragment: BaseVmFragment<FragmentEmojiBinding, EmojiViewModel>(), OnI
     }
 
     override fun observeData() {
-        viewModel.emojiList.observe(this){
+        viewModel.getEmojiList().observe(this){
             // Each emission replaces the whole list.
             adapter.setList(it)
         }

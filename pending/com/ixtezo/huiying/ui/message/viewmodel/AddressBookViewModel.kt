@@ -41,7 +41,7 @@ class AddressBookViewModel : BaseViewModel() {
         viewModelScope.launch {
             // This is the only request in this class that passes showError = false.
             ApiRequests.getApplyRedDot()
-                .tryAwaitExt(showError = false)
+                .tryAwaitExt(showErrorToast = false)
                 ?.run {
                     getRedDot().postValue(this)
                 }

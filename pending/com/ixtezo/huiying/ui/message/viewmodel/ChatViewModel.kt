@@ -125,7 +125,7 @@ class ChatViewModel : BaseViewModel() {
         // Ids of zero or below send no request and publish nothing.
         if (userId <= 0) return
         viewModelScope.launch {
-            ApiRequests.checkAppreciate(userId).tryAwaitExt(isShowLoading = false)?.let {
+            ApiRequests.checkAppreciate(userId).tryAwaitExt(showErrorToast = false)?.let {
                 checkAppreciateResult.update(it)
             }
         }
@@ -212,7 +212,7 @@ class ChatViewModel : BaseViewModel() {
     fun requestChatPermission(toUserId: Int) {
         if (toUserId <= 0) return
         viewModelScope.launch {
-            ApiRequests.checkChatPermission(toUserId).tryAwaitExt(isShowLoading = false)?.let {
+            ApiRequests.checkChatPermission(toUserId).tryAwaitExt(showErrorToast = false)?.let {
                 chatPermissionResult.update(it)
             }
         }
@@ -238,7 +238,7 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Leaving the match happens only after the close succeeds, and that leave call may
             // show loading.
-            ApiRequests.closeNoFriendSession().tryAwaitExt(isShowLoading = false)?.let {
+            ApiRequests.closeNoFriendSession().tryAwaitExt(showErrorToast = false)?.let {
                 requestExitMatch()
             }
         }
@@ -251,8 +251,8 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The leave call runs even if this close fails. Neither call publishes a result or
             // shows loading.
-            ApiRequests.closeNoFriendSession().tryAwaitExt(isShowLoading = false)
-            ApiRequests.leaveMatchTalk().tryAwaitExt(isShowLoading = false)
+            ApiRequests.closeNoFriendSession().tryAwaitExt(showErrorToast = false)
+            ApiRequests.leaveMatchTalk().tryAwaitExt(showErrorToast = false)
         }
     }
 }

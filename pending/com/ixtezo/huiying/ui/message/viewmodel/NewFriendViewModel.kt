@@ -2,7 +2,7 @@ package com.ixtezo.huiying.ui.message.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
-import com.ixtezo.huiying.bean.UserApplyBean
+import com.ixtezo.huiying.bean.FriendBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ import livedata.ListLiveData
 
 
 class NewFriendViewModel:BaseViewModel(){
-    val applyList by lazy { ListLiveData<List<UserApplyBean>>() }
+    val applyList by lazy { ListLiveData<List<FriendBean>>() }
     val operateResult by lazy { ListLiveData<Int>() }
 
 
@@ -31,7 +31,7 @@ class NewFriendViewModel:BaseViewModel(){
      */
     fun requestFriendApplyOperate( toUserId:Int,  type: Int , second: Int){
         viewModelScope.launch {
-            ApiRequests.operateFriendApply(toUserId = toUserId , agree = type  ).tryAwaitExt()
+            ApiRequests.operateFriendApply(toUserId, type).tryAwaitExt()
                 ?.let {
                     // Observers get the submitted type rather than the response body, so they can
                     // tell which action succeeded. A null result posts nothing.

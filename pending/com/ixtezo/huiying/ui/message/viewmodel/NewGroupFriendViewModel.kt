@@ -2,7 +2,7 @@ package com.ixtezo.huiying.ui.message.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
-import com.ixtezo.huiying.bean.GroupApplyBean
+import com.ixtezo.huiying.bean.AddNewFriendsBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
@@ -11,7 +11,7 @@ import livedata.ListLiveData
 
 
 class NewGroupFriendViewModel:BaseViewModel(){
-    val groupFriendList by lazy { ListLiveData<PagerBean<GroupApplyBean>>() }
+    val groupFriendList by lazy { ListLiveData<PagerBean<AddNewFriendsBean>>() }
 
 
     /**

@@ -21,14 +21,14 @@ class SearchFriendViewModel : BaseViewModel() {
      */
     fun requestApplyFriend(toUserId: Int, position: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.apply_friend(toUserId).tryAwaitExt()
+            val result = ApiRequests.applyFriend(toUserId).tryAwaitExt()
             if (result != null) applyResult.post(position)
         }
     }
 
     fun requestFriendSearch(keyword: String?) {
         viewModelScope.launch {
-            val result = ApiRequests.search_friend(keyword).tryAwaitExt()
+            val result = ApiRequests.searchFriends(keyword).tryAwaitExt()
             // A null result posts nothing, so the previous search list stays shown.
             if (result != null) searchResult.post(result)
         }
