@@ -97,7 +97,7 @@ public final class SearchUserAdapter extends BaseAdapter {
         binding.tvNickname.setText(nickname == null ? "" : nickname);
         // A missing user binds the badge with id 0.
         int userId = user != null ? user.getId() : 0;
-        VerifyBadgeBinder.bindVerifyBadge(VerifyBadgeBinder.INSTANCE, binding.ivVerify, null, userId, 2, null);
+        VerifyBadgeBinder.bindVerifyBadge$default(VerifyBadgeBinder.INSTANCE, binding.ivVerify, null, userId, 2, null);
         String status_text = user != null ? user.getStatus_text() : null;
         // A null or blank status text falls back to the default phrase.
         if (status_text == null || StringsKt.isBlank(status_text)) {

@@ -12,6 +12,7 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.bean.FriendBean
+import com.ixtezo.huiying.bean.FriendListBean
 import com.ixtezo.huiying.databinding.ActivityAddressBookBinding
 import com.ixtezo.huiying.databinding.HeaderAddressBookBinding
 import com.ixtezo.huiying.ui.message.viewmodel.AddressBookViewModel
@@ -56,7 +57,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding, AddressBo
             val mutableList = mutableListOf<FriendBean>()
             // The letter groups are flattened into one list, and each friend is stamped with its
             // group's letter. A group with a null list adds nothing.
-            friendGroupList!!.forEach { friendGroup ->
+            friendGroupList!!.filterIsInstance<FriendListBean>().forEach { friendGroup ->
                 val firstLetter = friendGroup.firstLetter
                 friendGroup.list?.forEach { friendBean ->
                     friendBean.firstLetter = firstLetter
@@ -161,7 +162,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding, AddressBo
 
     private fun confirmDelete(id: Int, position: Int) {
         MessageDialog.newInstance()
-            .setMessageDefault("确定删除该好友吗？")
+            .setMessage("确定删除该好友吗？")
             .setCallback(object : MessageDialog.ButtonListener {
                 override fun onConfirm() {
                     viewModel.requestDeleteFriend(id, position)

@@ -14,6 +14,7 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.databinding.ActivityMessageUserSearchBinding
+import com.ixtezo.huiying.ui.dynamic.AppreciateState
 import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DiscoverSearchViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
@@ -79,13 +80,13 @@ class MessageUserSearchActivity : BaseVMActivity<ActivityMessageUserSearchBindin
             user?.apply {
                 this.friend = event.relation
                 this.relation = event.relation
-                this.theyAppreciateMe = AppreciateStatusHelper.isAppreciatedStatus(event.relation, theyAppreciateMe)
+                this.theyAppreciateMe = AppreciateStatusHelper.INSTANCE.isAppreciatedStatus(event.relation, theyAppreciateMe)
                 searchAdapter.setData(event.position, this)
             }
         }
         // Relation changes made on other screens are matched by userId, because positions there
         // differ from this list.
-        PraiseStateManager.instance.observeNewStates(this) { event ->
+        PraiseStateManager.instance.observeNewStates(this) { event: AppreciateState ->
             searchAdapter.updateRelation(event.userId, event.relation)
         }
         UserVerifyStore.verifyStatus.observe(this) { status ->
@@ -110,7 +111,7 @@ class MessageUserSearchActivity : BaseVMActivity<ActivityMessageUserSearchBindin
             ?: user.id
         if (userId <= 0) return
 
-        val currentRelation = AppreciateStatusHelper.resolveRelation(user.relation, if (user.theyAppreciateMe) 1 else 0)
+        val currentRelation = AppreciateStatusHelper.INSTANCE.resolveRelation(user.relation, if (user.theyAppreciateMe) 1 else 0)
 
         when (view.id) {
             R.id.layout_user -> {
@@ -131,15 +132,16 @@ class MessageUserSearchActivity : BaseVMActivity<ActivityMessageUserSearchBindin
             }
 
             R.id.tv_appreciate -> {
-                AppreciateDialogHelper.showAppreciatePopup(
-                    context = this,
-                    targetUserId = userId,
-                    currentRelation = currentRelation,
-                    userName = user.nickname,
-                    avatarUrl = user.avatar,
-                    userHuiyingNo = user.huiying_no,
-                    onAppreciate = { viewModel.requestAddAppreciate(userId, position, user.theyAppreciateMe) },
-                    onCancelAppreciate = { viewModel.requestCancelAppreciate(userId, position) }
+                AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
+                    this,
+                    userId,
+                    currentRelation,
+                    user.nickname,
+                    user.avatar,
+                    user.huiying_no,
+                    { viewModel.requestAddAppreciate(userId, position, user.theyAppreciateMe) },
+                    { viewModel.requestCancelAppreciate(userId, position) },
+                    null, null, null, null
                 )
             }
         }

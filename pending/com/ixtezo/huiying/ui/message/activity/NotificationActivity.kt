@@ -26,7 +26,7 @@ class NotificationActivity    : BaseListActivity<ActivityNotificationBinding, No
     OnItemClickListener , OnItemChildClickListener {
     override fun initObservers() {
         viewModel.noticeList.observe(this){
-            binding.smartRefreshLayout.bindPagedData(adapter,it)
+            bindPagedData(binding.smartRefreshLayout, adapter, it)
 
         }
     }
@@ -35,11 +35,11 @@ class NotificationActivity    : BaseListActivity<ActivityNotificationBinding, No
         viewModel.requestNoticeList(currentPage)
     }
 
-    override val emptyIconRes: Int
-        get() = R.drawable.ic_empty_data
+    override fun getEmptyIconRes(): Int =
+        R.drawable.ic_empty_data
 
-    override val normalViewId: Int
-        get() = R.id.smart_refresh_layout
+    override fun getNormalViewId(): Int =
+        R.id.smart_refresh_layout
 
     private val adapter: NoticeAdapter by lazy {
         NoticeAdapter()
@@ -54,7 +54,7 @@ class NotificationActivity    : BaseListActivity<ActivityNotificationBinding, No
         adapter.setOnItemClickListener(this)
         adapter.setOnItemChildClickListener(this)
         // Pull-to-refresh and load-more both rerun initData, which requests currentPage.
-        binding.smartRefreshLayout.bindRefreshAndLoadMore{ initData() }
+        bindRefreshAndLoadMore(binding.smartRefreshLayout) { initData() }
     }
 
     @SingleClick

@@ -15,6 +15,7 @@ import com.ixtezo.huiying.bean.AddNewFriendsBean
 import com.ixtezo.huiying.bean.NewAppreciateBean
 import com.ixtezo.huiying.bean.PraiseCollectBean
 import com.ixtezo.huiying.databinding.ActivityNotificationLikeBinding
+import com.ixtezo.huiying.ui.dynamic.AppreciateState
 import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.dynamic.getTopicId
 import com.ixtezo.huiying.ui.dynamic.openDetail
@@ -84,7 +85,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
         }
         // Relation changes made elsewhere in the app are applied by user id, so every row for that
         // user is updated whatever its position.
-        PraiseStateManager.observeNewStates(this) { event ->
+        PraiseStateManager.instance.observeNewStates(this) { event: AppreciateState ->
             appreciateAdapter.setRelationByUserId(event.userId, event.relation)
         }
         // Verify status changes go to the appreciate adapter, which decides which rows to refresh.
@@ -312,20 +313,21 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
                     R.id.tv_appreciate -> {
                         // The relation shown in the popup is built from both the relation and the
                         // mutual fields of the item.
-                        val relation = AppreciateStatusHelper.resolveRelation(item.getRelation(), item.getMutual())
-                        AppreciateDialogHelper.showAppreciatePopup(
-                            activity = this,
-                            value = userId,
-                            currentRelation = relation,
-                            username = item.getUser()?.getNickname(),
-                            avatar = item.getUser()?.getAvatar(),
-                            huiyingNo = item.getUser()?.getHuiying_no(),
-                            onAppreciate = {
-                                viewModel.addAppreciate(userId, position, showSuccessToast = true)
+                        val relation = AppreciateStatusHelper.INSTANCE.resolveRelation(item.getRelation(), item.getMutual())
+                        AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
+                            this,
+                            userId,
+                            relation,
+                            item.getUser()?.getNickname(),
+                            item.getUser()?.getAvatar(),
+                            item.getUser()?.getHuiying_no(),
+                            {
+                                viewModel.addAppreciate(userId, position, true)
                             },
-                            onCancelAppreciate = {
+                            {
                                 viewModel.cancelAppreciate(userId, position)
-                            }
+                            },
+                            null, null, null, null
                         )
                     }
                 }

@@ -25,7 +25,7 @@ class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, Searc
     override fun initData() {}
 
     override fun initObservers() {
-        viewModel.searchResult.observe(this) {
+        viewModel.getSearchResult().observe(this) {
             // Null or empty results only switch to the empty view. Adapter data is not cleared.
             if (it.isNullOrEmpty()) {
                 showEmptyState()
@@ -35,7 +35,7 @@ class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, Searc
             }
         }
 
-        viewModel.applyResult.observe(this) {
+        viewModel.getApplyResult().observe(this) {
             showToast("好友申请发送成功")
             // The result is the adapter position sent with applyFriend. A null value throws here.
             val data = searchAdapter.getItem(it!!) as UserInfoBean
@@ -71,7 +71,7 @@ class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, Searc
         when (view.id) {
             R.id.tv_apply -> {
                 // The position travels with the request so the result can update that exact row.
-                viewModel.applyFriend(data.id, position)
+                viewModel.requestApplyFriend(data.id, position)
             }
         }
     }
@@ -85,7 +85,7 @@ class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, Searc
             return
         }
 
-        viewModel.searchFriend(keyword)
+        viewModel.requestFriendSearch(keyword)
 
     }
 }

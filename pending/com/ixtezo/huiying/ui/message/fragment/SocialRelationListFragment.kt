@@ -17,6 +17,7 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.SocialRelationBean
 import com.ixtezo.huiying.databinding.FragmentSocialRelationListBinding
+import com.ixtezo.huiying.ui.dynamic.AppreciateState
 import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.huiying.ui.message.viewmodel.SocialRelationViewModel
@@ -113,7 +114,7 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
 
         // 设置刷新
         binding.smartRefreshLayout.setEnableLoadMore(false)
-        binding.smartRefreshLayout.M { refresh() }
+        binding.smartRefreshLayout.setOnRefreshListener { refresh() }
 
         // 排序切换
         binding.layoutOrder.setOnClickListener {
@@ -141,7 +142,7 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
     }
 
     override fun observeViewModel() {
-        viewModel.relationList.observe(this) { list ->
+        viewModel.getRelationList().observe(this) { list ->
             if (!hideHeader) {
                 // The title count always follows the size of the latest delivered list.
                 updateTitle(list.size)
@@ -152,13 +153,13 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
         // result.position is the position handed to addAppreciate or cancelAppreciate in
         // handleAction. The item at that index is changed in place and then written back to the
         // same slot.
-        viewModel.actionResult.observe(this) { result ->
+        viewModel.getActionResult().observe(this) { result ->
             val item = adapter.getItem(result.position)
             item.mutual = result.mutual
             item.relation = result.relation
             // theyAppreciateMe is derived from the new relation together with its previous value,
             // so the old value must be read before anything overwrites it.
-            item.theyAppreciateMe = AppreciateStatusHelper.resolveTheyAppreciateMe(result.relation, item.theyAppreciateMe)
+            item.theyAppreciateMe = AppreciateStatusHelper.INSTANCE.resolveTheyAppreciateMe(result.relation, item.theyAppreciateMe)
             adapter.setData(result.position, item)
 
             // 根据操作结果显示提示
@@ -172,12 +173,12 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
         }
 
         // 欣赏状态变更时同步到列表
-        PraiseStateManager.observeNewStates(this) { event ->
+        PraiseStateManager.instance.observeNewStates(this) { event: AppreciateState ->
             adapter.updateRelation(event.userId, event.relation)
         }
 
         // 实名认证状态变更时同步到列表
-        UserVerifyStore.getVerifyStatus().observe(this) { status ->
+        UserVerifyStore.verifyStatus.observe(this) { status ->
             adapter.updateVerifyStatus(status!!)
         }
     }
@@ -187,7 +188,7 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
         // A userId of 0 or below is sent as null, which loads the current user's own list; any
         // positive id loads that user's list, e.g. 0 → null, 42 → 42.
         val id = if (userId > 0) userId else null
-        viewModel.loadRelationList(relationType, id, sortOrder)
+        viewModel.requestRelationList(relationType, id, sortOrder)
     }
 
     /**
@@ -264,15 +265,16 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
             SocialRelationAdapter.ActionType.APPRECIATE,
             SocialRelationAdapter.ActionType.MANAGE -> {
                 // 欣赏 / 管理：都弹欣赏/取消欣赏面板
-                AppreciateDialogHelper.showAppreciatePopup(
-                    activity = requireActivity(),
-                    targetUserId = uid,
-                    selectedRelation = AppreciateStatusHelper.resolveRelation(item.relation, item.mutual),
-                    targetNickname = user.nickname,
-                    targetAvatar = user.avatar,
-                    targetHuiyingNo = user.huiying_no,
-                    onConfirmAppreciate = { viewModel.addAppreciate(uid, position, item.theyAppreciateMe) },
-                    onConfirmCancel = { viewModel.cancelAppreciate(uid, position) }
+                AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
+                    requireActivity(),
+                    uid,
+                    AppreciateStatusHelper.INSTANCE.resolveRelation(item.relation, item.mutual),
+                    user.nickname,
+                    user.avatar,
+                    user.huiying_no,
+                    { viewModel.requestAddAppreciate(uid, position, item.theyAppreciateMe) },
+                    { viewModel.requestCancelAppreciate(uid, position) },
+                    null, null, null, null
                 )
             }
 

@@ -62,7 +62,7 @@ class SocialRelationViewModel : BaseViewModel() {
             if (result != null) {
                 // Normalize the relation and derive the mutual flags from it
                 result.forEach {
-                    val relation = AppreciateStatusHelper.resolveRelation(it.relation, it.mutual)
+                    val relation = AppreciateStatusHelper.INSTANCE.resolveRelation(it.relation, it.mutual)
                     it.relation = relation
                     it.mutual = if (relation == 2) 1 else 0
                     // theyAppreciateMe mirrors mutual, so both flags stay consistent with the
