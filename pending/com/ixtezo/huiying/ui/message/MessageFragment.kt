@@ -51,7 +51,7 @@ class MessageFragment : BaseVmFragment<FragmentMessageBinding, MessageViewModel>
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.fragment = this
+        binding.setFragment(this)
         binding.rvMessages.adapter = adapter
         adapter.setOnItemChildClickListener(OnItemChildClickListener { _, v, position ->
             val conversation = adapter.getItem(position) as V2TIMConversation

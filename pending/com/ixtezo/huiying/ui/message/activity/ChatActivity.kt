@@ -268,6 +268,12 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
     private var panelSwitchHelper: PanelSwitchHelper? = null
     private val categoryAdapter by lazy { EmojiCategoryAdapter() }
 
+    /** 表情面板：布局给 PanelView 填了 panel_emoji 时直接绑定，否则在这里填进去 */
+    private val emojiPanel by lazy {
+        val child = binding.panelEmotion.getChildAt(0)
+        if (child != null) PanelEmojiBinding.bind(child) else PanelEmojiBinding.inflate(layoutInflater, binding.panelEmotion, true)
+    }
+
     /** 消息列表未被消息占满的高度，面板弹起时列表只需滚动被遮住的部分 */
     val unfilledHeight: Int
         get() {
@@ -292,7 +298,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.activity = this
+        binding.setActivity(this)
         initTitleBar(binding.titleBar, if (isAnonymous) "匿名聊天" else titleText, rightTitle = "更多")
         binding.anonymousTip.isVisible = isAnonymous
         binding.recyclerView.adapter = messageAdapter
@@ -302,10 +308,10 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
             true
         })
         binding.smartRefresh.setOnRefreshListener { loadHistory(messageAdapter.data.firstOrNull()?.timMessage) }
-        val panel = PanelEmojiBinding.bind(binding.panelEmotion.getChildAt(0) ?: binding.panelEmotion)
-        panel.rvEmoticonCategory.adapter = categoryAdapter
+        emojiPanel.rvEmoticonCategory.adapter = categoryAdapter
         categoryAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
-            panel.viewPager.currentItem = position
+            categoryAdapter.setSelectedId((categoryAdapter.getItem(position) as EmojiCategoryBean).id)
+            emojiPanel.viewPager.currentItem = position
         })
         ImClient.INSTANCE.addMessageListener(messageListener)
         if (isAnonymous) {
@@ -345,8 +351,8 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
         }
         chatViewModel.emoticonCategoryResult.observe(this) { list ->
             categoryAdapter.setList(list)
-            val panel = PanelEmojiBinding.bind(binding.panelEmotion.getChildAt(0) ?: binding.panelEmotion)
-            panel.viewPager.adapter = TabPagerAdapter(this, list.map { EmojiFragment.newInstance(it) })
+            list.firstOrNull()?.let { categoryAdapter.setSelectedId(it.id) }
+            emojiPanel.viewPager.adapter = TabPagerAdapter(this, list.map { EmojiFragment.newInstance(it) })
         }
     }
 

@@ -69,7 +69,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             binding.smartRefreshLayout.setEnableLoadMore(false)
-            bindListData(newFriendsAdapter, bean.getData())
+            bindListData(newFriendsAdapter, bean.data)
         }
         viewModel.newAppreciateList.observe(this) { list ->
             binding.smartRefreshLayout.finishRefresh()
@@ -292,9 +292,9 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             appreciateAdapter.setOnItemClickListener { _, _, position ->
                 val item = appreciateAdapter.getItem(position) as NewAppreciateBean
                 // 点击条目，查看用户详情
-                val user = item.getUser()
+                val user = item.user
                 if (user != null) {
-                    openUserProfile(user.getId())
+                    openUserProfile(user.id)
                 }
             }
             
@@ -302,8 +302,8 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             appreciateAdapter.setOnItemChildClickListener { _, view, position ->
                 val item = appreciateAdapter.getItem(position) as NewAppreciateBean
                 // Items without a user ignore every child click.
-                val user = item.getUser() ?: return@setOnItemChildClickListener
-                val userId = user.getId()
+                val user = item.user ?: return@setOnItemChildClickListener
+                val userId = user.id
                 
                 when (view.id) {
                     R.id.layout_user -> {
@@ -313,14 +313,14 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
                     R.id.tv_appreciate -> {
                         // The relation shown in the popup is built from both the relation and the
                         // mutual fields of the item.
-                        val relation = AppreciateStatusHelper.INSTANCE.resolveRelation(item.getRelation(), item.getMutual())
+                        val relation = AppreciateStatusHelper.INSTANCE.resolveRelation(item.relation, item.mutual)
                         AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
                             this,
                             userId,
                             relation,
-                            item.getUser()?.getNickname(),
-                            item.getUser()?.getAvatar(),
-                            item.getUser()?.getHuiying_no(),
+                            item.user?.nickname,
+                            item.user?.avatar,
+                            item.user?.huiying_no,
                             {
                                 viewModel.addAppreciate(userId, position, true)
                             },

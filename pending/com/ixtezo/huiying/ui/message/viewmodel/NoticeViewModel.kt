@@ -3,8 +3,11 @@ package com.ixtezo.huiying.ui.message.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.AddNewFriendsBean
 import com.ixtezo.huiying.bean.NewAppreciateBean
+import com.ixtezo.huiying.bean.NoticeBean
 import com.ixtezo.huiying.bean.PagerBean
+import com.ixtezo.huiying.bean.PraiseCollectBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.addAppreciateResolved
 import com.ixtezo.huiying.http.cancelAppreciateResolved
@@ -18,12 +21,12 @@ class NoticeViewModel : BaseViewModel() {
     /**
      * 通知列表
      */
-    val noticeList: MutableLiveData<PagerBean> by lazy { MutableLiveData() }
+    val noticeList: MutableLiveData<PagerBean<NoticeBean>> by lazy { MutableLiveData() }
 
     /**
      * 点赞收藏列表
      */
-    val commentPraiseList: MutableLiveData<PagerBean> by lazy { MutableLiveData() }
+    val commentPraiseList: MutableLiveData<PagerBean<PraiseCollectBean>> by lazy { MutableLiveData() }
 
     /**
      * 最新点赞列表
@@ -98,7 +101,7 @@ class NoticeViewModel : BaseViewModel() {
     }
 
     /**获取新建群友列表*/
-    val groupFriendData: MutableLiveData<PagerBean> by lazy { MutableLiveData() }
+    val groupFriendData: MutableLiveData<PagerBean<AddNewFriendsBean>> by lazy { MutableLiveData() }
 
     fun requestGroupFriendNew() {
         viewModelScope.launch {
