@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.common.dialog
 
+import androidx.core.os.bundleOf
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -36,26 +37,26 @@ class NotificationPermissionDialog : BaseDialogFragment<DialogNotificationPermis
         fun newInstance(
             id: Int = R.mipmap.ic_notification_permission_avatar
         ) = NotificationPermissionDialog().apply {
-            arguments = f0.b_2.b("id" to id)
+            arguments = bundleOf("id" to id)
         }
     }
 
     override fun setupView(view: View) {
-        binding.dialog = this
-        binding.ivAvatar.loadImageSimple(avatarResId)
+        mBinding.dialog = this
+        mBinding.ivAvatar.loadImageSimple(avatarResId)
     }
 
     override fun isFullScreen(): Boolean = true
 
     override fun isCancelableOnTouchOutside(): Boolean = true
 
-    override fun isBackCancelable(): Boolean = true
+    override fun isDialogCancelable(): Boolean = true
 
     fun onClickView(v: View) {
         if (v.id == R.id.tv_open_notification) {
             // 点击"打开通知"按钮，回调 "open_settings"
             resultReported = true
-            callback?.onDialog("open_settings")
+            callback?.onDialog("open_settings", 0)
             dismiss()
         }
     }
@@ -73,7 +74,7 @@ class NotificationPermissionDialog : BaseDialogFragment<DialogNotificationPermis
             // Covers outside touches and back presses, both of which close the dialog.
             resultReported = true
             // 未通过按钮关闭弹窗时，回调 "dismiss"
-            callback?.onDialog("dismiss")
+            callback?.onDialog("dismiss", 0)
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.ixtezo.huiying.ui.common.dialog
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import androidx.core.os.bundleOf
 import android.view.View
 
 import androidx.core.view.isVisible
@@ -16,7 +19,7 @@ import com.ixtezo.huiying.databinding.DialogSheetActionBinding
 /**
  * 描述：app 底部自定义列表弹窗
  */
-class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2 {
+class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), OnItemClickListener {
 
     companion object {
 
@@ -33,7 +36,7 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2
         ): SheetActionDialog {
             return SheetActionDialog().apply {
                 arguments =
-                    f0.b_2.b("bean" to bean, "list" to list, "extraBean" to extraBean)
+                    bundleOf("bean" to bean, "list" to list, "extraBean" to extraBean)
             }
         }
     }
@@ -44,17 +47,17 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2
     private val adapter by lazy { SheetActionAdapter() }
 
     override fun setupView(view: View) {
-        binding.sheetAction = this
+        mBinding.sheetAction = this
 
-        binding.recyclerView.adapter = adapter
-        adapter.j0(list)
+        mBinding.recyclerView.adapter = adapter
+        adapter.setList(list)
         adapter.setOnItemClickListener(this)
         // With no items only the bottom buttons remain, so a dialog made with an empty list still
         // works.
-        binding.recyclerView.isVisible = !list.isNullOrEmpty()
+        mBinding.recyclerView.isVisible = !list.isNullOrEmpty()
 
         bean?.let {
-            binding.tvBottom.apply {
+            mBinding.tvBottom.apply {
                 text = it.title ?: ""
                 setCompoundDrawablesWithIntrinsicBounds(it.drawable, 0, 0, 0)
                 // A textColor of 0 keeps the color set in the layout.
@@ -64,18 +67,18 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2
         } ?: kotlin.run {
             // With no bean the button is hidden, and its click branch returns early without
             // calling back or dismissing.
-            binding.tvBottom.visibility = View.GONE
+            mBinding.tvBottom.visibility = View.GONE
         }
 
         extraBean?.let {
-            binding.tvBottomExtra.apply {
+            mBinding.tvBottomExtra.apply {
                 text = it.title ?: ""
                 setCompoundDrawablesWithIntrinsicBounds(it.drawable, 0, 0, 0)
                 if (it.textColor != 0) setTextColor(getColorFromFragment(it.textColor))
                 visibility = View.VISIBLE
             }
         } ?: kotlin.run {
-            binding.tvBottomExtra.visibility = View.GONE
+            mBinding.tvBottomExtra.visibility = View.GONE
         }
     }
 
@@ -84,12 +87,12 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2
     }
 
     @SingleClick
-    override fun onItemClick(adapter: q7.l_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast throws if the adapter holds any item that is not a SheetActionBean.
-        val curBean = this.adapter.N(position) as SheetActionBean
+        val curBean = this.adapter.getItem(position) as SheetActionBean
         // The callback gets the bean itself from the list or either bottom button, so the receiver
         // tells them apart by the bean.
-        callback?.onDialog(curBean)
+        callback?.onDialog(curBean, 0)
         dismiss()
     }
 
@@ -98,13 +101,13 @@ class SheetActionDialog : BaseDialogFragment<DialogSheetActionBinding>(), u7.d_2
         when (v.id) {
             R.id.tv_bottom -> {
                 val curBean = bean ?: return
-                callback?.onDialog(curBean)
+                callback?.onDialog(curBean, 0)
                 dismiss()
             }
 
             R.id.tv_bottom_extra -> {
                 val curBean = extraBean ?: return
-                callback?.onDialog(curBean)
+                callback?.onDialog(curBean, 0)
                 dismiss()
             }
         }
