@@ -20,13 +20,13 @@ public final class SearchFriendAdapter extends BaseAdapter<UserInfoBean, ItemSea
     @Override
     public void bindItem(@NonNull ItemSearchFriendBinding binding, UserInfoBean item, int position) {
         ImageViewKt.loadImageSimple(binding.ivAvatar, item.getAvatar());
-        binding.nickname.setText(item.getNickname());
+        binding.tvNickname.setText(item.getNickname());
         // friend 1 means already applied and 2 means already friends. Any other value shows the
         // apply text.
-        binding.apply.setText(item.getFriend() == 1 ? "已申请" : item.getFriend() == 2 ? "好友" : "申请好友");
+        binding.tvApply.setText(item.getFriend() == 1 ? "已申请" : item.getFriend() == 2 ? "好友" : "申请好友");
         // The button is enabled only for friend == 0, so values other than 0, 1 and 2 show the
         // apply text with a disabled button.
-        binding.apply.setEnabled(item.getFriend() == 0);
+        binding.tvApply.setEnabled(item.getFriend() == 0);
 
     }
 

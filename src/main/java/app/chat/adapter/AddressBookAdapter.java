@@ -29,11 +29,11 @@ public final class AddressBookAdapter extends BaseAdapter {
     }
 
     /**
-     * Section letters: the row at position J() shows its letter unless the letter is null or
+     * Section letters: the row at position getHeaderLayoutCount() shows its letter unless the letter is null or
      * empty. Later rows hide the letter when it equals the previous row's letter.
      */
     public void bindAddressBookItem(ItemAddressBookBinding binding, FriendBean item, int i) {
-        if (i == J() + 0) {
+        if (i == getHeaderLayoutCount() + 0) {
             if (item.getFirstLetter() == null || item.getFirstLetter().isEmpty()) {
                 View tvInit = binding.tvInit;
                 tvInit.setVisibility(View.GONE);
