@@ -404,16 +404,17 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
     }
 
     override fun onClickView(v: View) {
-        when (v.id) {
-            R.id.btn_send -> {
+        // 输入栏的按钮在布局里没有 id，按视图本身区分
+        when (v) {
+            binding.btnSend -> {
                 val text = binding.etContent.text?.toString().orEmpty()
                 if (text.isBlank()) return
                 binding.etContent.setText("")
                 sendMessage(ImClient.INSTANCE.createTextMessage2(text))
             }
-            R.id.iv_voice -> requestRecordVoice()
-            R.id.iv_photo -> PictureSelectUtils.openImageSelector(this, false, 1, false, 0f, 0f, imageResultListener)
-            R.id.iv_addition -> PictureSelectUtils.openCamera(this, 1, false, false, 0f, 0f, imageResultListener, null, 0)
+            binding.ivVoice -> requestRecordVoice()
+            binding.ivPhoto -> PictureSelectUtils.openImageSelector(this, false, 1, false, 0f, 0f, imageResultListener)
+            binding.ivAddition -> PictureSelectUtils.openCamera(this, 1, false, false, 0f, 0f, imageResultListener, null, 0)
         }
     }
 

@@ -105,10 +105,10 @@ class NotificationActivity    : BaseListActivity<ActivityNotificationBinding, No
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = this.adapter.getItemOrNull(position) ?: return
         // Only card type 1 reacts to a tap. Taps on any other card type do nothing.
-        when (bean.resolvedCardType) {
+        when (bean.getResolvedCardType()) {
             1 -> {
                 // A route the helper can handle takes priority over the type-based handling below.
-                if (JumpHelper.handleJumpRoute(this, bean.route)) return
+                if (JumpHelper.handleJumpRoute(this, bean.getRoute())) return
                 when (bean.type) {
                     1 -> {
                         JumpHelper.openUrl(this, bean.url)
@@ -117,7 +117,7 @@ class NotificationActivity    : BaseListActivity<ActivityNotificationBinding, No
                     // Type 3 relies on the route alone, so the route is retried and a failure is
                     // shown to the user.
                     3 -> {
-                        if (!JumpHelper.handleJumpRoute(this, bean.route)) {
+                        if (!JumpHelper.handleJumpRoute(this, bean.getRoute())) {
                             showToast("跳转失败")
                         }
                     }
@@ -134,7 +134,7 @@ class NotificationActivity    : BaseListActivity<ActivityNotificationBinding, No
                             "button_name" to bean.btnName,
                             "button_type" to bean.btnType,
                             "button_url" to bean.btnUrl,
-                            "button_route" to GsonUtils.toJson(bean.btnRoute)
+                            "button_route" to GsonUtils.toJson(bean.getBtnRoute())
                         )
                         // The screen is started here only when redirectSelfProfile returns false,
                         // with the same args as extras.
