@@ -121,10 +121,10 @@ class NewFriendActivity : BaseVMActivity<ActivityNewFriendBinding, NewFriendView
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
-        binding.smartRefreshLayout.M {
+        binding.smartRefreshLayout.setOnRefreshListener {
             // A refresh re-requests the whole application list rather than updating single rows.
             initData()
-            it.d(2000)
+            it.finishRefresh(2000)
         }
     }
 }
