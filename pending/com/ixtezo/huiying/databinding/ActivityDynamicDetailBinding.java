@@ -44,7 +44,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llBottomBar;
     @NonNull
-    public final WrapContentLinearLayout wrapContentLayout;
+    public final WrapContentLinearLayout wclCommentList;
     @NonNull
     public final RecyclerView rvComments;
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvCommentCount;
     @NonNull
-    public final BLTextView tvShareCount;
+    public final BLTextView tvShare;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvContent;
     @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
      * ivAvatar, and rvImages comes before rvComments. Many parameters share a type, so a swapped
      * argument still compiles and binds the wrong view.
      */
-    public ActivityDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flCommentContainer, AppCompatImageView ivCover, androidx.appcompat.widget.AppCompatImageView ivBack, ShapeableImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivAppreciate, androidx.appcompat.widget.AppCompatImageView ivGroupCover, androidx.appcompat.widget.AppCompatImageView ivVerify, LinearLayout llBottomBar, WrapContentLinearLayout wrapContentLayout, RecyclerView rvImages, RecyclerView rvComments, SmartRefreshLayout smartRefreshLayout, LinearLayout llComment, BLTextView tvFollow, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvTime, BLTextView tvLikeCount, androidx.appcompat.widget.AppCompatTextView tvCommentCount, BLTextView tvShareCount, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvTitle, BLTextView tvTag, androidx.appcompat.widget.AppCompatTextView tvHint, androidx.appcompat.widget.AppCompatTextView tvOfficial, BLTextView ivAction, androidx.appcompat.widget.AppCompatTextView tvSource, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatTextView tvEmpty, ViewPager2 viewPage2) {
+    public ActivityDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flCommentContainer, AppCompatImageView ivCover, androidx.appcompat.widget.AppCompatImageView ivBack, ShapeableImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivAppreciate, androidx.appcompat.widget.AppCompatImageView ivGroupCover, androidx.appcompat.widget.AppCompatImageView ivVerify, LinearLayout llBottomBar, WrapContentLinearLayout wclCommentList, RecyclerView rvImages, RecyclerView rvComments, SmartRefreshLayout smartRefreshLayout, LinearLayout llComment, BLTextView tvFollow, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvTime, BLTextView tvLikeCount, androidx.appcompat.widget.AppCompatTextView tvCommentCount, BLTextView tvShare, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvTitle, BLTextView tvTag, androidx.appcompat.widget.AppCompatTextView tvHint, androidx.appcompat.widget.AppCompatTextView tvOfficial, BLTextView ivAction, androidx.appcompat.widget.AppCompatTextView tvSource, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatTextView tvEmpty, ViewPager2 viewPage2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flCommentContainer = flCommentContainer;
         this.ivCover = ivCover;
@@ -105,7 +105,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
         this.ivGroupCover = ivGroupCover;
         this.ivVerify = ivVerify;
         this.llBottomBar = llBottomBar;
-        this.wrapContentLayout = wrapContentLayout;
+        this.wclCommentList = wclCommentList;
         this.rvImages = rvImages;
         this.rvComments = rvComments;
         this.smartRefreshLayout = smartRefreshLayout;
@@ -115,7 +115,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
         this.tvTime = tvTime;
         this.tvLikeCount = tvLikeCount;
         this.tvCommentCount = tvCommentCount;
-        this.tvShareCount = tvShareCount;
+        this.tvShare = tvShare;
         this.tvContent = tvContent;
         this.tvTitle = tvTitle;
         this.tvTag = tvTag;

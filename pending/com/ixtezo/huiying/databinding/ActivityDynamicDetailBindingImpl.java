@@ -112,7 +112,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
         this.ivAvatar.setTag(null);
         this.ivBack.setTag(null);
         this.llBottomBar.setTag(null);
-        this.wrapContentLayout.setTag(null);
+        this.wclCommentList.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvCommentCount.setTag(null);
@@ -123,7 +123,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
         this.tvHint.setTag(null);
         this.ivCover.setTag(null);
         this.tvTitle.setTag(null);
-        this.tvShareCount.setTag(null);
+        this.tvShare.setTag(null);
         // Associates the root view with this binding so a later bind on the same root can find it.
         setRootTag(root);
         // listeners
@@ -215,10 +215,10 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
         // These listeners capture the activity itself, so they must be set again whenever the
         // activity changes.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.wrapContentLayout.setOnClickListener(activityClickListener);
+            this.wclCommentList.setOnClickListener(activityClickListener);
             this.tvHint.setOnClickListener(activityClickListener);
             this.ivCover.setOnClickListener(activityClickListener);
-            this.tvShareCount.setOnClickListener(activityClickListener);
+            this.tvShare.setOnClickListener(activityClickListener);
         }
     }
     @Override
