@@ -145,7 +145,7 @@ class App : Application() {
                 ) {
                     viewModel?.requestUserSig { sig ->
                         if (!sig.isNullOrEmpty()) {
-                            ImClient.loginWithSig(sig)
+                            ImClient.INSTANCE.login2(sig, null)
                         }
                     }
                 }
@@ -161,7 +161,7 @@ class App : Application() {
 
         AndroidAop.setOnPermissionsInterceptListener(PermissionAspect())
 
-        AppInitializer.initIfAgreed(this)
+        AppInitializer.INSTANCE.initIfAgreed(this)
 
         // Three 60-second durations. Proxy.NO_PROXY connects directly and ignores any system
         // proxy.

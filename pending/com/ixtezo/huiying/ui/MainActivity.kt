@@ -179,7 +179,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         //设置当前activity沉浸式
         immersionBar()
         // 监听 IM 自定义消息
-        ImClient.addMessageListener(messageListener)
+        ImClient.INSTANCE.addMessageListener(messageListener)
 
         // 从 IM 获取未读数
         ImClient.getTotalUnreadCount { count ->

@@ -64,7 +64,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
         // Third-party setup runs here only after an earlier agreement. The first agreement goes
         // through onPrivacyAgreed in the dialog.
         if (UserSession.isPrivacyAgreed()) {
-            AppInitializer.initThirdParty(this)
+            AppInitializer.INSTANCE.initThirdParty(this)
             next()
         } else {
             showProtocolDialog(next)
@@ -78,7 +78,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
         viewModel.requestCloseNoFriendSession()
     }
     private fun loginIm(userSig: String) {
-        ImClient.login2(userSig, object : V2TIMCallback {
+        ImClient.INSTANCE.login2(userSig, object : V2TIMCallback {
             override fun onSuccess() {
                 scheduleJump {
                     // A stored token counts only after IM login succeeds. IM failure routes to
@@ -137,7 +137,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
     }
     private fun isAnonymousChatActive(): Boolean {
         // The cheap flag is checked before scanning every open activity.
-        if (!AnonymousChatLeaveManager.isLeaveInProgress()) return false
+        if (!AnonymousChatLeaveManager.isLeaveInProgress) return false
         val activities = ActivityUtils.getActivityList()
         for (activity in activities) {
             if (activity is ChatActivity && !activity.isFinishing && activity.isHiddenChat()) {
@@ -159,7 +159,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
             override fun onDialog(obj: Any, position: Int) {
                 // Any answer other than "agree" closes every activity in the task.
                 if (obj == "agree") {
-                    AppInitializer.onPrivacyAgreed(this@SplashActivity)
+                    AppInitializer.INSTANCE.onPrivacyAgreed(this@SplashActivity)
                     onAgree()
                 } else {
                     finishAffinity()

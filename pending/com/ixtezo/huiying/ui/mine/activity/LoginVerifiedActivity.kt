@@ -104,7 +104,7 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
             finish()
         }
         viewModel.getUserSigResult().observe(this) { userSig ->
-            ImClient.login2(userSig, ImLoginCallback(this))
+            ImClient.INSTANCE.login2(userSig, ImLoginCallback(this))
         }
     }
 
