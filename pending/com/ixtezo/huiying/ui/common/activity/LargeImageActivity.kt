@@ -128,13 +128,15 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
         // Avatars are limited to 1080x1080 and other pictures to 1080x720.
         val maxHeight = if (isAvatar) 1080 else 720
         PictureSelectUtils.openSelector(
-            activity = this,
-            crop = true,
-            maxSelectNum = 1,
-            compress = false,
-            maxWidth = maxWidth,
-            maxHeight = maxHeight,
-            forResult = object : OnResultCallbackListener<LocalMedia> {
+            context = this,
+            mineType = 1,
+            isCrop = true,
+            selectionMode = 1,
+            maxLength = 1,
+            freeStyleCropEnabled = false,
+            width = maxWidth.toFloat(),
+            height = maxHeight.toFloat(),
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                     picking = false
                 }
@@ -160,9 +162,8 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
                     finish()
                 }
             },
-            circleCrop = false,
-            outputWidth = 1080,
-            outputHeight = maxHeight
+            forceCropWidth = 1080,
+            forceCropHeight = maxHeight
         )
     }
 

@@ -38,9 +38,9 @@ class RichTextActivity : BaseActivity<ActivityRichTextBinding>() {
         initTitleBar(
             binding.titleBar,
             title = pageTitle,
-            backIconResId = R.drawable.rich_text_back_dark,
-            backBgColorRes = R.color.c_1e2023,
-            titleTextColorRes = R.color.c_fafafa
+            leftIcon = R.drawable.rich_text_back_dark,
+            backgroundColor = R.color.c_1e2023,
+            titleColor = R.color.c_fafafa
         )
         setupImmersionBar(binding.titleBar.root) {
             statusBarDarkFont(true)

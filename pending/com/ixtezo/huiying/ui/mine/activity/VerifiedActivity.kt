@@ -29,7 +29,7 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initTitleBar(titleBar = binding.titleBar, title = "", titleTextColor = android.R.color.transparent)
+        initTitleBar(binding.titleBar, "", titleColor = android.R.color.transparent)
         setBackButton(binding.titleBar.root)
         binding.activity = this
         // Installed during view setup, before getMetaInfos and verify, which only run later from a
