@@ -21,12 +21,12 @@ public final class PraiseCollectAdapter extends BaseAdapter<PraiseCollectBean, I
     public final int type;
     public PraiseCollectAdapter(int type) {
         this.type = type;
-        i(R.id.iv_avatar, R.id.tv_nickname, R.id.iv_cover);
+        addChildClickViewIds(R.id.iv_avatar, R.id.tv_nickname, R.id.iv_cover);
     }
 
     @Override
     public void bindItem(@NonNull ItemNotificationLikeBinding binding, PraiseCollectBean item, int position) {
-        ImageViewKt.loadAvatar(binding.ivAvatar, item.getAvatar());
+        ImageViewKt.loadAvatar(binding.ivAvatar, item.getAvatar(), false);
         binding.tvNickname.setText(item.getNickname());
         binding.tvLabel.setVisibility(item.getFriend() == 2 ? View.VISIBLE : View.GONE);
         ImageViewKt.loadImageSimple(binding.ivCover, item.getImage());

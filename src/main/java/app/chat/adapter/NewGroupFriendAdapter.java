@@ -21,11 +21,11 @@ public final class NewGroupFriendAdapter extends BaseAdapter {
 
     public NewGroupFriendAdapter() {
         super();
-        i(R.id.iv_avatar, R.id.tv_nickname);
+        addChildClickViewIds(R.id.iv_avatar, R.id.tv_nickname);
     }
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindNewGroupFriendItem((ItemNewGroupFriendBinding) viewBinding, (AddNewFriendsBean) o, position);
     }
 

@@ -19,21 +19,21 @@ public final class AddressBookAdapter extends BaseAdapter {
 
     public AddressBookAdapter() {
         super();
-        i(R.id.ll_container, R.id.tv_delete);
+        addChildClickViewIds(R.id.ll_container, R.id.tv_delete);
 
     }
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindAddressBookItem((ItemAddressBookBinding) viewBinding, (FriendBean) o, position);
     }
 
     /**
-     * Section letters: the row at position J() shows its letter unless the letter is null or
+     * Section letters: the row at position getHeaderLayoutCount() shows its letter unless the letter is null or
      * empty. Later rows hide the letter when it equals the previous row's letter.
      */
     public void bindAddressBookItem(ItemAddressBookBinding binding, FriendBean item, int i) {
-        if (i == J() + 0) {
+        if (i == getHeaderLayoutCount() + 0) {
             if (item.getFirstLetter() == null || item.getFirstLetter().isEmpty()) {
                 View tvInit = binding.tvInit;
                 tvInit.setVisibility(View.GONE);
