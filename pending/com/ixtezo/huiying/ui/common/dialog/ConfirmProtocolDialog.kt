@@ -13,7 +13,7 @@ class ConfirmProtocolDialog : BaseDialogFragment<DialogConfirmProtocolBinding>()
 
     override fun getWidth(): Int = getDimenPixelSizeFromFragment(this, R.dimen.dp_320)
 
-    companion object
+    companion object {}
 
     override fun setupView(view: View) {
         mBinding.setDialog(this)
