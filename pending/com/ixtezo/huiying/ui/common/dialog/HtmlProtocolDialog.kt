@@ -60,12 +60,12 @@ class HtmlProtocolDialog : BaseDialogFragment<DialogHtmlProtocolBinding>() {
         mBinding.setHtmlProtocolDialog(this)
         mBinding.apply {
             contentText.text = getTitle()
-            tvCancel.visibility =
+            cancelButton.visibility =
                 if (getCancelText().isNullOrEmpty()) View.GONE else View.VISIBLE
-            tvCancel.text = getCancelText()
-            tvConfirm.visibility =
+            cancelButton.text = getCancelText()
+            confirmButton.visibility =
                 if (getConfirmText().isNullOrEmpty()) View.GONE else View.VISIBLE
-            tvConfirm.text = getConfirmText()
+            confirmButton.text = getConfirmText()
         }
         // Web addresses are loaded directly, anything else is treated as HTML content
         if (getUrl().startsWith("http://") || getUrl().startsWith("https://")) {

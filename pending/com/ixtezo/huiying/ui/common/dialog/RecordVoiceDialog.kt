@@ -13,7 +13,7 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogRecordVoiceBinding
 import com.ixtezo.huiying.utils.AudioController
-import permission.PermissionUtils
+import com.ixtezo.huiying.utils.PermissionUtils
 import com.ixtezo.huiying.utils.ToastUtils
 
 @SuppressLint("SetTextI18n")
@@ -174,7 +174,7 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
                             // Integer division truncates, so 4700 ms is sent as 4.
                             data["duration"] =  duration / 1000
                             data["is_real"] =  dialog.isReal
-                            dialog.getPresenter()?.onDialog(data)
+                            dialog.callback?.onDialog(data, 0)
                             dialog.dismiss()
                         }
 

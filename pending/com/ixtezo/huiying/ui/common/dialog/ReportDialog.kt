@@ -75,8 +75,8 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
     override fun setupView(view: View) {
         super.setupView(view)
         mBinding.dialog = this@ReportDialog
-        permissionTipDelegate = PermissionTipDelegate(mBinding.permissionTip.root,
-            autoScrollToBottom = true) { context }
+        permissionTipDelegate = PermissionTipDelegate(mBinding.permissionTip!!.root,
+            true) { context }
 
         dialog?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
@@ -133,13 +133,13 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
                 permissionTipDelegate.requestPermissions(*PermissionUtils.requiredPermissions())
                 PictureSelectUtils.openImageSelector(
                     context = requireContext(),
-                    isSingle = true,
-                    spanCount = 1,
-                    showCamera = true,
-                    previewScale = 9f,
-                    selectScale = 16f,
-                    callback = pictureResultListener,
-                    extras = PictureSelectUtils.copyAspectRatios()
+                    isCrop = true,
+                    maxLength = 1,
+                    freeStyleCropEnabled = false,
+                    width = 16f,
+                    height = 9f,
+                    listener = pictureResultListener,
+                    aspectRatios = PictureSelectUtils.copyAspectRatios()
                 )
             }
 
@@ -157,13 +157,13 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
                 permissionTipDelegate.requestPermissions(*PermissionUtils.requiredPermissions())
                 PictureSelectUtils.openImageSelector(
                     context = requireContext(),
-                    isSingle = true,
-                    spanCount = 1,
-                    showCamera = true,
-                    previewScale = 9f,
-                    selectScale = 16f,
-                    callback = pictureResultListener,
-                    extras = PictureSelectUtils.copyAspectRatios()
+                    isCrop = true,
+                    maxLength = 1,
+                    freeStyleCropEnabled = false,
+                    width = 16f,
+                    height = 9f,
+                    listener = pictureResultListener,
+                    aspectRatios = PictureSelectUtils.copyAspectRatios()
                 )
             }
 
@@ -179,13 +179,13 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
                 permissionTipDelegate.requestPermissions(*PermissionUtils.requiredPermissions())
                 PictureSelectUtils.openImageSelector(
                     context = requireContext(),
-                    isSingle = true,
-                    spanCount = 1,
-                    showCamera = true,
-                    previewScale = 9f,
-                    selectScale = 16f,
-                    callback = pictureResultListener,
-                    extras = PictureSelectUtils.copyAspectRatios()
+                    isCrop = true,
+                    maxLength = 1,
+                    freeStyleCropEnabled = false,
+                    width = 16f,
+                    height = 9f,
+                    listener = pictureResultListener,
+                    aspectRatios = PictureSelectUtils.copyAspectRatios()
                 )
             }
 
@@ -226,11 +226,11 @@ class ReportDialog : BaseVMDialogFragment<DialogReportBinding, ReportViewModel>(
         // Null and empty slots are dropped and slot order is kept. With slots 1 and 3 filled, two
         // paths are sent.
         mViewModel.requestReport(
-            targetId = targetIdArg,
-            typeId = reportTypeArg,
-            type = type,
+            toUserId = targetIdArg,
+            type = reportTypeArg,
+            name = type,
             content = content,
-            coverPaths = listOfNotNull(coverPath1, coverPath2, coverPath3).filter { it.isNotEmpty() }
+            imageList = listOfNotNull(coverPath1, coverPath2, coverPath3).filter { it.isNotEmpty() }
         )
     }
 
