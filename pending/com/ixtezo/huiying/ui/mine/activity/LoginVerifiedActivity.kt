@@ -173,7 +173,8 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
             },
             {
                 showToast("请允许使用相机权限")
-            }
+            },
+            null
         )
     }
 

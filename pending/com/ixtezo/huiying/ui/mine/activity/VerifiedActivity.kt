@@ -128,13 +128,13 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
         // Device meta info is read and auth requested only after camera permission is granted; on
         // denial only a toast shows.
         PermissionRequester.requestWithCallbacks(this,
-            *PermissionUtils.cameraPermissions,
-            onAllGranted = {
+            PermissionUtils.cameraPermissions,
+            {
                 // 获取 sdp
                 val sdp = ZIMFacade.getMetaInfos(applicationContext)
                 // 调用接口
-                viewModel.requestAuth(idCard, name, sdp)
-            }, onDenied = { showToast("请允许使用相机权限") })
+                viewModel.requestAuth(idCard!!, name!!, sdp)
+            }, { showToast("请允许使用相机权限") }, null)
     }
 
     override fun initData() {
