@@ -55,7 +55,7 @@ import com.ixtezo.huiying.ui.task.TaskActivity
 import com.ixtezo.huiying.utils.AnonymousChatLeaveManager
 import com.ixtezo.huiying.utils.BannerNavigator
 import com.ixtezo.huiying.utils.ImClient
-import com.ixtezo.huiying.utils.JsonUtils
+import com.ixtezo.huiying.utils.GsonProvider
 import com.ixtezo.huiying.utils.PageHelper
 import com.ixtezo.huiying.utils.SpUtils
 import com.ixtezo.huiying.utils.ThemeManager
@@ -497,7 +497,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // An existing MatchDialog on the top activity blocks a second one for repeated messages.
         if (existingFragment != null) return
 
-        val bean = JsonUtils.get().fromJson(bodyStr, MatchSuccessBean::class.java)
+        val bean = GsonProvider.instance.gson.fromJson(bodyStr, MatchSuccessBean::class.java)
         // The group id is resolved from the body and the raw payload together.
         bean.setGroupId(MatchSuccessBean.parseGroupId(bodyStr, rawResult))
 
