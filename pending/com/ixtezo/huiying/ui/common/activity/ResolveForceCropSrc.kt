@@ -8,10 +8,10 @@ import com.luck.picture.lib.utils.SandboxTransformUtils
 internal suspend fun SelectPhotoActivity.resolveForceCropSrc(item: SelectPhotoActivity.AlbumMedia): String = runCatching {
     SandboxTransformUtils.copyPathToSandbox(
         this,
-        item.editedOrContentUri.toString(),
+        item.getEditedOrContentUri().toString(),
         "image/jpeg"
     )
 }
     .getOrNull()
     ?.takeIf { sandboxPath -> sandboxPath.isNotBlank() }
-    ?: item.editedOrContentUri.toString()
+    ?: item.getEditedOrContentUri().toString()

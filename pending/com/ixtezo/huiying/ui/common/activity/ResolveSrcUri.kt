@@ -10,10 +10,10 @@ internal suspend fun SelectPhotoActivity.resolveSrcUri(item: SelectPhotoActivity
     val path = runCatching {
         SandboxTransformUtils.copyPathToSandbox(
             this,
-            item.editedOrContentUri.toString(),
+            item.getEditedOrContentUri().toString(),
             "image/jpeg"
         )
     }.getOrNull()
     // Fall back to the original uri when the sandbox copy failed or is empty
-    return if (path.isNullOrBlank()) item.editedOrContentUri else Uri.fromFile(File(path))
+    return if (path.isNullOrBlank()) item.getEditedOrContentUri() else Uri.fromFile(File(path))
 }

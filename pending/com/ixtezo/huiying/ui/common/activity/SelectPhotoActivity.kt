@@ -956,13 +956,13 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
      * 查询所有图片集合，并按 Uri 去重。
      */
     private fun queryImages(): List<AlbumMedia> {
-        val columns = MediaQueryUtils.imageProjection(true) + arrayOf(
+        val columns = MediaQueryUtils.INSTANCE.getImageProjection(true) + arrayOf(
             MediaStore.Files.FileColumns.SIZE,
             MediaStore.Files.FileColumns.WIDTH,
             MediaStore.Files.FileColumns.HEIGHT,
         )
         // Collections can overlap. distinctBy keeps the first row for each Uri.
-        return MediaQueryUtils.imageCollections(this).flatMap { uri ->
+        return MediaQueryUtils.INSTANCE.getImageUris(this).flatMap { uri ->
             queryMediaUri(uri, columns, false)
         }.distinctBy { it.contentUri.toString() }
     }
@@ -979,7 +979,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
         val result = mutableListOf<AlbumMedia>()
         try {
             // A null cursor returns an empty list without trying the fallback columns.
-            val cursor = MediaQueryUtils.query(contentResolver, collection, columns) ?: return result
+            val cursor = MediaQueryUtils.INSTANCE.queryMedia(contentResolver, collection, columns) ?: return result
             cursor.use {
                 // _ID is required. A missing column throws, which leads to the fallback
                 // projection. The other columns are optional and read as -1 when absent.
@@ -995,16 +995,16 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
                 val dataColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(idColumn)
-                    val dateAdded = MediaQueryUtils.readLong(cursor, MediaStore.MediaColumns.DATE_ADDED)
-                    val dateModified = MediaQueryUtils.readLong(cursor, MediaStore.MediaColumns.DATE_MODIFIED)
-                    val dateTaken = MediaQueryUtils.readLong(cursor, MediaStore.Images.Media.DATE_TAKEN)
+                    val dateAdded = MediaQueryUtils.INSTANCE.getLongColumn(cursor, MediaStore.MediaColumns.DATE_ADDED)
+                    val dateModified = MediaQueryUtils.INSTANCE.getLongColumn(cursor, MediaStore.MediaColumns.DATE_MODIFIED)
+                    val dateTaken = MediaQueryUtils.INSTANCE.getLongColumn(cursor, MediaStore.Images.Media.DATE_TAKEN)
                     val relativePath = if (relativePathColumn >= 0) cursor.getString(relativePathColumn) else null
                     val bucketName = if (bucketColumn >= 0) cursor.getString(bucketColumn) else null
                     val dataPath = if (dataColumn >= 0) cursor.getString(dataColumn) else null
                     // Rows the filter rejects are skipped before any Uri is built.
-                    if (!MediaQueryUtils.shouldInclude(relativePath, bucketName, dataPath)) continue
+                    if (!MediaQueryUtils.INSTANCE.isUserMediaPath(relativePath, bucketName, dataPath)) continue
                     val contentUri = ContentUris.withAppendedId(collection, id)
-                    val sortTime = MediaQueryUtils.resolveSortTime(dateAdded, dateModified, dateTaken)
+                    val sortTime = MediaQueryUtils.INSTANCE.maxTimestamp(dateAdded, dateModified, dateTaken)
                     val displayName = if (nameColumn >= 0) cursor.getString(nameColumn) else null
                     // A missing or blank mime type gets the same defaults that toLocalMedia uses.
                     val mimeType = (if (mimeColumn >= 0) cursor.getString(mimeColumn) else null)
@@ -1038,8 +1038,8 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
             return result
         } catch (e: Throwable) {
         }
-        // The recursion continues only while fallbackProjection returns a projection.
-        val fallbackColumns = MediaQueryUtils.fallbackProjection(columns)
+        // The recursion continues only while downgradeProjection returns a projection.
+        val fallbackColumns = MediaQueryUtils.INSTANCE.downgradeProjection(columns)
         if (fallbackColumns != null) {
             return queryMediaUri(collection, fallbackColumns, isVideo)
         }
@@ -1047,12 +1047,12 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
     }
 
     private fun queryVideos(): List<AlbumMedia> {
-        val columns = MediaQueryUtils.videoProjection(true) + arrayOf(
+        val columns = MediaQueryUtils.INSTANCE.getVideoProjection(true) + arrayOf(
             MediaStore.Files.FileColumns.SIZE,
             MediaStore.Files.FileColumns.WIDTH,
             MediaStore.Files.FileColumns.HEIGHT,
         )
-        return MediaQueryUtils.videoCollections(this).flatMap { uri ->
+        return MediaQueryUtils.INSTANCE.getVideoUris(this).flatMap { uri ->
             queryMediaUri(uri, columns, true)
         }.distinctBy { it.contentUri.toString() }
 
