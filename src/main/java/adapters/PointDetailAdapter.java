@@ -19,7 +19,7 @@ public final class PointDetailAdapter extends BaseAdapter {
     }
 
     @Override
-    public void convert(n3.a_2 binding, Object item, int i) {
+    public void convert(androidx.viewbinding.ViewBinding binding, Object item, int i) {
         bindText((ItemPointDetailBinding) binding, (String) item, i);
     }
 

@@ -16,7 +16,7 @@ public final class EmotionMoodOption {
     public final int successIconRes;
 
     public EmotionMoodOption(int type, String name, int iconRes, int dialogIconRes, int successIconRes) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.type = type;
         this.name = name;
         this.iconRes = iconRes;
@@ -52,7 +52,7 @@ public final class EmotionMoodOption {
                 EmotionMoodOption option = (EmotionMoodOption) other;
                 if (type != option.type) {
                     return false;
-                } else if (!Intrinsics.a(name, option.name)) {
+                } else if (!Intrinsics.areEqual(name, option.name)) {
                     return false;
                 } else if (iconRes != option.iconRes) {
                     return false;

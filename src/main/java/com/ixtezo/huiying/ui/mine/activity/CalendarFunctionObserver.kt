@@ -20,6 +20,5 @@ class CalendarFunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>,
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -14,7 +14,7 @@ public final class EmotionMoodOptions {
     /**
      * Types must stay unique, because findByType returns the first match.
      */
-    public static final List OPTIONS = kotlin.collections.q_2.o(new EmotionMoodOption[]{
+    public static final List OPTIONS = kotlin.collections.CollectionsKt.listOf(new EmotionMoodOption[]{
             new EmotionMoodOption(1, "兴奋", R.drawable.emotion_sign_dialog_excited_icon, R.drawable.emotion_sign_dialog_excited_icon, R.mipmap.emotion_sign_success_excited),
             new EmotionMoodOption(2, "\u6119\u60a6", R.drawable.emotion_sign_dialog_joy_icon, R.drawable.emotion_sign_dialog_joy_icon, R.mipmap.emotion_sign_success_joy),
             new EmotionMoodOption(3, "平静", R.drawable.emotion_sign_dialog_calm_icon, R.drawable.emotion_sign_dialog_calm_icon, R.mipmap.emotion_sign_success_calm),

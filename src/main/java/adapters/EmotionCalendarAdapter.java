@@ -13,11 +13,11 @@ import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.databinding.ItemEmotionCalendarDayBinding;
 
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one calendar day cell: day number, mood icon, and a chip whose look depends on chipType.
@@ -30,8 +30,8 @@ public final class EmotionCalendarAdapter extends BaseAdapter<EmotionCalendarDay
     }
 
     public void bindEmotionDay(@NonNull ItemEmotionCalendarDayBinding binding, @NonNull EmotionCalendarDay item, int position) {
-        m_2.f(binding, "binding");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         TextView day = binding.tvDay;
         Integer day1 = item.getDay();
@@ -44,16 +44,16 @@ public final class EmotionCalendarAdapter extends BaseAdapter<EmotionCalendarDay
         binding.getRoot().setEnabled(item.isClickable());
 
         AppCompatImageView ivMood = binding.ivMood;
-        m_2.e(ivMood, "ivMood");
+        Intrinsics.checkNotNullExpressionValue(ivMood, "ivMood");
 
         ivMood.setVisibility((item.getMoodIconRes() != null) ? View.VISIBLE : View.GONE);
 
         TextView tvChip = binding.tvChip;
-        m_2.e(tvChip, "tvChip");
+        Intrinsics.checkNotNullExpressionValue(tvChip, "tvChip");
 
 
-        // Chip is visible only when chipText is non-null and v_2.a0 is false for it.
-        tvChip.setVisibility(item.getChipText() != null && !v_2.a0(item.getChipText()) ? View.VISIBLE : View.GONE);
+        // Chip is visible only when chipText is non-null and it is not blank for it.
+        tvChip.setVisibility(item.getChipText() != null && !StringsKt.isBlank(item.getChipText()) ? View.VISIBLE : View.GONE);
         binding.tvChip.setText(item.getChipText());
         // Chip style is reset on every bind because recycled cells keep background, color and
         // padding from an earlier chipType.
@@ -75,10 +75,10 @@ public final class EmotionCalendarAdapter extends BaseAdapter<EmotionCalendarDay
         Number animoji = item.getMoodIconRes();
         if (animoji != null) {
             AppCompatImageView ivMood2 = binding.ivMood;
-            m_2.e(ivMood2, "ivMood");
+            Intrinsics.checkNotNullExpressionValue(ivMood2, "ivMood");
             ivMood2.setImageResource(animoji.intValue());
         }
-        if (item.getChipText() != null && !v_2.a0(item.getChipText())) {
+        if (item.getChipText() != null && !StringsKt.isBlank(item.getChipText())) {
             // Clears any icon from a previous bind; only case 2 adds one.
             binding.tvChip.setCompoundDrawablePadding(0);
             binding.tvChip.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -95,7 +95,7 @@ public final class EmotionCalendarAdapter extends BaseAdapter<EmotionCalendarDay
                     binding.tvChip.setTextColor(binding.getRoot().getContext().getColor(R.color.emotion_calendar_reward_text));
                     binding.tvChip.setCompoundDrawablePadding(binding.getRoot().getResources().getDimensionPixelSize(R.dimen.dp_1));
 
-                    Drawable goldIcon = a_2.b(binding.getRoot().getContext(), R.mipmap.check_gold_icon);
+                    Drawable goldIcon = AppCompatResources.getDrawable(binding.getRoot().getContext(), R.mipmap.check_gold_icon);
                     if (goldIcon != null) {
                         // Bounds must be set by hand because setCompoundDrawablesRelative uses the
                         // drawable's bounds as they are, unlike the WithIntrinsicBounds variant.
@@ -134,10 +134,10 @@ public final class EmotionCalendarAdapter extends BaseAdapter<EmotionCalendarDay
     @NonNull
     @Override
     public ItemEmotionCalendarDayBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        m_2.f(inflater, "inflater");
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemEmotionCalendarDayBinding binding = ItemEmotionCalendarDayBinding.inflate(inflater, parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 

@@ -1,7 +1,7 @@
 package adapters;
 
-import xf.g_2;
-import xf.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of one calendar cell. equals, hashCode and toString all cover the same 13
@@ -31,7 +31,7 @@ public final class EmotionCalendarDay {
     public final int actionScore;
     public final boolean clickable;
     public final boolean blankBeforeRegister;
-    public static final EmotionCalendarDay.Companion companion = new EmotionCalendarDay.Companion((g_2) null);
+    public static final EmotionCalendarDay.Companion companion = new EmotionCalendarDay.Companion((DefaultConstructorMarker) null);
 
     public final int getActionScore() {
         return actionScore;
@@ -106,9 +106,9 @@ public final class EmotionCalendarDay {
                 return false;
             } else if (this.month != that.month) {
                 return false;
-            } else if (!m_2.a(this.day, that.day)) {
+            } else if (!Intrinsics.areEqual(this.day, that.day)) {
                 return false;
-            } else if (!m_2.a(this.date, that.date)) {
+            } else if (!Intrinsics.areEqual(this.date, that.date)) {
                 return false;
             } else if (this.currentMonth != that.currentMonth) {
                 return false;
@@ -116,9 +116,9 @@ public final class EmotionCalendarDay {
                 return false;
             } else if (this.emotionType != that.emotionType) {
                 return false;
-            } else if (!m_2.a(this.moodIconRes, that.moodIconRes)) {
+            } else if (!Intrinsics.areEqual(this.moodIconRes, that.moodIconRes)) {
                 return false;
-            } else if (!m_2.a(this.chipText, that.chipText)) {
+            } else if (!Intrinsics.areEqual(this.chipText, that.chipText)) {
                 return false;
             } else if (this.chipType != that.chipType) {
                 return false;
@@ -177,7 +177,7 @@ public final class EmotionCalendarDay {
     // Default-arguments constructor: each set bit of mask replaces the matching argument with its default
     public EmotionCalendarDay(int year, int month, Integer day, String date, boolean isCurrentMonth, int status,
                               int emotionType, Integer moodIconRes, String chipText, int chipType, int actionScore,
-                              boolean clickable, boolean blankBeforeRegister, int mask, g_2 marker) {
+                              boolean clickable, boolean blankBeforeRegister, int mask, DefaultConstructorMarker marker) {
         // Bits 0x4 through 0x1000 map to day through blankBeforeRegister; year and month have no
         // default. Defaults are null, true for isCurrentMonth, -1 for status, 0 for ints and false
         // for booleans. For example, mask 0x24 gives day null and status -1.
@@ -193,7 +193,7 @@ public final class EmotionCalendarDay {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
