@@ -8,7 +8,7 @@ import com.ixtezo.huiying.bean.MessageBottleBean
 import com.ixtezo.huiying.databinding.DialogScoopBottleBinding
 import com.ixtezo.huiying.utils.AudioController
 import app.dialog.BaseDialogFragment
-import util.ToastUtils
+import com.ixtezo.huiying.utils.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -16,6 +16,7 @@ import java.util.Locale
  * 捞瓶子弹框
  */
 class ScoopBottleDialog : BaseDialogFragment<DialogScoopBottleBinding>() {
+    private val binding get() = mBinding
 
     var bottle: MessageBottleBean? = null
     private var playing = false

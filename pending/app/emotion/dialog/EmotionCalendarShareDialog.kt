@@ -6,6 +6,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogEmotionCalendarShareBinding
 
 class EmotionCalendarShareDialog : BaseDialogFragment<DialogEmotionCalendarShareBinding>() {
+    private val binding get() = mBinding
 
     companion object {
         fun newInstance(): EmotionCalendarShareDialog {
@@ -31,7 +32,7 @@ class EmotionCalendarShareDialog : BaseDialogFragment<DialogEmotionCalendarShare
             else -> null
         } ?: return
         // The host receives the channel as a plain string, then the dialog closes.
-        callback?.onDialog(channel)
+        callback?.onDialog(channel, 0)
         dismissAllowingStateLoss()
     }
 }

@@ -11,6 +11,7 @@ import com.ixtezo.huiying.ui.mine.dialog.EmotionSignDialogConfig
 import mine.EmotionMoodOptions
 
 class EmotionSignDialog : BaseDialogFragment<DialogEmotionSignBinding>() {
+    private val binding get() = mBinding
 
     companion object {
         fun newInstance(config: EmotionSignDialogConfig): EmotionSignDialog {
@@ -35,11 +36,11 @@ class EmotionSignDialog : BaseDialogFragment<DialogEmotionSignBinding>() {
         binding.rvMood.layoutManager = GridLayoutManager(requireContext(), 5)
         binding.rvMood.adapter = adapter
         adapter.setSelectedMood(0)
-        adapter.setList(EmotionMoodOptions.options)
+        adapter.setList(EmotionMoodOptions.INSTANCE.options)
         // No selection state is kept, so every tap submits and dismisses.
         adapter.setOnItemClick { option ->
             callback?.onDialog(
-                EmotionSignSubmit(config.mode, config.signDate, option.type)
+                EmotionSignSubmit(config.mode, config.signDate, option.type), 0
             )
             dismissAllowingStateLoss()
         }
@@ -47,18 +48,18 @@ class EmotionSignDialog : BaseDialogFragment<DialogEmotionSignBinding>() {
         // Calendar and task send string events instead of a submit and can be reached only when
         // showShortcutCards made the layout visible.
         binding.layoutCalendar.setOnClickListener {
-            callback?.onDialog("calendar")
+            callback?.onDialog("calendar", 0)
             dismissAllowingStateLoss()
         }
         binding.layoutTask.setOnClickListener {
-            callback?.onDialog("task")
+            callback?.onDialog("task", 0)
             dismissAllowingStateLoss()
         }
     }
 
     override fun isCancelableOnTouchOutside(): Boolean = false
 
-    override fun isBackCancelable(): Boolean = false
+    override fun isDialogCancelable(): Boolean = false
 
     /**
      * This runs on every dismissal, including after a submit or shortcut, so the host then gets
@@ -66,6 +67,6 @@ class EmotionSignDialog : BaseDialogFragment<DialogEmotionSignBinding>() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        callback?.onDialog("dismiss")
+        callback?.onDialog("dismiss", 0)
     }
 }

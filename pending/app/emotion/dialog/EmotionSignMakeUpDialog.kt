@@ -10,6 +10,7 @@ import com.ixtezo.huiying.ui.mine.dialog.EmotionSignDialogConfig
 import mine.EmotionMoodOptions
 
 class EmotionSignMakeUpDialog : BaseDialogFragment<DialogEmotionMakeUpSignBinding>() {
+    private val binding get() = mBinding
 
     companion object {
         fun newInstance(config: EmotionSignDialogConfig): EmotionSignMakeUpDialog {
@@ -40,7 +41,7 @@ class EmotionSignMakeUpDialog : BaseDialogFragment<DialogEmotionMakeUpSignBindin
         binding.rvMood.itemAnimator = null
         binding.rvMood.adapter = adapter
         adapter.setSelectedMood(0)
-        adapter.setList(EmotionMoodOptions.options)
+        adapter.setList(EmotionMoodOptions.INSTANCE.options)
         adapter.setOnItemClick { option ->
             // Only the first pick is submitted
             if (!selectionMade) {
@@ -57,14 +58,14 @@ class EmotionSignMakeUpDialog : BaseDialogFragment<DialogEmotionMakeUpSignBindin
      */
     override fun isCancelableOnTouchOutside(): Boolean = false
 
-    override fun isBackCancelable(): Boolean = false
+    override fun isDialogCancelable(): Boolean = false
 
     /**
      * Unlike EmotionSignDialog, no separate "dismiss" event is sent after this.
      */
     private fun submitOption(option: mine.EmotionMoodOption) {
         callback?.onDialog(
-            EmotionSignSubmit(config.mode, config.signDate, option.type)
+            EmotionSignSubmit(config.mode, config.signDate, option.type), 0
         )
         dismissAllowingStateLoss()
     }

@@ -22,7 +22,7 @@ public final class EmotionMoodOptions {
             new EmotionMoodOption(5, "悲伤", R.drawable.emotion_sign_dialog_sad_icon, R.drawable.emotion_sign_dialog_sad_icon, R.mipmap.emotion_sign_success_sad)
     });
 
-    public List getOptions() {
+    public List<EmotionMoodOption> getOptions() {
         return OPTIONS;
     }
 

@@ -7,7 +7,7 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.ui.dynamic.viewmodel.SkyViewModel
 import kotlinx.coroutines.launch
-import od.ListLiveData
+import livedata.ListLiveData
 
 open class HomeViewModel : SkyViewModel() {
 

@@ -5,7 +5,7 @@ import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
-import od.ListLiveData
+import livedata.ListLiveData
 
 class MatchingViewModel : BaseViewModel() {
 

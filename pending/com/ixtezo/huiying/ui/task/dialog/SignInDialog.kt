@@ -10,6 +10,7 @@ import com.ixtezo.huiying.databinding.ItemSignInBinding
 import app.dialog.BaseDialogFragment
 
 class SignInDialog : BaseDialogFragment<DialogSignInBinding>() {
+    private val binding get() = mBinding
 
     companion object {
         fun newInstance(list: List<CheckInBean>): SignInDialog {
@@ -41,7 +42,7 @@ class SignInDialog : BaseDialogFragment<DialogSignInBinding>() {
     fun onClickView(v: View) {
         when (v.id) {
             R.id.tv_task -> {
-                callback?.onDialog("task")
+                callback?.onDialog("task", 0)
                 dismiss()
             }
 
@@ -99,7 +100,7 @@ class SignInDialog : BaseDialogFragment<DialogSignInBinding>() {
         // Only the callback is notified here. The sign flag changes in markTodaySigned.
         checkIns.firstOrNull { it.day == day && it.today == 1 && it.sign == 0 }
             ?.let {
-                callback?.onDialog(it)
+                callback?.onDialog(it, 0)
             }
     }
 

@@ -57,7 +57,7 @@ class TaskViewModel : BaseViewModel(){
             // fallback score, so the popup always gets a value.
             val result = task.tryAwaitExt(showErrorToast = false)
             if (result == null) {
-                emotionSignPopLiveData.postValue(EmotionCheckSignPopBean(score = fallbackScore))
+                emotionSignPopLiveData.postValue(EmotionCheckSignPopBean(signScore = fallbackScore))
             } else {
                 emotionSignPopLiveData.postValue(result)
             }

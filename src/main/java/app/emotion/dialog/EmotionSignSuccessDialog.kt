@@ -12,6 +12,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogEmotionSignSuccessBinding
 
 class EmotionSignSuccessDialog : BaseDialogFragment<DialogEmotionSignSuccessBinding>() {
+    private val binding get() = mBinding
 
     companion object {
         fun newInstance(emotionType: Int, emotionName: String?): EmotionSignSuccessDialog {
@@ -65,7 +66,7 @@ class EmotionSignSuccessDialog : BaseDialogFragment<DialogEmotionSignSuccessBind
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Sent for both the timed and any other dismissal.
-        callback?.onDialog("dismiss")
+        callback?.onDialog("dismiss", 0)
     }
 
     override fun onStart() {

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import binding.getColorFromBinding
+import app.richtext.getColorFromBinding
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.EmotionOverviewBean
 import com.ixtezo.huiying.bean.EmotionOverviewDurationItem
@@ -24,7 +24,7 @@ import com.ixtezo.huiying.databinding.LayoutEmotionOverviewContentBinding
 import com.ixtezo.huiying.widget.EmotionBarChartView
 import com.ixtezo.huiying.widget.EmotionLineChartView
 import mine.EmotionMoodOptions
-import n3.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * 情感总览数据绑定与格式化
@@ -70,7 +70,7 @@ object EmotionOverviewBinder {
      */
     fun bindOverview(
         contentBinding: LayoutEmotionOverviewContentBinding,
-        parentBinding: a_2,
+        parentBinding: ViewBinding,
         bean: EmotionOverviewBean?,
     ) {
         // 统一兜底
@@ -85,7 +85,7 @@ object EmotionOverviewBinder {
             durationSlots.map { item ->
                 EmotionLineChartView.ChartItem(
                     label = item.emotionName.orEmpty(),
-                    valueMinutes = item.duration
+                    value = item.duration
                 )
             }
         )
@@ -108,7 +108,7 @@ object EmotionOverviewBinder {
 
     fun bindMonthlyBest(
         binding: LayoutEmotionOverviewContentBinding,
-        parentBinding: a_2,
+        parentBinding: ViewBinding,
         list: List<EmotionOverviewMonthlyBestItem>,
     ) {
         // Clearing the container first means a repeated bind replaces the cards instead of
@@ -181,7 +181,7 @@ object EmotionOverviewBinder {
     fun resolveIconRes(item: EmotionOverviewMonthlyBestItem): Int {
         val resolvedType = resolveEmotionType(item)
         // If the lookup yields null, the excited icon is shown.
-        return EmotionMoodOptions.getIconResByType(resolvedType)
+        return EmotionMoodOptions.INSTANCE.getIconResByType(resolvedType)
             ?: R.drawable.emotion_sign_dialog_excited_icon
     }
 

@@ -2,7 +2,7 @@ package com.ixtezo.huiying.ui.home.dialog
 
 import android.content.Context
 import android.view.View
-import ext.loadImageSimple
+import app.richtext.loadImageSimple
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.BannerBean
 import com.ixtezo.huiying.databinding.XpopupHomeAdBinding
