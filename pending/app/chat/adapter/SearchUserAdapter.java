@@ -21,11 +21,11 @@ public final class SearchUserAdapter extends BaseAdapter {
 
     public SearchUserAdapter() {
         super();
-        i(R.id.layout_user,R.id.tv_appreciate);
+        addChildClickViewIds(R.id.layout_user,R.id.tv_appreciate);
     }
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         bindSearchUserItem((ItemDiscoverSearchUserBinding) viewBinding, (NewAppreciateBean) o, position);
     }
 
@@ -97,7 +97,7 @@ public final class SearchUserAdapter extends BaseAdapter {
         binding.tvNickname.setText(nickname == null ? "" : nickname);
         // A missing user binds the badge with id 0.
         int userId = user != null ? user.getId() : 0;
-        VerifyBadgeBinder.bindVerifyBadge(VerifyBadgeBinder.INSTANCE, binding.ivVerify, null, userId, 2, null);
+        VerifyBadgeBinder.bindVerifyBadge$default(VerifyBadgeBinder.INSTANCE, binding.ivVerify, null, userId, 2, null);
         String status_text = user != null ? user.getStatus_text() : null;
         // A null or blank status text falls back to the default phrase.
         if (status_text == null || StringsKt.isBlank(status_text)) {

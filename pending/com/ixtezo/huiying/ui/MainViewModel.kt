@@ -52,7 +52,7 @@ class MainViewModel : BaseViewModel() {
             val response = ApiRequests.getRecShowTypes()
             val bean: RecShowTypeBean? = response.tryAwaitExt({}, {}, false)
             // A null bean or rec_show_type still posts 1, so observers always get a value.
-            recommendShowType.post(resolveShowType(bean?.rec_show_type))
+            recommendShowType.postValue(resolveShowType(bean?.rec_show_type))
         }
     }
 
@@ -69,7 +69,7 @@ class MainViewModel : BaseViewModel() {
             val data = response.tryAwaitExt({}, {}, false)
             // A null result is posted as an empty list, so observers always receive a list and
             // never null.
-            homeAds.post(data.orEmpty())
+            homeAds.postValue(data.orEmpty())
         }
     }
 
@@ -93,10 +93,10 @@ class MainViewModel : BaseViewModel() {
     fun requestCheckVersion() {
         viewModelScope.launch {
             val response = ApiRequests.checkVersionUpdate()
-            val bean = response.tryAwaitExt(showToast = false)
+            val bean = response.tryAwaitExt(showErrorToast = false)
             // Unlike emotionSignPop, this always posts: a null result becomes a default
             // CheckVersionBean, so observers get a value even when the check fails.
-            versionCheck.post(bean ?: CheckVersionBean())
+            versionCheck.postValue(bean ?: CheckVersionBean())
 
         }
     }
@@ -104,10 +104,10 @@ class MainViewModel : BaseViewModel() {
     fun requestEmotionSignPop() {
         viewModelScope.launch {
             val response = ApiRequests.checkEmotionSignPop()
-            val bean = response.tryAwaitExt(showToast = false)
+            val bean = response.tryAwaitExt(showErrorToast = false)
             // Nothing is posted for a null result, so observers see no update.
             bean?.let {
-                emotionSignPop.post(it)
+                emotionSignPop.postValue(it)
 
             }
         }
@@ -116,15 +116,15 @@ class MainViewModel : BaseViewModel() {
     fun requestEmotionSign(emotionType: Int) {
         viewModelScope.launch {
             val response = ApiRequests.emotionSign(emotionType)
-            // The same payload-less Any() signal is posted from both onStart and onError;
+            // The same payload-less Any() signal is posted from both onError and onFailure;
             // observers cannot tell the two apart from the value.
-            val bean = response.tryAwaitExt(onStart = {
-                emotionSignState.post(Any())
-            }, onError = {
-                emotionSignState.post(Any())
+            val bean = response.tryAwaitExt(onError = {
+                emotionSignState.postValue(Any())
+            }, onFailure = {
+                emotionSignState.postValue(Any())
             })
             bean?.let {
-                emotionSignResult.post(it)
+                emotionSignResult.postValue(it)
             }
         }
     }

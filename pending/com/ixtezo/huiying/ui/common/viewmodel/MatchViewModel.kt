@@ -28,8 +28,8 @@ class MatchViewModel : BaseViewModel() {
             val response = ApiRequests.confirmMatch()
             // A null result from tryAwaitExt posts nothing, so confirmResult observers see no
             // update.
-            tryAwaitExt(response)?.let {
-                confirmResult.post(it)
+            response.tryAwaitExt()?.let {
+                confirmResult.postValue(it)
             }
         }
     }
@@ -37,8 +37,8 @@ class MatchViewModel : BaseViewModel() {
     fun requestRejectMatch() {
         viewModelScope.launch {
             val response = ApiRequests.rejectMatch()
-            tryAwaitExt(response)?.let {
-                rejectResult.post(it)
+            response.tryAwaitExt()?.let {
+                rejectResult.postValue(it)
             }
         }
     }

@@ -12,12 +12,13 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.bean.FriendBean
+import com.ixtezo.huiying.bean.FriendListBean
 import com.ixtezo.huiying.databinding.ActivityAddressBookBinding
 import com.ixtezo.huiying.databinding.HeaderAddressBookBinding
 import com.ixtezo.huiying.ui.message.viewmodel.AddressBookViewModel
 import app.dialog.MessageDialog
-import util.findActivity
-import util.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 
 /**
  * 通讯录详情
@@ -56,7 +57,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding, AddressBo
             val mutableList = mutableListOf<FriendBean>()
             // The letter groups are flattened into one list, and each friend is stamped with its
             // group's letter. A group with a null list adds nothing.
-            friendGroupList!!.forEach { friendGroup ->
+            friendGroupList!!.filterIsInstance<FriendListBean>().forEach { friendGroup ->
                 val firstLetter = friendGroup.firstLetter
                 friendGroup.list?.forEach { friendBean ->
                     friendBean.firstLetter = firstLetter
@@ -74,8 +75,8 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding, AddressBo
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setupTitleBar(binding.layoutTitleBar, if (selectMode) "选择@的好友" else "通讯录")
-        setStatusBarView(binding.layoutTitleBar.root)
+        setupTitleBar(binding.titleBar, if (selectMode) "选择@的好友" else "通讯录")
+        setStatusBarView(binding.titleBar.root)
 
         // 列表
         binding.recyclerView.adapter = mAdapter
@@ -161,7 +162,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding, AddressBo
 
     private fun confirmDelete(id: Int, position: Int) {
         MessageDialog.newInstance()
-            .setMessageDefault("确定删除该好友吗？")
+            .setMessage("确定删除该好友吗？")
             .setCallback(object : MessageDialog.ButtonListener {
                 override fun onConfirm() {
                     viewModel.requestDeleteFriend(id, position)

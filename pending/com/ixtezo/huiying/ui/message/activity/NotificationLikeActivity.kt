@@ -15,6 +15,7 @@ import com.ixtezo.huiying.bean.AddNewFriendsBean
 import com.ixtezo.huiying.bean.NewAppreciateBean
 import com.ixtezo.huiying.bean.PraiseCollectBean
 import com.ixtezo.huiying.databinding.ActivityNotificationLikeBinding
+import com.ixtezo.huiying.ui.dynamic.AppreciateState
 import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.dynamic.getTopicId
 import com.ixtezo.huiying.ui.dynamic.openDetail
@@ -65,14 +66,14 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             bindPagedData(binding.smartRefreshLayout, likeAdapter, bean)
         }
         viewModel.groupFriendData.observe(this) { bean ->
-            binding.smartRefreshLayout.g()
-            binding.smartRefreshLayout.x()
-            binding.smartRefreshLayout.k(false)
-            bindListData(newFriendsAdapter, bean.getData())
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.setEnableLoadMore(false)
+            bindListData(newFriendsAdapter, bean.data)
         }
         viewModel.newAppreciateList.observe(this) { list ->
-            binding.smartRefreshLayout.g()
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             
             bindListData(appreciateAdapter, list)
         }
@@ -84,7 +85,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
         }
         // Relation changes made elsewhere in the app are applied by user id, so every row for that
         // user is updated whatever its position.
-        PraiseStateManager.observeNewStates(this) { event ->
+        PraiseStateManager.instance.observeNewStates(this) { event: AppreciateState ->
             appreciateAdapter.setRelationByUserId(event.userId, event.relation)
         }
         // Verify status changes go to the appreciate adapter, which decides which rows to refresh.
@@ -189,15 +190,15 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
         // The like/collect and comment pages share one adapter and the same click handling.
         if (pageType == TYPE_LIKE_COLLECT || pageType == TYPE_COMMENT) {
             binding.recyclerView.setAdapter(likeAdapter)
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             likeAdapter.setOnItemClickListener { _, _, position ->
-                val bean = likeAdapter.N(position) as PraiseCollectBean
+                val bean = likeAdapter.getItem(position) as PraiseCollectBean
                 // An item with no post id (0 or below) opens nothing.
                 if (bean.getTie_id() <= 0) return@setOnItemClickListener
                 selectPraiseItem(bean)
             }
             likeAdapter.setOnItemChildClickListener { _, view, position ->
-                val bean = likeAdapter.N(position) as PraiseCollectBean
+                val bean = likeAdapter.getItem(position) as PraiseCollectBean
                 when (view.id) {
                     R.id.iv_avatar, R.id.tv_nickname -> {
                         // Anonymous senders, missing ids and the current user's own avatar open no
@@ -226,11 +227,11 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
         else if (pageType == TYPE_FRIEND) {
             // 新增圈友
             binding.recyclerView.setAdapter(newFriendsAdapter)
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             
             // 设置群组点击事件
             newFriendsAdapter.setOnItemClickListener { _, _, position ->
-                val item = newFriendsAdapter.N(position) as AddNewFriendsBean
+                val item = newFriendsAdapter.getItem(position) as AddNewFriendsBean
                 // 点击群组条目跳转到GroupHomeActivity
                 // 当quanzi为null时，尝试从其他字段获取群组ID
                 val quanzi = item.getQuanzi()
@@ -254,7 +255,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             
             // 设置子项点击事件
             newFriendsAdapter.setOnItemChildClickListener { _, view, position ->
-                val item = newFriendsAdapter.N(position) as AddNewFriendsBean
+                val item = newFriendsAdapter.getItem(position) as AddNewFriendsBean
                 when (view.id) {
                     R.id.iv_avatar, R.id.tv_nickname -> {
                         val params = bundleOf("id" to item.getUser_id())
@@ -274,7 +275,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
         } else {
             // 新增欣赏
             binding.recyclerView.setAdapter(appreciateAdapter)
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             
             // 设置列表上下内边距
             binding.recyclerView.setClipToPadding(false)
@@ -289,20 +290,20 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             
             // 设置点击事件
             appreciateAdapter.setOnItemClickListener { _, _, position ->
-                val item = appreciateAdapter.N(position) as NewAppreciateBean
+                val item = appreciateAdapter.getItem(position) as NewAppreciateBean
                 // 点击条目，查看用户详情
-                val user = item.getUser()
+                val user = item.user
                 if (user != null) {
-                    openUserProfile(user.getId())
+                    openUserProfile(user.id)
                 }
             }
             
             // 设置子项点击事件
             appreciateAdapter.setOnItemChildClickListener { _, view, position ->
-                val item = appreciateAdapter.N(position) as NewAppreciateBean
+                val item = appreciateAdapter.getItem(position) as NewAppreciateBean
                 // Items without a user ignore every child click.
-                val user = item.getUser() ?: return@setOnItemChildClickListener
-                val userId = user.getId()
+                val user = item.user ?: return@setOnItemChildClickListener
+                val userId = user.id
                 
                 when (view.id) {
                     R.id.layout_user -> {
@@ -312,20 +313,21 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
                     R.id.tv_appreciate -> {
                         // The relation shown in the popup is built from both the relation and the
                         // mutual fields of the item.
-                        val relation = AppreciateStatusHelper.resolveRelation(item.getRelation(), item.getMutual())
-                        AppreciateDialogHelper.showAppreciatePopup(
-                            activity = this,
-                            value = userId,
-                            currentRelation = relation,
-                            username = item.getUser()?.getNickname(),
-                            avatar = item.getUser()?.getAvatar(),
-                            huiyingNo = item.getUser()?.getHuiying_no(),
-                            onAppreciate = {
-                                viewModel.addAppreciate(userId, position, showSuccessToast = true)
+                        val relation = AppreciateStatusHelper.INSTANCE.resolveRelation(item.relation, item.mutual)
+                        AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
+                            this,
+                            userId,
+                            relation,
+                            item.user?.nickname,
+                            item.user?.avatar,
+                            item.user?.huiying_no,
+                            {
+                                viewModel.addAppreciate(userId, position, true)
                             },
-                            onCancelAppreciate = {
+                            {
                                 viewModel.cancelAppreciate(userId, position)
-                            }
+                            },
+                            null, null, null, null
                         )
                     }
                 }

@@ -12,11 +12,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chat.adapter.SocialRelationAdapter
-import base.BaseBindingFragment
+import base.BaseVmFragment
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.SocialRelationBean
 import com.ixtezo.huiying.databinding.FragmentSocialRelationListBinding
+import com.ixtezo.huiying.ui.dynamic.AppreciateState
 import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.huiying.ui.message.viewmodel.SocialRelationViewModel
@@ -24,10 +25,10 @@ import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.utils.AppreciateDialogHelper
 import com.ixtezo.huiying.utils.AppreciateStatusHelper
 import com.ixtezo.huiying.utils.UserVerifyStore
-import listener.ItemChildClickListener
-import quickadapter.BaseQuickAdapter
-import router.findActivity
-import router.interceptRedirect
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.richtext.findActivity
+import app.richtext.interceptRedirect
 
 /**
  * 社交关系列表 Fragment
@@ -42,7 +43,7 @@ import router.interceptRedirect
  * - hideHeader: 是否隐藏标题和排序栏
  * - otherUserMode: 是否为查看他人模式
  */
-class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationListBinding, SocialRelationViewModel>(), ItemChildClickListener {
+class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBinding, SocialRelationViewModel>(), OnItemChildClickListener {
 
     /**
      * The Bundle keys must match the ones read by the lazy properties below. Missing arguments
@@ -112,8 +113,8 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
         adapter.setOnItemChildClickListener(this)
 
         // 设置刷新
-        binding.smartRefreshLayout.k(false)
-        binding.smartRefreshLayout.M { refresh() }
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setOnRefreshListener { refresh() }
 
         // 排序切换
         binding.layoutOrder.setOnClickListener {
@@ -141,7 +142,7 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
     }
 
     override fun observeViewModel() {
-        viewModel.relationList.observe(this) { list ->
+        viewModel.getRelationList().observe(this) { list ->
             if (!hideHeader) {
                 // The title count always follows the size of the latest delivered list.
                 updateTitle(list.size)
@@ -152,14 +153,14 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
         // result.position is the position handed to addAppreciate or cancelAppreciate in
         // handleAction. The item at that index is changed in place and then written back to the
         // same slot.
-        viewModel.actionResult.observe(this) { result ->
-            val item = adapter.N(result.position)
+        viewModel.getActionResult().observe(this) { result ->
+            val item = adapter.getItem(result.position)
             item.mutual = result.mutual
             item.relation = result.relation
             // theyAppreciateMe is derived from the new relation together with its previous value,
             // so the old value must be read before anything overwrites it.
-            item.theyAppreciateMe = AppreciateStatusHelper.resolveTheyAppreciateMe(result.relation, item.theyAppreciateMe)
-            adapter.f0(result.position, item)
+            item.theyAppreciateMe = AppreciateStatusHelper.INSTANCE.resolveTheyAppreciateMe(result.relation, item.theyAppreciateMe)
+            adapter.setData(result.position, item)
 
             // 根据操作结果显示提示
             val hint = when (result.relation) {
@@ -172,12 +173,12 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
         }
 
         // 欣赏状态变更时同步到列表
-        PraiseStateManager.observeNewStates(this) { event ->
+        PraiseStateManager.instance.observeNewStates(this) { event: AppreciateState ->
             adapter.updateRelation(event.userId, event.relation)
         }
 
         // 实名认证状态变更时同步到列表
-        UserVerifyStore.getVerifyStatus().observe(this) { status ->
+        UserVerifyStore.verifyStatus.observe(this) { status ->
             adapter.updateVerifyStatus(status!!)
         }
     }
@@ -187,7 +188,7 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
         // A userId of 0 or below is sent as null, which loads the current user's own list; any
         // positive id loads that user's list, e.g. 0 → null, 42 → 42.
         val id = if (userId > 0) userId else null
-        viewModel.loadRelationList(relationType, id, sortOrder)
+        viewModel.requestRelationList(relationType, id, sortOrder)
     }
 
     /**
@@ -197,7 +198,7 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The parameter named adapter shadows the field, so this.adapter is needed to reach the
         // SocialRelationAdapter and its typed items.
-        val item = this.adapter.N(position)
+        val item = this.adapter.getItem(position)
         val user = item.user ?: return
         val uid = user.id
         // Items without a user, or with a non-positive id, ignore clicks.
@@ -264,15 +265,16 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
             SocialRelationAdapter.ActionType.APPRECIATE,
             SocialRelationAdapter.ActionType.MANAGE -> {
                 // 欣赏 / 管理：都弹欣赏/取消欣赏面板
-                AppreciateDialogHelper.showAppreciatePopup(
-                    activity = requireActivity(),
-                    targetUserId = uid,
-                    selectedRelation = AppreciateStatusHelper.resolveRelation(item.relation, item.mutual),
-                    targetNickname = user.nickname,
-                    targetAvatar = user.avatar,
-                    targetHuiyingNo = user.huiying_no,
-                    onConfirmAppreciate = { viewModel.addAppreciate(uid, position, item.theyAppreciateMe) },
-                    onConfirmCancel = { viewModel.cancelAppreciate(uid, position) }
+                AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
+                    requireActivity(),
+                    uid,
+                    AppreciateStatusHelper.INSTANCE.resolveRelation(item.relation, item.mutual),
+                    user.nickname,
+                    user.avatar,
+                    user.huiying_no,
+                    { viewModel.requestAddAppreciate(uid, position, item.theyAppreciateMe) },
+                    { viewModel.requestCancelAppreciate(uid, position) },
+                    null, null, null, null
                 )
             }
 
@@ -358,18 +360,18 @@ class SocialRelationListFragment : BaseBindingFragment<FragmentSocialRelationLis
     override fun onLoadFinish() {
         super.onLoadFinish()
         // 停止刷新动画
-        binding.smartRefreshLayout.g()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun onLoadError() {
         super.onLoadError()
         // 停止刷新动画
-        binding.smartRefreshLayout.g()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun onLoadEmpty() {
         super.onLoadEmpty()
         // 停止刷新动画
-        binding.smartRefreshLayout.g()
+        binding.smartRefreshLayout.finishRefresh()
     }
 }

@@ -11,12 +11,12 @@ public final class GroupManagerAdapter extends BaseAdapter {
 
     public GroupManagerAdapter() {
         super();
-        i(R.id.tv_entry_group,R.id.tv_group_dismiss);
+        addChildClickViewIds(R.id.tv_entry_group,R.id.tv_group_dismiss);
 
     }
 
     @Override
-    public void convert(n3.a_2 viewBinding, Object o, int position) {
+    public void convert(androidx.viewbinding.ViewBinding viewBinding, Object o, int position) {
         // Items must be Strings. Any other element type throws ClassCastException here.
         bindGroupManagerItem((ItemGroupManagerBinding) viewBinding, (String) o, position);
     }
