@@ -19,8 +19,8 @@ import com.ixtezo.huiying.utils.PermissionGroups
 import com.ixtezo.huiying.utils.PermissionRequester
 import com.ixtezo.huiying.utils.UserSession
 import app.dialog.MessageDialog
-import navigation.findActivity
-import navigation.interceptStart
+import app.richtext.findActivity
+import app.richtext.interceptStart
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,7 +57,7 @@ class HoleFragment : BaseVmFragment<FragmentHoleBinding, HomeViewModel>() {
             showToast("暂未获取到漂流瓶内容")
             return
         }
-        ScoopBottleDialog.newInstance(bean)
+        ScoopBottleDialog.createInstance(bean)
             .showInFragment(this, object : DialogListener {
                 override fun onDialog(any: Any, which: Int) {
                     when (which) {
@@ -195,7 +195,7 @@ class HoleFragment : BaseVmFragment<FragmentHoleBinding, HomeViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        binding.lottieAnimation.t()
+        binding.lottieAnimation.pauseAnimation()
     }
 
     override fun onResume() {
@@ -203,7 +203,7 @@ class HoleFragment : BaseVmFragment<FragmentHoleBinding, HomeViewModel>() {
         // Recomputed from UserSession on every resume, so a flag changed while this view was
         // paused is shown.
         binding.flMinMatch.visibility = if (UserSession.isMatchMinimized()) View.VISIBLE else View.GONE
-        binding.lottieAnimation.v()
+        binding.lottieAnimation.resumeAnimation()
     }
 
 }

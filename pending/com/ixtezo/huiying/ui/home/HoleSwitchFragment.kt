@@ -14,7 +14,7 @@ import base.BaseVmFragment
  */
 class HoleSwitchFragment : BaseFragment<FragmentHoleSwitchBinding>() {
 
-    private val fragments: List<BaseVmFragment<*>> by lazy {
+    private val fragments: List<BaseVmFragment<*, *>> by lazy {
         listOf(HomeFragment.newInstance(), HoleFragment.newInstance())
     }
 
@@ -50,7 +50,7 @@ class HoleSwitchFragment : BaseFragment<FragmentHoleSwitchBinding>() {
 
     fun showHoleTab(): Boolean {
         // Returning false keeps the guide flag set, so checkHoleGuide retries on the next resume.
-        if (!isBindingReady) return false
+        if (!isBindingReady()) return false
         binding.viewPager.setCurrentItem(1, false)
         // Index 0 is HomeFragment by the order of the fragments list.
         val homeFragment = fragments.getOrNull(0) as? HomeFragment
@@ -64,7 +64,7 @@ class HoleSwitchFragment : BaseFragment<FragmentHoleSwitchBinding>() {
     }
 
     fun showHomeTab() {
-        if (!isBindingReady) return
+        if (!isBindingReady()) return
         binding.viewPager.setCurrentItem(0, false)
         val homeFragment = fragments.getOrNull(0) as? HomeFragment
         homeFragment?.restoreProgress()

@@ -31,13 +31,13 @@ import com.ixtezo.huiying.ui.home.dialog.HomeMatchXPopup
 import com.ixtezo.huiying.ui.home.viewmodel.HomeViewModel
 import com.ixtezo.huiying.utils.UserSession
 import app.dialog.MessageDialog
-import ext.findActivityContext
-import ext.getDimensionPx
-import ext.interceptStartActivity
+import app.richtext.findActivityContext
+import app.richtext.getDimensionPx
+import app.richtext.interceptStartActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sd.a_2
+import com.lxj.xpopup.XPopup
 import app.state.SharedTextHolder
 import kotlin.math.abs
 
@@ -508,20 +508,20 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
             4 -> "沮丧"
             else -> ""
         }
-        SharedTextHolder.setText(msg)
+        SharedTextHolder.INSTANCE.setText(msg)
     }
 
     private fun showMatchPopup(feed: Int) {
         val activity = activity ?: return
-        a_2.a_3(activity)
-            .i(true)
-            .k(true)
-            .h(false)
-            .m(0)
-            .f(false)
-            .j(true)
-            .b(HomeMatchXPopup(activity, feed, { retryMatch() }))
-            .M()
+        XPopup.Builder(activity)
+            .hasShadowBg(true)
+            .isViewMode(true)
+            .hasNavigationBar(false)
+            .offsetX(0)
+            .enableDrag(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(HomeMatchXPopup(activity, feed, { retryMatch() }))
+            .show()
     }
 
     private fun showVoiceDynamic(d: com.ixtezo.huiying.bean.DynamicListBean) {
@@ -588,12 +588,12 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
                 1 ->{
                     (ActivityUtils.getTopActivity() as? MainActivity)?.also {
                         actContext->
-                        MessageDialog.show()
+                        MessageDialog.newInstance()
                             .setTitle("提示")
                             .setMessage("暂时未能匹配到与你情绪同频的人，你可以选择继续等待或在星空中把你此刻的情绪记录下来。")
                             .setCancelText("取消匹配")
                             .setConfirmText("继续匹配")
-                            .setCallback(object : MessageDialog.ButtonCallback {
+                            .setCallback(object : MessageDialog.ButtonListener {
                                 override fun onConfirm() {
                                     retryMatch()
                                 }

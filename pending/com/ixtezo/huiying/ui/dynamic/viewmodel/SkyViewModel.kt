@@ -22,6 +22,9 @@ open class SkyViewModel : BaseViewModel() {
 
     val publishResult by lazy { ListLiveData<String>() }
 
+    /** 树洞读的同一条发布结果提示 */
+    val toastMessage get() = publishResult
+
     val matchTipResult by lazy { ListLiveData<String>() }
 
     /**
@@ -48,4 +51,7 @@ open class SkyViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** 树洞扔漂流瓶：同一条语音发布 */
+    fun requestThrowBottle(path: String, duration: String, isReal: Int) = uploadFile(path, duration, isReal)
 }

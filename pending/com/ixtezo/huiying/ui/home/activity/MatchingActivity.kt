@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import ext.excludeViewSystemGestures
+import app.richtext.excludeViewSystemGestures
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity

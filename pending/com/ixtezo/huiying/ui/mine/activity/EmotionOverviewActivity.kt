@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import ktx.findActivity
-import ktx.getColor
-import ktx.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.getColor
+import app.richtext.redirectSelfProfile
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.bean.EmotionOverviewBean

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import ktx.getColor
+import app.richtext.getColor
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

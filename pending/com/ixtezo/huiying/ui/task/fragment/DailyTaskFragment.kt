@@ -25,8 +25,8 @@ import com.ixtezo.huiying.utils.JumpHelper
 import app.emotion.dialog.EmotionSignDialog
 import app.emotion.dialog.EmotionSignSubmit
 import app.emotion.dialog.EmotionSignSuccessDialog
-import math.MathUtils
-import navigation.ActivityStarter
+import app.richtext.findActivity
+import app.richtext.interceptStart
 
 /**
  * Shows one task list: the daily or the growth list, picked by the "type" argument.
@@ -93,7 +93,7 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
                 if (index != -1) {
                     // Marks the row done locally from need (floored at 1), so it updates at once
                     // with itemAnimator off, before the reload below replaces it.
-                    emotionSignTask.have = MathUtils.atLeast(emotionSignTask.need, 1)
+                    emotionSignTask.have = emotionSignTask.need.coerceAtLeast(1)
                     adapter.setData(index, emotionSignTask)
                 }
             }
@@ -153,23 +153,23 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
     }
 
     private fun openSquare() {
-        JumpHelper.instance.openEventTab("show_square")
+        JumpHelper.openEventTab("show_square")
         // The square is reached through a home tab event, so this screen closes to reveal it.
         activity?.finish()
     }
 
     private fun trackAndFinish() {
-        JumpHelper.instance.openHole()
+        JumpHelper.openHole()
         activity?.finish()
     }
 
     private fun openSocialRelation() {
         val bundle = bundleOf("position" to 0)
         var context: Context = requireActivity()
-        // A true result means ActivityStarter handled the launch itself. Otherwise start it here,
+        // A true result means interceptStart handled the launch itself. Otherwise start it here,
         // adding NEW_TASK when no Activity can be found behind the context.
-        if (!ActivityStarter.interceptStart(context, SocialRelationActivity::class.java, bundle)) {
-            val activityContext = ActivityStarter.findActivity(context)
+        if (!interceptStart(context, SocialRelationActivity::class.java, bundle)) {
+            val activityContext = findActivity(context)
             if (activityContext != null) {
                 context = activityContext
             }
@@ -187,8 +187,8 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
     private fun openSelectProject(position: Int) {
         val bundle = bundleOf("position" to position)
         var context: Context = requireActivity()
-        if (!ActivityStarter.interceptStart(context, SelectProjectActivity::class.java, bundle)) {
-            val activityContext = ActivityStarter.findActivity(context)
+        if (!interceptStart(context, SelectProjectActivity::class.java, bundle)) {
+            val activityContext = findActivity(context)
             if (activityContext != null) {
                 context = activityContext
             }
@@ -218,7 +218,7 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
             1 -> openSelectProject(0)
             2, 3 -> openSquare()
             4 -> {
-                JumpHelper.instance.openHomeWithEvent("start_match")
+                JumpHelper.openHomeWithEvent("start_match")
                 activity?.finish()
             }
         }
@@ -252,8 +252,8 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
             // Types 1, 2, 4 and 5 all lead to the same profile editor, with no extras.
             1, 2, 4, 5 -> {  //完善个人信息
                 var context: Context = requireActivity()
-                if (!ActivityStarter.interceptStart(context, EditInfoActivity::class.java, null)) {
-                    val activityContext = ActivityStarter.findActivity(context)
+                if (!interceptStart(context, EditInfoActivity::class.java, null)) {
+                    val activityContext = findActivity(context)
                     if (activityContext != null) {
                         context = activityContext
                     }
@@ -269,8 +269,8 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
 
             9 -> {
                 var context: Context = requireActivity()
-                if (!ActivityStarter.interceptStart(context, VerifiedActivity::class.java, null)) {
-                    val activityContext = ActivityStarter.findActivity(context)
+                if (!interceptStart(context, VerifiedActivity::class.java, null)) {
+                    val activityContext = findActivity(context)
                     if (activityContext != null) {
                         context = activityContext
                     }
@@ -289,13 +289,12 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
         EmotionSignDialog.newInstance(
             EmotionSignDialogConfig(
                 mode = 0,
-                score = score,
+                signScore = score,
                 title = "情绪签到",
-                description = "今日签到可获得 $score 情绪币",
-                actionText = "立即签到",
-                emotionHint = "选择今日情绪",
-                showCalendarLink = true,
-                showEmotionPicker = true
+                subtitle = "今日签到可获得 $score 情绪币",
+                confirmText = "立即签到",
+                moodTitle = "选择今日情绪",
+                showShortcutCards = true
             )
         )
             .showInFragmentDefault(this, object : DialogListener {
@@ -307,8 +306,8 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
                         "calendar" -> {
                             // Unlike the task routes, opening the calendar keeps this screen open.
                             var context: Context = requireActivity()
-                            if (!ActivityStarter.interceptStart(context, EmotionCalendarActivity::class.java, null)) {
-                                val activityContext = ActivityStarter.findActivity(context)
+                            if (!interceptStart(context, EmotionCalendarActivity::class.java, null)) {
+                                val activityContext = findActivity(context)
                                 if (activityContext != null) {
                                     context = activityContext
                                 }
@@ -333,7 +332,7 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
             })
     }
 
-    private fun showSignResult(emotionType: Int, emotionName: String) {
+    private fun showSignResult(emotionType: Int, emotionName: String?) {
         EmotionSignSuccessDialog.newInstance(emotionType, emotionName)
             .showInFragmentDefault(this)
     }
