@@ -35,11 +35,11 @@ public final class MineRedesignWorkItem {
      * id, title, authorName and likeCount must be non-null for hashCode to work.
      */
     public MineRedesignWorkItem(String id, int coverRes, String title, String authorName, String likeCount, float aspectRatio, String statusText, WorkStatusStyle statusStyle, boolean isVideo, boolean liked) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(authorName, "authorName");
-        Intrinsics.f(likeCount, "likeCount");
-        Intrinsics.f(statusStyle, "statusStyle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(likeCount, "likeCount");
+        Intrinsics.checkNotNullParameter(statusStyle, "statusStyle");
         this.id = id;
         this.coverRes = coverRes;
         this.title = title;
@@ -83,19 +83,19 @@ public final class MineRedesignWorkItem {
             return false;
         } else {
             MineRedesignWorkItem item = (MineRedesignWorkItem)o;
-            if (!Intrinsics.a(id, item.id)) {
+            if (!Intrinsics.areEqual(id, item.id)) {
                 return false;
             } else if (coverRes != item.coverRes) {
                 return false;
-            } else if (!Intrinsics.a(title, item.title)) {
+            } else if (!Intrinsics.areEqual(title, item.title)) {
                 return false;
-            } else if (!Intrinsics.a(authorName, item.authorName)) {
+            } else if (!Intrinsics.areEqual(authorName, item.authorName)) {
                 return false;
-            } else if (!Intrinsics.a(likeCount, item.likeCount)) {
+            } else if (!Intrinsics.areEqual(likeCount, item.likeCount)) {
                 return false;
             } else if (Float.compare(aspectRatio, item.aspectRatio) != 0) {
                 return false;
-            } else if (!Intrinsics.a(statusText, item.statusText)) {
+            } else if (!Intrinsics.areEqual(statusText, item.statusText)) {
                 return false;
             } else if (statusStyle != item.statusStyle) {
                 return false;

@@ -7,11 +7,11 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 
-import ext.findActivity
-import ext.getDimenPixelSizeFromFragment
-import ext.interceptStartActivity
-import ext.loadImageSimple
-import ext.loadRounded
+import app.richtext.findActivity
+import app.richtext.getDimenPixelSizeFromFragment
+import app.richtext.interceptStartActivity
+import app.richtext.loadImageSimple
+import app.richtext.loadRounded
 
 import logging.LogUtils
 import com.blankj.utilcode.util.GsonUtils

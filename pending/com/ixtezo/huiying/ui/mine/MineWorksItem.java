@@ -24,7 +24,7 @@ import mine.MineRedesignWorkItem;
 import org.json.JSONArray;
 
 import xf.g_2;
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 我的作品页使用的 UI 模型，既能承接接口作品，也能承接草稿箱数据。
@@ -84,8 +84,8 @@ public final class MineWorksItem {
         boolean liked,
         boolean isDraft
     ) {
-        m_2.f(title, "title");
-        m_2.f(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
         this.id = id;
         this.coverUrl = coverUrl;
         this.fallbackCoverRes = fallbackCoverRes;
@@ -138,8 +138,8 @@ public final class MineWorksItem {
     public final boolean isDraft() { return this.isDraft; }
 
     public final MineWorksItem copy(int id, String coverUrl, int fallbackCoverRes, String title, String authorName, String authorAvatarUrl, String userTxt, DynamicListBean sourceBean, int likeCount, float aspectRatio, String statusText, int statusBackgroundRes, int statusTextColorRes, boolean isVideo, int videoViews, boolean liked, boolean isDraft) {
-        m_2.f(title, "title");
-        m_2.f(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
         return new MineWorksItem(id, coverUrl, fallbackCoverRes, title, authorName, authorAvatarUrl, userTxt, sourceBean, likeCount, aspectRatio, statusText, statusBackgroundRes, statusTextColorRes, isVideo, videoViews, liked, isDraft);
     }
 
@@ -213,25 +213,25 @@ public final class MineWorksItem {
             MineWorksItem that = (MineWorksItem) other;
             if (this.id != that.id) {
                 return false;
-            } else if (!m_2.a(this.coverUrl, that.coverUrl)) {
+            } else if (!Intrinsics.areEqual(this.coverUrl, that.coverUrl)) {
                 return false;
             } else if (this.fallbackCoverRes != that.fallbackCoverRes) {
                 return false;
-            } else if (!m_2.a(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!m_2.a(this.authorName, that.authorName)) {
+            } else if (!Intrinsics.areEqual(this.authorName, that.authorName)) {
                 return false;
-            } else if (!m_2.a(this.authorAvatarUrl, that.authorAvatarUrl)) {
+            } else if (!Intrinsics.areEqual(this.authorAvatarUrl, that.authorAvatarUrl)) {
                 return false;
-            } else if (!m_2.a(this.userTxt, that.userTxt)) {
+            } else if (!Intrinsics.areEqual(this.userTxt, that.userTxt)) {
                 return false;
-            } else if (!m_2.a(this.sourceBean, that.sourceBean)) {
+            } else if (!Intrinsics.areEqual(this.sourceBean, that.sourceBean)) {
                 return false;
             } else if (this.likeCount != that.likeCount) {
                 return false;
             } else if (Float.compare(this.aspectRatio, that.aspectRatio) != 0) {
                 return false;
-            } else if (!m_2.a(this.statusText, that.statusText)) {
+            } else if (!Intrinsics.areEqual(this.statusText, that.statusText)) {
                 return false;
             } else if (this.statusBackgroundRes != that.statusBackgroundRes) {
                 return false;
@@ -312,7 +312,7 @@ public final class MineWorksItem {
 
         // 草稿箱数据统一映射成“草稿箱”状态。
         public final MineWorksItem fromDraft(PublishDraftBean draft, String userName, String userAvatarUrl) {
-            m_2.f(draft, "draft");
+            Intrinsics.checkNotNullParameter(draft, "draft");
             // Default used unless both cover dimensions are positive, which also keeps the
             // division finite. Example: 1080 wide and 1440 high gives 1440 / 1080 = 1.3333.
             float aspectRatio = 1.3333334F;
@@ -380,7 +380,7 @@ public final class MineWorksItem {
 
         // 作品列表数据映射：content 为空时回退到 title，昵称为空时使用默认名。
         public final MineWorksItem fromDynamicBean(DynamicListBean item) {
-            m_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Cover source order is images, then live_videos, then file. A later source is
             // consulted only when the earlier one yields null.
             String coverUrl = (String) y_2.g0(this.parseStringList(item.getImages()));
@@ -547,7 +547,7 @@ public final class MineWorksItem {
         }
 
         public final MineWorksItem fromWorkItem(MineRedesignWorkItem item, String userAvatarUrl) {
-            m_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // When kotlin.text.t_2.n returns null for getLikeCount(), the like count is 0.
             Integer likeCount;
             // id is item.getId().hashCode(), so two different ids can share an id. coverUrl is
@@ -610,7 +610,7 @@ public final class MineWorksItem {
                         // optString yields text for any element type, so numeric entries come back
                         // as strings. Entries flagged by v_2.a0 are dropped.
                         String element = array.optString(((g0_2) iterator).b());
-                        m_2.e(element, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(element, "optString(...)");
                         String trimmedElement = v_2.R0(element).toString();
                         if (v_2.a0(trimmedElement)) {
                             trimmedElement = null;

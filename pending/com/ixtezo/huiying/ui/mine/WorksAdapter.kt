@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import ext.excludeViewSystemGestures
-import ext.loadImageSimple
-import ext.resetImage
-import ext.setTitleClickListener
-import ext.setTitleEditListener
+import app.richtext.excludeViewSystemGestures
+import app.richtext.loadImageSimple
+import app.richtext.resetImage
+import app.richtext.setTitleClickListener
+import app.richtext.setTitleEditListener
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.databinding.ItemMineWorksBinding

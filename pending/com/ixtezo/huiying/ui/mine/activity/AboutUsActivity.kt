@@ -15,8 +15,8 @@ import com.ixtezo.huiying.bean.CheckVersionBean
 import com.ixtezo.huiying.databinding.ActivityAboutUsBinding
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
-import extensions.findActivity
-import extensions.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 import kotlinx.coroutines.launch
 
 public class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {

@@ -20,9 +20,9 @@ import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import app.dialog.MessageDialog
 import app.dynamic.DynamicAdapter2
-import ext.findActivity
-import ext.getColorFromView
-import ext.interceptStartActivity
+import app.richtext.findActivity
+import app.richtext.getColorFromView
+import app.richtext.interceptStartActivity
 
 class BrowseHistoryActivity : BaseListActivity<ActivityBrowseHistoryBinding, DynamicViewModel>(),
     OnItemChildClickListener {

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import navigation.findActivity
-import navigation.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 import app.ui.preference.ContentPreferenceAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R

@@ -14,10 +14,10 @@ import com.ixtezo.huiying.databinding.ActivityCustomerServiceBinding
 import com.ixtezo.huiying.ui.mine.fragment.CustomerContactFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import extensions.getColorFromContext
-import extensions.getColorFromView
+import app.richtext.getColorFromContext
+import app.richtext.getColorFromView
 import app.homework.ui.CustomerFaqFragment
-import pager.TabPagerAdapter
+import adapter.TabPagerAdapter
 
 class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
 

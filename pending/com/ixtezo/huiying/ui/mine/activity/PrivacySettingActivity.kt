@@ -10,7 +10,7 @@ import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.databinding.ActivityPrivacySettingBinding
 import com.ixtezo.huiying.ui.mine.dialog.PrivacySettingDialog
 import com.ixtezo.huiying.ui.mine.viewmodel.PrivacySettingViewModel
-import ext.showInActivity
+import app.richtext.showInActivity
 
 class PrivacySettingActivity : BaseVMActivity<ActivityPrivacySettingBinding, PrivacySettingViewModel>() {
 

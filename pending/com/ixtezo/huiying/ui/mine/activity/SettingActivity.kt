@@ -17,9 +17,9 @@ import com.ixtezo.huiying.utils.ActivityResultHelper
 import com.ixtezo.huiying.utils.ThemeManager
 import com.ixtezo.huiying.utils.UserSession
 import app.dialog.MessageDialog
-import ext.findActivity
-import ext.getColor
-import ext.startActivityAfterUnlock
+import app.richtext.findActivity
+import app.richtext.getColor
+import app.richtext.startActivityAfterUnlock
 
 /**
  * 个人设置页

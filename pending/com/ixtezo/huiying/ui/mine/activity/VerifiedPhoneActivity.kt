@@ -6,8 +6,8 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import util.findActivity
-import util.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.databinding.ActivityVerifiedPhoneBinding

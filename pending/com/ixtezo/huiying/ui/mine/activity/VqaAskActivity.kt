@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.dynamic.TopicAdapter2
-import richtext.findActivity
-import richtext.getColor
-import richtext.getDimenPixelSize
-import richtext.tryStartActivity
+import app.richtext.findActivity
+import app.richtext.getColor
+import app.richtext.getDimenPixelSize
+import app.richtext.tryStartActivity
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick

@@ -15,12 +15,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 
-import ext.findActivity
-import ext.loadImageSimple
-import ext.loadRounded
-import ext.openMineTab
-import ext.resetImage
-import ext.tryStartActivity
+import app.richtext.findActivity
+import app.richtext.loadImageSimple
+import app.richtext.loadRounded
+import app.richtext.openMineTab
+import app.richtext.resetImage
+import app.richtext.tryStartActivity
 
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R

@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.HotLineBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ class HelpViewModel : BaseViewModel() {
     /**
      * 获取热线列表
      */
-    val hotlineState by lazy { ListLiveData<List<HotlineBean>>() }
+    val hotlineState by lazy { ListLiveData<List<HotLineBean>>() }
 
     /**
      * 发起求助
@@ -27,11 +28,11 @@ class HelpViewModel : BaseViewModel() {
             // Both failure paths publish an empty list so observers still get a result and can
             // leave the loading state.
             val data = ApiRequests.getHotlines().tryAwaitExt(
-                onCatch = { hotlineState.update(emptyList()) },
-                onError = { hotlineState.update(emptyList()) }
+                onFailure = { hotlineState.postValue(emptyList()) },
+                onError = { hotlineState.postValue(emptyList()) }
             )
             data?.let {
-                hotlineState.update(it)
+                hotlineState.postValue(it)
             }
         }
     }
@@ -44,7 +45,7 @@ class HelpViewModel : BaseViewModel() {
             // No failure handlers are passed here, and a null result leaves applyState unchanged.
             val data = ApiRequests.applyUserHelp(content, name, phone).tryAwaitExt()
             data?.let {
-                applyState.update(it)
+                applyState.postValue(it)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.mine.viewmodel
 
-import network.ApiException
+import exception.ApiException
 
 internal class LikesErrorHandler(
     private val generation: Int,

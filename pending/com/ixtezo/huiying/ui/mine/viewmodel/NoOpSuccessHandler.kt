@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.mine.viewmodel
 
-import network.ApiException
+import exception.ApiException
 
 /**
  * Ignores the exception; passed where a handler argument is required.

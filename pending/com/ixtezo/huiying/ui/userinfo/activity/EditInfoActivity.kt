@@ -22,13 +22,13 @@ import com.ixtezo.huiying.utils.PermissionUtils
 import com.ixtezo.huiying.utils.PictureSelectUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import ext.findActivity
-import ext.getColorCompat
-import ext.loadImageSimple
-import ext.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.getColorCompat
+import app.richtext.loadImageSimple
+import app.richtext.redirectSelfProfile
 import java.util.Calendar
 import l6.b_2
-import log.LogUtils
+import logging.LogUtils
 import p6.c_2
 
 class EditInfoActivity : BaseVMActivity<ActivityEditInfoBinding, EditInfoViewModel>() {

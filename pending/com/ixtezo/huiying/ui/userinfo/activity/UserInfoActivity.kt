@@ -36,15 +36,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import ext.findActivityContext
-import ext.getColorCompat
-import ext.getDimenPixelSize
-import ext.getDimenPixelSizeFromView
-import ext.interceptStart
-import ext.loadImageSimple
+import app.richtext.findActivityContext
+import app.richtext.getColorCompat
+import app.richtext.getDimenPixelSize
+import app.richtext.getDimenPixelSizeFromView
+import app.richtext.interceptStart
+import app.richtext.loadImageSimple
 import ui.usergroup.UserGroupFragment
 import listener.OnDialogItemClickListener
-import log.LogUtils
+import logging.LogUtils
 import kotlin.math.abs
 import kotlin.math.min
 

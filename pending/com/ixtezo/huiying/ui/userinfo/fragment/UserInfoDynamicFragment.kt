@@ -18,10 +18,10 @@ import com.ixtezo.huiying.ui.dynamic.openDetailFromFragment
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import com.ixtezo.huiying.utils.UserSession
 import app.dynamic.DynamicAdapter2
-import f0.BundleBuilder
+import bundle.BundleBuilder
 import q7.BaseQuickAdapter
 import u7.ItemChildClickListener
-import y9.BaseBindingFragment
+import base.BaseBindingFragment
 
 class UserInfoDynamicFragment : BaseBindingFragment<FragmentUserInfoDynamicBinding, DynamicViewModel>(),
     ItemChildClickListener {

@@ -7,7 +7,7 @@ import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.http.updateUserInfo
 import com.ixtezo.huiying.utils.UploadHelper
 import kotlinx.coroutines.launch
-import od.ListLiveData
+import livedata.ListLiveData
 
 class EditInfoViewModel : BaseViewModel() {
     val avatar by lazy { ListLiveData<Any>() }

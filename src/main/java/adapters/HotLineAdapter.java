@@ -9,7 +9,7 @@ import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.bean.HotLineBean;
 import com.ixtezo.huiying.databinding.ItemHotLineBinding;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each hotline row: name to title, tel to phone. No click handling is set here.
@@ -22,21 +22,21 @@ public final class HotLineAdapter extends BaseAdapter<HotLineBean, ItemHotLineBi
     }
 
     public void bindHotLine(@NonNull ItemHotLineBinding binding, @NonNull HotLineBean item, int position) {
-        m_2.f(binding, "binding");
-        m_2.f(item, "item");
-        binding.title.setText(item.getName());
-        binding.phone.setText(item.getTel());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        binding.tvTitle.setText(item.getName());
+        binding.tvPhone.setText(item.getTel());
 
     }
 
     @NonNull
     @Override
     public ItemHotLineBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        m_2.f(inflater, "inflater");
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false; the list attaches the row itself.
         ItemHotLineBinding binding = ItemHotLineBinding.inflate(inflater, parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

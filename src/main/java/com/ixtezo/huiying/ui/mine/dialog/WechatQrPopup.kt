@@ -11,10 +11,10 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.XpopupWechatQrBinding
 import com.ixtezo.huiying.utils.BitmapSaver
 import com.lxj.xpopup.core.CenterPopupView
-import l7.c_2
-import m7.b_2
-import richtext.getColor
-import richtext.loadImageSimple
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import app.richtext.getColor
+import app.richtext.loadImageSimple
 
 /**
  * 微信二维码居中弹窗，图片地址与标题由调用方传入。
@@ -56,20 +56,20 @@ class WechatQrPopup(
      */
     private fun saveQrImage() {
         Glide.with(context).asBitmap().load(imageUrl)
-            .into(object : c_2<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
 
-                override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     saveBitmap(resource, transition)
                 }
 
-                override fun e(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     Toast.makeText(context, "二维码加载失败", Toast.LENGTH_SHORT).show()
                 }
 
-                override fun k(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                private fun saveBitmap(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                private fun saveBitmap(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // A null Uri from BitmapSaver.save counts as a failed save.
                     val saveUri = BitmapSaver.save(context, resource)
                     Toast.makeText(

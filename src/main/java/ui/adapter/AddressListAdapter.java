@@ -8,9 +8,9 @@ import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.bean.AddressBean;
 import com.ixtezo.huiying.databinding.ItemAddressBinding;
 
-import n3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import xf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressListAdapter extends BaseAdapter {
     public AddressListAdapter() {
@@ -21,11 +21,11 @@ public final class AddressListAdapter extends BaseAdapter {
 
     @Override // com.ixtezo.huiying.base.adapter.BaseAdapter
     public ItemAddressBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches item views itself.
         ItemAddressBinding binding = ItemAddressBinding.inflate(inflater, parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -35,8 +35,8 @@ public final class AddressListAdapter extends BaseAdapter {
     }
 
     public void bindAddress(ItemAddressBinding binding, AddressBean item, int i) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.tvNickname.setText(item.getName());
         binding.tvPhone.setText(item.getMobile());
         // The parts are joined with no separator, so "A" + "B" + "C" shows "ABC". A null part

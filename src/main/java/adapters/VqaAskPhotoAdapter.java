@@ -16,18 +16,18 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
 
-import wf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A grid of picked photos with one trailing add cell. The add cell is shown only while fewer than
  * maxCount photos are held.
  */
 public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public wf.a_2 onAddClick;
-    public l_2 onPhotoClick;
-    public l_2 onRemoveClick;
+    public kotlin.jvm.functions.Function0 onAddClick;
+    public Function1 onPhotoClick;
+    public Function1 onRemoveClick;
     public final int maxCount;
     public final List<LocalMedia> photos;
 
@@ -41,14 +41,14 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public static final class AddPhotoViewHolder extends RecyclerView.ViewHolder {
         public AddPhotoViewHolder(ItemVqaAskPhotoAddBinding itemVqaAskPhotoAddBinding) {
-            super(itemVqaAskPhotoAddBinding.b());
+            super(itemVqaAskPhotoAddBinding.getRoot());
         }
     }
 
     public static final void dispatchAddClick(VqaAskPhotoAdapter vqaAskPhotoAdapter, View view) {
-        wf.a_2 listener = vqaAskPhotoAdapter.onAddClick;
+        kotlin.jvm.functions.Function0 listener = vqaAskPhotoAdapter.onAddClick;
         if (listener != null) {
-            listener.a();
+            listener.invoke();
         }
     }
 
@@ -58,7 +58,7 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
         // the list shrank.
         int layoutPosition = ((PhotoViewHolder) holder).getLayoutPosition();
         if (layoutPosition != -1 && layoutPosition < vqaAskPhotoAdapter.photos.size()) {
-            l_2 listener = vqaAskPhotoAdapter.onPhotoClick;
+            Function1 listener = vqaAskPhotoAdapter.onPhotoClick;
             if (listener != null) {
                 listener.invoke(layoutPosition);
             }
@@ -68,7 +68,7 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final void dispatchRemoveClick(RecyclerView.ViewHolder holder, VqaAskPhotoAdapter vqaAskPhotoAdapter, View view) {
         int layoutPosition = ((PhotoViewHolder) holder).getLayoutPosition();
         if (layoutPosition != -1 && layoutPosition < vqaAskPhotoAdapter.photos.size()) {
-            l_2 listener = vqaAskPhotoAdapter.onRemoveClick;
+            Function1 listener = vqaAskPhotoAdapter.onRemoveClick;
             if (listener != null) {
                 listener.invoke(Integer.valueOf(layoutPosition));
             }
@@ -76,7 +76,7 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final int remainingSlots() {
-        return dg.m_2.d(this.maxCount - this.photos.size(), 0);
+        return kotlin.ranges.RangesKt.coerceAtLeast(this.maxCount - this.photos.size(), 0);
     }
 
     public final void addPhotos(List<? extends LocalMedia> list) {
@@ -86,7 +86,7 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             if (remainingSlots <= 0) {
                 return;
             }
-            this.photos.addAll(y_2.I0(list, remainingSlots));
+            this.photos.addAll(CollectionsKt.take(list, remainingSlots));
             notifyDataSetChanged();
         }
     }
@@ -122,15 +122,15 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
-    public final void setOnAddClick(wf.a_2 listener) {
+    public final void setOnAddClick(kotlin.jvm.functions.Function0 listener) {
         this.onAddClick = listener;
     }
 
-    public final void setOnPhotoClick(l_2 listener) {
+    public final void setOnPhotoClick(Function1 listener) {
         this.onPhotoClick = listener;
     }
 
-    public final void setOnRemoveClick(l_2 listener) {
+    public final void setOnRemoveClick(Function1 listener) {
         this.onRemoveClick = listener;
     }
 
@@ -145,9 +145,9 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             // photos.size().
             LocalMedia localMedia = this.photos.get(i);
             PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-            ShapeableImageView ivCover = photoViewHolder.getBinding().ivCover;
+            ShapeableImageView ivCover = photoViewHolder.getBinding().cover;
             ImageViewKt.loadImageSimple(ivCover, localMedia.getAvailablePath());
-            photoViewHolder.getBinding().ivCover.setOnClickListener(view -> dispatchPhotoClick(holder, this, view));
+            photoViewHolder.getBinding().cover.setOnClickListener(view -> dispatchPhotoClick(holder, this, view));
             photoViewHolder.getBinding().delete.setOnClickListener(view -> dispatchRemoveClick(holder, this, view));
         }
     }
@@ -168,7 +168,7 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public final void setPhotos(List<? extends LocalMedia> list) {
         this.photos.clear();
-        this.photos.addAll(y_2.I0(list, this.maxCount));
+        this.photos.addAll(CollectionsKt.take(list, this.maxCount));
         notifyDataSetChanged();
     }
 
@@ -176,7 +176,7 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
         public final ItemVqaAskPhotoBinding binding;
 
         public PhotoViewHolder(ItemVqaAskPhotoBinding itemVqaAskPhotoBinding) {
-            super(itemVqaAskPhotoBinding.b());
+            super(itemVqaAskPhotoBinding.getRoot());
             this.binding = itemVqaAskPhotoBinding;
         }
 
