@@ -4,7 +4,7 @@ package mine;
  * Reports cancellation and visibility changes. isVisible carries the visibility being reported.
  */
 public interface MineStateListener {
-    void onCancel();
+    void onCancel2();
 
     void onVisibilityChanged(boolean isVisible);
 }

@@ -112,8 +112,8 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         binding.fragment = this
         ensureUiOnTop()
         initPermissionTipDelegate()
-        getImmersionBar()?.p0(binding.titleBarAnchor)?.n0(!ThemeManager.isDarkMode(requireContext()))?.H()
-        binding.profileHeader.minimumHeight = ImmersionBar.C(this)
+        getImmersionBar()?.titleBar(binding.titleBarAnchor)?.statusBarDarkFont(!ThemeManager.isDarkMode(requireContext()))?.init()
+        binding.profileHeader.minimumHeight = ImmersionBar.getStatusBarHeight(this)
         setupBanner()
         setupTabs()
         updateCacheSizeText()
@@ -210,7 +210,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         // A limit equal to the page count keeps every page retained on either side of the current
         // one.
         binding.viewPager.offscreenPageLimit = tabFragments.size
-        binding.tabLayout.n(binding.viewPager, ListType.values().map { it.title })
+        binding.tabLayout.setViewPager(binding.viewPager, ListType.values().map { it.title })
         // A negative pendingTab means no tab was requested.
         if (UserSession.pendingTab >= 0) {
             selectTab(UserSession.pendingTab)
@@ -240,7 +240,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         val target = index.coerceIn(0, tabFragments.lastIndex)
         UserSession.pendingTab = -1
         binding.viewPager.setCurrentItem(target, false)
-        binding.tabLayout.m(target, false)
+        binding.tabLayout.setCurrentTab(target, false)
     }
 
     /**
@@ -276,8 +276,8 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         binding.banner
             .setLifecycleRegistry(lifecycle)
             .setAdapter(bannerAdapter)
-            .m(true)
-            .P(resources.getDimensionPixelSize(R.dimen.dp_18))
+            .setAutoPlay(true)
+            .setRoundCorner(resources.getDimensionPixelSize(R.dimen.dp_18))
             .setOnPageClickListener { _, position ->
                 val bean = banners.getOrNull(position) ?: return@setOnPageClickListener
                 // Type 1 opens a URL, falling back to content; 2 opens a rich text page; 3 opens a
@@ -300,7 +300,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
                     3 -> JumpHelper.openRoute(requireContext(), bean.route ?: bean.contentRoute)
                 }
             }
-            .k()
+            .create(emptyList<BannerBean>())
         // The banner area stays hidden until the banner response arrives.
         showBanners(emptyList())
     }
@@ -323,7 +323,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         }
         binding.layoutBanner.visibility = View.VISIBLE
         binding.banner.visibility = View.VISIBLE
-        binding.banner.H(items)
+        binding.banner.refreshData(items)
     }
 
     /**
@@ -682,7 +682,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
      */
     override fun onResume() {
         super.onResume()
-        getImmersionBar()?.p0(binding.titleBarAnchor)?.n0(!ThemeManager.isDarkMode(requireContext()))?.H()
+        getImmersionBar()?.titleBar(binding.titleBarAnchor)?.statusBarDarkFont(!ThemeManager.isDarkMode(requireContext()))?.init()
         viewModel.requestReadMsg()
         updateCacheSizeText()
         permissionTipDelegate.updateTip()
@@ -754,7 +754,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
             .hasShadowBg(false)
             .animationDuration(0)
             .asCustom(popup)
-            .M()
+            .show()
     }
 
     /**
@@ -816,7 +816,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
      */
     private fun clearCacheAndRefresh(): String {
         // Returns the new size so the popup can update its own label.
-        FileUtils.h(Glide.getPhotoCacheDir(requireContext()))
+        FileUtils.deleteAllInDir(Glide.getPhotoCacheDir(requireContext()))
         updateCacheSizeText()
         showToastMessage("清理成功")
         return calculateCacheSize()
@@ -834,7 +834,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .asCustom(LikeRewardPopup(requireContext(), binding.tvLoveText.text?.toString().orEmpty()))
-            .M()
+            .show()
     }
 
     /**
@@ -865,7 +865,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
                 }
                 redirectSelfProfile(MBTIPrepareActivity::class.java)
             })
-            .M()
+            .show()
     }
 
     /**
@@ -896,11 +896,11 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
             .dismissOnTouchOutside(true)
             .asCustom(MineAdPopup(
                 context = requireContext(),
-                banner = bean,
-                onItemClick = ::handleBannerClick,
-                onDismiss = { adShowing = false }
+                bean = bean,
+                onAdClick = ::handleBannerClick,
+                onDismissCallback = { adShowing = false }
             ))
-            .M()
+            .show()
         viewModel.requestLogAdsShow(bean.id)
     }
 
@@ -1068,7 +1068,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
 
     private fun toggleMorePopup() {
         val popup = morePopup
-        if (popup != null && popup.E()) {
+        if (popup != null && popup.isShow) {
             closeMorePopup()
         } else {
             showMorePopup()

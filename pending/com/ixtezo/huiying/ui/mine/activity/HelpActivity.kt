@@ -20,9 +20,9 @@ class HelpActivity : BaseVMActivity<ActivityHelpBinding, HelpViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initTitleBar(binding.titleBar, "求助")
-        binding.setActivity(this)
-        binding.recyclerView.adapter = hotLineAdapter
+        initTitleBar(mBinding.titleBar, "求助")
+        mBinding.setActivity(this)
+        mBinding.recyclerView.adapter = hotLineAdapter
         hotLineAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
 
@@ -32,8 +32,8 @@ class HelpActivity : BaseVMActivity<ActivityHelpBinding, HelpViewModel>() {
 
     override fun initObservers() {
         getViewModel().hotlineState.observe(this) { list ->
-            hotLineAdapter.submitList(list)
-            binding.hotLineTitle.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
+            hotLineAdapter.setList(list)
+            mBinding.hotLineTitle.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         getViewModel().applyState.observe(this) {
             showToast("提交成功")
@@ -53,18 +53,18 @@ class HelpActivity : BaseVMActivity<ActivityHelpBinding, HelpViewModel>() {
 
     @SingleClick
     override fun onClickView(v: View) {
-        if (v === binding.submitButton) submit()
+        if (v === mBinding.submitButton) submit()
     }
 
     private fun submit() {
-        val content = binding.contentEdit.text?.toString()?.trim().orEmpty()
+        val content = mBinding.contentEdit.text?.toString()?.trim().orEmpty()
         if (content.isEmpty()) {
             showToast("请填写求助内容")
             return
         }
         // Blank optional fields are sent as null, as the feedback screen does.
-        val name = binding.nameEdit.text?.toString()?.trim()?.ifEmpty { null }
-        val phone = binding.phoneEdit.text?.toString()?.trim()?.ifEmpty { null }
+        val name = mBinding.nameEdit.text?.toString()?.trim()?.ifEmpty { null }
+        val phone = mBinding.phoneEdit.text?.toString()?.trim()?.ifEmpty { null }
         getViewModel().requestApplyHelp(content, name, phone)
     }
 }

@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import base.BaseVmFragment
-import sd.a_2
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("SetTextI18n")
 class CustomerContactFragment : BaseVmFragment<FragmentCustomerContactBinding, CustomerServiceViewModel>() {
@@ -368,11 +368,11 @@ class CustomerContactFragment : BaseVmFragment<FragmentCustomerContactBinding, C
     }
 
     private fun showWechatQrPopup(imageUrl: String, title: String) {
-        a_2.a_3(requireContext())
-            .j(true)
-            .e(true)
-            .b(WechatQrPopup(requireContext(), imageUrl, if (title.isBlank()) "微信二维码" else title))
-            .M()
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(WechatQrPopup(requireContext(), imageUrl, if (title.isBlank()) "微信二维码" else title))
+            .show()
     }
 
     companion object {

@@ -5,18 +5,18 @@ import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
-import od.a_2
+import livedata.ListLiveData
 
 /**
  * desc   : 更改手机号ViewModel
  */
 class ModifyPhoneViewModel : BaseViewModel() {
 
-    val sendCodeResult by lazy { a_2<Boolean>() }
+    val sendCodeResult by lazy { ListLiveData<Boolean>() }
 
-    val originPhoneResult by lazy { a_2<String>() }
+    val originPhoneResult by lazy { ListLiveData<String>() }
 
-    val bindPhoneResult by lazy { a_2<String>() }
+    val bindPhoneResult by lazy { ListLiveData<String>() }
 
     /**
      * 发送验证码
@@ -25,12 +25,12 @@ class ModifyPhoneViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             ApiRequests.sendCode(phone).tryAwaitExt(
-                success = { sendCodeResult.j(false) },
-                error = {   sendCodeResult.j(false)  }
+                onFailure = { sendCodeResult.postValue(false) },
+                onError = {   sendCodeResult.postValue(false)  }
             )?.let {
                 // Reached only when tryAwaitExt returns non-null; the success and error callbacks
                 // pass false.
-                sendCodeResult.j(true)
+                sendCodeResult.postValue(true)
             }
 
         }
@@ -41,7 +41,7 @@ class ModifyPhoneViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The returned value is ignored; only a non-null result reaches originPhoneResult.
             ApiRequests.checkOldMobile(code).tryAwaitExt()?.let {
-                originPhoneResult.j("")
+                originPhoneResult.postValue("")
             }
         }
     }
@@ -50,7 +50,7 @@ class ModifyPhoneViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Unlike the old-number check, the returned value itself is passed on.
             ApiRequests.changeMobile(phone ,code).tryAwaitExt()?.let{
-                bindPhoneResult.j(it)
+                bindPhoneResult.postValue(it)
             }
         }
     }

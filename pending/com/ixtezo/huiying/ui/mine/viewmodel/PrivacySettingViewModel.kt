@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.bean.UserInfoBean
 import com.ixtezo.huiying.http.ApiRequests
-import com.ixtezo.huiying.http.tryAwaitExt
+import com.ixtezo.huiying.http.tryAwaitList
 import kotlinx.coroutines.launch
 import livedata.ListLiveData
 
@@ -21,11 +21,11 @@ class PrivacySettingViewModel : BaseViewModel() {
         // nothing is posted after that.
         viewModelScope.launch {
             val data = ApiRequests.getUserDetail()
-            tryAwaitExt(
+            tryAwaitList(
                 data
             )?.run {
                 // A null result from tryAwaitExt leaves userInfoLiveData unchanged.
-                userInfoLiveData.setData(this)
+                userInfoLiveData.postValue(this)
             }
         }
     }
@@ -43,12 +43,12 @@ class PrivacySettingViewModel : BaseViewModel() {
             val data = ApiRequests.updateUserSetting(
                 praiseShow = praiseShow
             )
-            tryAwaitExt(
+            tryAwaitList(
                 data
             )?.run {
                 // Posts the value that was sent, not anything read from the response. It runs only
                 // when tryAwaitExt returns non-null, so on a null result observers see no change.
-                praiseLiveData.setData(praiseShow)
+                praiseLiveData.postValue(praiseShow)
             }
         }
     }
@@ -63,10 +63,10 @@ class PrivacySettingViewModel : BaseViewModel() {
             val data = ApiRequests.updateUserSetting(
                 collectShow = collectShow
             )
-            tryAwaitExt(
+            tryAwaitList(
                 data
             )?.run {
-                collectLiveData.setData(collectShow)
+                collectLiveData.postValue(collectShow)
             }
         }
     }
@@ -78,10 +78,10 @@ class PrivacySettingViewModel : BaseViewModel() {
             val data = ApiRequests.updateUserSetting(
                 partnerShow = partnerShow
             )
-            tryAwaitExt(
+            tryAwaitList(
                 data
             )?.run {
-                partnerLiveData.setData(partnerShow)
+                partnerLiveData.postValue(partnerShow)
             }
         }
     }
@@ -93,10 +93,10 @@ class PrivacySettingViewModel : BaseViewModel() {
             val data = ApiRequests.updateUserSetting(
                 groupShow = groupShow
             )
-            tryAwaitExt(
+            tryAwaitList(
                 data
             )?.run {
-                groupLiveData.setData(groupShow)
+                groupLiveData.postValue(groupShow)
             }
         }
     }
@@ -108,10 +108,10 @@ class PrivacySettingViewModel : BaseViewModel() {
             val data = ApiRequests.updateUserSetting(
                 followShow = followShow
             )
-            tryAwaitExt(
+            tryAwaitList(
                 data
             )?.run {
-                followLiveData.setData(followShow)
+                followLiveData.postValue(followShow)
             }
         }
     }
@@ -123,10 +123,10 @@ class PrivacySettingViewModel : BaseViewModel() {
             val data = ApiRequests.updateUserSetting(
                 fansShow = fansShow
             )
-            tryAwaitExt(
+            tryAwaitList(
                 data
             )?.run {
-                fansLiveData.setData(fansShow)
+                fansLiveData.postValue(fansShow)
             }
         }
     }
@@ -138,10 +138,10 @@ class PrivacySettingViewModel : BaseViewModel() {
             val data = ApiRequests.updateUserSetting(
                 noFriendChat = noFriendChat
             )
-            tryAwaitExt(
+            tryAwaitList(
                 data
             )?.run {
-                noChatFriendLiveData.setData(noFriendChat)
+                noChatFriendLiveData.postValue(noFriendChat)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.ixtezo.huiying.ui.mine.viewmodel
 
-import nj.c_2
+import rxhttp.wrapper.exception.ParseException
 
 internal object RequestWorkSuccessHandler {
     /**
      * Passed by reference to awaitWithCallbacks in requestWorkView; the response is dropped.
      */
-    fun onSuccess(it: c_2) {
+    fun onSuccess(it: ParseException) {
         // 结果不做处理
     }
 }

@@ -10,8 +10,8 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import app.richtext.g_2
-import com.blankj.utilcode.util.a0_2
+import app.richtext.getColor
+import com.blankj.utilcode.util.ThreadUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
@@ -22,12 +22,12 @@ import com.ixtezo.huiying.ui.userinfo.viewmodel.EditAddressViewModel
 import com.ixtezo.huiying.utils.GsonProvider
 import com.ixtezo.huiying.utils.ListType
 import java.io.IOException
-import l6.a_2
-import p6.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 @SuppressLint("SetTextI18n")
 class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, EditAddressViewModel>() {
-    var picker: b_2<Any>? = null
+    var picker: OptionsPickerView<Any>? = null
     /**
      * Falls back to an empty AddressBean when no "bean" extra is passed. An id of 0 marks a new
      * address, and every field edit below writes into this one instance.
@@ -65,7 +65,7 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
     ) {
         // The three indices select from parallel lists, so cities[i] must belong to provinces[i]
         // and regions[i][j] to cities[i][j].
-        picker = a_2(this) { op1, op2, op3, v ->
+        picker = OptionsPickerBuilder(this) { op1, op2, op3, v ->
             addressBean.province = provinces[op1]
             addressBean.city = cities[op1][op2]
             addressBean.region = regions[op1][op2][op3]
@@ -73,22 +73,22 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
             // "A省B市C区".
             binding.tvAddress.text = "${addressBean.province}${addressBean.city}${addressBean.region}"
             updateSaveButton()
-        }.g("取消").q("确定").h(18).o(18)
-            .u(18).v("城市选择").t(Color.WHITE)
-            .p(g_2.a(this, R.color.theme_text_primary))
-            .f(g_2.a(this, R.color.white_45))
-            .s(g_2.a(this, R.color.theme_dialog_background))
-            .e(g_2.a(this, R.color.theme_dialog_background))
-            .r(g_2.a(this, R.color.theme_text_primary))
-            .m(g_2.a(this, R.color.white_45))
-            .j(g_2.a(this, R.color.white_10)).k("", "", "")
-            .b(false).i(false, false, false).n(0, 0, 0)
-            .l(true).c(true)
-            .d(true)
-            .a<Any>()
+        }.setCancelText("取消").setSubmitText("确定").setContentTextSize(18).setSubCalSize(18)
+            .setTitleSize(18).setTitleText("城市选择").setTitleColor(Color.WHITE)
+            .setSubmitColor(getColor(this, R.color.theme_text_primary))
+            .setCancelColor(getColor(this, R.color.white_45))
+            .setTitleBgColor(getColor(this, R.color.theme_dialog_background))
+            .setBgColor(getColor(this, R.color.theme_dialog_background))
+            .setTextColorCenter(getColor(this, R.color.theme_text_primary))
+            .setTextColorOut(getColor(this, R.color.white_45))
+            .setDividerColor(getColor(this, R.color.white_10)).setLabels("", "", "")
+            .isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0, 0, 0)
+            .setOutSideCancelable(true).isDialog(true)
+            .isRestoreItem(true)
+            .build<Any>()
 
-        picker?.B(provinces, cities, regions)
-        picker?.j()?.apply {
+        picker?.setPicker(provinces, cities, regions)
+        picker?.dialog?.apply {
             // The picker spans the full width and sits at the bottom of the screen with a 0.3 dim
             // behind it.
             val params = FrameLayout.LayoutParams(
@@ -99,7 +99,7 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
             params.leftMargin = 0
             params.rightMargin = 0
 
-            picker?.k()?.layoutParams = params
+            picker?.dialogContainerLayout?.layoutParams = params
             val dialogWindow = window
             dialogWindow?.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim)
             dialogWindow?.setGravity(Gravity.BOTTOM)
@@ -185,12 +185,12 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
         }
 
         // Load the region data off the main thread, then build the picker
-        a0_2.f(object : a0_2.e_2<String?>() {
-            override fun b(): String? {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String?>() {
+            override fun doInBackground(): String? {
                 return readAssetFile("city.json")
             }
 
-            override fun f(result: String?) {
+            override fun onSuccess(result: String?) {
                 // A failed read returns null, and then the picker is never built. picker stays
                 // null and tapping the address does nothing.
                 if (!result.isNullOrEmpty()) {
@@ -225,7 +225,7 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
                 }
             }
 
-            override fun e(t: Throwable?) {
+            override fun onFail(t: Throwable?) {
             }
         })
     }
@@ -270,7 +270,7 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
             }
 
             R.id.tv_address -> {
-                picker?.w()
+                picker?.show()
             }
 
             R.id.tv_default -> {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.callback.DialogListener
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
@@ -27,9 +27,9 @@ import app.richtext.getColorCompat
 import app.richtext.loadImageSimple
 import app.richtext.redirectSelfProfile
 import java.util.Calendar
-import l6.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import logging.LogUtils
-import p6.c_2
+import com.bigkoo.pickerview.view.TimePickerView
 
 class EditInfoActivity : BaseVMActivity<ActivityEditInfoBinding, EditInfoViewModel>() {
 
@@ -53,8 +53,8 @@ class EditInfoActivity : BaseVMActivity<ActivityEditInfoBinding, EditInfoViewMod
         binding.ivAvatar.loadImageSimple(userInfoBean?.avatar)
         // Gender 0 and 1 have their own labels and any other value shows 女. The suffix marks the
         // field as read-only.
-        binding.tvGender.text = SpanUtils().a(if (userInfoBean?.gender == 0) "未知" else if (userInfoBean?.gender == 1) "男" else "女")
-            .a("(不可修改)").e()
+        binding.tvGender.text = SpanUtils().append(if (userInfoBean?.gender == 0) "未知" else if (userInfoBean?.gender == 1) "男" else "女")
+            .append("(不可修改)").create()
         binding.tvNickname.text = userInfoBean?.nickname
         binding.tvBirthday.text = userInfoBean?.birthday
         binding.tvLocation.text = userInfoBean?.userCity
@@ -203,36 +203,36 @@ class EditInfoActivity : BaseVMActivity<ActivityEditInfoBinding, EditInfoViewMod
         // day. The range ends today, so no future birthday can be picked.
         selectedDate[Calendar.YEAR] =
             endDate[Calendar.YEAR] - 20
-        birthdayPicker = b_2(this) { date, _ ->
-            val strBirthday = c0_2.a(date, "yyyy-MM-dd")
+        birthdayPicker = TimePickerBuilder(this) { date, _ ->
+            val strBirthday = TimeUtils.date2String(date, "yyyy-MM-dd")
             viewModel.updateBirthday(strBirthday!!)
         }
-            .w(booleanArrayOf(true, true, true, false, false, false))
-            .g("取消")
-            .q("确定")
-            .h(18)
-            .o(18)
-            .u(18)
-            .v("修改生日")
-            .l(false)
-            .t(-1)
-            .p(getColorCompat(R.color.theme_text_primary))
-            .f(getColorCompat(R.color.theme_text_desc))
-            .s(getColorCompat(R.color.theme_dialog_background))
-            .e(getColorCompat(R.color.theme_dialog_background))
-            .r(getColorCompat(R.color.theme_text_primary))
-            .m(getColorCompat(R.color.theme_text_desc))
-            .j(getColorCompat(R.color.white_10))
-            .i(selectedDate)
-            .n(startDate, endDate)
-            .k("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .c(false)
-            .d(true)
-            .a()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setContentTextSize(18)
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setTitleText("修改生日")
+            .setOutSideCancelable(false)
+            .setTitleColor(-1)
+            .setSubmitColor(getColorCompat(R.color.theme_text_primary))
+            .setCancelColor(getColorCompat(R.color.theme_text_desc))
+            .setTitleBgColor(getColorCompat(R.color.theme_dialog_background))
+            .setBgColor(getColorCompat(R.color.theme_dialog_background))
+            .setTextColorCenter(getColorCompat(R.color.theme_text_primary))
+            .setTextColorOut(getColorCompat(R.color.theme_text_desc))
+            .setDividerColor(getColorCompat(R.color.white_10))
+            .setDate(selectedDate)
+            .setRangeDate(startDate, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isCyclic(false)
+            .isDialog(true)
+            .build()
         // The picker is pinned to the bottom edge at full width with no side margins. It slides in
         // and dims the rest of the screen to 30%.
-        birthdayPicker?.j()?.let { dialog ->
+        birthdayPicker?.dialog?.let { dialog ->
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -241,7 +241,7 @@ class EditInfoActivity : BaseVMActivity<ActivityEditInfoBinding, EditInfoViewMod
             //设置dialog横向边距
             layoutParams.leftMargin = 0
             layoutParams.rightMargin = 0
-            birthdayPicker?.k()?.layoutParams = layoutParams
+            birthdayPicker?.dialogContainerLayout?.layoutParams = layoutParams
 
             dialog.window?.apply {
                 setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim)
@@ -261,6 +261,6 @@ class EditInfoActivity : BaseVMActivity<ActivityEditInfoBinding, EditInfoViewMod
         })
     }
 
-    private var birthdayPicker: c_2? = null
+    private var birthdayPicker: TimePickerView? = null
 
 }

@@ -54,7 +54,7 @@ import app.richtext.reuseExistingActivity
 import mine.ListType
 import mine.MineActionListener
 import mine.MineStateListener
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import ui.usergroup.UserGroupFragment
 import kotlin.math.abs
 import kotlin.math.min
@@ -244,7 +244,7 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
     }
 
     private fun showLikeRewardPopup() {
-        Popups.Builder(this)
+        XPopup.Builder(this)
             .hasNavigationBar(true)
             .hasShadowBg(true)
             .dismissOnTouchOutside(true)

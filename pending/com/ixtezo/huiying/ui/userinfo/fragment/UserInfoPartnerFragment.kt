@@ -11,15 +11,15 @@ import com.ixtezo.huiying.bean.PartnerBean
 import com.ixtezo.huiying.databinding.FragmentUserInfoPartnerBinding
 import com.ixtezo.huiying.ui.dynamic.dialog.PartnerDetailDialog
 import com.ixtezo.huiying.ui.dynamic.viewmodel.PartnerViewModel
-import ee.f_2
-import ge.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import mine.MineActionListener
 import mine.MineStateListener
-import q7.l_2
-import u7.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBinding, PartnerViewModel>()
-    , b_2, MineStateListener {
+    , OnItemChildClickListener, MineStateListener {
     /**
      * Falls back to 0 when the fragment was built without arguments rather than through
      * newInstance.
@@ -59,12 +59,12 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
 
     @SingleClick
     override fun onItemChildClick(
-        quickAdapter: l_2<*, *>,
+        quickAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         clickedPosition = position
-        val data = adapter.N(position) as PartnerBean
+        val data = adapter.getItem(position) as PartnerBean
         if (view.id == R.id.cl_container) {
             getViewModel().getPartnerDetail(data.id)
         }else if (view.id == R.id.iv_switch) {
@@ -88,15 +88,15 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
         getBinding().recyclerView.itemAnimator = null
         getBinding().recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
-        getBinding().smartRefreshLayout.N(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The page must be set before loadData, because loadData reads it for the request.
                 setPage(1)
                 dispatchAction()
                 loadData()
             }
 
-            override fun b(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 setPage(getPage() + 1)
                 loadData()
             }
@@ -128,7 +128,7 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
         }
         getViewModel().getSwitchStatusLiveData().observe(this) {
             // Flip the show status of the item whose switch was clicked
-            (adapter.N(clickedPosition) as PartnerBean).let {
+            (adapter.getItem(clickedPosition) as PartnerBean).let {
                 it.let {
                     // Only 1 counts as shown: 1 becomes 0, and any other value, such as 0 or 2,
                     // becomes 1.

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.k0_2;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MineRedesignSectionsProvider {
     public static final MineRedesignSectionsProvider INSTANCE = new MineRedesignSectionsProvider();
@@ -19,7 +19,7 @@ public final class MineRedesignSectionsProvider {
         // The trailing ints are default masks. 768 (256+512) forces isVideo false and liked true.
         // 704 (64+128+512) makes statusText null, style DRAFT and liked true, keeping isVideo
         // true. 256 forces isVideo false. 960 applies all four defaults.
-        List shared = kotlin.collections.q_2.o(new MineRedesignWorkItem[]{
+        List shared = CollectionsKt.listOf(new MineRedesignWorkItem[]{
                 new MineRedesignWorkItem("work_1",
                         R.drawable.bg_first,
                         "一行标题样式",
@@ -65,10 +65,10 @@ public final class MineRedesignSectionsProvider {
         });
         // WORKS gets the whole shared list. The other four sections are derived from that same
         // list.
-        return k0_2.l(TuplesKt.to(ListType.WORKS, shared),
-                TuplesKt.to(ListType.LIKES, y_2.J0(shared, 4)),
-                TuplesKt.to(ListType.COLLECTS, y_2.I0((Iterable) kotlin.collections.p_2.f((Iterable) shared), 4)),
-                TuplesKt.to(ListType.GROUPS, y_2.I0((Iterable) shared, 3)),
-                TuplesKt.to(ListType.PARTNERS, y_2.J0(shared, 3)));
+        return MapsKt.mapOf(TuplesKt.to(ListType.WORKS, shared),
+                TuplesKt.to(ListType.LIKES, CollectionsKt.takeLast(shared, 4)),
+                TuplesKt.to(ListType.COLLECTS, CollectionsKt.take((Iterable) CollectionsKt.reversed((Iterable) shared), 4)),
+                TuplesKt.to(ListType.GROUPS, CollectionsKt.take((Iterable) shared, 3)),
+                TuplesKt.to(ListType.PARTNERS, CollectionsKt.takeLast(shared, 3)));
     }
 }

@@ -20,6 +20,5 @@ class SettingFunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, Fu
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
