@@ -33,7 +33,7 @@ public final class BlackListAdapter extends BaseAdapter<BlackListBean, ItemBlack
         Intrinsics.checkNotNullParameter(item, "item");
         // Black user info may be null; avatar and nickname are then given null.
         BlackListBean.BlackUserInfo blackUserinfo = item.getBlackUserInfo();
-        ShapeableImageView ivAvatar = binding.ivAvatar;
+        ShapeableImageView ivAvatar = binding.avatar;
         Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
         ImageViewKt.loadImageSimple(ivAvatar, blackUserinfo != null ? blackUserinfo.getAvatar() : null);
         binding.nickname.setText(blackUserinfo != null ? blackUserinfo.getNickname() : null);
