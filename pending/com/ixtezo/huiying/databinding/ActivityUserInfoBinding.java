@@ -30,9 +30,9 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   public final BannerViewPager banner;
 
-  public final BLFrameLayout permissionLayout;
+  public final BLFrameLayout flAddFriend;
 
-  public final ShapeableImageView avatar;
+  public final ShapeableImageView ivAvatar;
 
   public final LayoutPermissionTipBinding permissionTip;
 
@@ -44,7 +44,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvAddFriend;
 
-  public final BLTextView tvAction;
+  public final BLTextView tvChat;
 
   public final AppCompatTextView tvCommentCount;
 
@@ -81,10 +81,10 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public UserInfoActivity mActivity;
 
   public ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, BannerViewPager banner, BLFrameLayout permissionLayout,
-      ShapeableImageView avatar, LayoutPermissionTipBinding permissionTip,
+      AppBarLayout appBar, BannerViewPager banner, BLFrameLayout flAddFriend,
+      ShapeableImageView ivAvatar, LayoutPermissionTipBinding permissionTip,
       SmartTabLayout tabLayout, LayoutTitleBarBinding titleBar, Toolbar toolbar,
-      AppCompatTextView tvAddFriend, BLTextView tvAction, AppCompatTextView tvCommentCount,
+      AppCompatTextView tvAddFriend, BLTextView tvChat, AppCompatTextView tvCommentCount,
       AppCompatTextView tvCommentTitle, BLTextView tvCountry, BLTextView tvEditInfo,
       AppCompatTextView tvFriendCount, AppCompatTextView tvFriendTitle, BLTextView tvIp,
       AppCompatTextView tvLikeCount, AppCompatTextView tvLikeTitle, AppCompatTextView tvNickname,
@@ -92,14 +92,14 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.banner = banner;
-    this.permissionLayout = permissionLayout;
-    this.avatar = avatar;
+    this.flAddFriend = flAddFriend;
+    this.ivAvatar = ivAvatar;
     this.permissionTip = permissionTip;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.toolbar = toolbar;
     this.tvAddFriend = tvAddFriend;
-    this.tvAction = tvAction;
+    this.tvChat = tvChat;
     this.tvCommentCount = tvCommentCount;
     this.tvCommentTitle = tvCommentTitle;
     this.tvCountry = tvCountry;

@@ -10,8 +10,8 @@ import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.ui.userinfo.activity.UserInfoActivity;
 
 /**
- * tvEditInfo, tvAction and permissionLayout report clicks through ClickListener with source ids
- * 1, 2 and 3. avatar and viewMask use the reusable ClickHandler instead.
+ * tvEditInfo, tvChat and flAddFriend report clicks through ClickListener with source ids
+ * 1, 2 and 3. ivAvatar and viewMask use the reusable ClickHandler instead.
  */
 public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements ClickListener.ClickCallback {
 
@@ -19,8 +19,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 0 to 6 hold root, contentLayout, viewMask, avatar, tvEditInfo, tvAction and
-        // permissionLayout. The ids here fill slots 7 to 25, hence 26 slots in mapBindings.
+        // Slots 0 to 6 hold root, contentLayout, viewMask, ivAvatar, tvEditInfo, tvChat and
+        // flAddFriend. The ids here fill slots 7 to 25, hence 26 slots in mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.permissionTip, 7);
         sViewsWithIds.put(R.id.title_bar, 8);
@@ -83,11 +83,11 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
             , (androidx.viewpager2.widget.ViewPager2) bindings[25]
             );
         // Clears the binding tags left on the tagged views once they have been mapped.
-        this.permissionLayout.setTag(null);
-        this.avatar.setTag(null);
+        this.flAddFriend.setTag(null);
+        this.ivAvatar.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvAction.setTag(null);
+        this.tvChat.setTag(null);
         this.tvEditInfo.setTag(null);
         this.viewMask.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -153,7 +153,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         ClickHandler activityClickHandler = null;
 
         // A handler is produced only when there is an activity. With a null activity,
-        // activityClickHandler stays null and avatar and viewMask lose their listener below.
+        // activityClickHandler stays null and ivAvatar and viewMask lose their listener below.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (activity != null) {
@@ -169,15 +169,15 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.permissionLayout.setOnClickListener(mCallback3);
-            this.tvAction.setOnClickListener(mCallback2);
+            this.flAddFriend.setOnClickListener(mCallback3);
+            this.tvChat.setOnClickListener(mCallback2);
             this.tvEditInfo.setOnClickListener(mCallback1);
         }
         // Rerun on an activity change too, because the handler captured the activity at bind time,
         // unlike the ClickListener path.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.avatar.setOnClickListener(activityClickHandler);
+            this.ivAvatar.setOnClickListener(activityClickHandler);
             this.viewMask.setOnClickListener(activityClickHandler);
         }
     }

@@ -19,7 +19,7 @@ import com.noober.background.view.BLTextView;
  * implementation, which supplies setDialog.
  */
 public abstract class DialogPartnerDetailBinding extends ViewDataBinding {
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView ivAvatar;
     public final AppCompatImageView ivLevel;
     public final AppCompatImageView ivGender;
     public final BLTextView tvNickname;
@@ -38,12 +38,12 @@ public abstract class DialogPartnerDetailBinding extends ViewDataBinding {
      * parameters mismatches types or swaps views of the same type.
      */
     public DialogPartnerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ShapeableImageView avatar, AppCompatImageView ivLevel, AppCompatImageView ivGender,
+        ShapeableImageView ivAvatar, AppCompatImageView ivLevel, AppCompatImageView ivGender,
         BLTextView tvNickname, AppCompatTextView tvAge, AppCompatTextView tvDistance,
         AppCompatTextView tvStatus, BLTextView tvChat, AppCompatTextView tvIntro,
         AppCompatTextView tvBio) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
+        this.ivAvatar = ivAvatar;
         this.ivLevel = ivLevel;
         this.ivGender = ivGender;
         this.tvNickname = tvNickname;

@@ -64,7 +64,7 @@ public class DialogPartnerDetailBindingImpl extends DialogPartnerDetailBinding {
         );
         // Clearing the tags removes the binding markers that mapBindings relied on, so they are
         // not read later as app data.
-        this.avatar.setTag(null);
+        this.ivAvatar.setTag(null);
         this.ivGender.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -132,7 +132,7 @@ public class DialogPartnerDetailBindingImpl extends DialogPartnerDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.avatar.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
+            this.ivAvatar.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
             this.ivGender.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
             this.tvNickname.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
             this.tvStatus.setOnClickListener(dialogOnClickViewAndroidViewViewAndroidViewViewAndroidViewView);
