@@ -232,9 +232,9 @@ object AnonymousChatLeaveManager {
         if (endedLocally || closingRemote) return
         closingRemote = true
         scope.launch {
-            val closeResult = tryAwaitExt(ApiRequests.closeNoFriendSession(), showToast = false)
+            val closeResult = ApiRequests.closeNoFriendSession().tryAwaitExt(showErrorToast = false)
             val endSessionOk = closeResult != null
-            val leaveResult = tryAwaitExt(ApiRequests.leaveMatchTalk(), showToast = false)
+            val leaveResult = ApiRequests.leaveMatchTalk().tryAwaitExt(showErrorToast = false)
             if (endSessionOk || leaveResult != null) {
                 endedLocally = true
             }

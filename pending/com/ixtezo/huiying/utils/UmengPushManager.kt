@@ -123,12 +123,7 @@ object UmengPushManager {
         reportedUserId = userId
 
         scope.launch {
-            val result = tryAwaitExt(
-                ApiRequests.reportUmengToken(
-                    deviceToken = token,
-                    deviceModel = Build.MODEL,
-                    appChannel = UMENG_CHANNEL
-                ),
+            val result = ApiRequests.reportUmengToken(token, Build.MODEL, UMENG_CHANNEL).tryAwaitExt(
                 { LogUtils.error("umeng report token business failed: ${it.message}") },
                 { LogUtils.error("umeng report token error: ${it.message}") },
                 false

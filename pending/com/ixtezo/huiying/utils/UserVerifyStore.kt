@@ -55,7 +55,7 @@ object UserVerifyStore {
                 val requestId = targetId.takeIf { it > 0 }
                 val response = ApiRequests.getUserVerify(requestId)
                 // 5. 请求结束后更新缓存与通知
-                val data = tryAwaitExt(response, {}, {}, showToast = false)
+                val data = response.tryAwaitExt({}, {}, showErrorToast = false)
                 if (data != null) {
                     verifyCache[targetId] = data
                     // Posted from the IO thread; observers get the user ID, and rapid posts may be

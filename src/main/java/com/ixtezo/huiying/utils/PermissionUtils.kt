@@ -3,6 +3,7 @@ package com.ixtezo.huiying.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 
 /**
  * 常用的权限组合与授权检查
@@ -29,4 +30,8 @@ object PermissionUtils {
 
     fun isGranted(context: Context, permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    /** 先经说明弹窗再申请权限（PermissionRequester），全部授予时回调 onGranted，否则 onDenied */
+    fun request(activity: FragmentActivity, permissions: Array<String>, onGranted: () -> Unit, onDenied: () -> Unit) =
+        PermissionRequester.requestWithCallbacks(activity, permissions, onGranted, onDenied, null)
 }
