@@ -29,7 +29,7 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initTitleBar(titleBar = binding.titleBar, title = "", titleTextColor = android.R.color.transparent)
+        initTitleBar(binding.titleBar, "", titleColor = android.R.color.transparent)
         setBackButton(binding.titleBar.root)
         binding.activity = this
         // Installed during view setup, before getMetaInfos and verify, which only run later from a
@@ -128,13 +128,13 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
         // Device meta info is read and auth requested only after camera permission is granted; on
         // denial only a toast shows.
         PermissionRequester.requestWithCallbacks(this,
-            *PermissionUtils.cameraPermissions,
-            onAllGranted = {
+            PermissionUtils.cameraPermissions,
+            {
                 // 获取 sdp
                 val sdp = ZIMFacade.getMetaInfos(applicationContext)
                 // 调用接口
-                viewModel.requestAuth(idCard, name, sdp)
-            }, onDenied = { showToast("请允许使用相机权限") })
+                viewModel.requestAuth(idCard!!, name!!, sdp)
+            }, { showToast("请允许使用相机权限") }, null)
     }
 
     override fun initData() {
