@@ -170,10 +170,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        viewModel.apply {
+        getViewModel().apply {
             init()
         }
-        binding.apply {
+        mBinding.apply {
             activity = this@MainActivity
         }
         //设置当前activity沉浸式
@@ -190,7 +190,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         }
 
         initTabLabels()
-        binding.viewPager.run {
+        mBinding.viewPager.run {
             adapter = TabPagerAdapter(this@MainActivity, tabFragments)
             // Keeping all four pages offscreen means switching tabs never recreates a fragment, so
             // the direct casts on tabFragments reach live pages.
@@ -225,7 +225,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun initData() {
         registerPush()
-        viewModel.apply {
+        getViewModel().apply {
             requestLogAppStart()
             requestRecommendShowType()
         }
@@ -235,7 +235,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     override fun isEventBusEnabled(): Boolean = true
 
     override fun initObservers() {
-        viewModel.apply {
+        getViewModel().apply {
             emotionSignPop.observe(this@MainActivity) { bean ->
                 emotionSignReady = true
                 // Only needPop == 1 queues the sign-in popup. Any other value lets the step pass
@@ -317,7 +317,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             R.id.tv_sky -> {
                 dismissVersionPopup(1)
                 // A tap on the circle tab while already on it refreshes the current sub-page.
-                if (binding.viewPager.currentItem == 1) {
+                if (mBinding.viewPager.currentItem == 1) {
                     // 已经在圈子Tab，刷新当前页
                     selectTab(1)
                     (tabFragments[1] as? CircleFragment)?.refreshCurrentTab()
@@ -344,7 +344,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                 dismissVersionPopup(3)
                 // Read before selectTab, which changes currentItem. This is how a repeat tap on
                 // the mine tab is told apart from a switch.
-                val isAlreadyMine = (binding.viewPager.currentItem == 3)
+                val isAlreadyMine = (mBinding.viewPager.currentItem == 3)
                 selectTab(3)
                 (tabFragments.getOrNull(3) as? MineRedesignFragment)?.refreshData(isAlreadyMine)
                 if (isAlreadyMine) refreshMineTab()
@@ -356,7 +356,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     fun onEvent(bean: EventBusBean) {
         when (bean.type) {
             "start_match" -> {
-                binding.viewPager.setCurrentItem(0, false)
+                mBinding.viewPager.setCurrentItem(0, false)
                 (tabFragments.firstOrNull() as? HoleSwitchFragment)?.showHomeTab()
                 UserSession.setMatching(true)
             }
@@ -364,17 +364,17 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                 selectHomeTab()
             }
             "dynamic_comment" -> {
-                binding.viewPager.setCurrentItem(1, false)
+                mBinding.viewPager.setCurrentItem(1, false)
             }
             "show_square" -> {
-                binding.viewPager.setCurrentItem(1, false)
+                mBinding.viewPager.setCurrentItem(1, false)
                 (tabFragments.getOrNull(1) as? CircleFragment)?.selectPublishTab()
             }
             "dynamic_like" -> {
-                binding.viewPager.setCurrentItem(1, false)
+                mBinding.viewPager.setCurrentItem(1, false)
             }
             "show_partner", "show_group" -> {
-                binding.viewPager.setCurrentItem(1, false)
+                mBinding.viewPager.setCurrentItem(1, false)
             }
         }
     }
@@ -575,7 +575,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // Posted so the switch runs after the pager is laid out. A mine_tab of -1 keeps the
         // current sub-tab.
         if (mainTabExtra == 3) {
-            binding.viewPager.post { showMineTabAndRefresh(mineTabExtra) }
+            mBinding.viewPager.post { showMineTabAndRefresh(mineTabExtra) }
             return
         }
 
@@ -583,7 +583,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // lands on home with the hole shown. Values such as 2 are ignored.
         if (mainTabExtra == 0 || mainTabExtra == 1 || openHole) {
             val targetTab = if (!openHole && mainTabExtra != -1) mainTabExtra else 0
-            binding.viewPager.post { selectTabAndRedirect(targetTab, openHole) }
+            mBinding.viewPager.post { selectTabAndRedirect(targetTab, openHole) }
         }
     }
 
@@ -614,15 +614,15 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     private fun initTabLabels() {
         // This order must match tabFragments, since updateTabLabelColors colours labels by index.
         mTabLabelViews = listOf(
-                binding.tvHome,
-                binding.tvSky,
-                binding.tvMessage,
-                binding.tvMine
+                mBinding.tvHome,
+                mBinding.tvSky,
+                mBinding.tvMessage,
+                mBinding.tvMine
         )
     }
     /** 当前是否处于「圈子」Tab */
     private fun isCircleTabSelected(): Boolean {
-        return binding.viewPager.currentItem == 1
+        return mBinding.viewPager.currentItem == 1
     }
     /** 按 Tab 位置与深浅色模式设置状态栏、导航栏与底栏样式 */
     private fun applyTabTheme(position: Int) {
@@ -637,7 +637,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         isNavBarLight = false,
                         backgroundColor = Color.BLACK
                 )
-                binding.viewBottomBg.setBackgroundColor(Color.TRANSPARENT)
+                mBinding.viewBottomBg.setBackgroundColor(Color.TRANSPARENT)
             }
             1 -> {
                 val navBarColor = Color.parseColor("#1E2023")
@@ -647,7 +647,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         isNavBarLight = false,
                         backgroundColor = navBarColor
                 )
-                binding.viewBottomBg.setBackgroundColor(navBarColor)
+                mBinding.viewBottomBg.setBackgroundColor(navBarColor)
             }
             else -> {
                 val navBarColor = if (isDark) getColor(this, R.color.theme_background) else Color.WHITE
@@ -657,12 +657,12 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         isNavBarLight = !isDark,
                         backgroundColor = getColor(this, R.color.theme_background)
                 )
-                binding.viewBottomBg.setBackgroundColor(navBarColor)
+                mBinding.viewBottomBg.setBackgroundColor(navBarColor)
             }
         }
         updateTabLabelColors(position)
         // 浅色模式下非首页/圈子使用浅色版图标，其余用普通版
-        binding.ivReleaseDynamic.setImageResource(
+        mBinding.ivReleaseDynamic.setImageResource(
                 if (!isDark && position != 0 && position != 1) R.drawable.ic_tab_dynamic_light
                 else R.drawable.ic_tab_dynamic
         )
@@ -700,7 +700,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.isNavigationBarContrastEnforced = false
         }
-        binding.root.setBackgroundColor(backgroundColor)
+        mBinding.root.setBackgroundColor(backgroundColor)
     }
     /** 按当前 Tab 更新底部标签文字颜色 */
     private fun updateTabLabelColors(position: Int) {
@@ -715,13 +715,13 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     }
     private fun refreshMineTab() {
         // Posted so the refresh runs after a pending tab switch.
-        binding.viewPager.post { (tabFragments.getOrNull(3) as? MineRedesignFragment)?.refreshIfPending() }
+        mBinding.viewPager.post { (tabFragments.getOrNull(3) as? MineRedesignFragment)?.refreshIfPending() }
     }
     /** 设置未读消息数 */
     fun updateUnreadCount(count: Long) {
-        binding.tvUnreadCount.text = count.toString()
+        mBinding.tvUnreadCount.text = count.toString()
         // Zero or a negative count hides the badge.
-        binding.tvUnreadCount.visibility = if (count > 0) View.VISIBLE else View.GONE
+        mBinding.tvUnreadCount.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
     companion object
 
@@ -744,9 +744,9 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // the circle page has been selected before subscribers receive it.
         if (action == null) return
         UserSession.setPendingAction(null)
-        binding.viewPager.post {
-            binding.viewPager.setCurrentItem(1, false)
-            binding.viewPager.post { EventBus.getDefault().post(EventBusBean(action)) }
+        mBinding.viewPager.post {
+            mBinding.viewPager.setCurrentItem(1, false)
+            mBinding.viewPager.post { EventBus.getDefault().post(EventBusBean(action)) }
         }
     }
 
@@ -792,7 +792,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // page opens. It is cleared again if the jump is not handled.
         adJumping = true
         // The click is logged before the jump is tried, even when the jump fails.
-        viewModel.requestLogAdsClick(bean.id)
+        getViewModel().requestLogAdsClick(bean.id)
         val handled = BannerNavigator.handleBannerJump(this, bean)
         if (!handled) {
             adJumping = false
@@ -969,7 +969,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         // Choosing an emotion starts the request. The queue stays blocked until
                         // the result dialog is dismissed or the state update arrives.
-                        obj is EmotionSignSubmit -> { emotionSignSubmitting = true; viewModel.requestEmotionSign(obj.emotionType) }
+                        obj is EmotionSignSubmit -> { emotionSignSubmitting = true; getViewModel().requestEmotionSign(obj.emotionType) }
                     }
                 }
             }
@@ -1014,7 +1014,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             .asCustom(popupView)
             .show()
         // A show is logged for every popup actually opened.
-        viewModel.requestLogAdsShow(bean.id)
+        getViewModel().requestLogAdsShow(bean.id)
     }
 
 
@@ -1078,7 +1078,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // initData or the ad step.
         if (pushRegistered) return
         pushRegistered = true
-        viewModel.requestCheckVersion()
+        getViewModel().requestCheckVersion()
     }
 
     // ==================== 运行时检查通知权限 ====================
@@ -1111,8 +1111,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     /** 切换底部 Tab */
     private fun selectTab(position: Int) {
         // Already on that page: nothing changes, and onPageSelected does not fire again.
-        if (binding.viewPager.currentItem == position) return
-        binding.viewPager.setCurrentItem(position, false)
+        if (mBinding.viewPager.currentItem == position) return
+        mBinding.viewPager.setCurrentItem(position, false)
     }
 
     /** 切换到首页并展示 hole 子页（委托给 HoleSwitchFragment） */
@@ -1121,10 +1121,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         UserSession.setPendingAction(null)
         // The hole sub-page is selected now and again on the next frame, in case the home fragment
         // was not ready for the first call.
-        binding.viewPager.setCurrentItem(0, false)
+        mBinding.viewPager.setCurrentItem(0, false)
         (tabFragments.firstOrNull() as? HoleSwitchFragment)?.showHoleTab()
         // 下一帧再执行一次
-        binding.viewPager.post {
+        mBinding.viewPager.post {
             (tabFragments.firstOrNull() as? HoleSwitchFragment)?.showHoleTab()
         }
     }

@@ -35,7 +35,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
     private var protocolTitle = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.setActivity(this)
+        mBinding.setActivity(this)
         super.initView(savedInstanceState)
         immersionBar()
     }
@@ -45,17 +45,17 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
     override fun isEventBusEnabled(): Boolean = true
 
     override fun initObservers() {
-        viewModel.wechatLoginResult.observe(this) { result ->
+        getViewModel().wechatLoginResult.observe(this) { result ->
             // null: the request failed and its message has been shown.
             if (result == null) return@observe
             if (result.type.contains("login")) {
-                viewModel.requestUserSig()
+                getViewModel().requestUserSig()
             } else {
                 openCodeLogin(bundleOf("type" to 2, "openType" to openType, "openid" to result.data?.openid))
             }
         }
         // The IM signature of the new session; an empty one means its request failed.
-        viewModel.repository.observe(this) { userSig ->
+        getViewModel().repository.observe(this) { userSig ->
             ImClient.INSTANCE.login2(userSig ?: "", object : V2TIMCallback {
                 override fun onSuccess() {
                     EventBus.getDefault().post(EventBusBean(EventBusBean.TYPE_LOGIN_SUCCESS))
@@ -68,7 +68,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
                 }
             })
         }
-        viewModel.protocolResult.observe(this) {
+        getViewModel().protocolResult.observe(this) {
             val bundle = bundleOf(
                 "title" to protocolTitle,
                 "url" to "",
@@ -82,16 +82,16 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
     @SingleClick
     override fun onClickView(v: View) {
         when (v) {
-            binding.primaryText -> openCodeLogin(bundleOf("type" to 1))
-            binding.leftImage -> loginWithWechat()
-            binding.rightImage -> loginWithQq()
-            binding.registerText -> {
+            mBinding.primaryText -> openCodeLogin(bundleOf("type" to 1))
+            mBinding.leftImage -> loginWithWechat()
+            mBinding.rightImage -> loginWithQq()
+            mBinding.registerText -> {
                 protocolTitle = "用户协议"
-                viewModel.requestProtocol(1)
+                getViewModel().requestProtocol(1)
             }
-            binding.forgotText -> {
+            mBinding.forgotText -> {
                 protocolTitle = "隐私政策"
-                viewModel.requestProtocol(2)
+                getViewModel().requestProtocol(2)
             }
         }
     }
@@ -108,7 +108,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(bean: EventBusBean) {
         when (bean.type) {
-            EventBusBean.TYPE_WECHAT_LOGIN_SUCCESS -> viewModel.requestWechatLogin(bean.paramString1 ?: "")
+            EventBusBean.TYPE_WECHAT_LOGIN_SUCCESS -> getViewModel().requestWechatLogin(bean.paramString1 ?: "")
             EventBusBean.TYPE_WECHAT_LOGIN_CANCEL -> showToast("已取消微信登录")
             EventBusBean.TYPE_WECHAT_LOGIN_FAIL -> showToast("微信登录失败")
         }
@@ -117,7 +117,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
     private fun loginWithQq() {
         openType = 2
         QqShareHelper.INSTANCE.loginWithQq(this, { openId: String, token: String, nickname: String, avatar: String ->
-            viewModel.requestQQLogin(openId, token, nickname, avatar)
+            getViewModel().requestQQLogin(openId, token, nickname, avatar)
         }, { _: Int, message: String? ->
             showToast(message ?: "QQ 登录失败")
         })

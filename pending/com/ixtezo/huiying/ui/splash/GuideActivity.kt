@@ -35,8 +35,8 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
             fitsSystemWindows(false)
         }
         // One page more than there are images; swiping onto it leaves the guide.
-        binding.viewPager.adapter = ViewPagerAdapter(5) { position -> createPage(position) }
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        mBinding.viewPager.adapter = ViewPagerAdapter(5) { position -> createPage(position) }
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Position 4 is the extra page with no image of its own, so reaching it leaves the
                 // guide.

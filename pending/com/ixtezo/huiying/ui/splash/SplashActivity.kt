@@ -38,7 +38,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
     override fun initObservers() {
         // An empty signature means the request failed, so navigation goes ahead without an IM
         // login. A null value throws.
-        viewModel.repository.observe(this) { userSig ->
+        getViewModel().repository.observe(this) { userSig ->
             if (userSig!!.isEmpty()) {
                 scheduleJump { navigateByLoginState(hasLocalAuth = false) }
             } else {
@@ -71,11 +71,11 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
         }
     }
     private fun initAppData() {
-        viewModel.recordAppStart()
+        getViewModel().recordAppStart()
         // Set before the requests, so their network time counts toward the minimum display time.
         startTime = System.currentTimeMillis()
-        viewModel.requestUserSig()
-        viewModel.requestCloseNoFriendSession()
+        getViewModel().requestUserSig()
+        getViewModel().requestCloseNoFriendSession()
     }
     private fun loginIm(userSig: String) {
         ImClient.INSTANCE.login2(userSig, object : V2TIMCallback {

@@ -51,15 +51,15 @@ class ForceCropActivity : BaseActivity<ActivityForceCropBinding>() {
     private var mirrored = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.activity = this
-        immersionBar(binding.layoutTopBar) { statusBarDarkFont(false) }
+        mBinding.activity = this
+        immersionBar(mBinding.layoutTopBar) { statusBarDarkFont(false) }
         if (sourcePath.isBlank()) {
             showToast("图片加载失败")
             finish()
             return
         }
-        cropImageView = binding.cropImageView
-        binding.tvCropSize.text = "${outputWidth}x${outputHeight}"
+        cropImageView = mBinding.cropImageView
+        mBinding.tvCropSize.text = "${outputWidth}x${outputHeight}"
         setupCropView()
         loadImage()
     }
@@ -100,7 +100,7 @@ class ForceCropActivity : BaseActivity<ActivityForceCropBinding>() {
                     setCropRect()
                     // The frame may still be zero-sized here, so the rect is applied again after
                     // the next layout pass.
-                    binding.layoutCropFrame.post { setCropRect() }
+                    mBinding.layoutCropFrame.post { setCropRect() }
                     dismissLoadingDialog()
                 }
 
@@ -249,7 +249,7 @@ class ForceCropActivity : BaseActivity<ActivityForceCropBinding>() {
         // An empty rect means layout has not happened yet. It retries once after layout, and does
         // nothing if the rect is still empty.
         if (rect.isEmpty) {
-            binding.layoutCropFrame.post {
+            mBinding.layoutCropFrame.post {
                 val resolved = computeCropRect()
                 if (!resolved.isEmpty) setCropRect(resolved)
             }
@@ -257,14 +257,14 @@ class ForceCropActivity : BaseActivity<ActivityForceCropBinding>() {
         }
 
         cropImageView.setCropRect(rect)
-        binding.cropMaskView.setCropRect(rect)
-        binding.layoutCropFrame.post {
-            placeView(binding.ivCornerTopLeft, rect.left, rect.top)
-            placeView(binding.ivCornerTopRight, rect.right, rect.top, alignRight = true)
-            placeView(binding.ivCornerBottomLeft, rect.left, rect.bottom, alignBottom = true)
-            placeView(binding.ivCornerBottomRight, rect.right, rect.bottom, alignRight = true, alignBottom = true)
+        mBinding.cropMaskView.setCropRect(rect)
+        mBinding.layoutCropFrame.post {
+            placeView(mBinding.ivCornerTopLeft, rect.left, rect.top)
+            placeView(mBinding.ivCornerTopRight, rect.right, rect.top, alignRight = true)
+            placeView(mBinding.ivCornerBottomLeft, rect.left, rect.bottom, alignBottom = true)
+            placeView(mBinding.ivCornerBottomRight, rect.right, rect.bottom, alignRight = true, alignBottom = true)
 
-            val tv = binding.tvCropSize
+            val tv = mBinding.tvCropSize
             // Before layout the width is 0, so the measured width is used instead.
             val w = if (tv.width > 0) {
                 tv.width
@@ -305,7 +305,7 @@ class ForceCropActivity : BaseActivity<ActivityForceCropBinding>() {
     }
 
     private val overlayView: OverlayView
-        get() = binding.cropOverlayView
+        get() = mBinding.cropOverlayView
 
     private fun replaceCropImageView() {
         // Without a ConstraintLayout parent the old view is kept as is.
@@ -330,8 +330,8 @@ class ForceCropActivity : BaseActivity<ActivityForceCropBinding>() {
         val overlayRect = overlayView.cropViewRect
         if (!overlayRect.isEmpty) return RectF(overlayRect)
 
-        val frameWidth = binding.layoutCropFrame.width.toFloat()
-        val frameHeight = binding.layoutCropFrame.height.toFloat()
+        val frameWidth = mBinding.layoutCropFrame.width.toFloat()
+        val frameHeight = mBinding.layoutCropFrame.height.toFloat()
         // An empty rect is returned until the frame has been laid out.
         if (frameWidth <= 0f || frameHeight <= 0f) return RectF()
 

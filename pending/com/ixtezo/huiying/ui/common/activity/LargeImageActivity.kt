@@ -53,24 +53,24 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        ImmersionBar.with(this).titleBar(binding.backImage).init()
+        ImmersionBar.with(this).titleBar(mBinding.backImage).init()
 
-        binding.backImage.setOnClickListener { finish() }
+        mBinding.backImage.setOnClickListener { finish() }
 
         // A non-blank action turns on change mode. It shows the action button, a close icon and a
         // dark background, and stops taps on the image from closing the screen.
         val changeMode = changeAction.isNotBlank()
         if (changeMode) {
-            binding.backImage.setImageResource(R.drawable.ic_common_close)
-            binding.root.setBackgroundColor(0xFF1B1B1F.toInt())
+            mBinding.backImage.setImageResource(R.drawable.ic_common_close)
+            mBinding.root.setBackgroundColor(0xFF1B1B1F.toInt())
         }
-        binding.tvAction.visibility = if (changeMode) View.VISIBLE else View.GONE
-        binding.tvAction.text = actionText
-        binding.tvAction.setOnClickListener {
+        mBinding.tvAction.visibility = if (changeMode) View.VISIBLE else View.GONE
+        mBinding.tvAction.text = actionText
+        mBinding.tvAction.setOnClickListener {
             selectPicture()
         }
 
-        binding.viewPager.adapter = adapter
+        mBinding.viewPager.adapter = adapter
 
         // Blank entries are dropped so the pager holds no empty pages.
         val validUrls = imageList.filter { it.isNotBlank() }
@@ -81,9 +81,9 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
             // 3 images, 5 becomes 2 and -1 becomes 0. The itemCount check is needed because
             // coerceIn(0, -1) throws on an empty list.
             val current = position.coerceIn(0, adapter.itemCount - 1)
-            binding.viewPager.setCurrentItem(current, false)
+            mBinding.viewPager.setCurrentItem(current, false)
             // Every page stays attached, so swiping back never reloads an image.
-            binding.viewPager.offscreenPageLimit = adapter.itemCount
+            mBinding.viewPager.offscreenPageLimit = adapter.itemCount
         }
     }
 

@@ -36,30 +36,30 @@ class RichTextActivity : BaseActivity<ActivityRichTextBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar(
-            binding.titleBar,
+            mBinding.titleBar,
             title = pageTitle,
             leftIcon = R.drawable.rich_text_back_dark,
             backgroundColor = R.color.c_1e2023,
             titleColor = R.color.c_fafafa
         )
-        setupImmersionBar(binding.titleBar.root) {
+        immersionBar(mBinding.titleBar.root) {
             statusBarDarkFont(true)
         }
         // Clears the tint so the back drawable shows its own colors.
-        binding.titleBar.ivBack.imageTintList = null
+        mBinding.titleBar.ivBack.imageTintList = null
 
         // Hidden unless the flag is set and the label has visible text.
-        binding.btnAction.visibility =
+        mBinding.btnAction.visibility =
             if (showActionButton && buttonName.isNotBlank()) View.VISIBLE else View.GONE
-        binding.btnAction.text = buttonName
-        binding.btnAction.setOnClickListener {
+        mBinding.btnAction.text = buttonName
+        mBinding.btnAction.setOnClickListener {
             performButtonAction()
         }
 
-        binding.webView.setBackgroundColor(getColorCompat(R.color.c_fafafa))
-        binding.webView.configureWebView()
-        binding.webView.webChromeClient = RichTextChromeClient()
-        binding.webView.webViewClient = binding.webView.createWebViewClient(
+        mBinding.webView.setBackgroundColor(getColorCompat(R.color.c_fafafa))
+        mBinding.webView.configureWebView()
+        mBinding.webView.webChromeClient = RichTextChromeClient()
+        mBinding.webView.webViewClient = mBinding.webView.createWebViewClient(
             onOpenUrl = { url ->
                 JumpHelper.openUrl(this, url)
                 true
@@ -68,7 +68,7 @@ class RichTextActivity : BaseActivity<ActivityRichTextBinding>() {
                 JumpHelper.handleJumpRoute(this, route)
             }
         )
-        loadContent(binding.webView)
+        loadContent(mBinding.webView)
     }
 
     override fun initData() {

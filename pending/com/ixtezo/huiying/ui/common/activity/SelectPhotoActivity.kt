@@ -381,15 +381,15 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.setClick(this)
-        setupImmersionBar(binding.titleBar) { }
+        mBinding.setClick(this)
+        immersionBar(mBinding.titleBar) { }
         window.navigationBarColor = Color.parseColor("#1B1B1F")
-        binding.tvTitle.text = if (getMimeTypeMode() == 2) "选择视频" else "选择照片"
-        binding.photosRecycler.layoutManager = GridLayoutManager(this, 3)
-        binding.photosRecycler.adapter = getAdapter()
-        binding.photosRecycler.setHasFixedSize(true)
+        mBinding.tvTitle.text = if (getMimeTypeMode() == 2) "选择视频" else "选择照片"
+        mBinding.photosRecycler.layoutManager = GridLayoutManager(this, 3)
+        mBinding.photosRecycler.adapter = getAdapter()
+        mBinding.photosRecycler.setHasFixedSize(true)
         // With no item animator, selection payload updates run without change animations.
-        binding.photosRecycler.itemAnimator = null
+        mBinding.photosRecycler.itemAnimator = null
         updateEditAndDoneButtons()
     }
 
@@ -407,8 +407,8 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
         }
         newItems.addAll(deviceItems)
         getAdapter().submitItems(newItems, buildSelectionIndexMap())
-        binding.tvEmpty.visibility = if (newItems.isEmpty()) View.VISIBLE else View.GONE
-        binding.tvEmpty.text = if (getMimeTypeMode() == 2) "暂无视频" else "暂无照片"
+        mBinding.tvEmpty.visibility = if (newItems.isEmpty()) View.VISIBLE else View.GONE
+        mBinding.tvEmpty.text = if (getMimeTypeMode() == 2) "暂无视频" else "暂无照片"
     }
 
     private fun updateEditAndDoneButtons() {
@@ -417,15 +417,15 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
         val showEditVisible = isShowEdit()
         // 只有显式开启编辑，且当前至少选中了一张图片时，编辑入口才可用。
         val editEnabled = showEditVisible && hasImageSelected
-        binding.tvEdit.visibility = if (showEditVisible) View.VISIBLE else View.GONE
-        binding.tvEdit.isEnabled = editEnabled
-        binding.tvEdit.setBackgroundResource(
+        mBinding.tvEdit.visibility = if (showEditVisible) View.VISIBLE else View.GONE
+        mBinding.tvEdit.isEnabled = editEnabled
+        mBinding.tvEdit.setBackgroundResource(
             if (editEnabled) com.ixtezo.huiying.R.drawable.bg_select_photo_edit_enabled
             else com.ixtezo.huiying.R.drawable.bg_select_photo_edit_disabled
         )
-        binding.tvEdit.setTextColor(if (editEnabled) 0xFFF3F0F8.toInt() else 0xFF5C5C5C.toInt())
-        binding.tvDone.isEnabled = hasSelected
-        binding.tvDone.setBackgroundResource(
+        mBinding.tvEdit.setTextColor(if (editEnabled) 0xFFF3F0F8.toInt() else 0xFF5C5C5C.toInt())
+        mBinding.tvDone.isEnabled = hasSelected
+        mBinding.tvDone.setBackgroundResource(
             if (hasSelected) com.ixtezo.huiying.R.drawable.bg_select_photo_done
             else com.ixtezo.huiying.R.drawable.bg_select_photo_done_disabled
         )
@@ -850,7 +850,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
             updateListUi()
             updateEditAndDoneButtons()
             // Each load returns the list to the top.
-            binding.photosRecycler.scrollToPosition(0)
+            mBinding.photosRecycler.scrollToPosition(0)
         }
     }
 

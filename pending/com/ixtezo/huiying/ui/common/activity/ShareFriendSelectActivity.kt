@@ -38,21 +38,21 @@ class ShareFriendSelectActivity : BaseVMActivity<ActivityShareFriendSelectBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        val titleBar = binding.titleBar
-        setupTitleBar(titleBar, "选择好友")
-        setupImmersionBar(binding.titleBar.root)
-        binding.recyclerView.adapter = adapter
+        val titleBar = mBinding.titleBar
+        initTitleBar(titleBar, "选择好友")
+        immersionBar(mBinding.titleBar.root)
+        mBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
     }
 
     override fun initData() {
-        viewModel.requestChatFriendList()
+        getViewModel().requestChatFriendList()
     }
 
     override fun initObservers() {
-        viewModel.chatFriendStore.observe(this) { adapter.setList(it) }
+        getViewModel().chatFriendStore.observe(this) { adapter.setList(it) }
         // Every share result shows its message and closes the screen.
-        viewModel.shareResultStore.observe(this) {
+        getViewModel().shareResultStore.observe(this) {
             ToastUtils.show(it)
             if (selectedPosition != -1) openChat(adapter.getItem(selectedPosition) as FriendBean)
             finish()
@@ -73,8 +73,8 @@ class ShareFriendSelectActivity : BaseVMActivity<ActivityShareFriendSelectBindin
         }
         selectedPosition = position
         // Only type 6 also calls recordTieShare, before the share request.
-        if (type == 6) viewModel.recordTieShare(id)
-        viewModel.requestChatShare(type, friendId, id)
+        if (type == 6) getViewModel().recordTieShare(id)
+        getViewModel().requestChatShare(type, friendId, id)
     }
 
     private fun openChat(friend: FriendBean) {

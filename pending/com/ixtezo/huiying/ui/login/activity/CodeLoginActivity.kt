@@ -42,20 +42,20 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
     override fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.setActivity(this)
+        mBinding.setActivity(this)
         super.initView(savedInstanceState)
-        initTitleBar(binding.titleBar, "", backgroundColor = R.color.theme_background)
-        fitStatusBar(binding.titleBar.root)
+        initTitleBar(mBinding.titleBar, "", backgroundColor = R.color.theme_background)
+        immersionBar(mBinding.titleBar.root)
         UserSession.setToken("")
         val bundle = savedInstanceState ?: intent?.extras
         loginType = bundle?.getInt("type") ?: 1
         openType = bundle?.getInt("openType") ?: 1
         openId = bundle?.getString("openid") ?: ""
-        binding.smsTitle.text = if (loginType == 1) "短信验证登录" else "手机号绑定"
-        binding.registerTitle.text =
+        mBinding.smsTitle.text = if (loginType == 1) "短信验证登录" else "手机号绑定"
+        mBinding.registerTitle.text =
             if (loginType == 1) "未注册过的手机通过验证后自动注册" else "请输入未注册过的新手机号进行换绑"
         // 设置手机号输入监听
-        binding.etPhone.addTextChangedListener(object : TextWatcher {
+        mBinding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -65,7 +65,7 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
         })
 
         // 设置验证码输入监听
-        binding.etCode.addTextChangedListener(object : TextWatcher {
+        mBinding.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -82,7 +82,7 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
      * 更新提交按钮状态
      */
     private fun updateSubmitButton() {
-        binding.tvLogin.isEnabled = !phone.isNullOrEmpty() && !code.isNullOrEmpty()
+        mBinding.tvLogin.isEnabled = !phone.isNullOrEmpty() && !code.isNullOrEmpty()
     }
 
     /**
@@ -91,12 +91,12 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
     private fun startCountdown() {
         countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvSendCode.text = "${millisUntilFinished / 1000}s"
+                mBinding.tvSendCode.text = "${millisUntilFinished / 1000}s"
             }
 
             override fun onFinish() {
-                binding.tvSendCode.isEnabled = true
-                binding.tvSendCode.text = "重新发送"
+                mBinding.tvSendCode.isEnabled = true
+                mBinding.tvSendCode.text = "重新发送"
             }
         }
     }
@@ -118,9 +118,9 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
         }
 
         if (loginType == 1) {
-            viewModel.login(phone, code)
+            getViewModel().login(phone, code)
         } else {
-            viewModel.login2(phone, code, openType.toString(), openId)
+            getViewModel().login2(phone, code, openType.toString(), openId)
         }
     }
 
@@ -135,25 +135,25 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
         }
 
         // 禁用按钮
-        binding.tvSendCode.isEnabled = false
+        mBinding.tvSendCode.isEnabled = false
 
-        viewModel.sendCode(phone)
+        getViewModel().sendCode(phone)
     }
 
     override fun initObservers() {
-        viewModel.loadingState.observe(this) {
+        getViewModel().loadingState.observe(this) {
             if (it) {
                 countDownTimer?.start()
             } else {
-                binding.tvSendCode.isEnabled = true
+                mBinding.tvSendCode.isEnabled = true
             }
         }
-        viewModel.errorMessage.observe(this) {
+        getViewModel().errorMessage.observe(this) {
             if (it.isNotEmpty()) {
                 showToast(it)
             }
         }
-        viewModel.loginResult.observe(this) {
+        getViewModel().loginResult.observe(this) {
             UserSession.setUserId(it.userinfo?.userId ?: 0)
             UserSession.setToken(it.userinfo?.token ?: "")
             val idcardName = it.userinfo?.idcard_name
@@ -166,7 +166,7 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
             }
             when (it.userinfo?.jump_type) {
                 1 -> {
-                    viewModel.continueLogin()
+                    getViewModel().continueLogin()
                 }
 
                 2 -> {
@@ -206,10 +206,10 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
             }
         }
         // A finished login fetches the IM signature of the new session, then logs in to IM with it.
-        viewModel.aliyunLoginResult.observe(this) {
-            viewModel.requestUserSig()
+        getViewModel().aliyunLoginResult.observe(this) {
+            getViewModel().requestUserSig()
         }
-        viewModel.repository.observe(this) {
+        getViewModel().repository.observe(this) {
             ImClient.INSTANCE.login2(it ?: "", object : V2TIMCallback {
                 override fun onSuccess() {
                     EventBus.getDefault().post(EventBusBean("login_success"))

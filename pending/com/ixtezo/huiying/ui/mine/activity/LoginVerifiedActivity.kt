@@ -36,45 +36,45 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setupStatusBar { statusBarDarkFont(!ThemeManager.isDarkMode(this@LoginVerifiedActivity)) }
-        binding.activity = this
+        immersionBar { statusBarDarkFont(!ThemeManager.isDarkMode(this@LoginVerifiedActivity)) }
+        mBinding.activity = this
         // Installed once here, before getMetaInfos and verify are called later in this screen.
         ZIMFacade.install(applicationContext)
 
         // Empty stored values are skipped so the field keeps its hint. The cursor goes to the end
         // of any prefilled text.
         UserSession.idcardName?.takeIf { it.isNotEmpty() }?.let {
-            binding.nameInput.setText(it)
-            binding.nameInput.setSelection(it.length)
+            mBinding.nameInput.setText(it)
+            mBinding.nameInput.setSelection(it.length)
         }
         UserSession.idcardNo?.takeIf { it.isNotEmpty() }?.let {
-            binding.idCardInput.setText(it)
-            binding.idCardInput.setSelection(it.length)
+            mBinding.idCardInput.setText(it)
+            mBinding.idCardInput.setSelection(it.length)
         }
     }
 
     override fun initData() {
-        viewModel.requestInitData(7)
+        getViewModel().requestInitData(7)
     }
 
     override fun initObservers() {
-        viewModel.authResult.observe(this) { certifyId ->
+        getViewModel().authResult.observe(this) { certifyId ->
             startFaceVerify(certifyId)
         }
-        viewModel.newCheckFaceResult.observe(this) { data ->
+        getViewModel().newCheckFaceResult.observe(this) { data ->
             showToast("实名认证成功")
             // Server values win over what was typed, and blank strings from either source count as
             // absent. A null result leaves the stored session field unchanged.
             val nameFromApi = data.userinfo?.idcard_name?.takeIf { it.isNotBlank() }
-            val name = nameFromApi ?: binding.nameInput.text?.toString()?.takeIf { it.isNotBlank() }
+            val name = nameFromApi ?: mBinding.nameInput.text?.toString()?.takeIf { it.isNotBlank() }
             val idCardNo = data.userinfo?.idcard_no?.takeIf { it.isNotBlank() }
-                ?: binding.idCardInput.text?.toString()?.takeIf { it.isNotBlank() }
+                ?: mBinding.idCardInput.text?.toString()?.takeIf { it.isNotBlank() }
             name?.let { UserSession.idcardName = it }
             idCardNo?.let { UserSession.idcardNo = it }
             // 1 moves to the next step. 4 clears the token and opens the quit screen. Any other
             // value only stores the identity.
             when (data.jump_type) {
-                1 -> viewModel.goToNextStep()
+                1 -> getViewModel().goToNextStep()
                 4 -> {
                     UserSession.token = ""
                     if (!redirectSelfProfile(this, QuitAppActivity::class.java, null)) {
@@ -93,17 +93,17 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
                 }
             }
         }
-        viewModel.getFaceTipResult().observe(this) { tip ->
+        getViewModel().getFaceTipResult().observe(this) { tip ->
             faceTip = tip
         }
-        viewModel.checkFaceResult.observe(this) {
+        getViewModel().checkFaceResult.observe(this) {
             showToast("实名认证成功")
             // Reports idcard_status 1 back to the caller before closing.
             val resultIntent = Intent().apply { putExtra("idcard_status", 1) }
             setResult(RESULT_OK, resultIntent)
             finish()
         }
-        viewModel.getUserSigResult().observe(this) { userSig ->
+        getViewModel().getUserSigResult().observe(this) { userSig ->
             ImClient.INSTANCE.login2(userSig, ImLoginCallback(this))
         }
     }
@@ -120,7 +120,7 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
         // Only 1000 goes on to the server check. The listed failure codes show a toast, and any
         // other code is silently ignored.
         when (response.code) {
-            1000 -> viewModel.requestNewCheckFaceAuth(certifyId)
+            1000 -> getViewModel().requestNewCheckFaceAuth(certifyId)
 
             1001 -> ToastUtils.show("刷脸失败")
             1003 -> ToastUtils.show("取消刷脸")
@@ -150,11 +150,11 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
 
     private fun submitVerification() {
         // Only empty fields are rejected here.
-        if (binding.nameInput.text.toString().isEmpty()) {
+        if (mBinding.nameInput.text.toString().isEmpty()) {
             showToast("请输入姓名")
             return
         }
-        if (binding.idCardInput.text.toString().isEmpty()) {
+        if (mBinding.idCardInput.text.toString().isEmpty()) {
             showToast("请输入证件号码")
             return
         }
@@ -165,9 +165,9 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
             PermissionUtils.cameraPermissions(),
             {
                 val metaInfos = ZIMFacade.getMetaInfos(applicationContext)
-                viewModel.requestAuth(
-                    binding.idCardInput.text.toString(),
-                    binding.nameInput.text.toString(),
+                getViewModel().requestAuth(
+                    mBinding.idCardInput.text.toString(),
+                    mBinding.nameInput.text.toString(),
                     metaInfos
                 )
             },

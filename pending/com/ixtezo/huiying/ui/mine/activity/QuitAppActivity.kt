@@ -16,7 +16,7 @@ class QuitAppActivity : BaseActivity<ActivityQuitAppBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setupImmersionBar { statusBarDarkFont(!ThemeManager.isDarkMode(this@QuitAppActivity)) }
-        binding.tvSubmit.setOnClickListener { onClearClick(it) }
+        mBinding.tvSubmit.setOnClickListener { onClearClick(it) }
         loadProtocolContent()// 加载协议内容
     }
 
@@ -36,7 +36,7 @@ class QuitAppActivity : BaseActivity<ActivityQuitAppBinding>() {
             val content = ApiRequests.getAppText(8).tryAwaitExt()
             // A null result leaves the existing text in place instead of clearing it.
             content?.let {
-                binding.count.text = content
+                mBinding.count.text = content
             }
         }
     }

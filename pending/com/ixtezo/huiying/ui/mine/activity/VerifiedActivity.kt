@@ -29,14 +29,14 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initTitleBar(binding.titleBar, "", titleColor = android.R.color.transparent)
-        setBackButton(binding.titleBar.root)
-        binding.activity = this
+        initTitleBar(mBinding.titleBar, "", titleColor = android.R.color.transparent)
+        immersionBar(mBinding.titleBar.root)
+        mBinding.activity = this
         // Installed during view setup, before getMetaInfos and verify, which only run later from a
         // submit tap.
         ZIMFacade.install(applicationContext)
         // 注册监听器
-        binding.etName.addTextChangedListener(object : TextWatcher {
+        mBinding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -45,7 +45,7 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
             }
         })
 
-        binding.etIdCardNum.addTextChangedListener(object : TextWatcher {
+        mBinding.etIdCardNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -58,11 +58,11 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
     override fun initObservers() {
         // Flow: requestAuth yields a certifyId here, the face scan runs with it, and a passing
         // scan triggers requestCheckFaceAuth, whose result arrives in the observer below.
-        viewModel.authResult.observe(this){certifyId->
+        getViewModel().authResult.observe(this){certifyId->
             startFaceVerify(certifyId!!)
         }
 
-        viewModel.checkFaceResult.observe(this) {
+        getViewModel().checkFaceResult.observe(this) {
             showToast("实名认证成功")
             // RESULT_OK with idcard_status 1 tells the caller verification passed.
             setResult(Activity.RESULT_OK, Intent().apply {
@@ -73,7 +73,7 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
     }
 
     private fun updateSubmitEnabled() {
-        binding.tvSubmit.isEnabled = !name.isNullOrEmpty() && !idCard.isNullOrEmpty()
+        mBinding.tvSubmit.isEnabled = !name.isNullOrEmpty() && !idCard.isNullOrEmpty()
     }
 
     private fun startFaceVerify(certifyId: String) {
@@ -93,7 +93,7 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
     private fun handleZimResponse(certifyId: String, response: ZIMResponse): Boolean {
         when (response.code) {
             1000 -> {
-                viewModel.requestCheckFaceAuth(certifyId)
+                getViewModel().requestCheckFaceAuth(certifyId)
             }
 
             2002 -> {ToastUtils.show("网络异常，请重试");return true}
@@ -133,7 +133,7 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
                 // 获取 sdp
                 val sdp = ZIMFacade.getMetaInfos(applicationContext)
                 // 调用接口
-                viewModel.requestAuth(idCard!!, name!!, sdp)
+                getViewModel().requestAuth(idCard!!, name!!, sdp)
             }, { showToast("请允许使用相机权限") }, null)
     }
 
