@@ -64,9 +64,9 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
             mBinding.backImage.setImageResource(R.drawable.ic_common_close)
             mBinding.root.setBackgroundColor(0xFF1B1B1F.toInt())
         }
-        mBinding.tvAction.visibility = if (changeMode) View.VISIBLE else View.GONE
-        mBinding.tvAction.text = actionText
-        mBinding.tvAction.setOnClickListener {
+        mBinding.actionText.visibility = if (changeMode) View.VISIBLE else View.GONE
+        mBinding.actionText.text = actionText
+        mBinding.actionText.setOnClickListener {
             selectPicture()
         }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class QuitAppActivity : BaseActivity<ActivityQuitAppBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupImmersionBar { statusBarDarkFont(!ThemeManager.isDarkMode(this@QuitAppActivity)) }
+        immersionBar { statusBarDarkFont(!ThemeManager.isDarkMode(this@QuitAppActivity)) }
         mBinding.tvSubmit.setOnClickListener { onClearClick(it) }
         loadProtocolContent()// 加载协议内容
     }

@@ -68,7 +68,7 @@ class VerifiedActivity : BaseVMActivity<ActivityVerifiedBinding, VerifiedViewMod
             setResult(Activity.RESULT_OK, Intent().apply {
                 putExtra("idcard_status", 1)
             })
-            ContentPreferenceActivity.start(this,false)
+            ContentPreferenceActivity.continueAfterLogin(this, false)
         }
     }
 
