@@ -104,7 +104,7 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
             finish()
         }
         viewModel.getUserSigResult().observe(this) { userSig ->
-            ImClient.login2(userSig, ImLoginCallback(this))
+            ImClient.INSTANCE.login2(userSig, ImLoginCallback(this))
         }
     }
 
@@ -173,7 +173,8 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
             },
             {
                 showToast("请允许使用相机权限")
-            }
+            },
+            null
         )
     }
 
