@@ -33,7 +33,7 @@ class HoleFragment : BaseVmFragment<FragmentHoleBinding, HomeViewModel>() {
      */
     private var voicePath: String? = null
 
-    override fun registerEventBus() = true
+    override fun useEventBus() = true
 
     private fun showRecordDialog() {
         RecordVoiceDialog.newInstance(0)
@@ -119,7 +119,7 @@ class HoleFragment : BaseVmFragment<FragmentHoleBinding, HomeViewModel>() {
         }
     }
 
-    override fun createObserver() {
+    override fun observeData() {
         viewModel.cancelMatchResult.observe(this) {
             binding.flMinMatch.visibility = View.GONE
             // Only the bar is hidden here; the posted "min_match_cancel" event reaches onEvent,

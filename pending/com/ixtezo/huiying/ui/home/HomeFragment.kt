@@ -67,7 +67,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
     private var matchMode: String? = null
     private val matchHandler = MatchHandler(Looper.getMainLooper())
 
-    override fun loadDefaults() {
+    override fun initData() {
         viewModel.requestBottleProtocol(3)
     }
 
@@ -448,7 +448,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
         super.onDestroyView()
     }
 
-    override fun shouldBindSelf(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 

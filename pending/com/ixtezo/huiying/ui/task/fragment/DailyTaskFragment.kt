@@ -76,7 +76,7 @@ class DailyTaskFragment : BaseVmFragment<FragmentDailyTaskBinding, TaskViewModel
         }
     }
 
-    override fun initObserver() {
+    override fun observeData() {
         viewModel.taskListLiveData.observe(this, FunctionObserver {
             adapter.setList(it)
         })
