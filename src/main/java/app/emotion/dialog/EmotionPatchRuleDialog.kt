@@ -27,7 +27,7 @@ class EmotionPatchRuleDialog : BaseDialogFragment<DialogEmotionPatchRuleBinding>
 
     override fun setupView(view: View) {
         binding.tvContent.text = content
-        binding.ivClose.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }
