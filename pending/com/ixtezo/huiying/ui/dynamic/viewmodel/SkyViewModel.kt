@@ -32,7 +32,7 @@ open class SkyViewModel : BaseViewModel() {
      */
     fun loadStarHome(type: Int, tieId: Int) {
         viewModelScope.launch {
-            tryAwaitExt(ApiRequests.getStarHomeTies(type, tieId))?.let { starHomeData.value = it }
+            ApiRequests.getStarHomeTies(type, tieId).tryAwaitExt()?.let { starHomeData.value = it }
         }
     }
 
@@ -42,11 +42,11 @@ open class SkyViewModel : BaseViewModel() {
     fun uploadFile(path: String, duration: String, isReal: Int) {
         viewModelScope.launch {
             val upload = UploadHelper.uploadAndRequestAuth(path) { show ->
-                modelInstance.value =
+                model.value =
                     if (show) StatusBean.ShowLoadingDialog("上传中...") else StatusBean.HideLoadingDialog
             } ?: return@launch
             val file = upload.fullurl.ifEmpty { upload.url }
-            tryAwaitExt(ApiRequests.createTie(2, isReal, "", "", "", file, duration, 0, 0))?.let {
+            ApiRequests.createTie(2, isReal, "", "", "", file, duration, 0, 0).tryAwaitExt()?.let {
                 publishResult.value = it
             }
         }
