@@ -142,7 +142,7 @@ class EmotionCalendarActivity : BaseActivity<ActivityEmotionCalendarBinding>() {
             val first = Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }
             val blanks = (first.get(Calendar.DAY_OF_WEEK) + 5) % 7
             val cells = ArrayList<EmotionCalendarDay>()
-            repeat(blanks) { cells.add(EmotionCalendarDay(year, month, null, null, true, -1, 0, null, null, 0, 0, false, true)) }
+            repeat(blanks) { cells.add(EmotionCalendarDay(year, month, null, null, true, -1, 0, null, null, 0, 0, false, false)) }
             days.forEach { d ->
                 val signed = d.status == 1
                 val chipType = when {
