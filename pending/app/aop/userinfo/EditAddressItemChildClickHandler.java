@@ -6,9 +6,9 @@ import com.ixtezo.huiying.ui.userinfo.activity.EditAddressActivity;
 
 import aop.runtime.MethodInvoker;
 
-import invocation.IntBoxer;
+import app.boxing.IntBoxer;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class EditAddressItemChildClickHandler implements MethodInvoker {
     @Override

@@ -11,19 +11,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.g0_2;
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
-import kotlin.collections.y_2;
-import kotlin.t_2;
-import kotlin.text.u_2;
-import kotlin.text.v_2;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import mine.MineRedesignWorkItem;
 
 import org.json.JSONArray;
 
-import xf.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -176,7 +174,7 @@ public final class MineWorksItem {
      * isVideo, videoViews, liked and isDraft. Bits for id, coverUrl, title, authorName,
      * authorAvatarUrl, likeCount and aspectRatio have no effect here.
      */
-    public MineWorksItem(int id, String coverUrl, int fallbackCoverRes, String title, String authorName, String authorAvatarUrl, String userTxt, DynamicListBean sourceBean, int likeCount, float aspectRatio, String statusText, int statusBackgroundRes, int statusTextColorRes, boolean isVideo, int videoViews, boolean liked, boolean isDraft, int defaultMask, g_2 marker) {
+    public MineWorksItem(int id, String coverUrl, int fallbackCoverRes, String title, String authorName, String authorAvatarUrl, String userTxt, DynamicListBean sourceBean, int likeCount, float aspectRatio, String statusText, int statusBackgroundRes, int statusTextColorRes, boolean isVideo, int videoViews, boolean liked, boolean isDraft, int defaultMask, DefaultConstructorMarker marker) {
         this(
             id,
             coverUrl,
@@ -306,7 +304,7 @@ public final class MineWorksItem {
     // 作品的状态、封面都有多种字段来源，这里把映射规则收口到一处。
     public static final class Companion {
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -383,13 +381,13 @@ public final class MineWorksItem {
             Intrinsics.checkNotNullParameter(item, "item");
             // Cover source order is images, then live_videos, then file. A later source is
             // consulted only when the earlier one yields null.
-            String coverUrl = (String) y_2.g0(this.parseStringList(item.getImages()));
+            String coverUrl = (String) CollectionsKt.firstOrNull(this.parseStringList(item.getImages()));
             if (coverUrl == null) {
-                coverUrl = (String) y_2.g0(this.parseStringList(item.getLive_videos()));
+                coverUrl = (String) CollectionsKt.firstOrNull(this.parseStringList(item.getLive_videos()));
                 if (coverUrl == null) {
                     String file = item.getFile();
                     if (file != null) {
-                        file = v_2.R0(file).toString();
+                        file = StringsKt.trim(file).toString();
                         // file counts only when the v_2.R0 result is non-empty; otherwise coverUrl
                         // stays null.
                         if (file.length() <= 0) {
@@ -409,23 +407,23 @@ public final class MineWorksItem {
                 aspectRatio = (float) item.getHeight() / item.getWidth();
             }
 
-            t_2 status;
+            Triple status;
             // Checked in this order, so a rejected item shows the reject label even if a later
             // check would also pass. When nothing matches, status stays null.
             if (DynamicListBeanKt.isRejected(item)) {
-                status = new t_2(
+                status = new Triple(
                     "未通过审核",
                     R.drawable.bg_mine_redesign_status_reject,
                     R.color.mine_redesign_status_reject_text
                 );
             } else if (DynamicListBeanKt.isPendingReview(item)) {
-                status = new t_2(
+                status = new Triple(
                     "待审核",
                     R.drawable.bg_mine_redesign_status_pending,
                     R.color.mine_redesign_status_pending_text
                 );
             } else if (DynamicListBeanKt.isOnlyVisibleToMe(item)) {
-                status = new t_2(
+                status = new Triple(
                     "仅自己可见",
                     R.drawable.bg_mine_redesign_status_private,
                     R.color.mine_redesign_status_private_text
@@ -440,7 +438,7 @@ public final class MineWorksItem {
             // empty result, with "" as the last resort.
             String title = item.getContent();
             if (title != null) {
-                title = v_2.R0(title).toString();
+                title = StringsKt.trim(title).toString();
             } else {
                 title = null;
             }
@@ -452,7 +450,7 @@ public final class MineWorksItem {
             if (title.length() == 0) {
                 title = item.getTitle();
                 if (title != null) {
-                    title = v_2.R0(title).toString();
+                    title = StringsKt.trim(title).toString();
                 } else {
                     title = null;
                 }
@@ -486,7 +484,7 @@ public final class MineWorksItem {
             int likeCount = item.getPraise_num();
             String statusText;
             if (status != null) {
-                statusText = (String) status.d();
+                statusText = (String) status.getFirst();
             } else {
                 statusText = null;
             }
@@ -495,14 +493,14 @@ public final class MineWorksItem {
             // still passed along.
             int statusBackgroundRes;
             if (status != null) {
-                statusBackgroundRes = ((Number) status.e()).intValue();
+                statusBackgroundRes = ((Number) status.getSecond()).intValue();
             } else {
                 statusBackgroundRes = R.drawable.bg_mine_redesign_status_pending;
             }
 
             int statusTextColorRes = R.color.mine_redesign_status_pending_text;
             if (status != null) {
-                statusTextColorRes = ((Number) status.f()).intValue();
+                statusTextColorRes = ((Number) status.getThird()).intValue();
             }
 
             Integer type = item.getType();
@@ -511,7 +509,7 @@ public final class MineWorksItem {
             // and passes the v_2.a0 check.
             if (type == null || type.intValue() != 3) {
                 String liveVideos = item.getLive_videos();
-                isVideo = liveVideos != null && !v_2.a0(liveVideos);
+                isVideo = liveVideos != null && !StringsKt.isBlank(liveVideos);
             } else {
                 isVideo = true;
             }
@@ -564,7 +562,7 @@ public final class MineWorksItem {
                 userAvatarUrl,
                 null,
                 null,
-                (likeCount = kotlin.text.t_2.n(item.getLikeCount())) != null
+                (likeCount = StringsKt.toIntOrNull(item.getLikeCount())) != null
                     ? likeCount.intValue()
                     : 0,
                 item.getAspectRatio(),
@@ -586,7 +584,7 @@ public final class MineWorksItem {
         public final List parseStringList(String raw) {
             String trimmed;
             if (raw != null) {
-                trimmed = v_2.R0(raw).toString();
+                trimmed = StringsKt.trim(raw).toString();
             } else {
                 trimmed = null;
             }
@@ -594,25 +592,25 @@ public final class MineWorksItem {
             // A null raw is treated like an empty string and returns q_2.l() at once.
             String value = trimmed == null ? "" : trimmed;
             if (value.length() == 0) {
-                return q_2.l();
+                return CollectionsKt.emptyList();
             }
 
             // Only text that passes both bracket checks is read as a JSONArray; anything else
             // takes the ',' path below.
-            if (u_2.G(value, "[", false, 2, null) && u_2.u(value, "]", false, 2, null)) {
+            if (StringsKt.startsWith(value, "[", false) && StringsKt.endsWith(value, "]", false)) {
                 Object result;
                 try {
                     JSONArray array = new JSONArray(value);
-                    Iterable indices = dg.m_2.n(0, array.length());
+                    Iterable indices = RangesKt.until(0, array.length());
                     Collection items = new ArrayList<>();
                     Iterator iterator = indices.iterator();
                     while (iterator.hasNext()) {
                         // optString yields text for any element type, so numeric entries come back
                         // as strings. Entries flagged by v_2.a0 are dropped.
-                        String element = array.optString(((g0_2) iterator).b());
+                        String element = array.optString(((IntIterator) iterator).nextInt());
                         Intrinsics.checkNotNullExpressionValue(element, "optString(...)");
-                        String trimmedElement = v_2.R0(element).toString();
-                        if (v_2.a0(trimmedElement)) {
+                        String trimmedElement = StringsKt.trim(element).toString();
+                        if (StringsKt.isBlank(trimmedElement)) {
                             trimmedElement = null;
                         }
 
@@ -621,28 +619,28 @@ public final class MineWorksItem {
                         }
                     }
 
-                    result = kotlin.p_2.b(items);
+                    result = items;
                 } catch (Throwable e) {
-                    result = kotlin.p_2.b(kotlin.q_2.a(e));
+                    result = null;
                 }
 
-                List emptyList = q_2.l();
-                return (List) (kotlin.p_2.f(result) ? emptyList : result);
+                List emptyList = CollectionsKt.emptyList();
+                return (List) (result == null ? emptyList : result);
             }
 
             // Parts are passed through v_2.R0 one by one, then any part flagged by v_2.a0 is
             // removed. This path returns a new ArrayList.
-            Iterable parts = (Iterable) v_2.v0(value, new char[]{','}, false, 0, 6, null);
-            ArrayList trimmedParts = new ArrayList<>(r_2.w(parts, 10));
+            Iterable parts = (Iterable) StringsKt.split(value, new char[]{','}, false, 0);
+            ArrayList trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                trimmedParts.add(v_2.R0(part).toString());
+                trimmedParts.add(StringsKt.trim(part).toString());
             }
 
             ArrayList nonBlankParts = new ArrayList<>();
             Iterator iterator = trimmedParts.iterator();
             while (iterator.hasNext()) {
                 Object part = iterator.next();
-                if (!v_2.a0((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     nonBlankParts.add(part);
                 }
             }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import aop.runtime.MethodInvoker;
 
-import aoputil.IntBoxer;
+import app.boxing.IntBoxer;
 
 /**
- * args must hold, in order, a q7.l_2, a View and a value IntBoxer.toInt accepts.
+ * args must hold, in order, a BaseQuickAdapter, a View and a value IntBoxer.toInt accepts.
  */
 public class HelpActivityItemClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((HelpActivity) target).onItemClick$$bfe140aab44bf97b6c141379c77124e5$$AndroidAOP((q7.l_2) args[0], (View) args[1], IntBoxer.toInt(args[2]));
+        ((HelpActivity) target).onItemClick$$bfe140aab44bf97b6c141379c77124e5$$AndroidAOP((com.chad.library.adapter.base.BaseQuickAdapter) args[0], (View) args[1], IntBoxer.toInt(args[2]));
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.bean.UserInfoBean
@@ -98,7 +98,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
             if (ctx == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             base.startActivity(intent)
         }
-        a_2.g(LoginActivity::class.java, true)
+        ActivityUtils.finishOtherActivities(LoginActivity::class.java, true)
     }
 
     private fun logoutWithMessage(message: String?) {
@@ -112,7 +112,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
             if (ctx == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             base.startActivity(intent)
         }
-        a_2.g(LoginActivity::class.java, true)
+        ActivityUtils.finishOtherActivities(LoginActivity::class.java, true)
     }
 
     /**

@@ -64,7 +64,7 @@ import org.json.JSONObject
  * 功能说明：问答提问页，填写标题、详情、图片与问题类型，支持 #话题 与 @好友，可保存草稿或发布。
  * 参数说明：intent 中的 draft_id 大于 0 时恢复对应草稿。
  */
-class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(), u7.d_2 {
+class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(), com.chad.library.adapter.base.listener.OnItemClickListener {
 
     companion object
 
@@ -461,10 +461,10 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
             viewModel.fetchVqaCategories(true)
             return
         }
-        sd.a_2.a_3(this)
-            .j(true)
-            .e(true)
-            .b(
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(
                 VqaAskTypePopup(
                     this,
                     availableCategories,
@@ -474,7 +474,7 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
                     binding.tvTypeValue.setTextColor(getColor(this, R.color.theme_text_primary))
                 },
             )
-            .M()
+            .show()
     }
 
     fun toLocalMedia(path: String): LocalMedia? {
@@ -612,7 +612,7 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
     }
 
     @SingleClick
-    override fun onItemClick(adapter: q7.l_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         insertTopicCategory(topicAdapter.N(position))
         hideTopicList()
     }
