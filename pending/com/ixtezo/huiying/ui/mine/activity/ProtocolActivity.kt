@@ -21,7 +21,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
         // A limit equal to the page count keeps both pages alive, so switching tabs does not
         // rebuild them.
         binding.viewPager.offscreenPageLimit = protocol.size
-        binding.tabLayout.n(binding.viewPager, listOf("用户协议", "隐私政策"))
+        binding.tabLayout.setViewPager(binding.viewPager, listOf("用户协议", "隐私政策"))
     }
 
     override fun initData() {

@@ -51,15 +51,15 @@ class ResponseEncyclopediaActivity : BaseActivity<ActivityResponseEncyclopediaBi
             // rejects.
             viewPager.offscreenPageLimit = fragments.size
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.r(titles[position])
-            }.a()
+                tab.setText(titles[position])
+            }.attach()
             tightenTextIndicatorOnLayout(tabLayout)
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun a(tab: TabLayout.Tab) = Unit
-                override fun b(tab: TabLayout.Tab) = updateTabStyles(tab.g())
-                override fun c(tab: TabLayout.Tab) = Unit
+                override fun onTabReselected(tab: TabLayout.Tab) = Unit
+                override fun onTabSelected(tab: TabLayout.Tab) = updateTabStyles(tab.position)
+                override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             })
-            viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     updateTabStyles(position)
                 }

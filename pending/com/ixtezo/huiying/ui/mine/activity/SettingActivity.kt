@@ -225,12 +225,12 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
 
         if (isVerified) {
             val spannableString = SpanUtils()
-                .a("晴川非常重视保护您的个人隐私，请您阅读并同意")
-                .a("《用户协议》").j(getColor(this, R.color.theme_primary))
-                .a("和")
-                .a("《隐私政策》").j(getColor(this, R.color.theme_primary))
-                .a("内所有的条款和内容。\n\n如您同意以上协议，请点击“同意”。")
-                .e()
+                .append("晴川非常重视保护您的个人隐私，请您阅读并同意")
+                .append("《用户协议》").setForegroundColor(getColor(this, R.color.theme_primary))
+                .append("和")
+                .append("《隐私政策》").setForegroundColor(getColor(this, R.color.theme_primary))
+                .append("内所有的条款和内容。\n\n如您同意以上协议，请点击“同意”。")
+                .create()
             MessageDialog.newInstance()
                 .setTitle("实名认证提示")
                 .setMessage(spannableString)

@@ -314,11 +314,11 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
         // Search results and hot topics fill the same adapter, and the later emission replaces the
         // list. Either one shows the list only while topicActive is set.
         viewModel.searchResults.observe(this) { searchResults ->
-            topicAdapter.j0(searchResults)
+            topicAdapter.setList(searchResults)
             binding.rvTopic.visibility = if (topicActive && !searchResults.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.hotTopics.observe(this) { hotTopics ->
-            topicAdapter.j0(hotTopics)
+            topicAdapter.setList(hotTopics)
             binding.rvTopic.visibility = if (topicActive && !hotTopics.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.categories.observe(this) { categories ->
@@ -613,7 +613,7 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
 
     @SingleClick
     override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
-        insertTopicCategory(topicAdapter.N(position))
+        insertTopicCategory(topicAdapter.getItem(position))
         hideTopicList()
     }
 

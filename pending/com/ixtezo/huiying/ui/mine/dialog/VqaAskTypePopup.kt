@@ -41,9 +41,9 @@ class VqaAskTypePopup(
         // Nested scrolling is on only when there are more than 6 options.
         mBinding.recyclerView.isNestedScrollingEnabled = options.size > 6
         mBinding.recyclerView.adapter = adapter
-        adapter.j0(options)
+        adapter.setList(options)
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.N(position)
+            val item = adapter.getItem(position)
             // A null or blank name is ignored and the popup stays open.
             if (!item.name.isNullOrBlank()) {
                 onSelected.invoke(item)

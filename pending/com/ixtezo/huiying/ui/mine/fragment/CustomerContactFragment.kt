@@ -341,7 +341,7 @@ class CustomerContactFragment : BaseVmFragment<FragmentCustomerContactBinding, C
             // - visible height; with height 1000, no padding, bottom 1200 and margin 12, that is
             // 212.
             inputRect.bottom + offset > visibleBottom -> {
-                scrollView.M(
+                scrollView.smoothScrollTo(
                     0,
                     inputRect.bottom + offset - (scrollView.height - scrollView.paddingBottom)
                 )
@@ -349,7 +349,7 @@ class CustomerContactFragment : BaseVmFragment<FragmentCustomerContactBinding, C
             // When the top minus margin is above the visible area, the target is top - margin,
             // clamped at 0.
             inputRect.top - offset < currentScrollY -> {
-                scrollView.M(0, (inputRect.top - offset).coerceAtLeast(0))
+                scrollView.smoothScrollTo(0, (inputRect.top - offset).coerceAtLeast(0))
             }
         }
     }

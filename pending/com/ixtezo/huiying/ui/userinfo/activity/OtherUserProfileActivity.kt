@@ -351,13 +351,13 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
             txtRightIcon = R.mipmap.mine_share_icon,
         )
         immersionBar(binding.titleBar.root) {
-            n0(false)
+            statusBarDarkFont(false)
         }
-        binding.profileHeader.minimumHeight = ImmersionBar.B(this)
+        binding.profileHeader.minimumHeight = ImmersionBar.getStatusBarHeight(this)
         binding.tvEdit.isVisible = false
         setupBanner()
-        binding.refreshLayout.l(true)
-        binding.refreshLayout.I(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollDrag(false)
         // There is one page per ListType, in enum order. The tab titles below use the same order,
         // so tab index and page index match.
         fragments = ListType.values().map {
@@ -371,21 +371,21 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         // Keeps every page alive, so the visibility loop and currentFragment always have real
         // fragments to reach.
         binding.viewPager.offscreenPageLimit = fragments.size
-        binding.tabLayout.n(
+        binding.tabLayout.setViewPager(
             binding.viewPager,
             ListType.values().map { it.title }
         )
         // The position extra comes from the caller, so it is clamped to a valid page index.
         binding.viewPager.setCurrentItem(position.coerceIn(0, fragments.lastIndex), false)
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateFragmentScroll()
             }
         })
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             onAction()
             currentFragment?.onCancel2()
-            it.d(2000)
+            it.finishRefresh(2000)
         }
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
             this.verticalOffset = offset
@@ -413,7 +413,7 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         // The scrollRange > 0 check stops a bar with no scroll range and offset 0 from counting as
         // both expanded and collapsed.
         val collapsed = scrollRange > 0 && -verticalOffset >= scrollRange
-        binding.refreshLayout.J(expanded)
+        binding.refreshLayout.setEnableRefresh(expanded)
         // Only the selected page is told it is visible, and only once fully collapsed. Every other
         // page gets false, so only one fragment reacts at a time.
         fragments.forEachIndexed { index, fragment ->
@@ -430,8 +430,8 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         binding.banner
             .setLifecycleRegistry(lifecycle)
             .setAdapter(imageLoader)
-            .m(true)
-            .P(resources.getDimensionPixelSize(R.dimen.dp_18))
+            .setAutoPlay(true)
+            .setRoundCorner(resources.getDimensionPixelSize(R.dimen.dp_18))
             .setOnPageClickListener(object : BannerViewPager.OnPageClickListener {
                 // 点击 Banner 时，区分：普通网址 / 富文本 / 站内路由
                 override fun onPageClick(clickedView: View, position: Int) {
@@ -465,7 +465,7 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
                     }
                 }
             })
-            .k()
+            .create(emptyList<Any>())
         // The banner section starts hidden until the banner request returns.
         showBanners(emptyList())
     }
@@ -482,7 +482,7 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         }
         binding.layoutBanner.isVisible = true
         binding.banner.isVisible = true
-        binding.banner.H(data)
+        binding.banner.refreshData(data)
     }
 
     override fun onResume() {

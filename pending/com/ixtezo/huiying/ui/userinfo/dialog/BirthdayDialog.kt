@@ -5,7 +5,7 @@ import android.view.View
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogBirthdayBinding
-import date.DateValue
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import app.dialog.BaseDialogFragment
 import java.util.Calendar
 
@@ -58,7 +58,7 @@ class BirthdayDialog : BaseDialogFragment<DialogBirthdayBinding>() {
         // Calendar months are zero-based, hence the +1.
         setDate(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH) + 1, maxDate.get(Calendar.DAY_OF_MONTH))
 
-        binding.dateWheel.setRange(DateValue.fromCalendar(minDate), DateValue.today(), DateValue.fromCalendar(maxDate))
+        binding.dateWheel.setRange(DateEntity.target(minDate), DateEntity.today(), DateEntity.target(maxDate))
         binding.dateWheel.setOnDateSelectedListener { year, month, day ->
             setDate(year, month, day)
         }

@@ -19,12 +19,12 @@ import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import com.ixtezo.huiying.utils.UserSession
 import app.dynamic.DynamicAdapter2
 import bundle.BundleBuilder
-import q7.BaseQuickAdapter
-import u7.ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import base.BaseBindingFragment
 
 class UserInfoDynamicFragment : BaseBindingFragment<FragmentUserInfoDynamicBinding, DynamicViewModel>(),
-    ItemChildClickListener {
+    OnItemChildClickListener {
     companion object {
         fun newInstance(id: Int, type: Int): UserInfoDynamicFragment {
             val fragment = UserInfoDynamicFragment()

@@ -101,9 +101,9 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
                 loadData()
             }
         })
-        getBinding().smartRefreshLayout.J(isRefreshEnable)
-        getBinding().smartRefreshLayout.l(true)
-        getBinding().smartRefreshLayout.I(false)
+        getBinding().smartRefreshLayout.setEnableRefresh(isRefreshEnable)
+        getBinding().smartRefreshLayout.setEnableLoadMore(true)
+        getBinding().smartRefreshLayout.setEnableOverScrollDrag(false)
         updateVisible()
     }
 
@@ -176,7 +176,7 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
 
     private fun showEmpty() {
         hideLoading()
-        adapter.j0(emptyList())
+        adapter.setList(emptyList())
         updateVisible()
         getBinding().smartRefreshLayout.g()
         getBinding().smartRefreshLayout.x()
@@ -197,7 +197,7 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
         if(!isViewCreated()){
             return
         }
-        getBinding().smartRefreshLayout?.J(isVisible)
+        getBinding().smartRefreshLayout?.setEnableRefresh(isVisible)
     }
 
 }
