@@ -48,7 +48,7 @@ class UserInfoViewModel: BaseViewModel() {
     }
     fun requestUserHomeInfo(userId: Int) {
         viewModelScope.launch {
-            ApiRequests.getHomeInfo(user_id = userId).tryAwaitExt()?.let {
+            ApiRequests.getHomeInfo(userId).tryAwaitExt()?.let {
                 getUserHomeInfoLiveData().setValue(it)
             }
         }
