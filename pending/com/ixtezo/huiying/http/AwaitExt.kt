@@ -71,7 +71,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
     // depends on onError and onFailure. The same flag guards endLoading in finally, so every
     // dialog shown here is closed, even on failure.
     if(showErrorToast){
-        LoadingDialogManager.INSTANCE.showLoading("", false)
+        LoadingDialogManager.showLoading("", false)
     }
     var toastMessage: CharSequence? = null
     val result = try {
@@ -224,7 +224,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
     } finally {
 
         if(showErrorToast){
-            LoadingDialogManager.INSTANCE.endLoading()
+            LoadingDialogManager.endLoading()
         }
     }
     // This runs after finally, so the loading dialog is already dismissed. Handled codes and
