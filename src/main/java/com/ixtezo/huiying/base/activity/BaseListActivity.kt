@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.bean.PagerBean
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -38,7 +39,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
      * 绑定仅下拉刷新的回调
      * 封装了：执行回调 -> 标记刷新完成
      */
-    protected fun bindRefreshCallback(refreshLayout: RefreshLayout, callback: () -> Unit) {
+    protected fun bindRefreshCallback(refreshLayout: SmartRefreshLayout, callback: () -> Unit) {
         refreshLayout.setOnRefreshListener { layout ->
             callback()
             layout.finishRefresh(1500)
@@ -49,7 +50,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
      * 绑定分页刷新与加载的回调
      * 自动处理：下拉重置页码并刷新，上拉增加页码并加载更多
      */
-    protected fun bindRefreshAndLoadMore(refreshLayout: RefreshLayout, callback: () -> Unit) {
+    protected fun bindRefreshAndLoadMore(refreshLayout: SmartRefreshLayout, callback: () -> Unit) {
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // currentPage changes before the callback so the callback reads the new page. A
@@ -72,7 +73,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
      * 自动处理：首页 Empty 状态显示、分页 Refresher 的 complete/noMoreData 以及 Adapter 数据追加
      */
     protected fun <T> bindPagedData(
-        refreshLayout: RefreshLayout,
+        refreshLayout: SmartRefreshLayout,
         adapter: BaseQuickAdapter<T, *>,
         pageBean: PagerBean<T>?
     ) {
