@@ -19,7 +19,7 @@ public class OpenCameraAspectInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((PictureSelectUtils)target).openCamera$$37a3bd4431c5a81d7b9c2493dcfd8d52$$AndroidAOP(
+        ((PictureSelectUtils)target).openCamera(
                 (Context) args[0], Conversions.intValue(args[1]), Conversions.booleanValue(args[2]), Conversions.booleanValue(args[3]),
                 Conversions.floatValue(args[4]), Conversions.floatValue(args[5]), (OnResultCallbackListener) args[6],
                 (AspectRatio[])args[7], Conversions.intValue(args[8]));

@@ -19,7 +19,7 @@ public class OpenCameraSimpleInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((PictureSelectUtils)target).openCamera$$c7bb46d82c6fb2879ddeed711e4c9b35$$AndroidAOP(
+        ((PictureSelectUtils)target).openCamera(
                 (Context) args[0], Conversions.booleanValue(args[1]), Conversions.floatValue(args[2]), Conversions.floatValue(args[3]),
                 (OnResultCallbackListener) args[4], (AspectRatio[])args[5], Conversions.intValue(args[6]));
 
