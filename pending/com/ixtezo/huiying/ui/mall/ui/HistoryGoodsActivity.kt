@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.mall.ui
 
-import adapter.HistoryGoodsAdapter
+import adapters.ExchangeMallAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -29,7 +29,7 @@ import u7.OnItemChildClickListener
 class HistoryGoodsActivity: BaseListActivity<ActivityHistoryGoodsBinding, ExchangeMallViewModel>(),
         OnItemChildClickListener {
 
-    private val adapter by lazy { HistoryGoodsAdapter() }
+    private val adapter by lazy { ExchangeMallAdapter() }
     private var picker: c_2? = null
 
     override fun initObservers() {

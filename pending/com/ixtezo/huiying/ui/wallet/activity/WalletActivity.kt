@@ -155,7 +155,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
     }
 
     private fun renderCoin(bean: CoinIndexBean?) {
-        binding.tvWithdrawBalance.text = WalletBillFormatter.toIntOrDefault(bean?.coin).toString()
+        binding.tvWithdrawBalance.text = WalletBillFormatter.toInt(bean?.coin, 0).toString()
     }
 
     private fun applyRechargePlans(result: RechargePlanResultBean?) {

@@ -90,7 +90,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding, Wal
 
     private fun updatePayAccountView() {
         if (hasPayAccount) {
-            val account = WalletBillFormatter.maskAccount(payAccount?.account)
+            val account = WalletBillFormatter.maskAlipayAccount(payAccount?.account)
             binding.accountView.text = if (account.isEmpty()) "支付宝" else account
             binding.titleView.text = "解绑"
             binding.titleView.setTextColor(getColor(this, R.color.theme_text_desc))

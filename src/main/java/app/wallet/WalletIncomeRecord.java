@@ -1,6 +1,6 @@
 package app.wallet;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One bill line. billId is the only numeric field; every amount, balance and time is kept as the
@@ -35,16 +35,16 @@ public final class WalletIncomeRecord {
             String account,
             String arriveTime,
             String status) {
-        m_2.f(title, "title");
-        m_2.f(time, "time");
-        m_2.f(amount, "amount");
-        m_2.f(balance, "balance");
-        m_2.f(clickType, "clickType");
-        m_2.f(orderNo, "orderNo");
-        m_2.f(arriveAmount, "arriveAmount");
-        m_2.f(account, "account");
-        m_2.f(arriveTime, "arriveTime");
-        m_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(clickType, "clickType");
+        Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+        Intrinsics.checkNotNullParameter(arriveAmount, "arriveAmount");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(arriveTime, "arriveTime");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         this.title = title;
         this.time = time;
@@ -98,28 +98,28 @@ public final class WalletIncomeRecord {
             return false;
         } else {
             WalletIncomeRecord that = (WalletIncomeRecord) other;
-            if (!m_2.a(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!m_2.a(this.time, that.time)) {
+            } else if (!Intrinsics.areEqual(this.time, that.time)) {
                 return false;
-            } else if (!m_2.a(this.amount, that.amount)) {
+            } else if (!Intrinsics.areEqual(this.amount, that.amount)) {
                 return false;
-            } else if (!m_2.a(this.balance, that.balance)) {
+            } else if (!Intrinsics.areEqual(this.balance, that.balance)) {
                 return false;
-            } else if (!m_2.a(this.clickType, that.clickType)) {
+            } else if (!Intrinsics.areEqual(this.clickType, that.clickType)) {
                 return false;
             } else if (this.billId != that.billId) {
                 return false;
-            } else if (!m_2.a(this.orderNo, that.orderNo)) {
+            } else if (!Intrinsics.areEqual(this.orderNo, that.orderNo)) {
                 return false;
-            } else if (!m_2.a(this.arriveAmount, that.arriveAmount)) {
+            } else if (!Intrinsics.areEqual(this.arriveAmount, that.arriveAmount)) {
                 return false;
-            } else if (!m_2.a(this.account, that.account)) {
+            } else if (!Intrinsics.areEqual(this.account, that.account)) {
                 return false;
-            } else if (!m_2.a(this.arriveTime, that.arriveTime)) {
+            } else if (!Intrinsics.areEqual(this.arriveTime, that.arriveTime)) {
                 return false;
             } else {
-                return m_2.a(this.status, that.status);
+                return Intrinsics.areEqual(this.status, that.status);
             }
         }
     }

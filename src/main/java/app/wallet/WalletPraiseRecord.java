@@ -1,6 +1,6 @@
 package app.wallet;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One praise entry. No range check is made, so zero and negative amounts are stored as given.
@@ -11,8 +11,8 @@ public final class WalletPraiseRecord {
     public final int amount;
 
     public WalletPraiseRecord(String title, String time, int amount) {
-        m_2.f(title, "title");
-        m_2.f(time, "time");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(time, "time");
 
         this.title = title;
         this.time = time;
@@ -38,9 +38,9 @@ public final class WalletPraiseRecord {
             return false;
         } else {
             WalletPraiseRecord that = (WalletPraiseRecord) other;
-            if (!m_2.a(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!m_2.a(this.time, that.time)) {
+            } else if (!Intrinsics.areEqual(this.time, that.time)) {
                 return false;
             } else {
                 return this.amount == that.amount;

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One purchasable package. praise is an int count, while priceYuan stays a string, so prices are
@@ -13,8 +13,8 @@ public final class WalletPackageItem {
     public final String tag;
 
     public WalletPackageItem(int id, int praise, String priceYuan, String tag) {
-        m_2.f(priceYuan, "priceYuan");
-        m_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(priceYuan, "priceYuan");
+        Intrinsics.checkNotNullParameter(tag, "tag");
 
         this.id = id;
         this.praise = praise;
@@ -49,10 +49,10 @@ public final class WalletPackageItem {
                 return false;
             } else if (this.praise != that.praise) {
                 return false;
-            } else if (!m_2.a(this.priceYuan, that.priceYuan)) {
+            } else if (!Intrinsics.areEqual(this.priceYuan, that.priceYuan)) {
                 return false;
             } else {
-                return m_2.a(this.tag, that.tag);
+                return Intrinsics.areEqual(this.tag, that.tag);
             }
         }
     }

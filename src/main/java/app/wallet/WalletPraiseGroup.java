@@ -2,7 +2,7 @@ package app.wallet;
 
 import java.util.List;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One month of praise records. Unlike WalletIncomeGroup, income and expense are ints here and
@@ -15,8 +15,8 @@ public final class WalletPraiseGroup {
     public final List<WalletPraiseRecord> records;
 
     public WalletPraiseGroup(String monthLabel, int income, int expense, List<WalletPraiseRecord> records) {
-        m_2.f(monthLabel, "monthLabel");
-        m_2.f(records, "records");
+        Intrinsics.checkNotNullParameter(monthLabel, "monthLabel");
+        Intrinsics.checkNotNullParameter(records, "records");
 
         this.monthLabel = monthLabel;
         this.income = income;
@@ -51,14 +51,14 @@ public final class WalletPraiseGroup {
             return false;
         } else {
             WalletPraiseGroup that = (WalletPraiseGroup) other;
-            if (!m_2.a(this.monthLabel, that.monthLabel)) {
+            if (!Intrinsics.areEqual(this.monthLabel, that.monthLabel)) {
                 return false;
             } else if (this.income != that.income) {
                 return false;
             } else if (this.expense != that.expense) {
                 return false;
             } else {
-                return m_2.a(this.records, that.records);
+                return Intrinsics.areEqual(this.records, that.records);
             }
         }
     }

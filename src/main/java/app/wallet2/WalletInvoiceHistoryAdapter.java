@@ -8,16 +8,16 @@ import com.ixtezo.huiying.databinding.ItemWalletInvoiceHistoryBinding;
 
 import app.wallet.WalletInvoiceHistory;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows invoice history rows.
  */
 public final class WalletInvoiceHistoryAdapter extends BaseAdapter {
     @Override
-    public void convert(a_2 viewBinding, Object obj, int position) {
+    public void convert(ViewBinding viewBinding, Object obj, int position) {
         bindItem((ItemWalletInvoiceHistoryBinding) viewBinding, (WalletInvoiceHistory) obj, position);
     }
 
@@ -25,8 +25,8 @@ public final class WalletInvoiceHistoryAdapter extends BaseAdapter {
      * All four fields are shown as given strings, with no formatting.
      */
     public void bindItem(ItemWalletInvoiceHistoryBinding binding, WalletInvoiceHistory item, int position) {
-        m_2.f(binding, "binding");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.project.setText(item.getProject());
         binding.amount.setText(item.getAmount());
         binding.time.setText(item.getTime());
@@ -35,10 +35,10 @@ public final class WalletInvoiceHistoryAdapter extends BaseAdapter {
 
     @Override
     public ItemWalletInvoiceHistoryBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        m_2.f(inflater, "inflater");
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemWalletInvoiceHistoryBinding binding = ItemWalletInvoiceHistoryBinding.inflate(inflater, parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

@@ -14,45 +14,45 @@ import java.util.Locale;
 
 import app.wallet.WalletInvoiceOrder;
 
-import wf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class WalletInvoiceOrderAdapter extends BaseAdapter {
 
     /**
      * onToggle is invoked with the tapped WalletInvoiceOrder.
      */
-    public WalletInvoiceOrderAdapter(l_2 onToggle) {
-        m_2.f(onToggle, "onToggle");
+    public WalletInvoiceOrderAdapter(Function1 onToggle) {
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         this.toggleListener = onToggle;
     }
 
-    public final l_2 toggleListener;
+    public final Function1 toggleListener;
 
     public static final void onOrderClicked(WalletInvoiceOrderAdapter adapter, WalletInvoiceOrder item, View view) {
-        m_2.f(adapter, "this$0");
-        m_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.toggleListener.invoke(item);
     }
 
     @Override
-    public void convert(a_2 viewBinding, Object obj, int position) {
+    public void convert(ViewBinding viewBinding, Object obj, int position) {
         bindItem((ItemWalletInvoiceOrderBinding) viewBinding, (WalletInvoiceOrder) obj, position);
     }
 
     public void bindItem(ItemWalletInvoiceOrderBinding binding, WalletInvoiceOrder item, int position) {
-        m_2.f(binding, "binding");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.title.setText(item.getTitle());
         binding.time.setText(item.getTime());
         TextView amount = binding.amount;
         // Locale.US keeps '.' as the decimal separator. Two places, for example 12.5 gives "12.50"
         // and 3.456 gives "3.46".
         String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(item.getAmountYuan())}, 1));
-        m_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         amount.setText(format);
         // The icon shows isSelected at bind time, so a selection change appears only after the row
         // is rebound.
@@ -63,10 +63,10 @@ public final class WalletInvoiceOrderAdapter extends BaseAdapter {
 
     @Override
     public ItemWalletInvoiceOrderBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        m_2.f(inflater, "inflater");
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemWalletInvoiceOrderBinding binding = ItemWalletInvoiceOrderBinding.inflate(inflater, parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

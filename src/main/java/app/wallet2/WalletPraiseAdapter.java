@@ -16,9 +16,9 @@ import kotlin.collections.CollectionsKt;
 import app.wallet.WalletPraiseGroup;
 import app.wallet.WalletPraiseRecord;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Praise groups by month, with inflated child views for the records. Record rows have no click
@@ -26,7 +26,7 @@ import n3.a_2;
  */
 public final class WalletPraiseAdapter extends BaseAdapter {
     @Override
-    public void convert(a_2 viewBinding, Object obj, int position) {
+    public void convert(ViewBinding viewBinding, Object obj, int position) {
         bindItem((ItemWalletPraiseGroupBinding) viewBinding, (WalletPraiseGroup) obj, position);
     }
 
@@ -42,11 +42,11 @@ public final class WalletPraiseAdapter extends BaseAdapter {
             int nextIndex = i + 1;
             // i turns negative only if the index overflows int.
             if (i < 0) {
-                CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
             WalletPraiseRecord record = (WalletPraiseRecord) obj;
             ItemWalletPraiseRecordBinding binding2 = ItemWalletPraiseRecordBinding.inflate(inflater, binding.layoutRecords, false);
-            m_2.e(binding2, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
             binding2.title.setText(record.getTitle());
             binding2.time.setText(record.getTime());
             // Only positive amounts get a "+" and the primary color. For example 5 shows "+5",
@@ -59,17 +59,17 @@ public final class WalletPraiseAdapter extends BaseAdapter {
                 binding2.amount.setTextColor(app.richtext.ResourcesKt.getColorFromBinding(binding2, R.color.theme_text_desc));
             }
             View viewDivider = binding2.viewDivider;
-            m_2.e(viewDivider, "viewDivider");
+            Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
             // The last record has no divider.
-            viewDivider.setVisibility(i == CollectionsKt.n(list) ? 8 : 0);
+            viewDivider.setVisibility(i == CollectionsKt.getLastIndex(list) ? 8 : 0);
             binding.layoutRecords.addView(binding2.getRoot());
             i = nextIndex;
         }
     }
 
     public void bindItem(ItemWalletPraiseGroupBinding binding, WalletPraiseGroup item, int position) {
-        m_2.f(binding, "binding");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.month.setText(item.getMonthLabel());
         // Totals are appended between a fixed prefix and a fixed suffix, with no number
         // formatting.
@@ -80,10 +80,10 @@ public final class WalletPraiseAdapter extends BaseAdapter {
 
     @Override
     public ItemWalletPraiseGroupBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        m_2.f(inflater, "inflater");
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemWalletPraiseGroupBinding binding = ItemWalletPraiseGroupBinding.inflate(inflater, parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

@@ -15,11 +15,11 @@ import kotlin.collections.CollectionsKt;
 import app.wallet.WalletIncomeGroup;
 import app.wallet.WalletIncomeRecord;
 
-import wf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One row per month. Each record in the group becomes an inflated child view.
@@ -29,21 +29,21 @@ public final class WalletPraiseGroupAdapter extends BaseAdapter {
     /**
      * The listener receives the WalletIncomeRecord of the tapped child row.
      */
-    public WalletPraiseGroupAdapter(l_2 recordClickListener) {
-        m_2.f(recordClickListener, "onRecordClick");
+    public WalletPraiseGroupAdapter(Function1 recordClickListener) {
+        Intrinsics.checkNotNullParameter(recordClickListener, "onRecordClick");
         this.recordClickListener = recordClickListener;
     }
 
-    public final l_2 recordClickListener;
+    public final Function1 recordClickListener;
 
     public static final void onRecordClicked(WalletPraiseGroupAdapter adapter, WalletIncomeRecord record, View view) {
-        m_2.f(adapter, "this$0");
-        m_2.f(record, "$record");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(record, "$record");
         adapter.recordClickListener.invoke(record);
     }
 
     @Override
-    public void convert(a_2 viewBinding, Object obj, int position) {
+    public void convert(ViewBinding viewBinding, Object obj, int position) {
         bindItem((ItemWalletPraiseGroupBinding) viewBinding, (WalletIncomeGroup) obj, position);
     }
 
@@ -59,20 +59,20 @@ public final class WalletPraiseGroupAdapter extends BaseAdapter {
             int nextIndex = i + 1;
             // i turns negative only if the index overflows int.
             if (i < 0) {
-                CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
             WalletIncomeRecord record = (WalletIncomeRecord) obj;
             // Inflated without attaching, so addView below is the only place the child is added.
             ItemWalletIncomeRecordBinding binding2 = ItemWalletIncomeRecordBinding.inflate(inflater, binding.layoutRecords, false);
-            m_2.e(binding2, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
             binding2.title.setText(record.getTitle());
             binding2.time.setText(record.getTime());
             binding2.amount.setText(record.getAmount());
             binding2.balance.setText(record.getBalance());
             View viewDivider = binding2.viewDivider;
-            m_2.e(viewDivider, "viewDivider");
+            Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
             // The last record has no divider.
-            viewDivider.setVisibility(i == CollectionsKt.n(list) ? 8 : 0);
+            viewDivider.setVisibility(i == CollectionsKt.getLastIndex(list) ? 8 : 0);
             // Each child captures its own record, so a tap reports that row's record.
             binding2.getRoot().setOnClickListener(view -> WalletPraiseGroupAdapter.onRecordClicked(WalletPraiseGroupAdapter.this, record, view));
             binding.layoutRecords.addView(binding2.getRoot());
@@ -81,8 +81,8 @@ public final class WalletPraiseGroupAdapter extends BaseAdapter {
     }
 
     public void bindItem(ItemWalletPraiseGroupBinding binding, WalletIncomeGroup item, int position) {
-        m_2.f(binding, "binding");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.month.setText(item.getMonthLabel());
         // Income and expense are appended after a fixed prefix, with no number formatting.
         binding.income.setText("收入 " + item.getIncome());
@@ -92,10 +92,10 @@ public final class WalletPraiseGroupAdapter extends BaseAdapter {
 
     @Override
     public ItemWalletPraiseGroupBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        m_2.f(inflater, "inflater");
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemWalletPraiseGroupBinding binding = ItemWalletPraiseGroupBinding.inflate(inflater, parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

@@ -7,20 +7,20 @@ import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.bean.CoinRecordBean;
 import com.ixtezo.huiying.databinding.ItemCoinRecordBinding;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinRecordAdapter extends BaseAdapter {
 
     @Override
-    public void convert(a_2 viewBinding, Object obj, int position) {
+    public void convert(ViewBinding viewBinding, Object obj, int position) {
         bindItem((ItemCoinRecordBinding) viewBinding, (CoinRecordBean) obj, position);
     }
 
     public void bindItem(ItemCoinRecordBinding binding, CoinRecordBean item, int position) {
-        m_2.f(binding, "binding");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.tvTitle.setText(item.getMemo());
         binding.tvDateTime.setText(item.getCreateTimeText());
         // "-" is shown only when the balance fell. Equal balances show "+". Example: before 100,
@@ -33,10 +33,10 @@ public final class CoinRecordAdapter extends BaseAdapter {
 
     @Override
     public ItemCoinRecordBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        m_2.f(inflater, "inflater");
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemCoinRecordBinding binding = ItemCoinRecordBinding.inflate(inflater, parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 public final class WalletBillFormatter {
     public static final WalletBillFormatter INSTANCE = new WalletBillFormatter();
 
-    public final WalletPackageItem toRechargePlan(RechargePlanItemBean item) {
+    public static final WalletPackageItem toRechargePlan(RechargePlanItemBean item) {
         // Only a positive total_coin wins. Zero, negative or unparseable values fall back to
         // coin_num.
         Integer total = toInt(item.getTotal_coin(), 0);
@@ -51,7 +51,7 @@ public final class WalletBillFormatter {
         return new WalletPackageItem(item.getId(), amount, formatAmountPlain, obj);
     }
 
-    public final WalletInvoiceHistory toInvoiceItem(InvoiceHistoryBean item) {
+    public static final WalletInvoiceHistory toInvoiceItem(InvoiceHistoryBean item) {
         String formatMoney = formatMoney(item.getAmount(), "0.00");
         String project = item.getProject();
         String title;
@@ -106,7 +106,7 @@ public final class WalletBillFormatter {
         return new WalletInvoiceHistory(title, formatMoney, time, email != null ? email : "");
     }
 
-    public final WalletInvoiceOrder toCoinOrderItem(InvoiceOrderBean item) {
+    public static final WalletInvoiceOrder toCoinOrderItem(InvoiceOrderBean item) {
         int coins = toInt(item.getCoin_num(), 0);
         String rawTitle = item.getTitle();
         String title;
@@ -161,7 +161,7 @@ public final class WalletBillFormatter {
         return new WalletInvoiceOrder(item.getId(), title, time, toDouble(amount, 0.0d), false);
     }
 
-    public final String formatAmountPlain(Object value) {
+    public static final String formatAmountPlain(Object value) {
         String v2;
         String result = formatMoney(value, "0.00");
         BigDecimal bigDecimal = StringsKt.toBigDecimalOrNull(result);
@@ -179,7 +179,7 @@ public final class WalletBillFormatter {
      * Commas are removed before parsing, so "1,234.5" gives 1234.5. Unparseable text yields the
      * fallback.
      */
-    public final double toDouble(Object value, double fallback) {
+    public static final double toDouble(Object value, double fallback) {
         double d = fallback;
         if (value != null) {
             if (value instanceof Number) {
@@ -201,7 +201,7 @@ public final class WalletBillFormatter {
         return d;
     }
 
-    public final int toInt(Object value, int fallback) {
+    public static final int toInt(Object value, int fallback) {
         double d;
         int i2 = fallback;
         if (value != null) {
@@ -231,7 +231,7 @@ public final class WalletBillFormatter {
     /**
      * Whitespace-only values count as missing and yield the fallback.
      */
-    public final String nonBlankOr(Object value, String fallback) {
+    public static final String nonBlankOr(Object value, String fallback) {
         if (value != null) {
             String v2 = value instanceof String
                     ? StringsKt.trim((String) value).toString()
@@ -243,7 +243,7 @@ public final class WalletBillFormatter {
         return fallback;
     }
 
-    public final String resolveFreezeState(WalletBillDetailBean detail, String fallback) {
+    public static final String resolveFreezeState(WalletBillDetailBean detail, String fallback) {
         // Type, status, reason and income time are joined with spaces, so a marker found in any
         // one of them counts.
         StringBuilder stringBuilder = new StringBuilder();
@@ -285,7 +285,7 @@ public final class WalletBillFormatter {
      * Pulls a payment string out of a JSON payload: a non-blank primitive, a known
      * order-string field, a nested pay object, or the whole object as JSON.
      */
-    public final String extractPayString(JsonElement element) {
+    public static final String extractPayString(JsonElement element) {
         JsonElement element2;
         if (element == null) {
             return null;
@@ -346,7 +346,7 @@ public final class WalletBillFormatter {
         return obj.toString();
     }
 
-    public final String formatTimestamp(long timeSeconds, String pattern) {
+    public static final String formatTimestamp(long timeSeconds, String pattern) {
         // The input is in seconds. Zero or negative means no time and gives an empty string.
         if (timeSeconds <= 0) {
             return "";
@@ -363,19 +363,19 @@ public final class WalletBillFormatter {
      * unfrozen records would be labelled as frozen. Live and withdraw are only looked at after
      * both.
      */
-    public final String billTypeLabel(String type) {
+    public static final String billTypeLabel(String type) {
         return StringsKt.contains(type, "unfreeze", false) ? "单场直播收入（违规解冻）"
                 : StringsKt.contains(type, "freeze", false) ? "单场直播收入（违规冻结）"
                 : StringsKt.contains(type, "live", false) ? "单场直播收入"
                 : StringsKt.contains(type, "withdraw", false) ? "收入提现" : "钱包明细";
     }
 
-    public final String freezeStateFromTitle(String title) {
+    public static final String freezeStateFromTitle(String title) {
         return StringsKt.contains(title, "解冻", false) ? "unfreeze"
                 : StringsKt.contains(title, "冻结", false) ? "freeze" : "normal";
     }
 
-    public final String maskAlipayAccount(String account) {
+    public static final String maskAlipayAccount(String account) {
         String str = account;
         if (str == null) {
             str = "";
@@ -403,7 +403,7 @@ public final class WalletBillFormatter {
     }
 
     /** Formats a value with two decimals, truncating; non-numeric text is returned as is. */
-    public final String formatMoney(Object value, String fallback) {
+    public static final String formatMoney(Object value, String fallback) {
         String stringValue = nonBlankOr(value, "");
         if (stringValue.length() == 0) {
             return fallback;
@@ -422,7 +422,7 @@ public final class WalletBillFormatter {
         return plainString != null ? plainString : stringValue;
     }
 
-    public final WalletIncomeGroup toMonthSummary(WalletLogResultBean result, int year, int month) {
+    public static final WalletIncomeGroup toMonthSummary(WalletLogResultBean result, int year, int month) {
         List<WalletLogItemBean> list = result.getList();
         Iterable<WalletLogItemBean> source = list == null ? CollectionsKt.<WalletLogItemBean>emptyList() : list;
         List<WalletIncomeRecord> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
@@ -451,7 +451,7 @@ public final class WalletBillFormatter {
         return new WalletIncomeGroup(monthKey, monthLabel, income, expense, items);
     }
 
-    public final WalletIncomeRecord toLogItem(WalletLogItemBean item) {
+    public static final WalletIncomeRecord toLogItem(WalletLogItemBean item) {
         String typeRaw = item.getType();
         String bizType = item.getBiz_type();
         // Type and biz_type are joined and lower-cased with Locale.ROOT so the substring tests
@@ -565,7 +565,7 @@ public final class WalletBillFormatter {
                 accountDisplay, arriveTime2, status);
     }
 
-    public final WalletWithdrawRecord toWithdrawItem(WalletWithdrawItemBean item) {
+    public static final WalletWithdrawRecord toWithdrawItem(WalletWithdrawItemBean item) {
         String statusText = item.getStatus_text();
         if (statusText != null) {
             statusText = StringsKt.trim(statusText).toString();
@@ -629,7 +629,7 @@ public final class WalletBillFormatter {
                 arrive_time_text);
     }
 
-    public final boolean hasAccount(WalletPayAccountBean bean) {
+    public static final boolean hasAccount(WalletPayAccountBean bean) {
         String account;
         if (bean != null) {
             account = bean.getAccount();
@@ -640,7 +640,7 @@ public final class WalletBillFormatter {
         return !(account == null || StringsKt.isBlank(account));
     }
 
-    public final Pair<Integer, Integer> previousMonth(int year, int month) {
+    public static final Pair<Integer, Integer> previousMonth(int year, int month) {
         // Any month of 1 or less wraps to December of the previous year, so 0 and negative months
         // wrap as well.
         return month <= 1
@@ -652,7 +652,7 @@ public final class WalletBillFormatter {
      * Precedence: order_string, alipay_order_string, pay_info, wx_pay, then pay_url. Returns null
      * when none gives a non-blank value.
      */
-    public final String extractPayPayload(RechargeOrderBean order) {
+    public static final String extractPayPayload(RechargeOrderBean order) {
         String orderString = order.getOrder_string();
         if (orderString != null) {
             String it = StringsKt.trim(orderString).toString();
@@ -685,11 +685,11 @@ public final class WalletBillFormatter {
         return null;
     }
 
-    public final String formatMonthKey(int year, int month) {
+    public static final String formatMonthKey(int year, int month) {
         return String.format("%04d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(year), Integer.valueOf(month)}, 2));
     }
 
-    public final String monthLabel(String monthKey) {
+    public static final String monthLabel(String monthKey) {
         // The digits after the last '-' are parsed, so "-03" gives "3月". Without a '-' the whole
         // key is parsed, and a non-numeric key is returned unchanged.
         Integer n = StringsKt.toIntOrNull(StringsKt.substringAfterLast(monthKey, "-", monthKey));
@@ -701,7 +701,7 @@ public final class WalletBillFormatter {
     }
 
     /** Finds the totals for the given month, or falls back to the first listed month. */
-    public final WalletMonthTotalBean findMonthTotal(WalletLogResultBean result, String monthKey) {
+    public static final WalletMonthTotalBean findMonthTotal(WalletLogResultBean result, String monthKey) {
         List<WalletMonthTotalBean> month_totals;
         List<WalletMonthTotalBean> month_totals2 = result.getMonth_totals();
         if (month_totals2 == null) {
@@ -727,7 +727,7 @@ public final class WalletBillFormatter {
         return byMonth;
     }
 
-    public final WalletPraiseGroup toMonthBill(WalletLogResultBean result, int year, int month) {
+    public static final WalletPraiseGroup toMonthBill(WalletLogResultBean result, int year, int month) {
         List<WalletLogItemBean> list = result.getList();
         Iterable<WalletLogItemBean> source = list == null ? CollectionsKt.<WalletLogItemBean>emptyList() : list;
         List<WalletPraiseRecord> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
@@ -754,7 +754,7 @@ public final class WalletBillFormatter {
         return new WalletPraiseGroup(monthLabel, income, expense, items);
     }
 
-    public final WalletPraiseRecord toBillItem(WalletLogItemBean item) {
+    public static final WalletPraiseRecord toBillItem(WalletLogItemBean item) {
         int abs;
         String str;
         String typeRaw = item.getType();

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One invoice history row. All four fields are strings, so amount and time are compared and hashed
@@ -13,10 +13,10 @@ public final class WalletInvoiceHistory {
     public final String email;
 
     public WalletInvoiceHistory(String project, String amount, String time, String email) {
-        m_2.f(project, "project");
-        m_2.f(amount, "amount");
-        m_2.f(time, "time");
-        m_2.f(email, "email");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(email, "email");
 
         this.project = project;
         this.amount = amount;
@@ -47,14 +47,14 @@ public final class WalletInvoiceHistory {
             return false;
         } else {
             WalletInvoiceHistory that = (WalletInvoiceHistory) other;
-            if (!m_2.a(this.project, that.project)) {
+            if (!Intrinsics.areEqual(this.project, that.project)) {
                 return false;
-            } else if (!m_2.a(this.amount, that.amount)) {
+            } else if (!Intrinsics.areEqual(this.amount, that.amount)) {
                 return false;
-            } else if (!m_2.a(this.time, that.time)) {
+            } else if (!Intrinsics.areEqual(this.time, that.time)) {
                 return false;
             } else {
-                return m_2.a(this.email, that.email);
+                return Intrinsics.areEqual(this.email, that.email);
             }
         }
     }

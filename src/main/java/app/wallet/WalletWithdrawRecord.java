@@ -1,6 +1,6 @@
 package app.wallet;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One withdrawal. processing is stored apart from status, and nothing here keeps the two in
@@ -29,13 +29,13 @@ public final class WalletWithdrawRecord {
             String account,
             String withdrawTime,
             String arriveTime) {
-        m_2.f(orderNo, "orderNo");
-        m_2.f(status, "status");
-        m_2.f(amount, "amount");
-        m_2.f(arriveAmount, "arriveAmount");
-        m_2.f(account, "account");
-        m_2.f(withdrawTime, "withdrawTime");
-        m_2.f(arriveTime, "arriveTime");
+        Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(arriveAmount, "arriveAmount");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(withdrawTime, "withdrawTime");
+        Intrinsics.checkNotNullParameter(arriveTime, "arriveTime");
 
         this.orderNo = orderNo;
         this.status = status;
@@ -86,22 +86,22 @@ public final class WalletWithdrawRecord {
             return false;
         } else {
             WalletWithdrawRecord that = (WalletWithdrawRecord) other;
-            if (!m_2.a(this.orderNo, that.orderNo)) {
+            if (!Intrinsics.areEqual(this.orderNo, that.orderNo)) {
                 return false;
-            } else if (!m_2.a(this.status, that.status)) {
+            } else if (!Intrinsics.areEqual(this.status, that.status)) {
                 return false;
             } else if (this.processing != that.processing) {
                 return false;
-            } else if (!m_2.a(this.amount, that.amount)) {
+            } else if (!Intrinsics.areEqual(this.amount, that.amount)) {
                 return false;
-            } else if (!m_2.a(this.arriveAmount, that.arriveAmount)) {
+            } else if (!Intrinsics.areEqual(this.arriveAmount, that.arriveAmount)) {
                 return false;
-            } else if (!m_2.a(this.account, that.account)) {
+            } else if (!Intrinsics.areEqual(this.account, that.account)) {
                 return false;
-            } else if (!m_2.a(this.withdrawTime, that.withdrawTime)) {
+            } else if (!Intrinsics.areEqual(this.withdrawTime, that.withdrawTime)) {
                 return false;
             } else {
-                return m_2.a(this.arriveTime, that.arriveTime);
+                return Intrinsics.areEqual(this.arriveTime, that.arriveTime);
             }
         }
     }

@@ -9,22 +9,22 @@ import com.ixtezo.huiying.databinding.ItemWalletWithdrawRecordBinding;
 
 import app.wallet.WalletWithdrawRecord;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows withdrawal records with a status badge.
  */
 public final class WalletWithdrawRecordAdapter extends BaseAdapter {
     @Override
-    public void convert(a_2 viewBinding, Object obj, int position) {
+    public void convert(ViewBinding viewBinding, Object obj, int position) {
         bindItem((ItemWalletWithdrawRecordBinding) viewBinding, (WalletWithdrawRecord) obj, position);
     }
 
     public void bindItem(ItemWalletWithdrawRecordBinding binding, WalletWithdrawRecord item, int position) {
-        m_2.f(binding, "binding");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the order number gets a label prefix. The other fields are shown as given strings.
         binding.tvOrder.setText("订单编号：" + item.getOrderNo());
         binding.tvAmount.setText(item.getAmount());
@@ -46,10 +46,10 @@ public final class WalletWithdrawRecordAdapter extends BaseAdapter {
 
     @Override
     public ItemWalletWithdrawRecordBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        m_2.f(inflater, "inflater");
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemWalletWithdrawRecordBinding binding = ItemWalletWithdrawRecordBinding.inflate(inflater, parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

@@ -2,7 +2,7 @@ package app.wallet;
 
 import java.util.List;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One month's block of income records. Income and expense are held as strings, so no arithmetic is
@@ -16,11 +16,11 @@ public final class WalletIncomeGroup {
     public final List<WalletIncomeRecord> records;
 
     public WalletIncomeGroup(String monthKey, String monthLabel, String income, String expense, List<WalletIncomeRecord> records) {
-        m_2.f(monthKey, "monthKey");
-        m_2.f(monthLabel, "monthLabel");
-        m_2.f(income, "income");
-        m_2.f(expense, "expense");
-        m_2.f(records, "records");
+        Intrinsics.checkNotNullParameter(monthKey, "monthKey");
+        Intrinsics.checkNotNullParameter(monthLabel, "monthLabel");
+        Intrinsics.checkNotNullParameter(income, "income");
+        Intrinsics.checkNotNullParameter(expense, "expense");
+        Intrinsics.checkNotNullParameter(records, "records");
 
         this.monthKey = monthKey;
         this.monthLabel = monthLabel;
@@ -56,16 +56,16 @@ public final class WalletIncomeGroup {
             return false;
         } else {
             WalletIncomeGroup that = (WalletIncomeGroup) other;
-            if (!m_2.a(this.monthKey, that.monthKey)) {
+            if (!Intrinsics.areEqual(this.monthKey, that.monthKey)) {
                 return false;
-            } else if (!m_2.a(this.monthLabel, that.monthLabel)) {
+            } else if (!Intrinsics.areEqual(this.monthLabel, that.monthLabel)) {
                 return false;
-            } else if (!m_2.a(this.income, that.income)) {
+            } else if (!Intrinsics.areEqual(this.income, that.income)) {
                 return false;
-            } else if (!m_2.a(this.expense, that.expense)) {
+            } else if (!Intrinsics.areEqual(this.expense, that.expense)) {
                 return false;
             } else {
-                return m_2.a(this.records, that.records);
+                return Intrinsics.areEqual(this.records, that.records);
             }
         }
     }

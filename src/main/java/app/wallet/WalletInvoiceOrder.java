@@ -1,7 +1,7 @@
 package app.wallet;
 
-import xf.g_2;
-import xf.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One invoiceable order, holding an amount in yuan as a double and a selection flag.
@@ -14,8 +14,8 @@ public final class WalletInvoiceOrder {
     public final boolean selected;
 
     public WalletInvoiceOrder(int id, String title, String time, double amountYuan, boolean selected) {
-        m_2.f(title, "title");
-        m_2.f(time, "time");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(time, "time");
 
         this.id = id;
         this.title = title;
@@ -38,8 +38,8 @@ public final class WalletInvoiceOrder {
      * title and time go through m_2.f again here before the new instance is built.
      */
     public final WalletInvoiceOrder copy(int id, String title, String time, double amountYuan, boolean selected) {
-        m_2.f(title, "title");
-        m_2.f(time, "time");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(time, "time");
         return new WalletInvoiceOrder(id, title, time, amountYuan, selected);
     }
 
@@ -64,9 +64,9 @@ public final class WalletInvoiceOrder {
             WalletInvoiceOrder that = (WalletInvoiceOrder) other;
             if (this.id != that.id) {
                 return false;
-            } else if (!m_2.a(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!m_2.a(this.time, that.time)) {
+            } else if (!Intrinsics.areEqual(this.time, that.time)) {
                 return false;
             } else if (Double.compare(this.amountYuan, that.amountYuan) != 0) {
                 return false;
@@ -98,7 +98,7 @@ public final class WalletInvoiceOrder {
 
     // Bit 0x10 of mask leaves selected at its default, false.
     public WalletInvoiceOrder(int id, String title, String time, double amountYuan, boolean selected, int mask,
-            g_2 marker) {
+            DefaultConstructorMarker marker) {
         // Only bit 0x10 is consulted; the other bits and marker are ignored. So mask 0x0F leaves
         // every argument as given.
         this(id, title, time, amountYuan, (mask & 0x10) != 0 ? false : selected);
