@@ -15,19 +15,19 @@ import com.ixtezo.huiying.ui.mall.viewmodel.ExchangeMallViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.EditAddressInfoActivity
 import com.ixtezo.huiying.utils.ActivityResultHelper
 
-import f0.b_2
+import androidx.core.os.bundleOf
 
-import q7.l_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import ra.EmotionOptionAdapter
 
-import u7.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Picks a delivery address and submits the exchange for the item whose id arrives as the "id"
  * extra.
  */
-class ConfirmExchangeActivity : BaseVMActivity<ActivityConfirmExchangeBinding, ExchangeMallViewModel>(), d_2 {
+class ConfirmExchangeActivity : BaseVMActivity<ActivityConfirmExchangeBinding, ExchangeMallViewModel>(), OnItemClickListener {
 
     private val activityLauncher = ActivityResultHelper(this)
     /**
@@ -81,14 +81,14 @@ class ConfirmExchangeActivity : BaseVMActivity<ActivityConfirmExchangeBinding, E
     }
 
     @SingleClick
-    override fun onItemClick(adapter: l_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // isDefault also marks the selection. The old row is cleared first, so tapping the
         // selected row again leaves it set.
         if (selectedPosition != -1) {
-            (this.adapter.N(selectedPosition) as AddressBean).isDefault = 0
+            (this.adapter.getItem(selectedPosition) as AddressBean).isDefault = 0
             this.adapter.notifyItemChanged(selectedPosition)
         }
-        (this.adapter.N(position) as AddressBean).isDefault = 1
+        (this.adapter.getItem(position) as AddressBean).isDefault = 1
         this.adapter.notifyItemChanged(position)
         selectedPosition = position
     }
@@ -97,7 +97,7 @@ class ConfirmExchangeActivity : BaseVMActivity<ActivityConfirmExchangeBinding, E
     override fun onClickView(v: View) {
         when(v.id){
             R.id.tv_create_address->{
-                val bundle: Bundle? = b_2.b()
+                val bundle: Bundle? = bundleOf()
                 val caller = activityLauncher.findCaller()
                 val context = if (caller != null) activityLauncher.contextOf(caller) else null
                 val intent = Intent(context, EditAddressInfoActivity::class.java)
@@ -136,7 +136,7 @@ class ConfirmExchangeActivity : BaseVMActivity<ActivityConfirmExchangeBinding, E
         }
         // selectedPosition is only set from list indexes, so N() here gets a position inside the
         // list.
-        val addressId = (adapter.N(selectedPosition) as AddressBean).id
+        val addressId = (adapter.getItem(selectedPosition) as AddressBean).id
         mViewModel.requestExchangeGoods(exchangeId, addressId)
     }
 }

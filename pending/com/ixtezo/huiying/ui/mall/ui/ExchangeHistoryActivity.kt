@@ -4,7 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import app.richtext.c_2
+import app.richtext.NavigationKt
+import androidx.core.os.bundleOf
 
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
@@ -13,17 +14,17 @@ import com.ixtezo.huiying.bean.PointGoodsBean
 import com.ixtezo.huiying.databinding.ActivityExchangeHistoryBinding
 import com.ixtezo.huiying.ui.mall.viewmodel.ExchangeMallViewModel
 
-import q7.l_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import ra.ExchangeHistoryAdapter
 
-import u7.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * Lists past exchanges. The logistics button on a row opens LogisticsActivity for that row's id.
  */
 class ExchangeHistoryActivity :BaseListActivity<ActivityExchangeHistoryBinding,ExchangeMallViewModel>(),
-    b_2 {
+    OnItemChildClickListener {
 
     override fun getNormalViewId(): Int = R.id.smart_refresh_layout
 
@@ -52,15 +53,15 @@ class ExchangeHistoryActivity :BaseListActivity<ActivityExchangeHistoryBinding,E
     }
 
     @SingleClick
-    override fun onItemChildClick(adapter: l_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The row is read from this activity's adapter, not the adapter parameter.
-        val item = this.adapter.N(position) as PointGoodsBean
+        val item = this.adapter.getItem(position) as PointGoodsBean
         when(view.id){
             R.id.tv_logistics->{
-                val params: Bundle? = f0.b_2.b("id" to item.id)
+                val params: Bundle? = bundleOf("id" to item.id)
                 // The intent is built here only when c_2.e returns false.
-                if (!c_2.e(this, LogisticsActivity::class.java, params)) {
-                    val found = c_2.b(this)
+                if (!NavigationKt.redirectSelfProfile(this, LogisticsActivity::class.java, params)) {
+                    val found = NavigationKt.findActivity(this)
                     // If c_2.b finds no context, this activity is used to start LogisticsActivity.
                     val launchContext = found ?: this
                     val intent = Intent(launchContext, LogisticsActivity::class.java)

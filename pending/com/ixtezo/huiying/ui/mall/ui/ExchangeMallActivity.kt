@@ -17,17 +17,17 @@ import com.ixtezo.huiying.ui.task.TaskActivity
 import com.ixtezo.huiying.ui.wallet.activity.CoinRecordActivity
 import com.ixtezo.huiying.utils.ThemeManager
 import app.dialog.MessageDialog
-import ext.colorOf
-import ext.findActivity
-import ext.interceptNavigation
-import q7.l_2
-import u7.b_2
+import app.richtext.colorOf
+import app.richtext.findActivity
+import app.richtext.interceptNavigation
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * 金币兑换
  */
 class ExchangeMallActivity : BaseListActivity<ActivityExchangeMallBinding, ExchangeMallViewModel>(),
-    b_2 {
+    OnItemChildClickListener {
 
     /**协议内容*/ private var keyword: String? = null
     /**
@@ -57,9 +57,9 @@ class ExchangeMallActivity : BaseListActivity<ActivityExchangeMallBinding, Excha
     }
 
     @SingleClick
-    override fun onItemChildClick(adapter: l_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items are assumed to be PointGoodsBean, and the cast throws otherwise.
-        val bean = this.adapter.N(position) as PointGoodsBean
+        val bean = this.adapter.getItem(position) as PointGoodsBean
         when (view.id) {
             R.id.tv_exchange -> {
                 startDestination(ConfirmExchangeActivity::class.java, bundleOf("id" to bean.id))

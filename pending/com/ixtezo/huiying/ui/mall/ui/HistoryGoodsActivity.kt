@@ -15,14 +15,14 @@ import com.ixtezo.huiying.base.activity.BaseListActivity
 import com.ixtezo.huiying.bean.PointGoodsBean
 import com.ixtezo.huiying.databinding.ActivityHistoryGoodsBinding
 import com.ixtezo.huiying.ui.mall.viewmodel.ExchangeMallViewModel
-import ext.findActivity
-import ext.getColor
-import ext.interceptStart
-import f0.bundleOf
+import app.richtext.findActivity
+import app.richtext.getColor
+import app.richtext.interceptStart
+import androidx.core.os.bundleOf
 import java.util.Calendar
-import p6.c_2
-import q7.BaseQuickAdapter
-import u7.OnItemChildClickListener
+import com.bigkoo.pickerview.view.TimePickerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /** 往期商品列表 */
 @SuppressLint("SetTextI18n")
@@ -30,7 +30,7 @@ class HistoryGoodsActivity: BaseListActivity<ActivityHistoryGoodsBinding, Exchan
         OnItemChildClickListener {
 
     private val adapter by lazy { ExchangeMallAdapter() }
-    private var picker: c_2? = null
+    private var picker: TimePickerView? = null
 
     override fun initObservers() {
         viewModel.goodsLiveData.observe(this) {
@@ -58,7 +58,7 @@ class HistoryGoodsActivity: BaseListActivity<ActivityHistoryGoodsBinding, Exchan
 
     @SingleClick
     override fun onRightClick() {
-        picker?.w()
+        picker?.show()
     }
 
     @SingleClick

@@ -24,11 +24,11 @@ import com.ixtezo.huiying.ui.wallet.dialog.WalletAgreePopup
 import com.ixtezo.huiying.ui.wallet.dialog.WalletRechargePopup
 import com.ixtezo.huiying.ui.wallet.viewmodel.WalletViewModel
 import com.ixtezo.huiying.utils.WeChatManager
-import ext.findActivity
-import ext.getColor
-import ext.startPay
-import ext.tryStartActivity
-import sd.a_2
+import app.richtext.findActivity
+import app.richtext.getColor
+import app.richtext.startPay
+import app.richtext.tryStartActivity
+import com.lxj.xpopup.XPopup
 import app.wallet.WalletBillFormatter
 import app.wallet.WalletPackageItem
 
@@ -278,9 +278,9 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
     private fun showAgreePopup() {
         // Skips showing a popup on an activity that is closing.
         if (isFinishing || isDestroyed) return
-        a_2.a_3(this)
-            .j(true).e(true).d(true).g(true)
-            .b(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true)
+            .asCustom(
                 WalletAgreePopup(
                     this,
                     {
@@ -292,18 +292,18 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
                     },
                     { viewModel.requestProtocol(20) }
                 )
-            ).M()
+            ).show()
     }
 
     private fun showRechargePopup() {
         if (isFinishing || isDestroyed) return
-        a_2.a_3(this)
-            .j(true).e(true).d(true).g(true)
-            .b(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(true)
+            .asCustom(
                 WalletRechargePopup(this) { channel ->
                     createRechargeOrder(channel)
                 }
-            ).M()
+            ).show()
     }
 
     private fun createRechargeOrder(channel: String) {

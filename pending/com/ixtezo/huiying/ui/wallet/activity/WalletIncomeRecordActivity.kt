@@ -13,11 +13,11 @@ import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.databinding.ActivityWalletIncomeRecordBinding
 import com.ixtezo.huiying.ui.wallet.dialog.WalletDatePopup
 import com.ixtezo.huiying.ui.wallet.viewmodel.WalletViewModel
-import ext.findActivity
-import ext.getColorCompat
-import ext.redirectSelfProfile
-import popup.PopupBuilder
-import refresh.RefreshLayout
+import app.richtext.findActivity
+import app.richtext.getColorCompat
+import app.richtext.redirectSelfProfile
+import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.wallet.CalendarUtil
 import app.wallet.WalletBillFormatter
 import app.wallet.WalletIncomeGroup
@@ -97,7 +97,7 @@ class WalletIncomeRecordActivity : BaseVMActivity<ActivityWalletIncomeRecordBind
     private fun showDatePicker() {
         // Skips showing the popup once the activity is finishing or destroyed.
         if (isFinishing || isDestroyed) return
-        PopupBuilder.PopupBuilderStep(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)

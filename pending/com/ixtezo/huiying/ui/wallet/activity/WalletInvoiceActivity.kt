@@ -14,10 +14,10 @@ import com.ixtezo.huiying.ui.wallet.dialog.WalletInvoiceOrderPopup
 import com.ixtezo.huiying.ui.wallet.viewmodel.WalletViewModel
 import java.util.Locale
 import app.wallet.WalletInvoiceOrder
-import sd.a_2
-import util.bringToFrontIfRunning
-import util.findActivity
-import util.getColorCompat
+import com.lxj.xpopup.XPopup
+import app.richtext.bringToFrontIfRunning
+import app.richtext.findActivity
+import app.richtext.getColorCompat
 
 class WalletInvoiceActivity : BaseVMActivity<ActivityWalletInvoiceBinding, WalletViewModel>() {
 
@@ -110,12 +110,12 @@ class WalletInvoiceActivity : BaseVMActivity<ActivityWalletInvoiceBinding, Walle
             return
         }
 
-        a_2.a_3(this)
-            .j(true)
-            .e(true)
-            .d(true)
-            .g(true)
-            .b(WalletInvoiceOrderPopup(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .enableDrag(true)
+            .asCustom(WalletInvoiceOrderPopup(
                 context = this,
                 orders = availableOrders,
                 selectedIds = selectedOrders.map { it.id },
@@ -125,7 +125,7 @@ class WalletInvoiceActivity : BaseVMActivity<ActivityWalletInvoiceBinding, Walle
                     updateSubmitButton()
                 }
             ))
-            .M()
+            .show()
     }
 
     @SingleClick

@@ -9,7 +9,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.databinding.ActivityWalletInvoiceHistoryBinding
 import com.ixtezo.huiying.ui.wallet.viewmodel.WalletViewModel
-import util.getColorCompat
+import app.richtext.getColorCompat
 
 class WalletInvoiceHistoryActivity : BaseVMActivity<ActivityWalletInvoiceHistoryBinding, WalletViewModel>() {
 

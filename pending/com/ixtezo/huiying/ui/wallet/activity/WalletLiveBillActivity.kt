@@ -5,9 +5,9 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
-import richtext.findActivity
-import richtext.getColor
-import richtext.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.getColor
+import app.richtext.redirectSelfProfile
 import app.wallet.WalletBillFormatter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R

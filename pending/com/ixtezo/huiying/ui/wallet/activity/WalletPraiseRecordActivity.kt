@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.wallet.activity
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
-import richtext.getColor
+import app.richtext.getColor
 import app.wallet.CalendarUtil
 import app.wallet.WalletBillFormatter
 import app.wallet.WalletPraiseGroup
@@ -14,7 +14,7 @@ import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.databinding.ActivityWalletPraiseRecordBinding
 import com.ixtezo.huiying.ui.wallet.dialog.WalletDatePopup
 import com.ixtezo.huiying.ui.wallet.viewmodel.WalletViewModel
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /** 点赞明细页，按月加载点赞记录。 */
 class WalletPraiseRecordActivity : BaseVMActivity<ActivityWalletPraiseRecordBinding, WalletViewModel>() {
@@ -121,7 +121,7 @@ class WalletPraiseRecordActivity : BaseVMActivity<ActivityWalletPraiseRecordBind
     private fun showDatePicker() {
         // Avoids attaching a popup to an activity that is closing.
         if (isFinishing || isDestroyed) return
-        PopupBuilder.PopupBuilderStep(this)
+        XPopup.Builder(this)
             .destroyOnDismiss(true)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)

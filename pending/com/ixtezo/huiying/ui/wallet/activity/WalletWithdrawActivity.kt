@@ -14,9 +14,9 @@ import com.ixtezo.huiying.bean.WalletPayAccountBean
 import com.ixtezo.huiying.databinding.ActivityWalletWithdrawBinding
 import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.wallet.viewmodel.WalletViewModel
-import extensions.dispatchStartActivity
-import extensions.findActivity
-import extensions.getColor
+import app.richtext.dispatchStartActivity
+import app.richtext.findActivity
+import app.richtext.getColor
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.wallet.WalletBillFormatter

@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.wallet.activity
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
-import extensions.getColor
+import app.richtext.getColor
 import app.wallet2.WalletWithdrawRecordAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R

@@ -18,7 +18,10 @@ import com.google.gson.JsonElement
 import kotlinx.coroutines.launch
 import livedata.ListLiveData
 import app.wallet.WalletBillFormatter
-import reflect.JsonTypeToken
+import app.wallet.WalletInvoiceHistory
+import app.wallet.WalletInvoiceOrder
+import app.wallet.WalletWithdrawRecord
+import com.google.gson.reflect.TypeToken
 
 class WalletViewModel : BaseViewModel() {
 
@@ -39,13 +42,13 @@ class WalletViewModel : BaseViewModel() {
     val payAccount by lazy { ListLiveData.Builder<WalletPayAccountBean?>().setAllowNullValue(true).create() }
 
     // 提币列表（映射为 UI model）
-    val withdrawList by lazy { ListLiveData.Builder<List<WithdrawItemUiModel>>().setAllowNullValue(true).create() }
+    val withdrawList by lazy { ListLiveData.Builder<List<WalletWithdrawRecord>>().setAllowNullValue(true).create() }
 
     // 申请发票-订单列表（UI models）
-    val invoiceOrders by lazy { ListLiveData.Builder<List<CoinOrderUiModel>>().setAllowNullValue(true).create() }
+    val invoiceOrders by lazy { ListLiveData.Builder<List<WalletInvoiceOrder>>().setAllowNullValue(true).create() }
 
     // 申请发票-历史发票列表（UI models）
-    val invoiceHistory by lazy { ListLiveData.Builder<List<InvoiceItemUiModel>>().setAllowNullValue(true).create() }
+    val invoiceHistory by lazy { ListLiveData.Builder<List<WalletInvoiceHistory>>().setAllowNullValue(true).create() }
 
     // 单笔直播账单详情
     val liveBill by lazy { ListLiveData.Builder<WalletBillDetailBean?>().setAllowNullValue(true).create() }
@@ -222,7 +225,7 @@ class WalletViewModel : BaseViewModel() {
         viewModelScope.launch {
             // A null response returns early. bindResult is not emitted and the account is not
             // refreshed.
-            val jElement = ApiRequests.changeMobile().tryAwaitExt() ?: return@launch
+            val jElement = ApiRequests.bindWalletAccount("", "").tryAwaitExt() ?: return@launch
             val account = parsePayAccount(jElement)
             // bindResult is set before the refresh. payAccount updates later in a separate
             // coroutine, so it may lag behind bindResult.
@@ -286,7 +289,7 @@ class WalletViewModel : BaseViewModel() {
     }
 
     private fun parseOrderListFromAny(element: JsonElement?): List<InvoiceOrderBean> {
-        val type = object : JsonTypeToken<List<InvoiceOrderBean>>() {}.type
+        val type = object : TypeToken<List<InvoiceOrderBean>>() {}.type
         if (element == null || element.isJsonNull) return emptyList()
 
         // 兼容直接返回数组或数组包在对象字段中的结构
@@ -312,7 +315,7 @@ class WalletViewModel : BaseViewModel() {
     }
 
     private fun parseInvoiceListFromAny(element: JsonElement?): List<InvoiceHistoryBean> {
-        val type = object : JsonTypeToken<List<InvoiceHistoryBean>>() {}.type
+        val type = object : TypeToken<List<InvoiceHistoryBean>>() {}.type
         if (element == null || element.isJsonNull) return emptyList()
 
         // 兼容直接返回数组或数组包在对象字段中的结构
