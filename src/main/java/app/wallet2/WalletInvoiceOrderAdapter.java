@@ -25,12 +25,12 @@ public final class WalletInvoiceOrderAdapter extends BaseAdapter {
     /**
      * onToggle is invoked with the tapped WalletInvoiceOrder.
      */
-    public WalletInvoiceOrderAdapter(Function1 onToggle) {
+    public WalletInvoiceOrderAdapter(Function1<? super WalletInvoiceOrder, kotlin.Unit> onToggle) {
         Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         this.toggleListener = onToggle;
     }
 
-    public final Function1 toggleListener;
+    public final Function1<? super WalletInvoiceOrder, kotlin.Unit> toggleListener;
 
     public static final void onOrderClicked(WalletInvoiceOrderAdapter adapter, WalletInvoiceOrder item, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");

@@ -29,12 +29,12 @@ public final class WalletPraiseGroupAdapter extends BaseAdapter {
     /**
      * The listener receives the WalletIncomeRecord of the tapped child row.
      */
-    public WalletPraiseGroupAdapter(Function1 recordClickListener) {
+    public WalletPraiseGroupAdapter(Function1<? super WalletIncomeRecord, kotlin.Unit> recordClickListener) {
         Intrinsics.checkNotNullParameter(recordClickListener, "onRecordClick");
         this.recordClickListener = recordClickListener;
     }
 
-    public final Function1 recordClickListener;
+    public final Function1<? super WalletIncomeRecord, kotlin.Unit> recordClickListener;
 
     public static final void onRecordClicked(WalletPraiseGroupAdapter adapter, WalletIncomeRecord record, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");

@@ -20,13 +20,13 @@ class WalletInvoiceOrderPopup(
      * Selection state lives only in these copies. source is never changed, and ids present in
      * selectedIds start checked.
      */
-    private val items = source.map { it.copy(isSelected = selectedIds.contains(it.id)) }.toMutableList()
+    private val items = source.map { it.copy(it.id, it.title, it.time, it.amountYuan, selectedIds.contains(it.id)) }.toMutableList()
 
     private val adapter by lazy {
         WalletInvoiceOrderAdapter { item ->
             val index = items.indexOfFirst { it.id == item.id }
             if (index >= 0) {
-                items[index] = items[index].copy(isSelected = !items[index].isSelected)
+                items[index] = items[index].copy(item.id, item.title, item.time, item.amountYuan, !items[index].isSelected)
                 updateSummary()
             }
         }
@@ -69,7 +69,7 @@ class WalletInvoiceOrderPopup(
     private fun onToggleAllClick(view: View) {
         // If any item is unchecked, everything is checked. Otherwise everything is cleared.
         val shouldSelectAll = !items.all { it.isSelected }
-        items.forEachIndexed { index, item -> items[index] = item.copy(isSelected = shouldSelectAll) }
+        items.forEachIndexed { index, item -> items[index] = item.copy(item.id, item.title, item.time, item.amountYuan, shouldSelectAll) }
         updateSummary()
     }
 
