@@ -20,6 +20,7 @@ import app.richtext.getColor
 import app.richtext.interceptStart
 import androidx.core.os.bundleOf
 import java.util.Calendar
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -99,24 +100,24 @@ class HistoryGoodsActivity: BaseListActivity<ActivityHistoryGoodsBinding, Exchan
         // Calendar months are zero-based, so 0 is the first month; endDate stays at the current
         // time.
         startDate.set(2020, 0, 1)
-        picker = l6.b_2(
+        picker = TimePickerBuilder(
                 this
         ) { selected, _ ->
             Calendar.getInstance().time = selected
             initData()
-        }.w(booleanArrayOf(true, true, false, false, false, false))
-                .g("取消").q("确定").h(18).o(18).u(18).v("选择日期")
-                .l(true).t(Color.WHITE).p(getColor(this, R.color.theme_text_primary))
-                .f(getColor(this, R.color.white_45)).s(getColor(this, R.color.theme_dialog_background))
-                .e(getColor(this, R.color.theme_dialog_background)).r(getColor(this, R.color.white_85))
-                .m(getColor(this, R.color.white_45)).j(getColor(this, R.color.white_10)).i(date)
-                .n(startDate, endDate).k("年", "月", "日", "时", "分", "秒").b(false).c(false)
-                .d(true).a()
+        }.setType(booleanArrayOf(true, true, false, false, false, false))
+                .setCancelText("取消").setSubmitText("确定").setContentTextSize(18).setSubCalSize(18).setTitleSize(18).setTitleText("选择日期")
+                .setOutSideCancelable(true).setTitleColor(Color.WHITE).setSubmitColor(getColor(this, R.color.theme_text_primary))
+                .setCancelColor(getColor(this, R.color.white_45)).setTitleBgColor(getColor(this, R.color.theme_dialog_background))
+                .setBgColor(getColor(this, R.color.theme_dialog_background)).setTextColorCenter(getColor(this, R.color.white_85))
+                .setTextColorOut(getColor(this, R.color.white_45)).setDividerColor(getColor(this, R.color.white_10)).setDate(date)
+                .setRangeDate(startDate, endDate).setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false).isCyclic(false)
+                .isDialog(true).build()
         
         // Zeroed side margins with bottom gravity make the panel span the full width at the
         // bottom.
         picker?.let { p ->
-            p.j()?.let { dialog ->
+            p.dialog?.let { dialog ->
                 val params = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -125,7 +126,7 @@ class HistoryGoodsActivity: BaseListActivity<ActivityHistoryGoodsBinding, Exchan
                 
                 params.leftMargin = 0
                 params.rightMargin = 0
-                p.k()?.layoutParams = params
+                p.dialogContainerLayout?.layoutParams = params
 
                 dialog.window?.apply {
                     setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim)
