@@ -14,9 +14,9 @@ import com.ixtezo.huiying.bean.WalletPayAccountBean
 import com.ixtezo.huiying.databinding.ActivityWalletWithdrawBinding
 import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.wallet.viewmodel.WalletViewModel
-import extensions.dispatchStartActivity
-import extensions.findActivity
-import extensions.getColor
+import app.richtext.dispatchStartActivity
+import app.richtext.findActivity
+import app.richtext.getColor
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.wallet.WalletBillFormatter
@@ -90,7 +90,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding, Wal
 
     private fun updatePayAccountView() {
         if (hasPayAccount) {
-            val account = WalletBillFormatter.maskAccount(payAccount?.account)
+            val account = WalletBillFormatter.maskAlipayAccount(payAccount?.account)
             binding.accountView.text = if (account.isEmpty()) "支付宝" else account
             binding.titleView.text = "解绑"
             binding.titleView.setTextColor(getColor(this, R.color.theme_text_desc))
