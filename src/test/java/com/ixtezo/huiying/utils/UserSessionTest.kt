@@ -1,7 +1,6 @@
 package com.ixtezo.huiying.utils
 
-import android.content.Context
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,8 +13,8 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class) // App is not in the build yet (README)
 class UserSessionTest {
 
-    /** The preferences file the session writes to, read around UserSession */
-    private fun stored() = Utils.getApp().getSharedPreferences("user_session", Context.MODE_PRIVATE)
+    /** The preferences file the session writes to, read around UserSession (SPUtils keeps one per process) */
+    private fun stored() = SPUtils.getInstance("user_session")
 
     @Test
     fun loginIsStoredAndLogoutClearsIt() {
