@@ -15,9 +15,9 @@ import com.ixtezo.huiying.databinding.ItemUserInfoGroupBinding;
 import com.ixtezo.huiying.utils.UserSession;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import xf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupListAdapter extends BaseAdapter {
     public GroupListAdapter() {
@@ -27,10 +27,10 @@ public final class GroupListAdapter extends BaseAdapter {
 
     @Override // com.ixtezo.huiying.base.adapter.BaseAdapter
     public ItemUserInfoGroupBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemUserInfoGroupBinding binding = ItemUserInfoGroupBinding.inflate(inflater, parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -40,16 +40,16 @@ public final class GroupListAdapter extends BaseAdapter {
     }
 
     public void bindGroup(ItemUserInfoGroupBinding binding, GroupBean item, int i) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         ShapeableImageView ivCover = binding.ivCover;
-        Intrinsics.e(ivCover, "ivCover");
+        Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
         ImageViewKt.loadImage(ivCover, item.getImage());
         binding.tvTitle.setText(item.getName());
         binding.tvContent.setText(item.getDesc());
 
         ShapeableImageView ivAvatar = binding.ivAvatar;
-        Intrinsics.e(ivAvatar, "ivAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
         UserInfoBean user = item.getUser();
         // A group with no user passes a null avatar and a null nickname instead of failing.
         ImageViewKt.loadImage(ivAvatar, user != null ? user.getAvatar() : null);
