@@ -7,6 +7,9 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 public class BottomPopupView extends BasePopupView {
+    /** The container the popup's content sits in, at the bottom of the window. */
+    protected final FrameLayout bottomPopupContainer = popupContentView;
+
     public BottomPopupView(Context context) {
         super(context);
     }
