@@ -8,12 +8,18 @@ import java.util.List;
 
 public class V2TIMImageElem extends V2TIMElem {
     private final List<V2TIMImage> imageList = new ArrayList<>();
+    private final String path;
 
     V2TIMImageElem(String path) {
+        this.path = path;
         String url = new File(path).getAbsolutePath();
         for (int type = 0; type <= 2; type++) {
             imageList.add(new V2TIMImage(type, url));
         }
+    }
+
+    public String getPath() {
+        return path;
     }
 
     public List<V2TIMImage> getImageList() {
