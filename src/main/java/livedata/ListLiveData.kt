@@ -10,6 +10,10 @@ open class ListLiveData<T> : UnPeekLiveData<T>() {
 
     private fun allowNull(allow: Boolean) = apply { isAllowNullValue = allow }
 
+    fun post(value: T) = postValue(value)
+    fun update(value: T) = postValue(value)
+    fun setData(value: T) = setValue(value)
+
     class Builder<T> {
         private var allowNullValue = false
 
@@ -23,6 +27,9 @@ open class ListLiveData<T> : UnPeekLiveData<T>() {
         private var allowNullValue = false
 
         fun allowNullValue(allow: Boolean): PagerStateBuilder<T> = apply { allowNullValue = allow }
+
+        /** 分页状态以 null 表示首页失败（清空列表），故开启分页即接受 null */
+        fun setPaging(paging: Boolean): PagerStateBuilder<T> = allowNullValue(paging)
 
         fun build(): ListLiveData<T> = ListLiveData<T>().allowNull(allowNullValue)
     }
