@@ -10,4 +10,5 @@ abstract class BaseViewModel : ViewModel() {
      */
     val model by lazy { ListLiveData<Any>() }
     fun getModelInstance() = model
+    @get:JvmName("modelInstanceValue") val modelInstance get() = model
 }
