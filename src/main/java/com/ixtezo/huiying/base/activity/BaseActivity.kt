@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
     private val activityLazy = lazy { this }
 
     val activity: BaseActivity<VB>

@@ -26,6 +26,9 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
         return mViewModel
     }
 
+    @get:JvmName("viewModelValue")
+    protected val viewModel: VM get() = mViewModel
+
     protected abstract fun initObservers()
 
     override fun initView(savedInstanceState: Bundle?) {
