@@ -66,7 +66,7 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
     val emptyView: View?
         get() = mEmptyView
 
-    protected abstract val normalViewId: Int
+    protected abstract fun getNormalViewId(): Int
 
     protected open val loadingLayoutId: Int
         get() = R.layout.view_loading
@@ -77,8 +77,7 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
     protected open val emptyLayoutId: Int
         get() = R.layout.view_empty
 
-    protected open val emptyIconResId: Int
-        get() = R.drawable.ic_empty_data
+    protected open fun getEmptyIconRes(): Int = R.drawable.ic_empty_data
 
     /**
      * Public and tied to the same flag: a later state change away from LOADING releases a hold
@@ -184,9 +183,9 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
         mLoadStatus = LOAD_STATUS_EMPTY
         if (mEmptyView == null) {
             mEmptyView = mEmptyStub?.inflate()
-            // emptyIconResId is read only at first inflation; later overrides have no effect.
+            // getEmptyIconRes() is read only at first inflation; later overrides have no effect.
             // Title and description stay hidden.
-            mEmptyView?.findViewById<ImageView>(R.id.tv_empty_cover)?.setImageResource(emptyIconResId)
+            mEmptyView?.findViewById<ImageView>(R.id.tv_empty_cover)?.setImageResource(getEmptyIconRes())
             ExpandableTextKt.hideViews(mEmptyView?.findViewById<View>(R.id.tv_empty_title))
             ExpandableTextKt.hideViews(mEmptyView?.findViewById<View>(R.id.tv_empty_desc))
             mEmptyView?.setOnClickListener { onRetry() }
@@ -200,7 +199,7 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMA
         // super.initView runs first, so observers are attached before the state views exist.
         super.initView(savedInstanceState)
         // 正常状态布局
-        mNormalView = findViewById<ViewGroup>(normalViewId) ?: throw IllegalStateException(
+        mNormalView = findViewById<ViewGroup>(getNormalViewId()) ?: throw IllegalStateException(
             "The subclass of RootActivity must contain a View named 'mNormalView'."
         )
         check(mNormalView?.parent is ViewGroup) {
