@@ -12,7 +12,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.databinding.ActivityAccountStatusBinding
 import com.ixtezo.huiying.utils.ToastUtils
-import extensions.getCompatColor
+import app.richtext.getCompatColor
 
 class AccountStatusActivity : BaseVMActivity<ActivityAccountStatusBinding, AccountStatusViewModel>() {
     /**
@@ -28,8 +28,8 @@ class AccountStatusActivity : BaseVMActivity<ActivityAccountStatusBinding, Accou
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        useImmersionBar(binding.titleBar) {
-            n0(false)
+        immersionBar(binding.titleBar) {
+            statusBarDarkFont(false)
         }
         binding.ivBack.imageTintList = ColorStateList.valueOf(getCompatColor(R.color.white))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -79,7 +79,7 @@ class AccountStatusActivity : BaseVMActivity<ActivityAccountStatusBinding, Accou
     }
 
     private fun updateDetectingUi(detecting: Boolean) {
-        binding.layoutDetect.isEnabled = !detecting
+        findViewById<View>(R.id.layout_detect).isEnabled = !detecting
         binding.ivDetecting.isVisible = detecting
         binding.tvDetect.text = if (detecting) "检测中" else "检测"
         if (detecting) {

@@ -11,7 +11,7 @@ import livedata.ListLiveData
 class AccountStatusViewModel : BaseViewModel() {
     val statusLiveData: ListLiveData<AccountStatusBean> by lazy {
         // Null values are allowed so a failed plain load can post null and show the empty state.
-        ListLiveData.PagerStateBuilder().setAllowNullValue(true).create<AccountStatusBean>()
+        ListLiveData.Builder<AccountStatusBean>().setAllowNullValue(true).create()
     }
     val detectingLiveData by lazy { ListLiveData<Boolean>() }
     val permissionLiveData by lazy { ListLiveData<Boolean>() }

@@ -49,14 +49,14 @@ class ApplyCertificationActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.setActivity(this)
-        handleRightClick(binding.layoutTitleBar)
+        immersionBar(binding.layoutTitleBar)
         bindUserInfo()
 
         // 绑定四种认证类型卡片的图片背景，文案先置空
-        bindTypeCard(binding.cardPurple, null, R.mipmap.certified_purple_bg)
-        bindTypeCard(binding.cardBlue, null, R.mipmap.certified_blue_bg)
-        bindTypeCard(binding.cardYellow, null, R.mipmap.certified_yellow_bg)
-        bindTypeCard(binding.cardOrange, null, R.mipmap.certified_orange_bg)
+        bindTypeCard(binding.cardPersonal, null, R.mipmap.certified_purple_bg)
+        bindTypeCard(binding.cardCompany, null, R.mipmap.certified_blue_bg)
+        bindTypeCard(binding.cardIdCard, null, R.mipmap.certified_yellow_bg)
+        bindTypeCard(binding.cardBusinessLicense, null, R.mipmap.certified_orange_bg)
 
         updateRulesSection()
     }
@@ -127,10 +127,10 @@ class ApplyCertificationActivity :
 
         // 按 colorTag 取对应认证类型，匹配对应卡片；缺失项的文案置空
         val typeMap = (page?.typeList.orEmpty()).associateBy { it.colorTag }
-        bindTypeCard(binding.cardPurple, typeMap[1], R.mipmap.certified_purple_bg)
-        bindTypeCard(binding.cardBlue, typeMap[2], R.mipmap.certified_blue_bg)
-        bindTypeCard(binding.cardYellow, typeMap[3], R.mipmap.certified_yellow_bg)
-        bindTypeCard(binding.cardOrange, typeMap[4], R.mipmap.certified_orange_bg)
+        bindTypeCard(binding.cardPersonal, typeMap[1], R.mipmap.certified_purple_bg)
+        bindTypeCard(binding.cardCompany, typeMap[2], R.mipmap.certified_blue_bg)
+        bindTypeCard(binding.cardIdCard, typeMap[3], R.mipmap.certified_yellow_bg)
+        bindTypeCard(binding.cardBusinessLicense, typeMap[4], R.mipmap.certified_orange_bg)
 
         // 解析认证规则文案并重置展开状态
         val rulesRaw = page?.rules.orEmpty()
@@ -174,7 +174,7 @@ class ApplyCertificationActivity :
         }
         binding.tvRules.text = visibleRules.joinToString("\n")
         val hasMore = expandRules.size > 3
-        binding.layoutExpandRules.visibility = if (hasMore) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.layout_expand_rules).visibility = if (hasMore) View.VISIBLE else View.GONE
         if (hasMore) {
             binding.tvExpandRules.text = if (expanded) "收起" else "展开全部"
             binding.ivExpandRules.setImageResource(

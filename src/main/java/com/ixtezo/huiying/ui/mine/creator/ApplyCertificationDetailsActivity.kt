@@ -16,9 +16,9 @@ import com.ixtezo.huiying.databinding.ActivityApplyCertificationDetailsBinding
 import com.ixtezo.huiying.utils.PictureSelectUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import ext.getColorCompat
-import ext.loadImageSimple
-import popup.PopupBuilder
+import app.richtext.getColorCompat
+import app.richtext.loadImageSimple
+import com.lxj.xpopup.XPopup
 
 /**
  * 申请认证详情。
@@ -36,12 +36,12 @@ class ApplyCertificationDetailsActivity : BaseVMActivity<ActivityApplyCertificat
      */
     private val materials = mutableListOf<String>()
 
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        setStatusColorLine(binding.layoutTitleBar)
+        immersionBar(binding.layoutTitleBar)
         // Called before any image is picked, so only the add tile appears at first.
         refreshMaterialViews()
     }
@@ -65,7 +65,7 @@ class ApplyCertificationDetailsActivity : BaseVMActivity<ActivityApplyCertificat
     }
 
     private fun bindInfo(info: VerifyApplyInfoBean?) {
-        binding.tvRightsContent.text = info?.rightsContent.orEmpty()
+        binding.tvRights.text = info?.rightsContent.orEmpty()
         binding.tvMaterialDesc.text = info?.materialDesc.orEmpty()
         refreshTypeLabel()
         refreshNameLabel()
@@ -156,7 +156,7 @@ class ApplyCertificationDetailsActivity : BaseVMActivity<ActivityApplyCertificat
         onSelected: (Int, String) -> Unit
     ) {
         // 弹窗宽度 264dp
-        PopupBuilder.PopupBuilderStep(this)
+        XPopup.Builder(this)
             .maxWidth((resources.displayMetrics.density * 264f + 0.5f).toInt())
             .isDestroyOnDismiss(true)
             .asCustom(
@@ -203,7 +203,6 @@ class ApplyCertificationDetailsActivity : BaseVMActivity<ActivityApplyCertificat
 
                 override fun onCancel() = Unit
             },
-            isCompress = false
         )
     }
 

@@ -8,13 +8,13 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.utils.UploadHelper
 import kotlinx.coroutines.launch
-import od.ListLiveData
+import livedata.ListLiveData
 
 class ApplyCertificationDetailsViewModel : BaseViewModel() {
 
     val loadingState by lazy {
         ListLiveData.PagerStateBuilder<VerifyApplyInfoBean>()
-            .enableLoading(true)
+            .allowNullValue(true)
             .build()
     }
 

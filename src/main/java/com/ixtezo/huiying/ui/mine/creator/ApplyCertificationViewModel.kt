@@ -6,13 +6,13 @@ import com.ixtezo.huiying.bean.VerifyPageBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
-import od.ListLiveData
+import livedata.ListLiveData
 
 class ApplyCertificationViewModel: BaseViewModel() {
 
     val loadingState by lazy {
         ListLiveData.PagerStateBuilder<VerifyPageBean>()
-            .enableLoading(true)
+            .allowNullValue(true)
             .build()
     }
 

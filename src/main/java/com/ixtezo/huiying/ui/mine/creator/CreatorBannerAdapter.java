@@ -12,34 +12,36 @@ import com.ixtezo.huiying.bean.BannerBean;
 import com.ixtezo.huiying.databinding.ItemCreatorCenterSupportBannerBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import wf.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one banner image per row and reports taps by passing that row's BannerBean to onItemClick.
  */
 public final class CreatorBannerAdapter extends BaseAdapter<BannerBean, ItemCreatorCenterSupportBannerBinding> {
-    public final l_2 onItemClick;
+    public final Function1<BannerBean, Unit> onItemClick;
 
-    public CreatorBannerAdapter(l_2 onItemClick) {
-        xf.m_2.f(onItemClick, "onItemClick");
+    public CreatorBannerAdapter(Function1<BannerBean, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
     }
 
     @Override
     public ItemCreatorCenterSupportBannerBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        xf.m_2.f(inflater, "inflater");
-        xf.m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemCreatorCenterSupportBannerBinding inflate = ItemCreatorCenterSupportBannerBinding.inflate(inflater, parent, false);
-        xf.m_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     @Override
     public void bindItem(ItemCreatorCenterSupportBannerBinding binding, final BannerBean item, int position) {
-        xf.m_2.f(binding, "binding");
-        xf.m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         ShapeableImageView ivBanner = binding.ivBanner;
-        xf.m_2.e(ivBanner, "ivBanner");
+        Intrinsics.checkNotNullExpressionValue(ivBanner, "ivBanner");
         // R.mipmap.mine_response_encyclopedia_bg is handed to loadRounded as the fallback image
         // for this row.
         ImageViewKt.loadRounded(ivBanner, item.getImage(), R.mipmap.mine_response_encyclopedia_bg);
@@ -50,14 +52,14 @@ public final class CreatorBannerAdapter extends BaseAdapter<BannerBean, ItemCrea
     }
 
     public static final void bindBanner$lambda$3(CreatorBannerAdapter this$0, BannerBean item, View it) {
-        xf.m_2.f(this$0, "this$0");
-        xf.m_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         this$0.onItemClick.invoke(item);
     }
 
     public static final void bindBanner$lambda$4(CreatorBannerAdapter this$0, BannerBean item, View it) {
-        xf.m_2.f(this$0, "this$0");
-        xf.m_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         this$0.onItemClick.invoke(item);
     }
 }

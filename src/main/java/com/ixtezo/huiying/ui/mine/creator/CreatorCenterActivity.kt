@@ -218,7 +218,7 @@ class CreatorCenterActivity : BaseVMActivity<ActivityCreatorCenterBinding, Creat
     }
 
     private fun bindVerify(bean: UserVerifyBean?) {
-        VerifyBadgeBinder.bindVerifyLayout(binding.layoutVerify, binding.tvVerifyBadge, binding.tvVerifyName, bean)
+        VerifyBadgeBinder.INSTANCE.bindVerifyLayout(binding.layoutVerify, binding.tvVerifyBadge, binding.tvVerifyName, bean)
     }
 
     private fun bindWorkStats(bean: CreatorCenterWork7DayBean?) {

@@ -18,11 +18,11 @@ import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
 import com.ixtezo.huiying.utils.JumpHelper
-import ext.findActivity
-import ext.openUserProfileFromFragment
-import ext.redirectSelfProfile
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import app.richtext.findActivity
+import app.richtext.openUserProfileFromFragment
+import app.richtext.redirectSelfProfile
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * @description 创作者中心内容页
@@ -89,7 +89,7 @@ class CreatorCenterFragment :
         }
     }
 
-    override fun onLoadData() {
+    override fun loadData() {
         when (tab) {
             CreatorTab.OFFICIAL_ACTIVITY -> loadOfficialPage(1)
             CreatorTab.CREATOR_INSPIRATION -> loadInspirationPage(1)
@@ -108,7 +108,7 @@ class CreatorCenterFragment :
         binding.smartRefreshLayout.setEnableLoadMore(false)
         binding.smartRefreshLayout.setEnableAutoLoadMore(true) // 自动加载更多
         binding.smartRefreshLayout.setEnableOverScrollDrag(false) //关闭过度滚动下拉效果（即边界不拖动）
-        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh while a request is in flight is refused, and the spinner is stopped so
                 // it does not hang.
@@ -230,7 +230,7 @@ class CreatorCenterFragment :
         // Page 1 replaces the list and clears the no-more-data mark. Later pages are appended, and
         // the footer shows no-more-data once the last page is reached.
         if (currentPage == 1) {
-            officialAdapter.setNewData(pagedData)
+            officialAdapter.setList(pagedData)
             setEmptyState(pagedData.isEmpty())
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.resetNoMoreData()
@@ -280,7 +280,7 @@ class CreatorCenterFragment :
         lastPage = data.last_page.takeIf { it > 0 } ?: currentPage
 
         if (currentPage == 1) {
-            inspirationAdapter.setNewData(pagedData)
+            inspirationAdapter.setList(pagedData)
             setEmptyState(pagedData.isEmpty())
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.resetNoMoreData()
@@ -329,7 +329,7 @@ class CreatorCenterFragment :
         lastPage = data.last_page.takeIf { it > 0 } ?: currentPage
 
         if (currentPage == 1) {
-            supportAdapter.setNewData(pagedData)
+            supportAdapter.setList(pagedData)
             setEmptyState(pagedData.isEmpty())
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.resetNoMoreData()
@@ -355,7 +355,7 @@ class CreatorCenterFragment :
     }
 
     private fun handleInspirationPublishClick(item: CreatorInspirationBean) {
-        ClickLog.reportSource5(item.reportTopicId)
+        ClickLog.reportCreatorInspirationClick(item.reportTopicId)
         var context: Context = requireActivity()
         val bundle = BundleBuilder.build("topic" to (item.name ?: ""))
         // If redirectSelfProfile returns false, the page is started directly.
@@ -383,7 +383,7 @@ class CreatorCenterFragment :
             showToast("活动不存在")
             return
         }
-        ClickLog.reportSource2(item.id)
+        ClickLog.reportCreatorActivityView(item.id)
         var context: Context = requireActivity()
         val bundle = BundleBuilder.build(
             "id" to item.id,
@@ -402,7 +402,7 @@ class CreatorCenterFragment :
     }
 
     private fun handleSupportClick(item: BannerBean) { //创作中心 -> 创作者扶持的跳转逻辑
-        ClickLog.reportSource3(item.id)
+        ClickLog.reportCreatorBannerClick(item.id)
         // type 1 opens a link, 2 opens the rich text page, and 3 follows a route. Any other value
         // is treated as an invalid setup.
         when (item.type) {
@@ -474,8 +474,8 @@ class CreatorCenterFragment :
             CreatorTab.CREATOR_INSPIRATION -> "暂无创作灵感"
             CreatorTab.CREATOR_SUPPORT -> "暂无创作者扶持"
         }
-        binding.layoutEmpty.messageText.text = msg
-        binding.layoutEmpty.hintText.text = "请稍后再试"
+        binding.layoutEmpty.tvEmptyTitle.text = msg
+        binding.layoutEmpty.tvEmptyDesc.text = "请稍后再试"
         binding.layoutEmpty.root.setOnClickListener { onEmptyRetryClick(it) }
         // The empty layout stays hidden at start, so it never flashes before the first reply.
         setEmptyState(false)

@@ -2,6 +2,10 @@ package com.ixtezo.huiying.ui.mine.creator
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.BannerBean
+import com.ixtezo.huiying.bean.CreatorActivityBean
+import com.ixtezo.huiying.bean.CreatorInspirationBean
+import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExtNoIndex
 import kotlinx.coroutines.launch
@@ -11,17 +15,17 @@ class CreatorCenterPageViewModel : BaseViewModel() {
     /**
      * Built on first access; all three states are paged.
      */
-    val activityState: ListLiveData<CreatorActivityBean> by lazy {
-        ListLiveData.PagerStateBuilder<CreatorActivityBean>()
-            .setPaged(true).build<CreatorActivityBean>()
+    val activityState: ListLiveData<PagerBean<CreatorActivityBean>?> by lazy {
+        ListLiveData.PagerStateBuilder<PagerBean<CreatorActivityBean>?>()
+            .setPaging(true).build()
     }
-    val inspirationState: ListLiveData<InspirationBean> by lazy {
-        ListLiveData.PagerStateBuilder<InspirationBean>()
-            .setPaged(true).build<InspirationBean>()
+    val inspirationState: ListLiveData<PagerBean<CreatorInspirationBean>?> by lazy {
+        ListLiveData.PagerStateBuilder<PagerBean<CreatorInspirationBean>?>()
+            .setPaging(true).build()
     }
-    val bannerState: ListLiveData<CreatorBannerBean> by lazy {
-        ListLiveData.PagerStateBuilder<CreatorBannerBean>()
-            .setPaged(true).build<CreatorBannerBean>()
+    val bannerState: ListLiveData<PagerBean<BannerBean>?> by lazy {
+        ListLiveData.PagerStateBuilder<PagerBean<BannerBean>?>()
+            .setPaging(true).build()
     }
 
     /**
@@ -33,11 +37,11 @@ class CreatorCenterPageViewModel : BaseViewModel() {
             // The same page is passed as pageValue and to the request, so the helper sees which
             // page this response belongs to; callers omitting it load page 1 with 20 items.
             ApiRequests.getCreatorActivityList(page, pageSize).tryAwaitExtNoIndex(
-                pageValue = page,
-                needLoadingSuccess = {
+                page,
+                onError = {
                     activityState.update(null)
                 },
-                needLoadingError = {
+                onFailure = {
                     activityState.update(null)
                 }
             ).apply {
@@ -56,11 +60,11 @@ class CreatorCenterPageViewModel : BaseViewModel() {
     fun requestCreatorBannerList(page: Int = 1, pageSize: Int = 20) {
         viewModelScope.launch {
             ApiRequests.getCreatorBannerList(page, pageSize).tryAwaitExtNoIndex(
-                pageValue = page,
-                needLoadingSuccess = {
+                page,
+                onError = {
                     bannerState.update(null)
                 },
-                needLoadingError = {
+                onFailure = {
                     bannerState.update(null)
                 }
             ).apply {
@@ -77,11 +81,11 @@ class CreatorCenterPageViewModel : BaseViewModel() {
     fun requestCreatorInspirationList(page: Int = 1, pageSize: Int = 20) {
         viewModelScope.launch {
             ApiRequests.getCreatorInspirations(page, pageSize).tryAwaitExtNoIndex(
-                pageValue = page,
-                needLoadingSuccess = {
+                page,
+                onError = {
                     inspirationState.update(null)
                 },
-                needLoadingError = {
+                onFailure = {
                     inspirationState.update(null)
                 }
             ).apply {

@@ -14,7 +14,7 @@ import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.databinding.ActivityCreatorDataCenterBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ext.getColorCompat
+import app.richtext.getColorCompat
 
 class CreatorDataCenterActivity : BaseActivity<ActivityCreatorDataCenterBinding>() {
 
@@ -36,15 +36,15 @@ class CreatorDataCenterActivity : BaseActivity<ActivityCreatorDataCenterBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.setActivity(this)
-        setSystemWindowTranslucentStatus(binding.layoutContent)
+        immersionBar(binding.layoutContent)
         binding.ivBack.setImageTintList(
             ColorStateList.valueOf(getColorCompat(R.color.creator_center_title_text))
         )
 
         val fragments = listOf(
-            CreatorWorkFragment.FACTORY.newInstance(),
-            CreatorLiveFragment.FACTORY.newInstance(),
-            CreatorHeartDataFragment.FACTORY.newInstance()
+            CreatorWorkFragment.createInstance(),
+            CreatorLiveFragment.createInstance(),
+            CreatorHeartDataFragment.create()
         )
         binding.viewPager.adapter = TabPagerAdapter(this, fragments)
         // Keeps all three fragments alive, so switching tabs does not recreate them.

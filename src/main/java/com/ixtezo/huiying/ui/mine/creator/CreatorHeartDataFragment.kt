@@ -16,11 +16,12 @@ import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.databinding.FragmentCreatorHeartDataBinding
 import com.ixtezo.huiying.databinding.ItemCreatorHeartPostBinding
 import com.ixtezo.huiying.widget.CreatorHeartSourcePieView
-import ext.findActivity
-import ext.loadRounded
-import ext.redirectSelfProfile
-import ext.resetImage
-import ge.g_2
+import app.richtext.findActivity
+import app.richtext.loadRounded
+import app.richtext.redirectSelfProfile
+import app.richtext.resetImage
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -39,25 +40,25 @@ class CreatorHeartDataFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.k(false)
-        binding.refreshLayout.l(true)
-        binding.refreshLayout.I(false)
-        binding.refreshLayout.N(object : g_2 {
-            override fun a(refreshLayout: ee.f_2) {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollDrag(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 resetAndLoad()
             }
 
-            override fun b(refreshLayout: ee.f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Stops overlapping page requests; a second one would overwrite requestedPage
                 // before the first reply arrives.
                 if (loading) {
-                    refreshLayout.f(false)
+                    refreshLayout.finishLoadMore(false)
                     return
                 }
                 if (currentPage >= lastPage) {
-                    refreshLayout.e()
-                    refreshLayout.k(false)
+                    refreshLayout.finishLoadMoreWithNoMoreData()
+                    refreshLayout.setEnableLoadMore(false)
                     return
                 }
                 loadPage(currentPage + 1)
@@ -72,9 +73,9 @@ class CreatorHeartDataFragment :
     }
 
     override fun observeData() {
-        viewModel.overviewCache().observe(viewLifecycleOwner, ::showOverview)
-        viewModel.sourceCache().observe(viewLifecycleOwner, ::showSourceStats)
-        viewModel.topPostsCache().observe(viewLifecycleOwner, ::applyPager)
+        viewModel.overviewCache.observe(viewLifecycleOwner, ::showOverview)
+        viewModel.sourceCache.observe(viewLifecycleOwner, ::showSourceStats)
+        viewModel.topPostsCache.observe(viewLifecycleOwner, ::applyPager)
     }
 
     override fun initData() {
@@ -107,7 +108,7 @@ class CreatorHeartDataFragment :
     private fun loadPage(page: Int) {
         loading = true
         requestedPage = page
-        viewModel.loadTopPosts(overviewRange, page)
+        viewModel.requestTopPosts(overviewRange, page)
     }
 
     private fun showOverview(bean: CreatorHeartOverviewBean?) {
@@ -141,9 +142,9 @@ class CreatorHeartDataFragment :
 
         list.forEach { item ->
             val targetColumn = if (leftColumnHeight <= rightColumnHeight) {
-                binding.layoutPostsLeft to { leftColumnHeight += it }
+                binding.layoutPostsLeft to { height: Int -> leftColumnHeight += height }
             } else {
-                binding.layoutPostsRight to { rightColumnHeight += it }
+                binding.layoutPostsRight to { height: Int -> rightColumnHeight += height }
             }
             val itemBinding = ItemCreatorHeartPostBinding.inflate(layoutInflater, targetColumn.first, false)
             val reservedHeight = bindPostCard(itemBinding, item)
@@ -192,7 +193,7 @@ class CreatorHeartDataFragment :
         return displayHeight + imageGap
     }
 
-    private fun applyPager(bean: PagerBean?) {
+    private fun applyPager(bean: PagerBean<CreatorHeartTopPostBean?>?) {
         // Cleared before the null check, so a failed request does not leave the load-more handler
         // stuck at its early return.
         loading = false
@@ -200,9 +201,9 @@ class CreatorHeartDataFragment :
             // currentPage stays unchanged on failure, so the next load-more asks for the same page
             // again.
             if (requestedPage == 1) {
-                binding.refreshLayout.c(false)
+                binding.refreshLayout.finishRefresh(false)
             } else {
-                binding.refreshLayout.f(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
             return
         }
@@ -211,22 +212,22 @@ class CreatorHeartDataFragment :
         // further page is requested.
         currentPage = if (bean.current_page > 0) bean.current_page else requestedPage
         lastPage = if (bean.last_page > 0) bean.last_page else currentPage
-        val list = bean.data ?: emptyList()
+        val list = bean.data?.filterNotNull() ?: emptyList()
         // Page 1 clears both columns and their heights; later pages append to them.
         if (currentPage == 1) {
             renderPosts(list, false)
-            binding.refreshLayout.g()
-            binding.refreshLayout.H()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.resetNoMoreData()
         } else {
             renderPosts(list, true)
             if (currentPage < lastPage) {
-                binding.refreshLayout.x()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.e()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         // Passes true only while posts are shown and more pages remain.
-        binding.refreshLayout.k(postCount > 0 && currentPage < lastPage)
+        binding.refreshLayout.setEnableLoadMore(postCount > 0 && currentPage < lastPage)
     }
 
     private fun openWorkDetail(item: CreatorHeartTopPostBean) {

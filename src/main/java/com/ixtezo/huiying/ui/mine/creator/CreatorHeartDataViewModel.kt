@@ -4,10 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.bean.CreatorHeartOverviewBean
 import com.ixtezo.huiying.bean.CreatorHeartTopPostBean
+import com.ixtezo.huiying.bean.CreatorWorkSourceStatBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.http.ApiRequests
-import com.ixtezo.huiying.http.tryAwaitExt
-import com.ixtezo.huiying.http.tryAwaitExtNoIndex
+import com.ixtezo.huiying.http.awaitExt
+import com.ixtezo.huiying.http.tryAwaitNoIndex
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -21,16 +22,16 @@ class CreatorHeartDataViewModel : BaseViewModel() {
         private val gson = Gson()
     }
 
-    val overviewCache by lazy { ListLiveData.PagerStateBuilder<CreatorHeartOverviewBean?>().showEmptyState(true).build() }
-    val sourceCache by lazy { ListLiveData.PagerStateBuilder<List<Any?>?>().showEmptyState(true).build() }
-    val topPostsCache by lazy { ListLiveData.PagerStateBuilder<PagerBean<CreatorHeartTopPostBean?>?>().showEmptyState(true).build() }
+    val overviewCache by lazy { ListLiveData.PagerStateBuilder<CreatorHeartOverviewBean?>().allowNullValue(true).build() }
+    val sourceCache by lazy { ListLiveData.PagerStateBuilder<List<CreatorWorkSourceStatBean>?>().allowNullValue(true).build() }
+    val topPostsCache by lazy { ListLiveData.PagerStateBuilder<PagerBean<CreatorHeartTopPostBean?>?>().allowNullValue(true).build() }
 
     fun requestOverview(timeType: Int) {
         viewModelScope.launch {
-            val result = tryAwaitExt(
+            val result = awaitExt(
                 ApiRequests.getCreatorHeartOverview(timeType),
                 onError = { overviewCache.setValue(null) },
-                onException = { overviewCache.setValue(null) },
+                onFailure = { overviewCache.setValue(null) },
                 false
             )
             if (result != null) overviewCache.setValue(result)
@@ -39,10 +40,10 @@ class CreatorHeartDataViewModel : BaseViewModel() {
 
     fun requestSource(timeType: Int) {
         viewModelScope.launch {
-            val result = tryAwaitExt(
+            val result = awaitExt(
                 ApiRequests.getCreatorHeartSourceStats(timeType),
                 onError = { sourceCache.setValue(null) },
-                onException = { sourceCache.setValue(null) },
+                onFailure = { sourceCache.setValue(null) },
                 false
             )
             if (result != null) sourceCache.setValue(result)
@@ -51,11 +52,11 @@ class CreatorHeartDataViewModel : BaseViewModel() {
 
     fun requestTopPosts(timeType: Int= 1, page: Int = 1, pageSize: Int = 20) {
         viewModelScope.launch {
-            val result = tryAwaitExtNoIndex(
+            val result = tryAwaitNoIndex(
                 ApiRequests.getCreatorHeartTopPosts(timeType, page, pageSize),
-                page = page,
+                page,
                 onError = { topPostsCache.setValue(null) },
-                onException = { topPostsCache.setValue(null) }
+                onFailure = { topPostsCache.setValue(null) }
             )
             if (result != null) {
                 topPostsCache.setValue(parsePagerBean(parseJsonElement(result)))

@@ -3,6 +3,7 @@ package com.ixtezo.huiying.ui.mine.creator
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.richtext.getColorCompat
@@ -15,7 +16,7 @@ import com.ixtezo.huiying.bean.CreatorLiveDetailBean
 import com.ixtezo.huiying.databinding.ActivityCreatorLiveDataDetailBinding
 import com.ixtezo.huiying.databinding.ItemCreatorLiveDetailMetricBinding
 import com.ixtezo.huiying.widget.CreatorLiveSourceDonutView
-import sd.a_2
+import com.lxj.xpopup.XPopup
 import java.util.Locale
 
 /**
@@ -63,6 +64,11 @@ class CreatorLiveDataDetailActivity : BaseVMActivity<ActivityCreatorLiveDataDeta
         binding.tvDuration.isGone = live.displayDuration.isBlank()
     }
 
+    // The binding holds no fields for these rows; they are looked up by id in its root.
+    private val ActivityCreatorLiveDataDetailBinding.tvTitle: TextView get() = root.findViewById(R.id.tv_title)
+    private val ActivityCreatorLiveDataDetailBinding.tvCategory: TextView get() = root.findViewById(R.id.tv_category)
+    private val ActivityCreatorLiveDataDetailBinding.tvTime: TextView get() = root.findViewById(R.id.tv_time)
+
     private fun ItemCreatorLiveDetailMetricBinding.bindMetricItem(value: String, label: String) {
         tvValue.text = value
         tvLabel.text = label
@@ -70,16 +76,16 @@ class CreatorLiveDataDetailActivity : BaseVMActivity<ActivityCreatorLiveDataDeta
 
     private fun bindMetrics(bean: CreatorLiveDetailBean) {
         val live = bean.live
-        binding.metricPopularity.bindMetricItem(formatCount(live.popularity), "人气")
-        binding.metricPeakOnline.bindMetricItem(formatCount(bean.peakOnline), "最高同时在线")
-        binding.metricNewHeart.bindMetricItem(formatCount(bean.newHeart), "涨心")
-        binding.metricPraise.bindMetricItem(formatCount(live.praiseNum), "喜欢")
-        binding.metricComment.bindMetricItem(formatCount(live.commentNum), "评论")
-        binding.metricShare.bindMetricItem(formatCount(live.shareNum), "分享")
-        binding.metricConnectHeart.bindMetricItem(formatCount(bean.connectHeart), "连线心意")
-        binding.metricGiftHeart.bindMetricItem(formatCount(bean.giftHeart), "礼物心意")
-        binding.metricGiftTimes.bindMetricItem(formatCount(bean.giftTimes), "送礼次数")
-        binding.metricGiftUsers.bindMetricItem(formatCount(bean.giftUsers), "送礼人数")
+        binding.metricItem1.bindMetricItem(formatCount(live.popularity), "人气")
+        binding.metricItem2.bindMetricItem(formatCount(bean.peakOnline), "最高同时在线")
+        binding.metricItem3.bindMetricItem(formatCount(bean.newHeart), "涨心")
+        binding.metricItem4.bindMetricItem(formatCount(live.praiseNum), "喜欢")
+        binding.metricItem5.bindMetricItem(formatCount(live.commentNum), "评论")
+        binding.metricItem6.bindMetricItem(formatCount(live.shareNum), "分享")
+        binding.metricItem7.bindMetricItem(formatCount(bean.connectHeart), "连线心意")
+        binding.metricItem8.bindMetricItem(formatCount(bean.giftHeart), "礼物心意")
+        binding.metricItem9.bindMetricItem(formatCount(bean.giftTimes), "送礼次数")
+        binding.metricItem10.bindMetricItem(formatCount(bean.giftUsers), "送礼人数")
     }
 
     private fun bindSources(bean: CreatorLiveDetailBean) {
@@ -116,19 +122,19 @@ class CreatorLiveDataDetailActivity : BaseVMActivity<ActivityCreatorLiveDataDeta
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        statusBarPadding(binding.chartContainer)
+        immersionBar(binding.chartContainer)
         binding.ivShare.imageTintList = ColorStateList.valueOf(
             getColorCompat(R.color.creator_center_title_text)
         )
     }
 
     private fun showSourceTip(message: String) {
-        a_2.a_3(this)
-            .j(true)
-            .e(true)
-            .d(true)
-            .b(CreatorWorkTipPopup(this, message))
-            .M()
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .asCustom(CreatorWorkTipPopup(this, message))
+            .show()
     }
 
     /**

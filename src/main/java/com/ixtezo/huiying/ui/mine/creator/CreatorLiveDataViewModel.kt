@@ -21,10 +21,9 @@ class CreatorLiveDataViewModel : BaseViewModel() {
         val base = CreatorLiveListBean(
             title = "这是直播标题，最多10字，占一行",
             category = "直播分类",
-            publishTime = "1天前 15:28",
-            duration = "3小时23分钟",
+            startTimeFriendly = "1天前 15:28",
+            durationText = "3小时23分钟",
             popularity = 34_000,
-            peakOnline = 100,
             praiseNum = 2_342,
             commentNum = 3_241,
             shareNum = 342

@@ -12,9 +12,9 @@ import base.BaseVmFragment
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.CreatorLiveListBean
 import com.ixtezo.huiying.databinding.FragmentCreatorLiveDataBinding
-import ee.f_2
-import ge.g_2
-import sd.a_2
+import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CreatorLiveFragment : BaseVmFragment<FragmentCreatorLiveDataBinding, CreatorLiveDataViewModel>() {
 
@@ -41,20 +41,20 @@ class CreatorLiveFragment : BaseVmFragment<FragmentCreatorLiveDataBinding, Creat
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
-        binding.smartRefreshLayout.J(true)
-        binding.smartRefreshLayout.k(false)
-        binding.smartRefreshLayout.l(true)
-        binding.smartRefreshLayout.I(false)
-        binding.smartRefreshLayout.N(object : g_2 {
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setEnableAutoLoadMore(true)
+        binding.smartRefreshLayout.setEnableOverScrollDrag(false)
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Pull to refresh reloads the list
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 reloadData()
             }
 
             // The list has no further pages, so loading more ends at once
-            override fun b(refreshLayout: f_2) {
-                refreshLayout.e()
-                refreshLayout.k(false)
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                refreshLayout.finishLoadMoreWithNoMoreData()
+                refreshLayout.setEnableLoadMore(false)
             }
         })
 
@@ -71,17 +71,17 @@ class CreatorLiveFragment : BaseVmFragment<FragmentCreatorLiveDataBinding, Creat
 
     private fun showTimePicker() {
         val ctx = context ?: return
-        a_2.a_3(ctx).c(binding.layoutTime)
-            .i(false).j(true)
-            .n(resources.getDimensionPixelSize(R.dimen.dp_4))
-            .b(CreatorWorkTimePopup(ctx, timeType) { value, label ->
+        XPopup.Builder(ctx).atView(binding.layoutTime)
+            .hasShadowBg(false).isDestroyOnDismiss(true)
+            .offsetY(resources.getDimensionPixelSize(R.dimen.dp_4))
+            .asCustom(CreatorWorkTimePopup(ctx, timeType) { value, label ->
                 if (timeType == value) return@CreatorWorkTimePopup
                 // Reached only when a different type was picked, so picking the current type again
                 // triggers no reload.
                 timeType = value
                 binding.tvTime.text = label
                 reloadData()
-            }).M()
+            }).show()
     }
 
     private fun getTimeTypeLabel(type: Int): String {
@@ -100,10 +100,10 @@ class CreatorLiveFragment : BaseVmFragment<FragmentCreatorLiveDataBinding, Creat
     private fun showList(list: List<CreatorLiveListBean>?) {
         // A null list is shown as an empty one, so the empty layout replaces the previous rows.
         val data = list ?: emptyList()
-        adapter.j0(data)
+        adapter.setList(data)
         showEmptyState(data.isEmpty())
-        binding.smartRefreshLayout.g()
-        binding.smartRefreshLayout.k(false)
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.setEnableLoadMore(false)
     }
 
     private fun onLiveClick(bean: CreatorLiveListBean) {

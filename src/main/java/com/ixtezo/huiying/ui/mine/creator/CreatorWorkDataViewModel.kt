@@ -2,11 +2,12 @@ package com.ixtezo.huiying.ui.mine.creator
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.CreatorWorkListBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExtNoIndex
 import kotlinx.coroutines.launch
-import od.a_2
+import livedata.ListLiveData
 
 /**
  * 创作者作品数据统计 ViewModel
@@ -19,8 +20,8 @@ class CreatorWorkDataViewModel : BaseViewModel() {
     /**
      * Built lazily, once, on first access.
      */
-    val params: a_2<PagerBean> by lazy {
-        a_2.a_3<PagerBean>().b(true).a()
+    val params: ListLiveData<PagerBean<CreatorWorkListBean>?> by lazy {
+        ListLiveData.Builder<PagerBean<CreatorWorkListBean>?>().setAllowNullValue(true).create()
     }
 
     /**
@@ -44,16 +45,16 @@ class CreatorWorkDataViewModel : BaseViewModel() {
             // A null result ends the coroutine here, so the call below never passes null; params
             // only gets null through beforeRequest and onError.
             val result = ApiRequests.getCreatorWorkList(
-                timeType = timeType,
-                sort = sort,
-                statusFilter = statusFilter,
-                page = page,
-                pageSize = pageSize
+                timeType,
+                sort,
+                statusFilter,
+                page,
+                pageSize
             ).tryAwaitExtNoIndex(page,
-                beforeRequest = { params.j(null) },
-                onError = { params.j(null) }
+                onError = { params.setValue(null) },
+                onFailure = { params.setValue(null) }
             ) ?: return@launch
-            params.j(result)
+            params.setValue(result)
         }
     }
 }

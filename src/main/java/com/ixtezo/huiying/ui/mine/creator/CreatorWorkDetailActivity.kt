@@ -4,9 +4,9 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import extensions.colorOf
-import extensions.loadRounded
-import extensions.resetImage
+import app.richtext.colorOf
+import app.richtext.loadRounded
+import app.richtext.resetImage
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
@@ -32,8 +32,8 @@ class CreatorWorkDetailActivity : BaseVMActivity<ActivityCreatorWorkDetailBindin
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        setupImmersionBar(binding.contentFrame)
-        binding.backImageView.imageTintList = ColorStateList.valueOf(colorOf(R.color.creator_center_title_text))
+        immersionBar(binding.titleBar)
+        binding.ivBack.imageTintList = ColorStateList.valueOf(colorOf(R.color.creator_center_title_text))
         bindMetricClicks()
         // Draws the default highlight on the first chip before any data arrives.
         refreshMetricSelection()
@@ -79,7 +79,7 @@ class CreatorWorkDetailActivity : BaseVMActivity<ActivityCreatorWorkDetailBindin
         val status = readIntExtra("check_status", post?.check_status ?: 1)
         val isReal = readIntExtra("is_real", post?.is_real ?: 1)
         val onlyMe = readIntExtra("only_me", post?.only_me ?: 0)
-        binding.tvStatus.text = VisibilityLabels.getVisibilityLabel(status, isReal, onlyMe)
+        binding.tvStatus.text = VisibilityLabels.INSTANCE.getVisibilityLabel(status, isReal, onlyMe)
         binding.tvStatus.setBackgroundResource(statusBackground(status))
         binding.tvTime.text = post?.displayTime.orEmpty()
         // A blank time is hidden rather than left as an empty line.
@@ -98,8 +98,8 @@ class CreatorWorkDetailActivity : BaseVMActivity<ActivityCreatorWorkDetailBindin
     }
 
     private fun ItemCreatorWorkDetailMetricBinding.bindMetric(value: String, label: String) {
-        this.value.text = value
-        this.label.text = label
+        this.tvValue.text = value
+        this.tvLabel.text = label
     }
 
     private fun bindMetricClicks() {
@@ -126,8 +126,8 @@ class CreatorWorkDetailActivity : BaseVMActivity<ActivityCreatorWorkDetailBindin
             item.root.setBackgroundResource(
                 if (selected) R.drawable.bg_creator_work_metric_selected else R.drawable.bg_creator_work_metric_normal
             )
-            item.value.setTextColor(colorOf(if (selected) R.color.white else R.color.creator_center_title_text))
-            item.label.setTextColor(colorOf(if (selected) R.color.white else R.color.creator_center_surface_more))
+            item.tvValue.setTextColor(colorOf(if (selected) R.color.white else R.color.creator_center_title_text))
+            item.tvLabel.setTextColor(colorOf(if (selected) R.color.white else R.color.creator_center_surface_more))
         }
     }
 
@@ -162,7 +162,7 @@ class CreatorWorkDetailActivity : BaseVMActivity<ActivityCreatorWorkDetailBindin
         // Keeps only the newest seven points, matching the seven-day tip. Shorter lists are drawn
         // as they are.
         val trend = selectTrendList(bean).takeLast(7)
-        binding.trendChartView.setItems(trend.mapIndexed { index, item ->
+        binding.chartTrend.setItems(trend.mapIndexed { index, item ->
             CreatorWorkTrendChartView.ChartItem(
                 label = formatDate(item.date, index, trend.size),
                 value = item.count.coerceAtLeast(0)
@@ -171,7 +171,7 @@ class CreatorWorkDetailActivity : BaseVMActivity<ActivityCreatorWorkDetailBindin
     }
 
     private fun bindSourceStats(bean: CreatorWorkDetailBean) {
-        binding.donutChartView.setItems((bean.sourceStats ?: emptyList<CreatorWorkSourceStatBean>()).map { item ->
+        binding.chartSource.setItems((bean.sourceStats ?: emptyList<CreatorWorkSourceStatBean>()).map { item ->
             CreatorWorkDonutChartView.WorkChartSlice(
                 label = item.sourceName?.trim().orEmpty().ifEmpty { sourceLabel(item.source) },
                 percent = parsePercent(item.percent),
@@ -181,7 +181,7 @@ class CreatorWorkDetailActivity : BaseVMActivity<ActivityCreatorWorkDetailBindin
     }
 
     private fun bindHeartRate(bean: CreatorWorkDetailBean) {
-        binding.heartRateView.setPercent(parsePercent(bean.heartBrowseRate?.percent))
+        binding.chartHeart.setPercent(parsePercent(bean.heartBrowseRate?.percent))
     }
 
     // Without a usable date, the label is the calendar day counted back from today.

@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.mine.creator
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.CreatorWorkDetailBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
@@ -13,8 +14,8 @@ class CreatorWorkDetailViewModel: BaseViewModel() {
      * Null values must be allowed because a failed request publishes null to clear the detail.
      */
     val config by lazy {
-        ListLiveData.PagerStateBuilder()
-            .setAllowNullValue(true)
+        ListLiveData.PagerStateBuilder<CreatorWorkDetailBean?>()
+            .allowNullValue(true)
             .build()
     }
 

@@ -14,9 +14,9 @@ import com.ixtezo.huiying.bean.CreatorWorkListBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.databinding.FragmentCreatorWorkDataBinding
 import com.ixtezo.huiying.ui.dynamic.openDetailFromFragmentByIdWithDefaults
-import ee.f_2
-import ge.g_2
-import sd.a_2
+import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, CreatorWorkDataViewModel>() {
 
@@ -26,8 +26,8 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
 
     private val adapter by lazy {
         CreatorWorkListAdapter(
-            onCoverClick = ::onWorkCoverClick,
-            onDataClick = ::onWorkClick
+            ::onWorkCoverClick,
+            ::onWorkClick
         )
     }
 
@@ -52,24 +52,24 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
-        binding.smartRefreshLayout.J(true)
-        binding.smartRefreshLayout.k(false)
-        binding.smartRefreshLayout.l(true)
-        binding.smartRefreshLayout.I(false)
-        binding.smartRefreshLayout.N(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setEnableAutoLoadMore(true)
+        binding.smartRefreshLayout.setEnableOverScrollDrag(false)
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // While a fetch is in flight no new one starts. Otherwise pageIndex would be
                 // overwritten before the earlier result arrives.
-                if (loading) { refreshLayout.c(false); return }
+                if (loading) { refreshLayout.finishRefresh(false); return }
                 fetchPage(1)
             }
 
-            override fun b(refreshLayout: f_2) {
-                if (loading) { refreshLayout.f(false); return }
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                if (loading) { refreshLayout.finishLoadMore(false); return }
                 // With no later page known, the load-more request ends without a fetch.
                 if (currentPage >= lastPage) {
-                    refreshLayout.e()
-                    refreshLayout.k(false)
+                    refreshLayout.finishLoadMoreWithNoMoreData()
+                    refreshLayout.setEnableLoadMore(false)
                     return
                 }
                 fetchPage(currentPage + 1)
@@ -85,17 +85,17 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
 
     private fun showTimePicker() {
         val context = context ?: return
-        a_2.a_3(context)
-            .c(binding.layoutTime)
-            .i(false)
-            .j(true)
-            .n(resources.getDimensionPixelSize(R.dimen.dp_4))
-            .b(CreatorWorkTimePopup(context, timeType) { type, label ->
+        XPopup.Builder(context)
+            .atView(binding.layoutTime)
+            .hasShadowBg(false)
+            .isDestroyOnDismiss(true)
+            .offsetY(resources.getDimensionPixelSize(R.dimen.dp_4))
+            .asCustom(CreatorWorkTimePopup(context, timeType) { type, label ->
                 if (timeType == type) return@CreatorWorkTimePopup
                 timeType = type
                 binding.tvTime.text = label
                 fetchPage(1)
-            }).M()
+            }).show()
     }
 
     private fun getTimeTypeLabel(type: Int): String {
@@ -115,16 +115,16 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
         viewModel.requestWorkList(timeType, page = page)
     }
 
-    private fun renderPage(pager: PagerBean?) {
+    private fun renderPage(pager: PagerBean<CreatorWorkListBean>?) {
         loading = false
         // On failure, rows already in the adapter stay. The empty layout shows only if a failed
         // first page leaves the adapter empty.
         if (pager == null) {
             if (pageIndex == 1) {
-                binding.smartRefreshLayout.c(false)
+                binding.smartRefreshLayout.finishRefresh(false)
                 showEmptyState(adapter.itemCount == 0)
             } else {
-                binding.smartRefreshLayout.f(false)
+                binding.smartRefreshLayout.finishLoadMore(false)
             }
             return
         }
@@ -136,22 +136,22 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
         val rawList = pager.data ?: emptyList()
         // Page 1 replaces the adapter's data through j0, while later pages pass their items to n.
         if (currentPage == 1) {
-            adapter.j0(rawList)
+            adapter.setList(rawList)
             showEmptyState(rawList.isEmpty())
-            binding.smartRefreshLayout.g()
-            binding.smartRefreshLayout.H()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.resetNoMoreData()
         } else {
-            adapter.n(rawList)
+            adapter.addData(rawList)
             showEmptyState(false)
             if (currentPage < lastPage) {
-                binding.smartRefreshLayout.x()
+                binding.smartRefreshLayout.finishLoadMore()
             } else {
-                binding.smartRefreshLayout.e()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         // True only with items present and a page left, e.g. page 2 of 5 gives true and page 5 of
         // 5 gives false.
-        binding.smartRefreshLayout.k(adapter.itemCount > 0 && currentPage < lastPage)
+        binding.smartRefreshLayout.setEnableLoadMore(adapter.itemCount > 0 && currentPage < lastPage)
     }
 
     private fun onWorkCoverClick(bean: CreatorWorkListBean) {
@@ -164,7 +164,7 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
     private fun onWorkClick(bean: CreatorWorkListBean) {
         if (bean.id <= 0) return
         // Pending or rejected works only show a toast and never open the detail screen.
-        if (bean.isPendingOrRejected()) {
+        if (bean.isPendingOrRejected) {
             showToast("未通过审核和待审核的作品无法查看数据详情")
             return
         }

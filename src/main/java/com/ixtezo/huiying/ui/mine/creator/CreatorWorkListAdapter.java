@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.richtext.ImageViewKt;
-import app.richtext.ViewBindingKtxKt;
+import app.richtext.ResourcesKt;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.base.adapter.BaseAdapter;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 public final class CreatorWorkListAdapter
         extends BaseAdapter<CreatorWorkListBean, ItemCreatorWorkDataBinding> {
@@ -101,13 +101,13 @@ public final class CreatorWorkListAdapter
                 break;
         }
         binding.tvStatus.setBackgroundResource(background);
-        binding.tvStatus.setTextColor(ViewBindingKtxKt.getColor(binding, R.color.white));
+        binding.tvStatus.setTextColor(ResourcesKt.getColorFromBinding(binding, R.color.white));
     }
 
     /**
      * Negative counts are shown as "0": -3 gives "0", and 12 gives "12".
      */
     public final String formatCount(int value) {
-        return String.valueOf(MathUtils.coerceAtLeast(value, 0));
+        return String.valueOf(RangesKt.coerceAtLeast(value, 0));
     }
 }

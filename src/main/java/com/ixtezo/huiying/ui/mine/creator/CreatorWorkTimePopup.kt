@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.PopupCreatorWorkTimeBinding
 import com.lxj.xpopup.core.AttachPopupView
-import util.getColorCompat
+import app.richtext.getColorCompat
 
 /**
  * selectedTimeType picks the highlighted option: 0 all, 1 ninety days, 2 thirty days, 3 seven
@@ -25,8 +25,8 @@ class CreatorWorkTimePopup(
 
     private fun getMBinding() = PopupCreatorWorkTimeBinding.bind(popupImplView)
 
-    override fun G() {
-        super.G()
+    override fun onCreate() {
+        super.onCreate()
 
         // Each type code must match what callers pass as selectedTimeType, or no option is
         // highlighted.
@@ -46,7 +46,7 @@ class CreatorWorkTimePopup(
         // The callback gets the same type and label as the option, and runs before r().
         view.setOnClickListener {
             onSelected(type, label)
-            r()
+            dismiss()
         }
     }
 

@@ -21,9 +21,9 @@ class CreatorWorkTipPopup(
 
     private fun getMBinding() = XpopupCreatorWorkTipBinding.bind(popupImplView)
 
-    override fun G() {
-        super.G()
-        getMBinding().messageText.text = message
-        getMBinding().confirmText.setOnClickListener { r() }
+    override fun onCreate() {
+        super.onCreate()
+        getMBinding().tvMessage.text = message
+        getMBinding().tvConfirm.setOnClickListener { dismiss() }
     }
 }

@@ -22,10 +22,10 @@ import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
 import com.ixtezo.huiying.ui.dynamic.openDetailByIdWithDefaults
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.imageview.ShapeableImageView
-import mc.n_2
-import richtext.findActivity
-import richtext.loadRounded
-import richtext.redirectSelfProfile
+import com.google.android.material.shape.ShapeAppearanceModel
+import app.richtext.findActivity
+import app.richtext.loadRounded
+import app.richtext.redirectSelfProfile
 
 class OfficialActivityDetailActivity : BaseVMActivity<ActivityOfficialActivityDetailBinding, OfficialActivityDetailViewModel>() {
     private val activityId by lazy { intent.getIntExtra("id", 0) }
@@ -40,7 +40,7 @@ class OfficialActivityDetailActivity : BaseVMActivity<ActivityOfficialActivityDe
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.clickListener = this
+        binding.activity = this
         fitStatusBar(binding.contentLayout)
         if (fallbackTitle.isNotBlank()) {
             binding.tvTitle.text = fallbackTitle
@@ -67,7 +67,7 @@ class OfficialActivityDetailActivity : BaseVMActivity<ActivityOfficialActivityDe
             R.id.iv_back -> finish()
             R.id.iv_share -> showShareDialog()
             R.id.tv_join -> {
-                ClickLog.reportSource1(activityId)
+                ClickLog.reportCreatorActivityClick(activityId)
                 // Each topic becomes exactly one leading '#', joined by spaces, e.g. ["cat", "
                 // #dog# "] gives "#cat #dog". Before the detail loads, topics is empty and the
                 // extra is "". Blank topics are filtered out in bindDetail, so no double spaces
@@ -193,7 +193,7 @@ class OfficialActivityDetailActivity : BaseVMActivity<ActivityOfficialActivityDe
         if (items.isEmpty()) return
         val spacing = resources.getDimensionPixelSize(R.dimen.dp_8)
         val radius = resources.getDimension(R.dimen.dp_12)
-        val shape = n_2.a().o(radius).m()
+        val shape = ShapeAppearanceModel.builder().setAllCornerSizes(radius).build()
         items.forEachIndexed { index, url ->
             val imageView = ShapeableImageView(this).apply {
                 adjustViewBounds = true

@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.mine.creator
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.CreatorActivityDetailBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ class OfficialActivityDetailViewModel : BaseViewModel() {
      * Allows null so failures can publish an empty detail.
      */
     val state by lazy {
-        ListLiveData.PagerStateBuilder()
+        ListLiveData.PagerStateBuilder<CreatorActivityDetailBean?>()
             .allowNullValue(true)
             .build()
     }

@@ -26,19 +26,19 @@ class VerifyOptionPopup(
      */
     override fun getPopupWidth(): Int = resources.displayMetrics.widthPixels
 
-    override fun G() {
-        super.G()
+    override fun onCreate() {
+        super.onCreate()
         mBinding.tvTitle.setText(title)
         // Clamps the preset selection into the list range; an empty list gives the range 0..0, so
         // safeSelected is 0.
         val safeSelected = selectedIndex.coerceIn(0, (options.size - 1).coerceAtLeast(0))
-        mBinding.wheelView.setItems(options, safeSelected)
+        mBinding.wheelView.setData(options, safeSelected)
         mBinding.tvConfirm.setOnClickListener {
             // Clamps the wheel position so the callback gets an index matching the text it
             // receives.
             val currentIndex = mBinding.wheelView.currentPosition.coerceIn(0, options.lastIndex)
             onConfirm(currentIndex, options[currentIndex])
-            r()
+            dismiss()
         }
     }
 }
