@@ -11,6 +11,6 @@ data class CreatorActivityExampleWorkBean(
     /**
      * Blank images falls back to file; both blank or null gives null.
      */
-    fun getCoverUrl(): String? = images?.takeIf { it.isNotBlank() } ?: file?.takeIf { it.isNotBlank() }
-    fun isVideo(): Boolean = type == 3
+    val coverUrl: String? get() = images?.takeIf { it.isNotBlank() } ?: file?.takeIf { it.isNotBlank() }
+    val isVideo: Boolean get() = type == 3
 }

@@ -14,17 +14,17 @@ class CreatorHeartTopPostBean {
     var width: Int = 0
     var height: Int = 0
 
-    fun getCoverUrl(): String? {
+    val coverUrl: String? get() {
         // The first image wins over file.
         return CreatorWorkListBean.splitUrls(images).firstOrNull()
             ?: CreatorWorkListBean.splitUrls(file).firstOrNull()
     }
 
-    fun isVideo(): Boolean {
+    val isVideo: Boolean get() {
         return type == 3 || type == 4 || CreatorWorkListBean.splitUrls(file).any { it.endsWith(".mp4", ignoreCase = true) }
     }
 
-    fun getAspectRatio(): Float {
+    val aspectRatio: Float get() {
         // Height over width: 1080 wide by 1920 high gives about 1.78; otherwise 4/3.
         if (width > 0 && height > 0) return height.toFloat() / width.toFloat()
         return 4f / 3f
@@ -33,5 +33,5 @@ class CreatorHeartTopPostBean {
     /**
      * Uses contentId when id is not positive.
      */
-    fun getWorkId(): Int = if (id > 0) id else contentId
+    val workId: Int get() = if (id > 0) id else contentId
 }

@@ -24,7 +24,7 @@ data class CreatorWorkDetailPostBean(
      * Content takes priority over title. Whitespace-only content falls back to the trimmed title,
      * and the result is empty when both are blank.
      */
-    fun getDisplayTitle(): String {
+    val displayTitle: String get() {
         val primary = content?.trim().orEmpty()
         if (primary.isNotEmpty()) return primary
         return title?.trim().orEmpty()
@@ -33,7 +33,7 @@ data class CreatorWorkDetailPostBean(
     /**
      * Returns empty rather than a bare "发布于" prefix when no friendly time is present.
      */
-    fun getDisplayTime(): String {
+    val displayTime: String get() {
         val text = createtime_friendly?.trim().orEmpty()
         return if (text.isNotEmpty()) "发布于 $text" else ""
     }
@@ -45,14 +45,14 @@ data class CreatorWorkDetailPostBean(
     /**
      * Uses the first image URL, else the first file URL. Null when neither list yields one.
      */
-    fun getCoverUrl(): String? {
+    val coverUrl: String? get() {
         val cover = CreatorWorkListBean.splitUrls(images).firstOrNull()
         if (cover != null) return cover
         return CreatorWorkListBean.splitUrls(file).firstOrNull()
     }
 
     // Type 3 is always a video; otherwise any .mp4 attachment makes it one.
-    fun isVideo(): Boolean {
+    val isVideo: Boolean get() {
         return type == 3 || CreatorWorkListBean.splitUrls(file).any { item ->
             item.endsWith(".mp4", ignoreCase = true)
         }

@@ -18,7 +18,7 @@ data class VerifyTypeBean(
      * Tags 1 to 4 give a fixed one-character label. Any other tag gives the first character of the
      * trimmed name, or an empty string when the name is null or blank.
      */
-    fun getTitleText(): String {
+    val titleText: String get() {
         return when (colorTag) {
             1 -> "紫"
             2 -> "蓝"
@@ -31,7 +31,7 @@ data class VerifyTypeBean(
     /**
      * Tag 1 and every unknown tag share the default color.
      */
-    fun getTitleColor(): Int {
+    val titleColor: Int get() {
         return when (colorTag) {
             2 -> Color.parseColor("#4E9EE7")
             3 -> Color.parseColor("#F5C84C")
