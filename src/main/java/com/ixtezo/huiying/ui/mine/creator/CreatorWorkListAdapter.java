@@ -80,7 +80,7 @@ public final class CreatorWorkListAdapter
         binding.viewDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         // A tap on the cover frame goes to onCoverClick instead of onItemClick. The root listener
         // receives taps everywhere else.
-        binding.flCover.setOnClickListener(v -> onCoverClick.invoke(item));
+        binding.layoutCover.setOnClickListener(v -> onCoverClick.invoke(item));
         binding.getRoot().setOnClickListener(v -> onItemClick.invoke(item));
     }
 
