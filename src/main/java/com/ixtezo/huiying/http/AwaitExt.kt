@@ -287,6 +287,20 @@ suspend fun <T : Any> awaitExt(
     showErrorToast: Boolean = true,
 ): T? = await.tryAwaitExt(onError, onFailure, showErrorToast)
 
+suspend fun <T : Any> tryAwaitExt(
+    await: Await<T>,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+    showErrorToast: Boolean = true,
+): T? = await.tryAwaitExt(onError, onFailure, showErrorToast)
+
+suspend fun <T : Any> tryAwaitExtNoIndex(
+    await: Await<T>,
+    page: Int,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+): T? = await.tryAwaitExtNoIndex(page, onError, onFailure)
+
 suspend fun <T : Any> tryAwaitNoIndex(
     await: Await<T>,
     index: Int,

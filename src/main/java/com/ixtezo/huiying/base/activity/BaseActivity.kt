@@ -131,6 +131,24 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         bar.init()
     }
 
+    /** immersionBar under the names the screens call it by */
+    protected fun setupImmersionBar(view: View? = null, block: ImmersionBar.() -> Unit = {}) = immersionBar(view, block)
+
+    protected fun fitStatusBar(view: View) = immersionBar(view)
+
+    protected fun setupStatusBar(view: View) = immersionBar(view)
+
+    /** A title bar given as a plain view only gets the status bar inset. */
+    protected fun setupTitleBar(titleBar: View) = immersionBar(titleBar)
+
+    /** initTitleBar under the name and argument names the screens call it by */
+    protected fun setupTitleBar(
+        titleBar: LayoutTitleBarBinding,
+        title: String? = null,
+        rightIcon: Int = 0,
+        backgroundColor: Int = R.color.theme_background,
+    ) = initTitleBar(titleBar, title, rightImg = rightIcon, backgroundColor = backgroundColor)
+
     /**
      * 初始化标题栏
      */
