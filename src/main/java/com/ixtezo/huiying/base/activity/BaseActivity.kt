@@ -141,6 +141,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /** A title bar given as a plain view only gets the status bar inset. */
     protected fun setupTitleBar(titleBar: View) = immersionBar(titleBar)
 
+    protected fun initTitleBar(titleBar: View) = immersionBar(titleBar)
+
     /** initTitleBar under the name and argument names the screens call it by */
     protected fun setupTitleBar(
         titleBar: LayoutTitleBarBinding,

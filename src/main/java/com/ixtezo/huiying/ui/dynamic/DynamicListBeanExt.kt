@@ -1,0 +1,58 @@
+/*
+ * Kotlin forms of the DynamicListBeanKt detail helpers, as their callers name them: bean.f(),
+ * context.openDetail*(...), fragment.openDetailFromFragment*(...), with the flags defaulting to false.
+ */
+package com.ixtezo.huiying.ui.dynamic
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.ixtezo.huiying.bean.DynamicListBean
+
+fun DynamicListBean.getTopicId(): Int = DynamicListBeanKt.getTopicId(this)
+
+fun Context.openDetail(
+    bean: DynamicListBean,
+    list: List<DynamicListBean>? = null,
+    showMineWorkActions: Boolean = false,
+    hideGroupSource: Boolean = false,
+    openComment: Boolean = false,
+) = DynamicListBeanKt.openDetail(this, bean, list, showMineWorkActions, hideGroupSource, openComment)
+
+fun Context.openDetailByIdWithDefaults(
+    id: Int,
+    showMineWorkActions: Boolean = false,
+    hideGroupSource: Boolean = false,
+    openComment: Boolean = false,
+) = DynamicListBeanKt.openDetailById(this, id, showMineWorkActions, hideGroupSource, openComment)
+
+@JvmName("openDetailByIdWithDefaultsOf")
+fun openDetailByIdWithDefaults(
+    context: Context,
+    id: Int,
+    showMineWorkActions: Boolean = false,
+    hideGroupSource: Boolean = false,
+    openComment: Boolean = false,
+) = DynamicListBeanKt.openDetailById(context, id, showMineWorkActions, hideGroupSource, openComment)
+
+fun Fragment.openDetailFromFragment(
+    bean: DynamicListBean,
+    list: List<DynamicListBean>? = null,
+    showMineWorkActions: Boolean = false,
+    hideGroupSource: Boolean = false,
+    openComment: Boolean = false,
+) = DynamicListBeanKt.openDetailFromFragment(this, bean, list, showMineWorkActions, hideGroupSource, openComment)
+
+fun Fragment.openDetailFromFragmentWithDefaults(
+    bean: DynamicListBean,
+    list: List<DynamicListBean>? = null,
+    showMineWorkActions: Boolean = false,
+    hideGroupSource: Boolean = false,
+    openComment: Boolean = false,
+) = DynamicListBeanKt.openDetailFromFragment(this, bean, list, showMineWorkActions, hideGroupSource, openComment)
+
+fun Fragment.openDetailFromFragmentByIdWithDefaults(
+    id: Int,
+    showMineWorkActions: Boolean = false,
+    hideGroupSource: Boolean = false,
+    openComment: Boolean = false,
+) = DynamicListBeanKt.openDetailFromFragmentById(this, id, showMineWorkActions, hideGroupSource, openComment)
