@@ -30,7 +30,7 @@ class EmotionSignDialog : BaseDialogFragment<DialogEmotionSignBinding>() {
     override fun getDialogAnimation(): Int = R.style.SignInDialogAnimation
 
     override fun setupView(view: View) {
-        binding.tvTitle.text = "请选择今日份心情进行签到"
+        binding.tvSubtitlePrefix.text = "请选择今日份心情进行签到"
         binding.tvScore.text = "+${config.signScore}"
         binding.layoutShortcuts.visibility = if (config.showShortcutCards) View.VISIBLE else View.GONE
         binding.rvMood.layoutManager = GridLayoutManager(requireContext(), 5)

@@ -34,7 +34,7 @@ class EmotionSignMakeUpDialog : BaseDialogFragment<DialogEmotionMakeUpSignBindin
     override fun getDialogAnimation(): Int = R.style.SignInDialogAnimation
 
     override fun setupView(view: View) {
-        binding.tvTitle.text = "请选择今日份心情进行签到"
+        binding.tvSubtitlePrefix.text = "请选择今日份心情进行签到"
         binding.tvScore.text = "+${config.signScore}"
         binding.rvMood.layoutManager = GridLayoutManager(requireContext(), 5)
         // With no item animator, the highlight set on tap redraws without a change animation.

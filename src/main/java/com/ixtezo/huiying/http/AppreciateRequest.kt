@@ -26,8 +26,8 @@ suspend fun addAppreciateResolved(
         showErrorToast = false
     )
 
-    val relationState = checkResult?.let { AppreciateStatusHelper.getRelationState(it) }
-        ?: AppreciateStatusHelper.resolveStatus(result.mutual, isReverse)
+    val relationState = checkResult?.let { AppreciateStatusHelper.INSTANCE.getRelationState(it) }
+        ?: AppreciateStatusHelper.INSTANCE.resolveStatus(result.mutual, isReverse)
 
     PraiseStateManager.instance.setPraiseState(userId, relationState)
     return relationState

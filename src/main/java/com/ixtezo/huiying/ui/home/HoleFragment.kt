@@ -137,9 +137,9 @@ class HoleFragment : BaseVmFragment<FragmentHoleBinding, HomeViewModel>() {
     private fun requestRecordPermission() {
         PermissionRequester.requestWithCallbacks(
             requireActivity(),
-            groups = PermissionGroups.getRecordPermissions(),
-            onGranted = { showRecordDialog() },
-            onDenied = { showToast("请允许使用麦克风权限") }
+            PermissionGroups.getRecordPermissions(),
+            { showRecordDialog() },
+            { showToast("请允许使用麦克风权限") }, null
         )
     }
 

@@ -381,7 +381,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.setClick(this)
+        mBinding.setActivity(this)
         immersionBar(mBinding.titleBar) { }
         window.navigationBarColor = Color.parseColor("#1B1B1F")
         mBinding.tvTitle.text = if (getMimeTypeMode() == 2) "选择视频" else "选择照片"
@@ -744,7 +744,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
             // The file name uses the current millisecond, so repeated crops do not overwrite each
             // other.
             val outputUri = Uri.fromFile(File(PictureSelectUtils.getSandboxDirectory(), "CROP_${System.currentTimeMillis()}.jpg"))
-            val options = PictureSelectUtils.buildCropOptions(
+            val options = PictureSelectUtils.createDefaultCropOptions(
                 isFreeStyle(),
                 getCropWidth(),
                 getCropHeight(),

@@ -24,9 +24,9 @@ class MatchingViewModel : BaseViewModel() {
         viewModelScope.launch {
             tryAwaitExt(
                 ApiRequests.getMatchMessage(),
-                onErrorTask = {
+                onError = {
                     matchMsgResult.value = false
-                }, onFinishTask = {
+                }, onFailure = {
                     matchMsgResult.value = false
                 })?.apply {
                 matchMsgResult.value = true

@@ -76,7 +76,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding, AddressBo
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setupTitleBar(binding.titleBar, if (selectMode) "选择@的好友" else "通讯录")
-        setStatusBarView(binding.titleBar.root)
+        setupStatusBar(binding.titleBar.root)
 
         // 列表
         binding.recyclerView.adapter = mAdapter

@@ -102,7 +102,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
             // click that asked for it.
             val forceComment = commentLikeMode
             commentLikeMode = false
-            openDetail(detail, forceCommentLike = forceComment)
+            openDetail(detail, openComment = forceComment)
         }
     }
 
@@ -112,7 +112,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
         // On the comment page every item opens in comment-like mode; on the like/collect page only
         // items that are comment likes do.
         commentLikeMode = pageType == TYPE_COMMENT || bean.isCommentLike()
-        dynamicDetailViewModel.loadDetail(bean.getTie_id())
+        dynamicDetailViewModel.requestDynamicDetail(bean.getTie_id())
     }
 
     override fun getEmptyIconRes(): Int {
@@ -185,7 +185,7 @@ class NotificationLikeActivity : BaseListActivity<ActivityNotificationLikeBindin
                 else -> "新增欣赏"
             }
         )
-        applyStatusBarInset(binding.titleBar.root)
+        fitStatusBar(binding.titleBar.root)
 
         // The like/collect and comment pages share one adapter and the same click handling.
         if (pageType == TYPE_LIKE_COLLECT || pageType == TYPE_COMMENT) {
