@@ -3,6 +3,11 @@ package app.callback;
 public interface DialogListener {
     void onDialog(Object result, int type);
 
+    /** onDialog with type 0, the default the Kotlin callers leave out. */
+    default void onDialog(Object result) {
+        onDialog(result, 0);
+    }
+
     abstract class DefaultImpls {
     /**
      * Default-argument bridge: mask bit 2 replaces type with 0. A non-null last argument always
