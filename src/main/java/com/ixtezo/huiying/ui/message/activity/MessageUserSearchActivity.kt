@@ -45,7 +45,7 @@ class MessageUserSearchActivity : BaseVMActivity<ActivityMessageUserSearchBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        bindLeftClick(binding.titleBar)
+        fitStatusBar(binding.titleBar)
         binding.setActivity(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
