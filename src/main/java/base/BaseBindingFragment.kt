@@ -173,7 +173,15 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     fun <T> bindListData(adapter: BaseQuickAdapter<T, *>, dataList: List<T>?) {
         if (dataList.isNullOrEmpty()) showEmpty() else showContent()
         adapter.setList(dataList)
+        if (dataList.isNullOrEmpty()) onLoadEmpty() else onLoadFinish()
     }
+
+    /** 列表数据绑定后（有数据 / 空 / 出错）调用，例如结束刷新动画 */
+    open fun onLoadFinish() {}
+
+    open fun onLoadEmpty() {}
+
+    open fun onLoadError() {}
 
     /** 当前是否已登录 */
     fun checkLogin(): Boolean = UserSession.isLoggedIn()
@@ -213,7 +221,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun showEmpty() = showState(R.layout.view_empty)
 
-    fun showError() = showState(R.layout.view_error)
+    fun showError() {
+        showState(R.layout.view_error)
+        onLoadError()
+    }
 
     private fun showState(layoutId: Int) {
         val content = contentView ?: return
