@@ -146,7 +146,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
         bindTouchListener(binding.flPlanetWait, detectClick = true)
         // Gesture on the sky: hold for the long-press timeout, then swipe up by dp_120 to open the
         // match tab. Moving past the slop before the hold completes abandons it.
-        binding.ivSky.setOnTouchListener { minView, event ->
+        binding.clSky.setOnTouchListener { minView, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     touchDownY = event.y
@@ -442,7 +442,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
         // Dropping the animator makes the next view build a fresh one. The pending long-press
         // runnable is removed while ivSky still exists.
         stopAnimation()
-        binding.ivSky.let { minView ->
+        binding.clSky.let { minView ->
             cancelLongPress(minView)
         }
         super.onDestroyView()

@@ -85,7 +85,7 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
     /** 排序方式（默认倒序） */
     private var sortOrder = "desc"
 
-    override fun getRecyclerViewId(): Int = R.id.recycler_view
+    fun getRecyclerViewId(): Int = R.id.recycler_view
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -114,7 +114,7 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
 
         // 设置刷新
         binding.smartRefreshLayout.setEnableLoadMore(false)
-        binding.smartRefreshLayout.setOnRefreshListener { refresh() }
+        binding.smartRefreshLayout.setOnRefreshListener { loadData() }
 
         // 排序切换
         binding.layoutOrder.setOnClickListener {
@@ -147,7 +147,7 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
                 // The title count always follows the size of the latest delivered list.
                 updateTitle(list.size)
             }
-            setListData(adapter, list)
+            bindListData(adapter, list)
         }
 
         // result.position is the position handed to addAppreciate or cancelAppreciate in
@@ -159,7 +159,7 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
             item.relation = result.relation
             // theyAppreciateMe is derived from the new relation together with its previous value,
             // so the old value must be read before anything overwrites it.
-            item.theyAppreciateMe = AppreciateStatusHelper.INSTANCE.resolveTheyAppreciateMe(result.relation, item.theyAppreciateMe)
+            item.theyAppreciateMe = AppreciateStatusHelper.INSTANCE.isAppreciatedStatus(result.relation, item.theyAppreciateMe)
             adapter.setData(result.position, item)
 
             // 根据操作结果显示提示
@@ -292,7 +292,7 @@ class SocialRelationListFragment : BaseVmFragment<FragmentSocialRelationListBind
         updateSortIcons()
         // The icons are updated before the reload, so they show the new order while the request
         // runs.
-        refresh()
+        loadData()
     }
 
     /**
