@@ -16,7 +16,6 @@ import java.util.Locale
  * 捞瓶子弹框
  */
 class ScoopBottleDialog : BaseDialogFragment<DialogScoopBottleBinding>() {
-    private val binding get() = mBinding
 
     var bottle: MessageBottleBean? = null
     private var playing = false

@@ -6,7 +6,6 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogEmotionCalendarShareBinding
 
 class EmotionCalendarShareDialog : BaseDialogFragment<DialogEmotionCalendarShareBinding>() {
-    private val binding get() = mBinding
 
     companion object {
         fun newInstance(): EmotionCalendarShareDialog {

@@ -6,7 +6,6 @@ import app.dialog.BaseDialogFragment
 import com.ixtezo.huiying.databinding.DialogEmotionPatchRuleBinding
 
 class EmotionPatchRuleDialog : BaseDialogFragment<DialogEmotionPatchRuleBinding>() {
-    private val binding get() = mBinding
 
     companion object {
         /**

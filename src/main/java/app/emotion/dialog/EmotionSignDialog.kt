@@ -11,7 +11,6 @@ import com.ixtezo.huiying.ui.mine.dialog.EmotionSignDialogConfig
 import mine.EmotionMoodOptions
 
 class EmotionSignDialog : BaseDialogFragment<DialogEmotionSignBinding>() {
-    private val binding get() = mBinding
 
     companion object {
         fun newInstance(config: EmotionSignDialogConfig): EmotionSignDialog {

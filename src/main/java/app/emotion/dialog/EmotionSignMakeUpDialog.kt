@@ -10,7 +10,6 @@ import com.ixtezo.huiying.ui.mine.dialog.EmotionSignDialogConfig
 import mine.EmotionMoodOptions
 
 class EmotionSignMakeUpDialog : BaseDialogFragment<DialogEmotionMakeUpSignBinding>() {
-    private val binding get() = mBinding
 
     companion object {
         fun newInstance(config: EmotionSignDialogConfig): EmotionSignMakeUpDialog {

@@ -12,7 +12,6 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.DialogEmotionSignSuccessBinding
 
 class EmotionSignSuccessDialog : BaseDialogFragment<DialogEmotionSignSuccessBinding>() {
-    private val binding get() = mBinding
 
     companion object {
         fun newInstance(emotionType: Int, emotionName: String?): EmotionSignSuccessDialog {

@@ -8,7 +8,6 @@ import com.ixtezo.huiying.databinding.DialogChatActionConfirmBinding
 import app.dialog.BaseDialogFragment
 
 class ChatActionConfirmDialog : BaseDialogFragment<DialogChatActionConfirmBinding>() {
-    private val binding get() = mBinding
 
     companion object {
         fun newInstance(type: Int, title: String?) = ChatActionConfirmDialog().apply {

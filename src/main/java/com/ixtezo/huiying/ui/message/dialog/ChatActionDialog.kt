@@ -16,7 +16,6 @@ import com.noober.background.drawable.DrawableCreator
 import app.dialog.BaseDialogFragment
 
 class ChatActionDialog : BaseDialogFragment<DialogChatActionBinding>() {
-    private val binding get() = mBinding
 
     companion object {
         fun newInstance(isHide: Boolean, id: Int, avatar: String?, title: String?, friendId: Int) =
