@@ -182,7 +182,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         ImClient.INSTANCE.addMessageListener(messageListener)
 
         // 从 IM 获取未读数
-        ImClient.getTotalUnreadCount { count ->
+        ImClient.INSTANCE.getTotalUnreadCount { count ->
             UnreadCache.imCount = count.toString()
             // The badge shows the sum of both cached counts, which are stored as strings. For
             // example, "3" IM plus "2" other shows 5.
@@ -499,7 +499,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
         val bean = GsonProvider.instance.gson.fromJson(bodyStr, MatchSuccessBean::class.java)
         // The group id is resolved from the body and the raw payload together.
-        bean.setGroupId(MatchSuccessBean.parseGroupId(bodyStr, rawResult))
+        bean.groupId = MatchSuccessBean.parseGroupId(bodyStr, rawResult)
 
         val callback = object : DialogListener {
             override fun onDialog(obj: Any, position: Int) {
@@ -614,10 +614,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     private fun initTabLabels() {
         // This order must match tabFragments, since updateTabLabelColors colours labels by index.
         mTabLabelViews = listOf(
-                mBinding.tvHome,
-                mBinding.tvSky,
-                mBinding.tvMessage,
-                mBinding.tvMine
+                mBinding.homeLabel,
+                mBinding.skyLabel,
+                mBinding.messageLabel,
+                mBinding.mineLabel
         )
     }
     /** 当前是否处于「圈子」Tab */
@@ -662,7 +662,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         }
         updateTabLabelColors(position)
         // 浅色模式下非首页/圈子使用浅色版图标，其余用普通版
-        mBinding.ivReleaseDynamic.setImageResource(
+        mBinding.dynamicIcon.setImageResource(
                 if (!isDark && position != 0 && position != 1) R.drawable.ic_tab_dynamic_light
                 else R.drawable.ic_tab_dynamic
         )
@@ -977,7 +977,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     /** 显示签到结果弹窗 */
-    private fun showCoinRewardDialog(emotionType: Int, emotionName: String) {
+    private fun showCoinRewardDialog(emotionType: Int, emotionName: String?) {
         if (coinRewardShowing) return
         coinRewardShowing = true
         EmotionSignSuccessDialog.newInstance(emotionType, emotionName).showInActivity(
@@ -1001,8 +1001,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         val popupView = HomeAdPopup(
             this@MainActivity,
             bean,
-            onGoClick = this::openHomeAd,
-            onDismiss = {
+            onAdClick = this::openHomeAd,
+            onDismissCallback = {
                 homeAdShowing = false
                 if (!adJumping) checkNextPopup()
             }
