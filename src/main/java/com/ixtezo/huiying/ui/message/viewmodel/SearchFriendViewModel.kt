@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.message.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.UserInfoBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
@@ -9,11 +10,11 @@ import livedata.ListLiveData
 
 class SearchFriendViewModel : BaseViewModel() {
 
-    private val searchResult by lazy { ListLiveData<List<Any?>>() }
+    private val searchResult by lazy { ListLiveData<List<UserInfoBean>>() }
     private val applyResult by lazy { ListLiveData<Int>() }
 
     fun getApplyResult(): ListLiveData<Int> = applyResult
-    fun getSearchResult(): ListLiveData<List<Any?>> = searchResult
+    fun getSearchResult(): ListLiveData<List<UserInfoBean>> = searchResult
 
     /**
      * The position is echoed back so the observer can update that row; nothing is posted when the
