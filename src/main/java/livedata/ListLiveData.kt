@@ -32,5 +32,12 @@ open class ListLiveData<T> : UnPeekLiveData<T>() {
         fun setPaging(paging: Boolean): PagerStateBuilder<T> = allowNullValue(paging)
 
         fun build(): ListLiveData<T> = ListLiveData<T>().allowNull(allowNullValue)
+
+        // allowNullValue / build under the other names the view models call them by
+        fun setAllowNullValue(allow: Boolean): PagerStateBuilder<T> = allowNullValue(allow)
+        fun setAllowNull(allow: Boolean): PagerStateBuilder<T> = allowNullValue(allow)
+        fun setFlag(allow: Boolean): PagerStateBuilder<T> = allowNullValue(allow)
+        fun showEmptyState(allow: Boolean): PagerStateBuilder<T> = allowNullValue(allow)
+        fun create(): ListLiveData<T> = build()
     }
 }
