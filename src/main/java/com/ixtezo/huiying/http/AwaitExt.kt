@@ -301,6 +301,21 @@ suspend fun <T : Any> tryAwaitExtNoIndex(
     onFailure: ((Throwable) -> Unit)? = null,
 ): T? = await.tryAwaitExtNoIndex(page, onError, onFailure)
 
+// tryAwaitExt for the callers that name the flag showToast; the flag comes first so these never
+// compete with the positional (onError, onFailure, showErrorToast) form.
+suspend fun <T : Any> Await<T>.tryAwaitExt(
+    showToast: Boolean,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+): T? = tryAwaitExt(onError, onFailure, showToast)
+
+suspend fun <T : Any> tryAwaitExt(
+    await: Await<T>,
+    showToast: Boolean,
+    onError: ((ApiException) -> Unit)? = null,
+    onFailure: ((Throwable) -> Unit)? = null,
+): T? = await.tryAwaitExt(onError, onFailure, showToast)
+
 suspend fun <T : Any> tryAwaitNoIndex(
     await: Await<T>,
     index: Int,
