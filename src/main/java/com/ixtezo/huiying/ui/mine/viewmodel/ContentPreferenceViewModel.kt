@@ -2,7 +2,7 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
-import com.ixtezo.huiying.bean.ContentPreferenceTag
+import com.ixtezo.huiying.bean.ContentPreferenceCategory
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ import livedata.ListLiveData
 
 class ContentPreferenceViewModel : BaseViewModel() {
 
-    val tagList: ListLiveData<List<ContentPreferenceTag>> by lazy { ListLiveData() }
+    val tagList: ListLiveData<List<ContentPreferenceCategory>> by lazy { ListLiveData() }
     val selectedTagIds: ListLiveData<Set<String>> by lazy { ListLiveData() }
     val saveResult: ListLiveData<Set<String>> by lazy { ListLiveData() }
     val skipResult: ListLiveData<Boolean> by lazy { ListLiveData() }
@@ -55,9 +55,9 @@ class ContentPreferenceViewModel : BaseViewModel() {
                 ApiRequests.deletePreferenceTag(id).tryAwaitExt() ?: return@launch
             }
 
-            // An empty selection calls clearPreferenceTags instead of saving an empty string.
+            // An empty selection deletes the "*" tag id instead of saving an empty string.
             val response = if (selectedList.isEmpty()) {
-                ApiRequests.clearPreferenceTags().tryAwaitExt()
+                ApiRequests.deletePreferenceTag("*").tryAwaitExt()
             } else {
                 ApiRequests.savePreferenceTags(selectedList.joinToString(",")).tryAwaitExt()
             } ?: return@launch
@@ -72,7 +72,7 @@ class ContentPreferenceViewModel : BaseViewModel() {
             // Errors are swallowed, so skipResult is always set to true.
             response.tryAwaitExt(
                 onError = {},
-                onUndefinedBusinessError = {}
+                onFailure = {}
             )
             skipResult.setValue(true)
         }

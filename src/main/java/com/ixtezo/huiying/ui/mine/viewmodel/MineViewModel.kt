@@ -3,9 +3,15 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.AccountStatusBean
+import com.ixtezo.huiying.bean.BannerBean
 import com.ixtezo.huiying.bean.CheckInBean
 import com.ixtezo.huiying.bean.DynamicListBean
+import com.ixtezo.huiying.bean.UserHomeInfoBean
+import com.ixtezo.huiying.bean.UserInfoBean
+import com.ixtezo.huiying.bean.UserVerifyBean
 import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.awaitExt
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.utils.UserSession
 import com.ixtezo.huiying.utils.UserVerifyStore
@@ -19,86 +25,86 @@ class MineViewModel : BaseViewModel() {
     /**
      * Every LiveData is created on first access, so unused ones cost nothing.
      */
-    val userInfo: ListLiveData by lazy {
+    val userInfo: ListLiveData<UserInfoBean> by lazy {
         ListLiveData()
     }
 
-    val works: ListLiveData by lazy {
+    val works: ListLiveData<UserHomeInfoBean> by lazy {
         ListLiveData()
     }
 
-    val userVerify: ListLiveData by lazy {
+    val userVerify: ListLiveData<UserVerifyBean?> by lazy {
         ListLiveData()
     }
 
-    val checkAppreciate: ListLiveData by lazy {
+    val checkAppreciate: ListLiveData<AccountStatusBean> by lazy {
         ListLiveData()
     }
 
-    val banners: ListLiveData by lazy {
+    val banners: ListLiveData<List<BannerBean>> by lazy {
         ListLiveData()
     }
 
-    val mineAds: ListLiveData by lazy {
+    val mineAds: ListLiveData<List<BannerBean>> by lazy {
         ListLiveData()
     }
 
-    val homeLikes: ListLiveData by lazy {
+    val homeLikes: ListLiveData<Int> by lazy {
         ListLiveData()
     }
 
-    val homeInfo: ListLiveData by lazy {
+    val homeInfo: ListLiveData<CheckAppreciateUi> by lazy {
         ListLiveData()
     }
 
-    val appreciateInfo: ListLiveData by lazy {
+    val appreciateInfo: ListLiveData<Int> by lazy {
         ListLiveData()
     }
 
-    val checkIn: ListLiveData by lazy {
+    val checkIn: ListLiveData<CheckInBean> by lazy {
         ListLiveData()
     }
 
-    val homeWorks: ListLiveData by lazy {
+    val homeWorks: ListLiveData<String> by lazy {
         ListLiveData()
     }
 
-    val homeCollects: ListLiveData by lazy {
+    val homeCollects: ListLiveData<String> by lazy {
         ListLiveData()
     }
 
-    val readMsg: ListLiveData by lazy {
+    val readMsg: ListLiveData<String> by lazy {
         ListLiveData()
     }
 
-    val accountStatus: ListLiveData by lazy {
+    val accountStatus: ListLiveData<List<DynamicListBean>?> by lazy {
+        ListLiveData.Builder<List<DynamicListBean>?>().setAllowNullValue(true).create()
+    }
+
+    val homeImage: ListLiveData<List<DynamicListBean>?> by lazy {
+        ListLiveData.Builder<List<DynamicListBean>?>().setAllowNullValue(true).create()
+    }
+
+    val workDetail: ListLiveData<List<DynamicListBean>?> by lazy {
+        ListLiveData.Builder<List<DynamicListBean>?>().setAllowNullValue(true).create()
+    }
+
+    val toastMessage: ListLiveData<String> by lazy {
         ListLiveData()
     }
 
-    val homeImage: ListLiveData by lazy {
-        ListLiveData()
-    }
-
-    val workDetail: ListLiveData by lazy {
-        ListLiveData()
-    }
-
-    val toastMessage: ListLiveData by lazy {
-        ListLiveData()
-    }
-
-    private var appreciateInProgress = false
-    private var worksSeq = 0
-    private var likesSeq = 0
-    private var collectsSeq = 0
+    internal var appreciateInProgress = false
+    internal var worksSeq = 0
+    internal var likesSeq = 0
+    internal var collectsSeq = 0
 
     companion object
 
-    private fun isOtherUser(userId: Int): Boolean {
+    internal fun isOtherUser(userId: Int): Boolean {
         return userId > 0 && userId != UserSession.currentUserId()
     }
 
-    private fun handleResponseError(
+    internal fun handleResponse(
         errorMessage: String,
         userId: Int,
         ex: ApiException,
@@ -111,7 +117,7 @@ class MineViewModel : BaseViewModel() {
         }
     }
 
-    private fun parseDynamicList(response: JsonElement): List<DynamicListBean> {
+    internal fun parseWorks(response: JsonElement): List<DynamicListBean> {
         // The array may be the response itself or sit under one or two "data" levels
         val listElement = when {
             response.isJsonArray -> response
@@ -128,7 +134,7 @@ class MineViewModel : BaseViewModel() {
         }.getOrDefault(emptyList())
     }
 
-    private fun filterWorks(works: List<DynamicListBean>, userId: Int): List<DynamicListBean> {
+    internal fun filterWorksOf(works: List<DynamicListBean>, userId: Int): List<DynamicListBean> {
         if (!isOtherUser(userId)) {
             return works
         }
@@ -138,7 +144,7 @@ class MineViewModel : BaseViewModel() {
     fun requestUserInfo() {
         viewModelScope.launch {
             val result = ApiRequests.getUserDetail()
-            val info = tryAwaitExt(result, showToast = false)
+            val info = result.tryAwaitExt(showErrorToast = false)
             if (info != null) {
                 userInfo.post(info)
             }
@@ -162,7 +168,7 @@ class MineViewModel : BaseViewModel() {
     fun requestSignIn(bean: CheckInBean) {
         viewModelScope.launch {
             val result = ApiRequests.daySign()
-            val ok = tryAwaitExt(result)
+            val ok = awaitExt(result)
             if (ok != null) {
                 checkIn.post(bean)
             }
@@ -177,8 +183,7 @@ class MineViewModel : BaseViewModel() {
         // cancelled.
         viewModelScope.launch {
             try {
-                val result = ApiRequests.toggleAppreciate(userId)
-                result.analysisResultBoolean(appreciateInfo) // 发送请求，并且包装成LiveData
+                toggleAppreciate(isLiked, userId, like) // 发送请求，并且包装成LiveData
             } finally {
                 appreciateInProgress = false
             }
@@ -188,7 +193,7 @@ class MineViewModel : BaseViewModel() {
     fun requestBanner() {
         viewModelScope.launch {
             val result = ApiRequests.getAdsList(3)
-            val list = tryAwaitExt(result, showToast = false)
+            val list = result.tryAwaitExt(showErrorToast = false)
             if (list != null) {
                 banners.post(list)
             }
@@ -200,7 +205,7 @@ class MineViewModel : BaseViewModel() {
             val result = ApiRequests.getAdsList(2)
             // Unlike the banner request, a failure here still posts an empty list, so observers
             // always get a value and can clear the ad area.
-            val list = tryAwaitExt(result, {}, {}, false)
+            val list = awaitExt(result, {}, {}, false)
             mineAds.post(list ?: emptyList())
         }
     }
@@ -208,7 +213,7 @@ class MineViewModel : BaseViewModel() {
     fun requestReadMsg() {
         viewModelScope.launch {
             val result = ApiRequests.getTotalRedDot()
-            val msg = tryAwaitExt(result, showToast = false)
+            val msg = result.tryAwaitExt(showErrorToast = false)
             if (msg != null) {
                 readMsg.post(msg)
             }
@@ -217,14 +222,13 @@ class MineViewModel : BaseViewModel() {
 
     fun requestAccountStatus(userId: Int) {
         viewModelScope.launch {
-            fetchAccountStatus(userId, accountStatus)
+            fetchAccountStatus(userId)
         }
     }
 
     fun requestUpdateHomeImage(homeImage: String) {
         viewModelScope.launch {
-            val result = ApiRequests.updateHomeImage(HomeImageBean(homeImage))
-            result.analysisResultBoolean(this@MineViewModel.homeImage)
+            requestUpdateHomeImage(homeImage, this@MineViewModel)
         }
     }
 
@@ -233,25 +237,17 @@ class MineViewModel : BaseViewModel() {
      */
     fun requestHomeInfo(userId: Int = UserSession.currentUserId()) {
         viewModelScope.launch {
-            val result = ApiRequests.getUserHomeInfo(userId)
-            result.analysisResultBigHomeInfo(homeInfo)
+            fetchHomeInfo(userId)
         }
     }
 
-    fun requestHomeWorks(userId: Int, page: Int, pageSize: Int) {
+    fun requestHomeWorks(page: Int, pageSize: Int, userId: Int) {
         // The sequence number is taken on the caller's thread before launch, so each call gets a
         // distinct value even if coroutines finish out of order.
         val requestSeq = ++worksSeq
         viewModelScope.launch {
             try {
-                // The current user's own works come from a separate endpoint; any other id goes
-                // through the public work list.
-                val result = if (userId == UserSession.currentUserId()) {
-                    ApiRequests.getMyWorksList(page = page, pageSize = pageSize)
-                } else {
-                    ApiRequests.getWorkList(userId = userId, page = page, pageSize = pageSize)
-                }
-                result.analysisArrayResult(homeWorks)
+                requestHomeWorks(page, pageSize, userId, requestSeq)
             } finally {
                 if (worksSeq == requestSeq) {
                     appreciateInProgress = false
@@ -260,12 +256,11 @@ class MineViewModel : BaseViewModel() {
         }
     }
 
-    fun requestHomeLikes(userId: Int, page: Int, pageSize: Int) {
+    fun requestHomeLikes(page: Int, pageSize: Int, userId: Int) {
         val requestSeq = ++likesSeq
         viewModelScope.launch {
             try {
-                val result = ApiRequests.getUserLikesList(userId, page, pageSize)
-                result.analysisResultBigList(homeLikes)
+                requestHomeLikes(page, pageSize, userId, requestSeq)
             } finally {
                 if (likesSeq == requestSeq) {
                     appreciateInProgress = false
@@ -274,12 +269,11 @@ class MineViewModel : BaseViewModel() {
         }
     }
 
-    fun requestHomeCollects(userId: Int, page: Int, pageSize: Int) {
+    fun requestHomeCollects(page: Int, pageSize: Int, userId: Int) {
         val requestSeq = ++collectsSeq
         viewModelScope.launch {
             try {
-                val result = ApiRequests.getFavoritesList("workList", page, pageSize)
-                result.analysisArrayResult(homeCollects)
+                requestHomeCollects(page, pageSize, userId, requestSeq)
             } finally {
                 if (collectsSeq == requestSeq) {
                     appreciateInProgress = false
@@ -295,16 +289,14 @@ class MineViewModel : BaseViewModel() {
     fun requestLogAdsShow(adId: Int) {
         if (adId <= 0) return
         viewModelScope.launch {
-            val result = ApiRequests.logAdsShow(adId)
-            result.analysisResultBoolean(null)
+            logAdsShow(adId)
         }
     }
 
     fun requestLogAdsClick(adId: Int) {
         if (adId <= 0) return
         viewModelScope.launch {
-            val result = ApiRequests.logAdsClick(adId)
-            result.analysisResultBoolean(null)
+            logAdsClick(adId)
         }
     }
 
@@ -313,17 +305,7 @@ class MineViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            // The cache is checked first, so a hit sends no request; a null parse result is never
-            // cached and posts nothing.
-            val target = MineAppreciateCache.load(userId) ?: run {
-                val result = ApiRequests.getThemeMyAppreciate(userId)
-                result.analysysisCheckAppreciateResultByHomeInfo(null)?.also {
-                    MineAppreciateCache.saveSource(userId, it)
-                }
-            }
-            target?.let {
-                checkAppreciate.post(target)
-            }
+            fetchCheckAppreciate(userId)
         }
     }
 
@@ -336,8 +318,7 @@ class MineViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            val result = ApiRequests.workView(workId)
-            result.analysisResultBoolean(null)
+            workView(workId)
         }
     }
 
@@ -345,29 +326,13 @@ class MineViewModel : BaseViewModel() {
         // Two steps: upload the file, then send the returned image info; the second call runs only
         // if the upload succeeded.
         viewModelScope.launch {
-            val result = ApiRequests.getUploadImage(MediaUploadRequest.build(MediaUploadRequest.SUBDIR_AVATAR, path))
-            val imageInfo = tryAwaitExt(result, showToast = false)
-            if (imageInfo != null) {
-                val result1 = ApiRequests.updateAvatar(imageInfo)
-                result1.analysisResultBoolean(homeImage)
-            } else {
-                // Upload failure is reported on homeImage, the same LiveData the avatar and cover
-                // updates use, so observers see one outcome stream for all three.
-                homeImage.post("上传失败", ResultLiveData.failed)
-            }
+            updateAvatar(path, this@MineViewModel)
         }
     }
 
     fun updateHomeImage(path: String) {
         viewModelScope.launch {
-            val result = ApiRequests.getUploadImage(MediaUploadRequest.build(MediaUploadRequest.SUBDIR_COVER, path))
-            val imageInfo = tryAwaitExt(result, showToast = false)
-            if (imageInfo != null) {
-                val result1 = ApiRequests.updateHomeImage(HomeImageBean(imageInfo.url))
-                result1.analysisResultBoolean(homeImage)
-            } else {
-                homeImage.post("上传失败", ResultLiveData.failed)
-            }
+            updateHomeImage(path, this@MineViewModel)
         }
     }
 

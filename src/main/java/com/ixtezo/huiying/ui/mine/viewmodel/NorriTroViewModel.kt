@@ -7,7 +7,7 @@ import com.ixtezo.huiying.bean.NorriTroCategoryBean
 import com.ixtezo.huiying.bean.NorriTroDetailBean
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
-import od.a_2
+import livedata.ListLiveData
 
 class NorriTroViewModel : BaseViewModel() {
 
@@ -17,22 +17,22 @@ class NorriTroViewModel : BaseViewModel() {
     /**
      * Built on first access; the other two states follow the same pattern.
      */
-    val rulesState: a_2<List<NorriTroCategoryBean>> by lazy {
-        a_2.a_3<List<NorriTroCategoryBean>>()
-            .b(true)
-            .a()
+    val rulesState: ListLiveData<List<NorriTroCategoryBean>?> by lazy {
+        ListLiveData.Builder<List<NorriTroCategoryBean>?>()
+            .setAllowNullValue(true)
+            .create()
     }
 
-    val disciplineState: a_2<AppContentBean> by lazy {
-        a_2.a_3<AppContentBean>()
-            .b(true)
-            .a()
+    val disciplineState: ListLiveData<AppContentBean?> by lazy {
+        ListLiveData.Builder<AppContentBean?>()
+            .setAllowNullValue(true)
+            .create()
     }
 
-    val detailState: a_2<NorriTroDetailBean> by lazy {
-        a_2.a_3<NorriTroDetailBean>()
-            .b(true)
-            .a()
+    val detailState: ListLiveData<NorriTroDetailBean?> by lazy {
+        ListLiveData.Builder<NorriTroDetailBean?>()
+            .setAllowNullValue(true)
+            .create()
     }
 
     // 请求失败或异常时发送 null
@@ -40,10 +40,10 @@ class NorriTroViewModel : BaseViewModel() {
         // viewModelScope cancels this request when the ViewModel is cleared, so nothing is posted
         // after that.
         viewModelScope.launch {
-            detailState.j(
+            detailState.post(
                 com.ixtezo.huiying.http.ApiRequests.getNorriTroDetail(ruleId).tryAwaitExt(
-                    onError = { detailState.j(null) },
-                    onException = { detailState.j(null) }
+                    onError = { detailState.post(null) },
+                    onFailure = { detailState.post(null) }
                 )
             )
         }
@@ -53,10 +53,10 @@ class NorriTroViewModel : BaseViewModel() {
         viewModelScope.launch {
             // A null result is posted as an empty list, so only the error and exception callbacks
             // post null into this state.
-            rulesState.j(
+            rulesState.post(
                 com.ixtezo.huiying.http.ApiRequests.getNorriTroCategories().tryAwaitExt(
-                    onError = { rulesState.j(null) },
-                    onException = { rulesState.j(null) }
+                    onError = { rulesState.post(null) },
+                    onFailure = { rulesState.post(null) }
                 ) ?: emptyList()
             )
         }
@@ -65,10 +65,10 @@ class NorriTroViewModel : BaseViewModel() {
     fun requestSelfDiscipline() {
         viewModelScope.launch {
             // Unlike the rules request, a null result is posted here unchanged.
-            disciplineState.j(
+            disciplineState.post(
                 com.ixtezo.huiying.http.ApiRequests.getAppContent(10).tryAwaitExt(
-                    onError = { disciplineState.j(null) },
-                    onException = { disciplineState.j(null) }
+                    onError = { disciplineState.post(null) },
+                    onFailure = { disciplineState.post(null) }
                 )
             )
         }

@@ -38,10 +38,10 @@ class PrivacySettingViewModel : BaseViewModel() {
      */
     fun updatePraise(praiseShow: Int) {
         viewModelScope.launch {
-            // Only praiseShow is passed, so every other parameter of updateUserSetting takes its
-            // default.
-            val data = ApiRequests.updateUserSetting(
-                praiseShow = praiseShow
+            // Only praiseShow is passed, so every other parameter of updateUserProfile is null
+            // (not sent).
+            val data = ApiRequests.updateUserProfile(
+                null, null, null, null, praiseShow, null, null, null, null, null, null, null, null
             )
             tryAwaitList(
                 data
@@ -60,8 +60,8 @@ class PrivacySettingViewModel : BaseViewModel() {
      */
     fun updateCollect(collectShow: Int) {
         viewModelScope.launch {
-            val data = ApiRequests.updateUserSetting(
-                collectShow = collectShow
+            val data = ApiRequests.updateUserProfile(
+                null, null, null, null, null, collectShow, null, null, null, null, null, null, null
             )
             tryAwaitList(
                 data
@@ -75,8 +75,8 @@ class PrivacySettingViewModel : BaseViewModel() {
     val partnerLiveData by lazy { ListLiveData<Int>() }
     fun updatePartner(partnerShow: Int) {
         viewModelScope.launch {
-            val data = ApiRequests.updateUserSetting(
-                partnerShow = partnerShow
+            val data = ApiRequests.updateUserProfile(
+                null, null, null, null, null, null, partnerShow, null, null, null, null, null, null
             )
             tryAwaitList(
                 data
@@ -90,8 +90,8 @@ class PrivacySettingViewModel : BaseViewModel() {
     val groupLiveData by lazy { ListLiveData<Int>() }
     fun updateGroup(groupShow: Int) {
         viewModelScope.launch {
-            val data = ApiRequests.updateUserSetting(
-                groupShow = groupShow
+            val data = ApiRequests.updateUserProfile(
+                null, null, null, null, null, null, null, groupShow, null, null, null, null, null
             )
             tryAwaitList(
                 data
@@ -105,8 +105,8 @@ class PrivacySettingViewModel : BaseViewModel() {
     val followLiveData by lazy { ListLiveData<Int>() }
     fun updateFollow(followShow: Int) {
         viewModelScope.launch {
-            val data = ApiRequests.updateUserSetting(
-                followShow = followShow
+            val data = ApiRequests.updateUserProfile(
+                null, null, null, null, null, null, null, null, followShow, null, null, null, null
             )
             tryAwaitList(
                 data
@@ -120,8 +120,8 @@ class PrivacySettingViewModel : BaseViewModel() {
     val fansLiveData by lazy { ListLiveData<Int>() }
     fun updateFans(fansShow: Int) {
         viewModelScope.launch {
-            val data = ApiRequests.updateUserSetting(
-                fansShow = fansShow
+            val data = ApiRequests.updateUserProfile(
+                null, null, null, null, null, null, null, null, null, fansShow, null, null, null
             )
             tryAwaitList(
                 data
@@ -135,8 +135,8 @@ class PrivacySettingViewModel : BaseViewModel() {
     val noChatFriendLiveData by lazy { ListLiveData<Int>() }
     fun updateNoChatFriend(noFriendChat: Int) {
         viewModelScope.launch {
-            val data = ApiRequests.updateUserSetting(
-                noFriendChat = noFriendChat
+            val data = ApiRequests.updateUserProfile(
+                null, null, null, null, null, null, null, null, null, null, noFriendChat, null, null
             )
             tryAwaitList(
                 data

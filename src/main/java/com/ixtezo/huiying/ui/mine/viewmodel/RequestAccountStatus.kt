@@ -3,8 +3,8 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 
-internal suspend fun MineViewModel.requestAccountStatus(userId: Int) {
-    // A null result returns early with no toast, so accountStatus keeps its old value.
-    val result = ApiRequests.getAccountStatus(userId).tryAwaitExt(showToast = false) ?: return
-    accountStatus.setValue(result)
+internal suspend fun MineViewModel.fetchAccountStatus(userId: Int) {
+    // A null result returns early with no toast, so checkAppreciate keeps its old value.
+    val result = ApiRequests.getAccountStatus(userId).tryAwaitExt(showErrorToast = false) ?: return
+    checkAppreciate.setValue(result)
 }

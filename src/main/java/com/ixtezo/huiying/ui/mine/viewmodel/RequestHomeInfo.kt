@@ -3,8 +3,8 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 
-internal suspend fun MineViewModel.requestHomeInfo(userId: Int) {
+internal suspend fun MineViewModel.fetchHomeInfo(userId: Int) {
     // A null result returns early with no toast, so works keeps its old value.
-    val result = ApiRequests.getHomeInfo(userId).tryAwaitExt(showToast = false) ?: return
+    val result = ApiRequests.getHomeInfo(userId).tryAwaitExt(showErrorToast = false) ?: return
     works.setValue(result)
 }

@@ -17,9 +17,9 @@ internal suspend fun MineViewModel.requestHomeWorks(page: Int, pageSize: Int, us
         if (generation != worksSeq) return@let
         val works = parseWorks(root)
         val status = filterWorksOf(works, userId)
-        // The WORKS prompt needs checkOtherUser, a non-empty page and nothing left after
+        // The WORKS prompt needs isOtherUser, a non-empty page and nothing left after
         // filtering; accountStatus then keeps its old value.
-        if (checkOtherUser(userId) && works.isNotEmpty() && status.isEmpty()) {
+        if (isOtherUser(userId) && works.isNotEmpty() && status.isEmpty()) {
             toastMessage.value = "WORKS"
         } else {
             accountStatus.value = status

@@ -5,9 +5,9 @@ import com.ixtezo.huiying.http.cancelAppreciateResolved
 
 /**
  * 点赞 / 取消赞：relation 为 0 时调用新增接口，否则调用取消接口；返回值非空时
- * 写入 [MineViewModel.homeLikes]，并无条件复位 [MineViewModel.isAppreciateInProgress]。
+ * 写入 [MineViewModel.homeLikes]，并无条件复位 [MineViewModel.appreciateInProgress]。
  */
-internal suspend fun MineViewModel.requestToggleAppreciate(
+internal suspend fun MineViewModel.toggleAppreciate(
     relation: Int, userId: Int, theyAppreciateMe: Boolean,
 ) {
     try {
@@ -20,6 +20,6 @@ internal suspend fun MineViewModel.requestToggleAppreciate(
         total?.let { v -> homeLikes.value = v }
     } finally {
         // Runs even on exception or cancellation, so the flag is never left stuck true.
-        isAppreciateInProgress = false
+        appreciateInProgress = false
     }
 }

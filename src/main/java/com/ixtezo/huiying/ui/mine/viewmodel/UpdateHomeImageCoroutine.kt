@@ -5,7 +5,7 @@ import com.ixtezo.huiying.utils.UploadHelper
 internal suspend fun updateHomeImage(path: String, model: MineViewModel) {
     val path = UploadHelper.uploadAndRequestAuth(
         path,
-        progressCallback = UpdateHomeImageLoadingCallback(model)::updateLoading
+        onLoading = UpdateHomeImageLoadingCallback(model)::updateLoading
     ) ?: return
     // fullurl first, url when fullurl is empty; if both are empty, nothing is requested.
     path.fullurl.takeIf { it.isNotEmpty() }.run {

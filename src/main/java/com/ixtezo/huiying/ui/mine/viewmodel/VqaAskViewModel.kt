@@ -2,19 +2,20 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.http.ApiRequests
-import com.ixtezo.huiying.http.tryAwaitExt
-import com.ixtezo.huiying.ui.dynamic.viewmodel.HomeworkViewModel
+import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.PartnerCategoryBean
+import com.ixtezo.huiying.http.awaitExt
 import kotlinx.coroutines.launch
 import livedata.ListLiveData
 
-class VqaAskViewModel : HomeworkViewModel() {
-    val hotTopics by lazy { ListLiveData<Any>() }
-    val searchResults by lazy { ListLiveData<Any>() }
+class VqaAskViewModel : BaseViewModel() {
+    val hotTopics by lazy { ListLiveData<List<PartnerCategoryBean>>() }
+    val searchResults by lazy { ListLiveData<List<PartnerCategoryBean>>() }
     // Cleared with null when the category request fails, so null values must be allowed
-    val categories by lazy { ListLiveData.PagerStateBuilder<Any>().allowNullValue(true).build() }
-    fun requestHotTopicList() {
+    val categories by lazy { ListLiveData.PagerStateBuilder<List<PartnerCategoryBean>?>().allowNullValue(true).build() }
+    fun clearTopicSearch() {
         viewModelScope.launch {
-            tryAwaitExt(ApiRequests.getTopicList(1, null), {
+            awaitExt(ApiRequests.getTopicList(1, null), {
 
             }, {
 
@@ -30,8 +31,8 @@ class VqaAskViewModel : HomeworkViewModel() {
      * Returns the launched Job, unlike the other requests, so a caller can cancel an earlier
      * search before starting another.
      */
-    fun requestTopicSearchList(keyword: String?) = viewModelScope.launch {
-        tryAwaitExt(ApiRequests.searchTopics(keyword), {
+    fun searchTopics(keyword: String?) = viewModelScope.launch {
+        awaitExt(ApiRequests.searchTopics(keyword), {
 
         }, {
 
@@ -40,9 +41,9 @@ class VqaAskViewModel : HomeworkViewModel() {
         }
     }
 
-    fun requestVqaCategory(showLoading: Boolean = false) {
+    fun fetchVqaCategories(showLoading: Boolean = false) {
         viewModelScope.launch {
-            tryAwaitExt(ApiRequests.getVqaCategories(), {
+            awaitExt(ApiRequests.getVqaCategories(), {
                 // Both callbacks clear the list, so observers never keep stale categories.
                 categories.setValue(null)
             }, {
