@@ -402,6 +402,11 @@ public final class WalletBillFormatter {
         return "支付宝 (" + result + ")";
     }
 
+    /** formatMoney with the "0.00" fallback, as the Kotlin callers call it. */
+    public static final String formatMoney(Object value) {
+        return formatMoney(value, "0.00");
+    }
+
     /** Formats a value with two decimals, truncating; non-numeric text is returned as is. */
     public static final String formatMoney(Object value, String fallback) {
         String stringValue = nonBlankOr(value, "");
