@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseListActivity
+import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.databinding.ActivityCoinRecordBinding
 import com.ixtezo.huiying.ui.wallet.viewmodel.CoinRecordViewModel
 import java.util.Calendar
@@ -36,7 +37,7 @@ class CoinRecordActivity : BaseListActivity<ActivityCoinRecordBinding, CoinRecor
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initTitleBar(binding.titleBar, "情绪币明细")
-        setBackClick(binding.titleBar.root)
+        immersionBar(binding.titleBar.root)
         binding.activity = this
         val calendar = Calendar.getInstance()
         year = calendar.get(Calendar.YEAR)
@@ -58,7 +59,8 @@ class CoinRecordActivity : BaseListActivity<ActivityCoinRecordBinding, CoinRecor
 
     override fun initObservers() {
         viewModel.options.observe(this) {
-            binding.smartRefreshLayout.refreshPage(adapter, it)
+            @Suppress("UNCHECKED_CAST")
+            bindPagedData(binding.smartRefreshLayout, adapter, it as PagerBean<Any?>?)
         }
     }
 

@@ -44,7 +44,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.setActivity(this)
-        setupTitleBar(binding.titleBar)
+        immersionBar(binding.titleBar)
 
         binding.ivHelp.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
         updateAgreeIcon()
@@ -231,12 +231,12 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
     private fun bindPackageItem(binding: ItemWalletPackageBinding, item: WalletPackageItem, selected: Boolean) {
         binding.praise.text = "${item.praise}赞赏"
         binding.price.text = "${item.priceYuan}元"
-        binding.tvTag.visibility = if (item.tag.isNotBlank()) View.VISIBLE else View.GONE
-        binding.tvTag.text = item.tag
+        binding.tag.visibility = if (item.tag.isNotBlank()) View.VISIBLE else View.GONE
+        binding.tag.text = item.tag
         binding.layoutPackage.setBackgroundResource(
             if (selected) R.drawable.bg_wallet_package_selected else R.drawable.bg_wallet_package_normal
         )
-        binding.ivSparkle.visibility = if (selected) View.VISIBLE else View.GONE
+        binding.sparkle.visibility = if (selected) View.VISIBLE else View.GONE
     }
 
     private fun openWithdraw() {

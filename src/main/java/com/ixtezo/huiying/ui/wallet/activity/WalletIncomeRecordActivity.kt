@@ -48,26 +48,26 @@ class WalletIncomeRecordActivity : BaseVMActivity<ActivityWalletIncomeRecordBind
             // refreshing is true only for load-more requests; those append the month as a new
             // group, while every other response replaces the list with at most one group.
             if (refreshing) {
-                binding.refreshLayout.x()
+                binding.refreshLayout.finishLoadMore()
                 if (summary == null) {
                     // stop loading more after 12 consecutive empty months
                     page++
-                    if (page >= 12) binding.refreshLayout.e()
+                    if (page >= 12) binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // A non-empty month restarts the count of consecutive empty months.
                     page = 0
                     records.add(summary)
                     // A copy is submitted, so later add or clear calls on records do not change
                     // the list already handed to the adapter.
-                    adapter.submitList(records.toList())
+                    adapter.setList(records.toList())
                 }
             } else {
-                binding.refreshLayout.g()
-                binding.refreshLayout.H()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.resetNoMoreData()
                 records.clear()
                 page = 0
                 summary?.let { records.add(it) }
-                adapter.submitList(records.toList())
+                adapter.setList(records.toList())
             }
         }
     }
@@ -138,12 +138,12 @@ class WalletIncomeRecordActivity : BaseVMActivity<ActivityWalletIncomeRecordBind
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        fitStatusBar(binding.flContainer)
+        immersionBar(binding.flContainer)
         binding.ivBack.imageTintList = ColorStateList.valueOf(getColorCompat(this, R.color.community_rule_title_text))
         binding.rvRecords.adapter = adapter
         adapter.setEmptyView(R.layout.view_empty)
-        binding.refreshLayout.M(::onRefresh)
-        binding.refreshLayout.L(::onLoadMore)
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
         updateDateText()
     }
 

@@ -49,7 +49,7 @@ class WalletInvoiceActivity : BaseVMActivity<ActivityWalletInvoiceBinding, Walle
             selectedOrders = emptyList()
             updateAmountText()
             updateSubmitButton()
-            viewModel.refreshInvoiceOrders(false)
+            viewModel.requestInvoiceOrders(false)
         }
     }
 
@@ -71,8 +71,8 @@ class WalletInvoiceActivity : BaseVMActivity<ActivityWalletInvoiceBinding, Walle
 
         viewModel.requestInvoiceCreate(
             email = email.trim(),
-            content = selectedOrders.joinToString(",") { it.id.toString() },
-            company = binding.etName.text?.toString().orEmpty().trim(),
+            orderIds = selectedOrders.joinToString(",") { it.id.toString() },
+            name = binding.etName.text?.toString().orEmpty().trim(),
             remark = binding.etRemark.text?.toString().orEmpty().trim()
         )
     }
@@ -90,15 +90,15 @@ class WalletInvoiceActivity : BaseVMActivity<ActivityWalletInvoiceBinding, Walle
 
     private fun updateAmountText() {
         if (selectedOrders.isEmpty()) {
-            binding.tvTitle.text = "选择开票订单"
-            binding.tvTitle.setTextColor(getColorCompat(R.color.theme_text_desc))
+            binding.tvAmount.text = "选择开票订单"
+            binding.tvAmount.setTextColor(getColorCompat(R.color.theme_text_desc))
             return
         }
 
         // Locale.US keeps "." as the decimal mark on every device. Amounts of 12.5 and 3 show as
         // "15.50元".
-        binding.tvTitle.text = String.format(Locale.US, "%.2f元", selectedOrders.sumOf { it.amountYuan })
-        binding.tvTitle.setTextColor(getColorCompat(R.color.theme_text_primary))
+        binding.tvAmount.text = String.format(Locale.US, "%.2f元", selectedOrders.sumOf { it.amountYuan })
+        binding.tvAmount.setTextColor(getColorCompat(R.color.theme_text_primary))
     }
 
     private fun showOrderPopup() {
@@ -117,7 +117,7 @@ class WalletInvoiceActivity : BaseVMActivity<ActivityWalletInvoiceBinding, Walle
             .enableDrag(true)
             .asCustom(WalletInvoiceOrderPopup(
                 context = this,
-                orders = availableOrders,
+                source = availableOrders,
                 selectedIds = selectedOrders.map { it.id },
                 onConfirm = {
                     selectedOrders = it
@@ -159,7 +159,7 @@ class WalletInvoiceActivity : BaseVMActivity<ActivityWalletInvoiceBinding, Walle
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.setActivity(this)
-        setupImmersionBar(binding.flContainer) { P(true) }
+        immersionBar(binding.flContainer) { keyboardEnable(true) }
         binding.ivBack.imageTintList = ColorStateList.valueOf(getColorCompat(R.color.community_rule_title_text))
 
         binding.etEmail.addTextChangedListener(object : TextWatcher {

@@ -24,7 +24,7 @@ class WalletInvoiceHistoryActivity : BaseVMActivity<ActivityWalletInvoiceHistory
         viewModel.invoiceHistory.observe(this) {
             // A null history becomes an empty list, so old rows do not remain after a load with no
             // data.
-            adapter.j0(it.orEmpty())
+            adapter.setList(it.orEmpty())
         }
     }
 
@@ -43,10 +43,10 @@ class WalletInvoiceHistoryActivity : BaseVMActivity<ActivityWalletInvoiceHistory
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.setActivity(this)
-        setupImmersionBar(binding.flContainer)
+        immersionBar(binding.flContainer)
         binding.ivBack.imageTintList = ColorStateList.valueOf(getColorCompat(R.color.community_rule_title_text))
 
         binding.rvList.adapter = adapter
-        adapter.g0(R.layout.view_empty)
+        adapter.setEmptyView(R.layout.view_empty)
     }
 }

@@ -32,7 +32,7 @@ class WalletLiveBillActivity : BaseVMActivity<ActivityWalletLiveBillBinding, Wal
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        setSystemBar(binding.flContainer)
+        immersionBar(binding.flContainer)
         binding.ivBack.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
     }
 

@@ -41,7 +41,7 @@ class WalletPraiseRecordActivity : BaseVMActivity<ActivityWalletPraiseRecordBind
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        setSystemBar(binding.flContainer)
+        immersionBar(binding.flContainer)
         binding.ivBack.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
         binding.rvList.adapter = adapter
         adapter.setEmptyView(R.layout.view_empty)
@@ -78,7 +78,7 @@ class WalletPraiseRecordActivity : BaseVMActivity<ActivityWalletPraiseRecordBind
                     items.add(bill)
                     // Submitting a copy keeps later edits to items out of the adapter's current
                     // list.
-                    adapter.submitList(items.toList())
+                    adapter.setList(items.toList())
                 }
             } else {
                 binding.refreshLayout.finishRefresh()
@@ -88,7 +88,7 @@ class WalletPraiseRecordActivity : BaseVMActivity<ActivityWalletPraiseRecordBind
                 items.clear()
                 pageCount = 0
                 bill?.let(items::add)
-                adapter.submitList(items.toList())
+                adapter.setList(items.toList())
             }
         }
     }
@@ -102,7 +102,7 @@ class WalletPraiseRecordActivity : BaseVMActivity<ActivityWalletPraiseRecordBind
         loadedYear = targetYear
         loadedMonth = targetMonth
         isLoadMore = loadingMore
-        viewModel.requestCoinLog(WalletBillFormatter.formatMonthKey(targetYear, targetMonth), showProgress = showProgress)
+        viewModel.requestCoinLog(WalletBillFormatter.formatMonthKey(targetYear, targetMonth), showLoading = showProgress)
     }
 
     private fun showDate() {
@@ -122,10 +122,10 @@ class WalletPraiseRecordActivity : BaseVMActivity<ActivityWalletPraiseRecordBind
         // Avoids attaching a popup to an activity that is closing.
         if (isFinishing || isDestroyed) return
         XPopup.Builder(this)
-            .destroyOnDismiss(true)
+            .isDestroyOnDismiss(true)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
-            .viewMode(true)
+            .isViewMode(true)
             .asCustom(WalletDatePopup(this, year, month) { y, m ->
                 year = y
                 month = m

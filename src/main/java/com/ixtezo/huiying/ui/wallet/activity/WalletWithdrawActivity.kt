@@ -35,16 +35,16 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding, Wal
     }
 
     override fun initObservers() {
-        viewModel.kycStatus.observe(this) {
+        viewModel.payAccount.observe(this) {
             payAccount = it
             hasPayAccount = WalletBillFormatter.hasAccount(it)
             updatePayAccountView()
         }
-        viewModel.unbindAlipayCountLd.observe(this) {
+        viewModel.unbindResult.observe(this) {
             if (it) showToast("已解绑")
 
         }
-        viewModel.authSignUrlLd.observe(this) {
+        viewModel.bindResult.observe(this) {
             val url = it?.auth_url ?: ""
             // Only a URL starting with "http" opens in an external viewer. Otherwise the result is
             // judged by whether it carries an account.
@@ -56,14 +56,14 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding, Wal
                 showToast( "暂无法授权，请稍后重试")
             }
         }
-        viewModel.withdrawApplySuccessLd.observe(this) {
+        viewModel.withdrawApply.observe(this) {
             if (it) {
                 showToast("提现成功，将在0-72小时内到账。")
                 // Only the input is cleared. The stored balance is left unchanged here.
                 binding.amountEdit.setText("")
             }
         }
-        viewModel.protocolLd.observe(this) { protocol ->
+        viewModel.protocol.observe(this) { protocol ->
             var context: Context = this
             val bundle = bundleOf(
                 "title" to "扣税规则",
@@ -183,17 +183,17 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding, Wal
     }
 
     override fun initData() {
-        viewModel.requestInitialData()
+        viewModel.requestPayAccount()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        setupImmersionBar(binding.container, {
-            P(true)
+        immersionBar(binding.container, {
+            keyboardEnable(true)
         })
         binding.backImage.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
-        // Only the value 1 counts as bound, and a missing extra means unbound. The kycStatus
+        // Only the value 1 counts as bound, and a missing extra means unbound. The payAccount
         // observer later replaces this with the fetched account.
         hasPayAccount = intent.getIntExtra("wallet_has_pay_account", 0) == 1
         // A missing or malformed balance extra becomes 0.00, which blocks every withdrawal.

@@ -64,14 +64,14 @@ class WalletWithdrawBillActivity : BaseVMActivity<ActivityWalletWithdrawBillBind
         // If the arrival time extra is missing, a processing bill gets "处理中" and a finished one
         // stays empty, which showBill then renders as "-".
         return WalletWithdrawRecord(
-            orderNo = orderNo,
-            status = status,
-            isProcessing = processing,
-            amount = intent.getStringExtra(EXTRA_WITHDRAW_AMOUNT).orEmpty().ifEmpty { "0" },
-            arriveAmount = intent.getStringExtra(EXTRA_WITHDRAW_ARRIVE_AMOUNT).orEmpty(),
-            account = intent.getStringExtra(EXTRA_WITHDRAW_ACCOUNT).orEmpty().ifEmpty { "支付宝" },
-            withdrawTime = intent.getStringExtra(EXTRA_WITHDRAW_TIME).orEmpty(),
-            arriveTime = intent.getStringExtra(EXTRA_WITHDRAW_ARRIVE_TIME)
+            orderNo,
+            status,
+            processing,
+            intent.getStringExtra(EXTRA_WITHDRAW_AMOUNT).orEmpty().ifEmpty { "0" },
+            intent.getStringExtra(EXTRA_WITHDRAW_ARRIVE_AMOUNT).orEmpty(),
+            intent.getStringExtra(EXTRA_WITHDRAW_ACCOUNT).orEmpty().ifEmpty { "支付宝" },
+            intent.getStringExtra(EXTRA_WITHDRAW_TIME).orEmpty(),
+            intent.getStringExtra(EXTRA_WITHDRAW_ARRIVE_TIME)
                 .orEmpty()
                 .ifEmpty { if (processing) "处理中" else "" }
         )
@@ -85,13 +85,13 @@ class WalletWithdrawBillActivity : BaseVMActivity<ActivityWalletWithdrawBillBind
     }
 
     override fun initData() {
-        viewModel.requestWithdrawList(refresh = false)
+        viewModel.requestWithdrawList(showLoading = false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        applyTopInset(binding.container)
+        immersionBar(binding.container)
         binding.backImage.imageTintList =
             ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
         // Shows the bill from intent extras straight away. The withdraw list observer replaces it

@@ -18,7 +18,7 @@ class WalletWithdrawRecordActivity : BaseVMActivity<ActivityWalletWithdrawRecord
     override fun initObservers() {
         // A null list is treated as empty, so old rows are cleared rather than left on screen.
         viewModel.withdrawList.observe(this) { list ->
-            adapter.setList(list ?: emptyList())
+            adapter.setList(list.orEmpty())
         }
     }
 
@@ -37,7 +37,7 @@ class WalletWithdrawRecordActivity : BaseVMActivity<ActivityWalletWithdrawRecord
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        applyTopInset(binding.container)
+        immersionBar(binding.container)
         binding.backImage.imageTintList =
             ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
         binding.recordList.adapter = adapter

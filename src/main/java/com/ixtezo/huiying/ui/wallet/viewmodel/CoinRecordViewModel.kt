@@ -2,9 +2,10 @@ package com.ixtezo.huiying.ui.wallet.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.CoinRecordBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.http.ApiRequests
-import com.ixtezo.huiying.http.tryAwaitExtNoIndex
+import com.ixtezo.huiying.http.tryAwaitNoIndex
 import kotlinx.coroutines.launch
 import livedata.ListLiveData
 
@@ -15,8 +16,8 @@ class CoinRecordViewModel:BaseViewModel(){
      * Paging is on, so each call's result is appended as one page rather than replacing the whole
      * list.
      */
-    val options: ListLiveData<PagerBean> by lazy {
-        ListLiveData.PagerStateBuilder<PagerBean>()
+    val options: ListLiveData<PagerBean<CoinRecordBean>?> by lazy {
+        ListLiveData.PagerStateBuilder<PagerBean<CoinRecordBean>?>()
             .setPaging(true)
             .build()
     }
@@ -32,7 +33,7 @@ class CoinRecordViewModel:BaseViewModel(){
     ) {
 
         viewModelScope.launch {
-            val result = tryAwaitExtNoIndex(
+            val result = tryAwaitNoIndex(
                 ApiRequests.getScoreLog(
                     year,
                     month,

@@ -76,7 +76,7 @@ class WalletViewModel : BaseViewModel() {
      */
     fun requestRechargePlans(showLoading: Boolean = false) {
         viewModelScope.launch {
-            val result = ApiRequests.getRechargePlans().tryAwaitExt(showLoading = showLoading)
+            val result = ApiRequests.getRechargePlans().tryAwaitExt(showErrorToast = showLoading)
             // A null result leaves the last plan list in place.
             if (result != null) rechargePlans.value = result
         }
@@ -97,7 +97,7 @@ class WalletViewModel : BaseViewModel() {
      */
     fun requestWalletIndex(showLoading: Boolean = true) {
         viewModelScope.launch {
-            val result = ApiRequests.getWalletIndex().tryAwaitExt(showLoading = showLoading)
+            val result = ApiRequests.getWalletIndex().tryAwaitExt(showErrorToast = showLoading)
             if (result != null) walletIndex.value = result
         }
     }
@@ -107,7 +107,7 @@ class WalletViewModel : BaseViewModel() {
      */
     fun requestCoinIndex(showLoading: Boolean = false) {
         viewModelScope.launch {
-            val result = ApiRequests.getCoinIndex().tryAwaitExt(showLoading = showLoading)
+            val result = ApiRequests.getCoinIndex().tryAwaitExt(showErrorToast = showLoading)
             if (result != null) coinIndex.value = result
         }
     }
@@ -117,7 +117,7 @@ class WalletViewModel : BaseViewModel() {
      */
     fun requestWalletLog(month: String, page: Int = 1, showLoading: Boolean = true) {
         viewModelScope.launch {
-            val result = ApiRequests.getWalletLog(month, page).tryAwaitExt(showLoading = showLoading)
+            val result = ApiRequests.getWalletLog(month, page).tryAwaitExt(showErrorToast = showLoading)
             // This assigns even a null result, so the bill list is cleared rather than left
             // showing the previous month or page.
             walletLog.value = result
@@ -129,7 +129,7 @@ class WalletViewModel : BaseViewModel() {
      */
     fun requestCoinLog(month: String, page: Int = 1, showLoading: Boolean = true) {
         viewModelScope.launch {
-            val result = ApiRequests.getCoinLog(month, page).tryAwaitExt(showLoading = showLoading)
+            val result = ApiRequests.getCoinLog(month, page).tryAwaitExt(showErrorToast = showLoading)
             // As with walletLog, a null result is emitted and clears the coin bill list.
             coinLog.value = result
         }
@@ -140,7 +140,7 @@ class WalletViewModel : BaseViewModel() {
      */
     fun requestPayAccount(showLoading: Boolean = false) {
         viewModelScope.launch {
-            val jElement = ApiRequests.getWalletPayAccountInfo().tryAwaitExt(showLoading = showLoading)
+            val jElement = ApiRequests.getWalletPayAccountInfo().tryAwaitExt(showErrorToast = showLoading)
             payAccount.value = parsePayAccount(jElement)
         }
     }
@@ -189,7 +189,7 @@ class WalletViewModel : BaseViewModel() {
      */
     fun requestInvoiceOrders(showLoading: Boolean = true) {
         viewModelScope.launch {
-            val element = ApiRequests.getInvoiceOrderList().tryAwaitExt(showLoading = showLoading)
+            val element = ApiRequests.getInvoiceOrderList().tryAwaitExt(showErrorToast = showLoading)
             val list = parseOrderListFromAny(element)
             // A null or unparsable response still emits an empty list, never the previous orders.
             invoiceOrders.value = list.map { WalletBillFormatter.toCoinOrderItem(it) }
@@ -201,7 +201,7 @@ class WalletViewModel : BaseViewModel() {
      */
     fun requestInvoiceHistory(showLoading: Boolean = true) {
         viewModelScope.launch {
-            val element = ApiRequests.getInvoiceHistory().tryAwaitExt(showLoading = showLoading)
+            val element = ApiRequests.getInvoiceHistory().tryAwaitExt(showErrorToast = showLoading)
             val list = parseInvoiceListFromAny(element)
             invoiceHistory.value = list.map { WalletBillFormatter.toInvoiceItem(it) }
         }
@@ -255,7 +255,7 @@ class WalletViewModel : BaseViewModel() {
      */
     fun requestWithdrawList(page: Int = 1, showLoading: Boolean = true) {
         viewModelScope.launch {
-            val result = ApiRequests.getWalletWithdrawList(page).tryAwaitExt(showLoading = showLoading)
+            val result = ApiRequests.getWalletWithdrawList(page).tryAwaitExt(showErrorToast = showLoading)
             // A null result or a null list emits an empty list, so observers always get a value.
             withdrawList.value = result?.list.orEmpty().map { WalletBillFormatter.toWithdrawItem(it) }
         }
@@ -279,7 +279,7 @@ class WalletViewModel : BaseViewModel() {
         // auth_url.
         if (element.isJsonObject && element.asJsonObject.size() != 0) {
             val bean = runCatching {
-                GsonProvider.instance.fromJson(element, WalletPayAccountBean::class.java)
+                GsonProvider.instance.gson.fromJson(element, WalletPayAccountBean::class.java)
             }.getOrNull()
             if (bean != null && (!bean.account.isNullOrBlank() || !bean.auth_url.isNullOrBlank())) {
                 return bean
@@ -310,7 +310,7 @@ class WalletViewModel : BaseViewModel() {
         } ?: return emptyList()
 
         // A malformed array yields an empty list rather than throwing inside the coroutine.
-        return runCatching { GsonProvider.instance.fromJson<List<InvoiceOrderBean>>(data, type) }
+        return runCatching { GsonProvider.instance.gson.fromJson<List<InvoiceOrderBean>>(data, type) }
             .getOrNull() ?: emptyList()
     }
 
@@ -334,7 +334,7 @@ class WalletViewModel : BaseViewModel() {
             else -> null
         } ?: return emptyList()
 
-        return runCatching { GsonProvider.instance.fromJson<List<InvoiceHistoryBean>>(data, type) }
+        return runCatching { GsonProvider.instance.gson.fromJson<List<InvoiceHistoryBean>>(data, type) }
             .getOrNull() ?: emptyList()
     }
 
