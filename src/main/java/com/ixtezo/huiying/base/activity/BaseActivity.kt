@@ -34,6 +34,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var mBinding: VB
     val binding: VB get() = mBinding
+    val mBoundView: VB get() = mBinding
     private val activityLazy = lazy { this }
 
     val activity: BaseActivity<VB>

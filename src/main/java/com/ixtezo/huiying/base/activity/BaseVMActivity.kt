@@ -15,7 +15,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
      * the binding. The provider is scoped to this activity, so the instance survives configuration
      * changes.
      */
-    private val mViewModel: VM by lazy {
+    protected val mViewModel: VM by lazy {
         // 使用ViewModelProvider获取ViewModel
         val superClass = (javaClass.genericSuperclass as ParameterizedType)
         val vmClass = (superClass.actualTypeArguments[1]) as Class<VM>
