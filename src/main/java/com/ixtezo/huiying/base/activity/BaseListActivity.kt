@@ -133,4 +133,9 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
             adapter.setList(dataList)
         }
     }
+
+    /** bindPagedData in the receiver form the mall screens call it by */
+    @JvmName("bindPagedDataOn")
+    protected fun <T> SmartRefreshLayout.bindPagedData(adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<T>?) =
+        bindPagedData(this, adapter, pageBean)
 }
