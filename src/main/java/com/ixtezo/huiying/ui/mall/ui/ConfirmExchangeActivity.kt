@@ -42,12 +42,12 @@ class ConfirmExchangeActivity : BaseVMActivity<ActivityConfirmExchangeBinding, E
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setupTitleBar(
+        initTitleBar(
             mBoundView.titleBar,
             title = "选择地址",
-            rightText = "确定"
+            rightTitle = "确定"
         )
-        setupBack(mBoundView.titleBar.root)
+        immersionBar(mBoundView.titleBar.root)
         mBoundView.activity = this
         val itemAnimator = mBoundView.recyclerView.itemAnimator
         (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -67,7 +67,7 @@ class ConfirmExchangeActivity : BaseVMActivity<ActivityConfirmExchangeBinding, E
                     selectedPosition = index
                 }
             }
-            adapter.j0(it)
+            adapter.setList(it)
         }
         mViewModel.resultLiveData.observe(this){
             // Any exchange result closes the screen.
@@ -122,9 +122,9 @@ class ConfirmExchangeActivity : BaseVMActivity<ActivityConfirmExchangeBinding, E
             // Addresses are matched by id, and -1 means the returned id is not listed yet.
             val index = adapter.data.indexOfFirst { item -> item.id == it.id }
             if (index==-1){
-                adapter.m(addressItem)
+                adapter.addData(addressItem)
             }else{
-                adapter.f0(index, addressItem)
+                adapter.setData(index, addressItem)
             }
         }
     }

@@ -36,7 +36,7 @@ class ExchangeHistoryActivity :BaseListActivity<ActivityExchangeHistoryBinding,E
             mBoundView.titleBar,
             "兑换历史"
         )
-        setupBack(mBoundView.titleBar.root)
+        immersionBar(mBoundView.titleBar.root)
         mBoundView.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
     }

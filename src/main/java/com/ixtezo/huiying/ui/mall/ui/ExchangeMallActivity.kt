@@ -116,17 +116,16 @@ class ExchangeMallActivity : BaseListActivity<ActivityExchangeMallBinding, Excha
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        binding.titleBar.setupTitleBar(
+        initTitleBar(binding.titleBar,
             title = "礼品兑换",
-            titleTextColor = R.color.theme_text_primary,
-            rightIcon = R.drawable.exchange_mall_help_icon,
-            rightIconTint = 0
+            titleColor = R.color.theme_text_primary,
+            rightImg = R.drawable.exchange_mall_help_icon
         )
-        binding.titleBar.root.immersionBar {
-            n0(!ThemeManager.isDarkMode(this@ExchangeMallActivity))
+        immersionBar(binding.titleBar.root) {
+            statusBarDarkFont(!ThemeManager.isDarkMode(this@ExchangeMallActivity))
         }
 
-        binding.onClick = this
+        binding.activity = this
         binding.titleBar.ivBack.imageTintList = ColorStateList.valueOf(
             colorOf(this, R.color.theme_text_primary)
         )

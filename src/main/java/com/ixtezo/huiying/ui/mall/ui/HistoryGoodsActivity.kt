@@ -44,7 +44,7 @@ class HistoryGoodsActivity: BaseListActivity<ActivityHistoryGoodsBinding, Exchan
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initTitleBar(binding.titleBar, "往期商品")
-        fitTitleBar(binding.titleBar.root)
+        immersionBar(binding.titleBar.root)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
         binding.smartRefreshLayout.bindRefreshAndLoadMore { initData() }

@@ -33,7 +33,7 @@ class LogisticsActivity: BaseVMActivity<ActivityLogisticsBinding, ExchangeMallVi
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initTitleBar(binding.titleBar, "物流信息")
-        fitTitleBar(binding.titleBar.root)
+        immersionBar(binding.titleBar.root)
         binding.activity = this
     }
 

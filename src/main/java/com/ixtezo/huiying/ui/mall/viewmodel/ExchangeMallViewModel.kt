@@ -2,8 +2,10 @@ package com.ixtezo.huiying.ui.mall.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.AddressBean
 import com.ixtezo.huiying.bean.OrderDetailBean
 import com.ixtezo.huiying.bean.PagerBean
+import com.ixtezo.huiying.bean.PointGoodsBean
 import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
@@ -13,10 +15,10 @@ import livedata.ListLiveData
 
 class ExchangeMallViewModel : BaseViewModel() {
     // Built to accept null, which is posted when a request starts or fails
-    val goodsLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean>().allowNullValue(true).build() }
-    val historyLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean>().allowNullValue(true).build() }
-    val orderDetailLiveData by lazy { ListLiveData<OrderDetailBean?>() }
-    val addressLiveData by lazy { ListLiveData<MutableList<Any?>>() }
+    val goodsLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean<PointGoodsBean>?>().allowNullValue(true).build() }
+    val historyLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean<PointGoodsBean>?>().allowNullValue(true).build() }
+    val orderDetailLiveData by lazy { ListLiveData<OrderDetailBean>() }
+    val addressLiveData by lazy { ListLiveData<List<AddressBean>>() }
     val resultLiveData by lazy { ListLiveData<String?>() }
     val protocolLiveData by lazy { ListLiveData<String?>() }
 
