@@ -25,6 +25,19 @@ public final class ActivityResultHelper {
 
     public ActivityResultCaller caller;
 
+    /** The caller the launcher was registered on (the screens read it under both names). */
+    public final ActivityResultCaller findCaller() {
+        return this.caller;
+    }
+
+    public final ActivityResultCaller findHost() {
+        return this.caller;
+    }
+
+    public final Context contextOf(ActivityResultCaller caller) {
+        return getContext(caller);
+    }
+
     /**
      * Only an Activity or a Fragment is accepted, and any other caller throws. For a Fragment,
      * requireContext throws when it is not attached.
@@ -52,6 +65,10 @@ public final class ActivityResultHelper {
 
             this.launcher.launch(input);
 
+    }
+
+    public final void launchForResult(Intent input, ActivityResultCallback<Intent> callback) {
+        launch(input, callback);
     }
 
     public ActivityResultHelper(ActivityResultCaller caller) {
