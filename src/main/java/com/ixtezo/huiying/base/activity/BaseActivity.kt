@@ -214,6 +214,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         show(msg)
     }
 
+    fun showMessage(msg: CharSequence?) = showToast(msg)
+
     /**
      * 显示正常状态
      */
