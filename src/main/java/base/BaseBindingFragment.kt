@@ -24,22 +24,29 @@ import org.greenrobot.eventbus.EventBus
  * Fragment 基类，与 BaseActivity 相同：binding 的类型取自运行时类的直接父类的第一个类型参数，
  * 通过其静态 inflate(LayoutInflater, ViewGroup, Boolean) 创建。
  *
- * 视图创建后依次调用 initView → observeData → observeViewModel → initData → loadData → loadInitialData。
+ * 视图创建后依次调用 initView → observeData → observeViewModel → initObserver → initData → loadInitialData（默认调用 loadData）。
  * 加载中/空/错误状态视图替换内容视图显示：内容视图为 getRefreshLayoutId() 指定的视图，未指定时为整个 binding 根视图。
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
+    @get:JvmName("bindingValue")
     lateinit var binding: VB
 
+    fun getBinding(): VB = binding
+
     /** 当前页码，下拉刷新重置为 1，上拉加载加 1 */
-    private var page = 1
+    @get:JvmName("pageValue") @set:JvmName("pageValue")
+    var page = 1
 
     private var contentView: View? = null
     private var stateView: View? = null
     private var stateLayoutId = 0
 
     /** 内容视图（一般是 SmartRefreshLayout）的 id，0 表示整个页面 */
-    open fun getRefreshLayoutId(): Int = 0
+    open fun getRefreshLayoutId(): Int = getRefreshViewId()
+
+    /** getRefreshLayoutId 的另一名称（子类覆写其一即可） */
+    open fun getRefreshViewId(): Int = 0
 
     /** 是否注册 EventBus */
     open fun useEventBus(): Boolean = false
@@ -53,11 +60,14 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     open fun observeViewModel() {}
 
+    open fun initObserver() {}
+
     open fun initData() {}
 
     open fun loadData() {}
 
-    open fun loadInitialData() {}
+    /** 首次加载，默认即 loadData() */
+    open fun loadInitialData() = loadData()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val superClass = javaClass.genericSuperclass as ParameterizedType
@@ -83,8 +93,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         initView(view, savedInstanceState)
         observeData()
         observeViewModel()
+        initObserver()
         initData()
-        loadData()
         loadInitialData()
     }
 
@@ -104,6 +114,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun isReady(): Boolean = isBindingInitialized()
 
+    fun isBindingAvailable(): Boolean = isBindingInitialized()
+
+    fun isViewCreated(): Boolean = isBindingInitialized()
+
     // ---- 页码与刷新 ----
 
     fun getPage(): Int = page
@@ -117,6 +131,13 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     fun setPage(page: Int) {
         this.page = page
     }
+
+    val pageNum: Int get() = page
+
+    fun setPageNum(page: Int) = setPage(page)
+
+    /** 分页回到第 1 页 */
+    fun resetPaging() = setPage(1)
 
     /** 每页条数 */
     fun getPageSize(): Int = PAGE_SIZE
@@ -145,7 +166,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      * PagerBean 绑定到列表，与 BaseListActivity.bindPagedData 相同：第 1 页替换数据并处理空状态，
      * 之后的页追加数据；还有下一页时允许上拉加载，否则标记没有更多。
      */
-    fun <T> bindPagedData(refreshLayout: RefreshLayout, adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<T>?) {
+    fun <T> bindPagedData(refreshLayout: RefreshLayout, adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<out T>?) {
         if (pageBean == null) {
             if (page == 1) showEmpty()
             refreshLayout.finishRefresh()
@@ -168,6 +189,15 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             }
         }
     }
+
+    fun <T> bindPage(refreshLayout: RefreshLayout, adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<out T>?) =
+        bindPagedData(refreshLayout, adapter, pageBean)
+
+    fun <T> applyPagerData(refreshLayout: RefreshLayout, adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<out T>?) =
+        bindPagedData(refreshLayout, adapter, pageBean)
+
+    fun <T> loadResponse(refreshLayout: RefreshLayout, adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<out T>?) =
+        bindPagedData(refreshLayout, adapter, pageBean)
 
     /** 普通列表绑定：空列表显示空状态，否则替换数据 */
     fun <T> bindListData(adapter: BaseQuickAdapter<T, *>, dataList: List<T>?) {
@@ -210,6 +240,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun showLoading() = showState(R.layout.view_loading)
+
+    /** 结束加载中状态，显示内容 */
+    fun hideLoading() = showContent()
 
     fun showEmpty() = showState(R.layout.view_empty)
 
