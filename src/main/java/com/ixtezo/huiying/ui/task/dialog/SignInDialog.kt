@@ -59,27 +59,27 @@ class SignInDialog : BaseDialogFragment<DialogSignInBinding>() {
     private fun bindDay(day: Int, bean: CheckInBean) {
         when (day) {
             0 -> {
-                bindDayItem(binding.flDay1, bean)
+                bindDayItem(binding.dayItem1, bean)
             }
 
             1 -> {
-                bindDayItem(binding.flDay2, bean)
+                bindDayItem(binding.dayItem2, bean)
             }
 
             2 -> {
-                bindDayItem(binding.flDay3, bean)
+                bindDayItem(binding.dayItem3, bean)
             }
 
             3 -> {
-                bindDayItem(binding.flDay4, bean)
+                bindDayItem(binding.dayItem4, bean)
             }
 
             4 -> {
-                bindDayItem(binding.flDay5, bean)
+                bindDayItem(binding.dayItem5, bean)
             }
 
             5 -> {
-                bindDayItem(binding.flDay6, bean)
+                bindDayItem(binding.dayItem6, bean)
             }
 
             6 -> {
@@ -89,8 +89,8 @@ class SignInDialog : BaseDialogFragment<DialogSignInBinding>() {
     }
 
     private fun bindDay7(bean: CheckInBean) {
-        binding.flDay7.visibility = View.VISIBLE
-        binding.flDay7.isEnabled = bean.sign == 0
+        binding.dayContainer.visibility = View.VISIBLE
+        binding.dayContainer.isEnabled = bean.sign == 0
         binding.day7Text.text = if (bean.sign == 1) "已签到" else "第${bean.day}天"
     }
 
