@@ -7,11 +7,11 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.PartnerCategoryBean
 import com.ixtezo.huiying.databinding.DialogTopicBinding
-import f0.b_2
-import q7.l_2
-import u7.d_2
+import androidx.core.os.bundleOf
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class TopicDialog : BaseDialogFragment<DialogTopicBinding>(), d_2 {
+class TopicDialog : BaseDialogFragment<DialogTopicBinding>(), OnItemClickListener {
 
     private val list by lazy {
         // If the arguments or the key are missing, the list is empty.
@@ -26,7 +26,7 @@ class TopicDialog : BaseDialogFragment<DialogTopicBinding>(), d_2 {
 
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.j0(list)
+        adapter.setList(list)
     }
 
     override fun isFullScreen() = true
@@ -39,8 +39,8 @@ class TopicDialog : BaseDialogFragment<DialogTopicBinding>(), d_2 {
     }
 
     @SingleClick
-    override fun onItemClick(adapter: l_2<*, *>, view: View, position: Int) {
-        val item = this.adapter.N(position) as PartnerCategoryBean
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = this.adapter.getItem(position) as PartnerCategoryBean
         // Unlike the publish pickers, every pick is reported with its item and there is no
         // reselection check.
         callback?.onDialog(item)
@@ -49,7 +49,7 @@ class TopicDialog : BaseDialogFragment<DialogTopicBinding>(), d_2 {
 
     companion object {
         fun newInstance(list: List<PartnerCategoryBean>) = TopicDialog().apply {
-            arguments = b_2.b("list" to list)
+            arguments = bundleOf("list" to list)
         }
     }
 }

@@ -37,7 +37,7 @@ class DynamicFragment : BaseBindingFragment<FragmentDynamicBinding>() {
     }
 
     @SingleClick
-    override fun onClickView(v: View) {
+    fun onClickView(v: View) {
         when (v.id) {
             // Tabs map to pages 0–3 in this order, so the pager needs at least four pages.
             R.id.tv_all -> binding.viewPager.currentItem = 0

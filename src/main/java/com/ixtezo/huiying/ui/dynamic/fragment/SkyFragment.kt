@@ -20,8 +20,8 @@ import com.ixtezo.huiying.ui.dynamic.openDetailFromFragmentWithDefaults
 import com.ixtezo.huiying.ui.dynamic.viewmodel.SkyViewModel
 import com.ixtezo.huiying.utils.PermissionGroups
 import com.ixtezo.huiying.utils.PermissionRequester
-import navigation.findActivity
-import navigation.interceptStartActivity
+import app.richtext.findActivity
+import app.richtext.interceptStartActivity
 
 /**
  * A new instance is created directly because the companion object has no factory.
@@ -63,13 +63,13 @@ class SkyFragment : BaseVmFragment<FragmentSkyBinding, SkyViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        binding.lottieView.t()
+        binding.lottieView.pauseAnimation()
 
     }
 
     override fun onResume() {
         super.onResume()
-        binding.lottieView.v()
+        binding.lottieView.resumeAnimation()
     }
 
     override fun observeData() {
@@ -159,12 +159,12 @@ class SkyFragment : BaseVmFragment<FragmentSkyBinding, SkyViewModel>() {
         PermissionRequester.requestWithCallbacks(
             requireActivity(),
             PermissionGroups.recordAudio(),
-            onGranted = {
+            {
                 showRecordVoiceDialog()
             },
-            onDenied = {
+            {
                 showToast("请允许使用麦克风权限")
-            })
+            }, null)
     }
 
     private fun showRecordVoiceDialog() {

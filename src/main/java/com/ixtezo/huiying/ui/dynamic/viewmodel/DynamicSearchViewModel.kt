@@ -23,9 +23,9 @@ class DynamicSearchViewModel : BaseViewModel() {
     /**
      * 动态列表
      */
-    val dynamicListLive: ListLiveData<Any> by lazy {
-        ListLiveData.PagerStateBuilder<Any>()
-                .setAllowNull(true)
+    val dynamicListLive: ListLiveData<Any?> by lazy {
+        ListLiveData.PagerStateBuilder<Any?>()
+                .allowNullValue(true)
                 .build()
     }
 
@@ -42,10 +42,10 @@ class DynamicSearchViewModel : BaseViewModel() {
     /**
      * 话题详情
      */
-    val topicDetailLive: ListLiveData<Any> by lazy {
+    val topicDetailLive: ListLiveData<Any?> by lazy {
         // Allows null, because requestTopicDetail posts null when the call yields no result.
-        ListLiveData.PagerStateBuilder<Any>()
-                .setAllowNull(true)
+        ListLiveData.PagerStateBuilder<Any?>()
+                .allowNullValue(true)
                 .build()
     }
 
@@ -55,7 +55,7 @@ class DynamicSearchViewModel : BaseViewModel() {
     fun requestHotDynamicList() {
         viewModelScope.launch {
             // With showToast off, a failed call shows nothing and posts nothing.
-            ApiRequests.getHotListWithPost().tryAwaitExt(showToast = false)
+            ApiRequests.getHotListWithPost().tryAwaitExt(showErrorToast = false)
                     ?.let { hotDynamicLive.update(it) }
         }
     }
@@ -68,7 +68,7 @@ class DynamicSearchViewModel : BaseViewModel() {
      */
     fun requestHotTopicList(hot: Int, keyword: String?) {
         viewModelScope.launch {
-            ApiRequests.getTopicList(hot, keyword).tryAwaitExt(showToast = false)
+            ApiRequests.getTopicList(hot, keyword).tryAwaitExt(showErrorToast = false)
                     ?.let { hotTopicLive.update(it) }
         }
     }

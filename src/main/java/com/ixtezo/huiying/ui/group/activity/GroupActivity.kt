@@ -17,10 +17,10 @@ import com.ixtezo.huiying.databinding.ActivityGroupBinding
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
 import com.ixtezo.huiying.ui.group.GroupHomeActivity
 import com.ixtezo.huiying.ui.group.viewmodel.GroupViewModel
-import q7.l_2
-import u7.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class GroupActivity : BaseListActivity<ActivityGroupBinding, GroupViewModel>(), d_2 {
+class GroupActivity : BaseListActivity<ActivityGroupBinding, GroupViewModel>(), OnItemClickListener {
 
     /**
      * The type extra is -1 when the caller passes none. That value decides whether the search and
@@ -32,7 +32,7 @@ class GroupActivity : BaseListActivity<ActivityGroupBinding, GroupViewModel>(), 
      * The adapter is built once, with the type from the intent. It is lazy so the intent can be
      * read before first use.
      */
-    private val adapterLazy by lazy { GroupDynamicAdapter(getType()) }
+    private val adapterLazy by lazy { GroupDynamicAdapter(getType(), false) }
 
     /**
      * This starts at -1 so the first selectTab(2) call in initView gets past the equality guard
@@ -82,9 +82,9 @@ class GroupActivity : BaseListActivity<ActivityGroupBinding, GroupViewModel>(), 
     }
 
     @SingleClick
-    override fun onItemClick(adapter: l_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The tapped row's id is passed on as the "id" extra.
-        val bundle = bundleOf("id" to getAdapter().N(position).id)
+        val bundle = bundleOf("id" to getAdapter().getItem(position).id)
         if (!redirectSelfProfile(GroupHomeActivity::class.java, bundle)) {
             val context = findActivity()
             val target: Context = context ?: this
@@ -135,7 +135,7 @@ class GroupActivity : BaseListActivity<ActivityGroupBinding, GroupViewModel>(), 
     }
 
     override fun initData() {
-        viewModel.requestGroupList(keyword, selectedTab, getCurrentPage(), 0)
+        viewModel.requestGroupList(keyword, selectedTab, currentPage, 0)
     }
 
     private fun getType(): Int {
@@ -144,10 +144,10 @@ class GroupActivity : BaseListActivity<ActivityGroupBinding, GroupViewModel>(), 
 
     private fun finishRefresh() {
         if (keyword.isNullOrEmpty()) {
-            binding.smartRefreshLayout.u()
+            binding.smartRefreshLayout.autoRefresh()
             return
         } else {
-            binding.smartRefreshLayout.u()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -158,6 +158,6 @@ class GroupActivity : BaseListActivity<ActivityGroupBinding, GroupViewModel>(), 
         // Tab 2 highlights thirdButton and tab 3 highlights firstButton.
         binding.thirdButton.isSelected = tab == 2
         binding.firstButton.isSelected = tab == 3
-        binding.smartRefreshLayout.u()
+        binding.smartRefreshLayout.autoRefresh()
     }
 }

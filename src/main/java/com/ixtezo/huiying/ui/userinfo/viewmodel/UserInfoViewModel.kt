@@ -37,8 +37,8 @@ class UserInfoViewModel: BaseViewModel() {
     }
     fun requestUpdateHomeImage(homeImage: String) {
         viewModelScope.launch {
-            ApiRequests.updateUserInfo(
-                home_image_url = homeImage,
+            ApiRequests.updateUserProfile(
+                null, null, null, null, null, null, null, null, null, null, null, null, homeImage,
             ).tryAwaitExt()?.let {
                 // The local path string is published only after the server accepts the update, so
                 // observers never see an image the server rejected.
@@ -65,7 +65,7 @@ class UserInfoViewModel: BaseViewModel() {
         viewModelScope.launch {
             // The callback shows the loading dialog while the upload runs and hides it when it
             // stops.
-            UploadHelper.uploadAndRequestAuth(file = path) { isWorking ->
+            UploadHelper.uploadAndRequestAuth(path = path) { isWorking ->
                 getModelInstance().setValue(if (isWorking)
                     StatusBean.ShowLoadingDialog("上传中...")
                 else
