@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.dynamic.DynamicAdapter2
-import util.findActivity
-import util.interceptStartActivity
+import app.richtext.findActivity
+import app.richtext.interceptStartActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -23,7 +23,7 @@ import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewModel>(), OnItemChildClickListener {
 
     private val adapter by lazy {
-        DynamicAdapter2(true)
+        DynamicAdapter2(true, false)
     }
 
     private var currentPosition = 0
@@ -90,9 +90,9 @@ class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewMode
             showToast("好友申请发送成功")
             // The emitted value is used as the row index, which is the position sent with
             // requestApplyFriend.
-            val bean = adapter.N(it) as DynamicListBean
+            val bean = adapter.getItem(it) as DynamicListBean
             bean.friend = 1
-            adapter.f0(it, bean)
+            adapter.setData(it, bean)
         }
 
 
@@ -103,7 +103,7 @@ class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewMode
         // Remembered so the like result observer knows which row to update.
         currentPosition = position
         // 获取被点击的动态
-        val bean = this.adapter.N(position) as DynamicListBean
+        val bean = this.adapter.getItem(position) as DynamicListBean
 
 
         when (view.id) {

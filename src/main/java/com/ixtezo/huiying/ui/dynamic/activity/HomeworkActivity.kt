@@ -32,15 +32,15 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.noober.background.drawable.DrawableCreator
 import app.dialog.BaseDialogFragment
-import ext.getColorFromView
-import ext.getDimenFromView
-import ext.getDimenPixelSize
-import ext.getDimenPixelSizeFromView
+import app.richtext.getColorFromView
+import app.richtext.getDimenFromView
+import app.richtext.getDimenPixelSize
+import app.richtext.getDimenPixelSizeFromView
 import kotlinx.coroutines.Job
 import listener.ClickHandler
 import app.ui.adapter.PictureAdapter
-import quickadapter.BaseQuickAdapter
-import topic.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.dynamic.TopicAdapter2
 
 /**
  * 作业发布页
@@ -55,7 +55,7 @@ class HomeworkActivity : BaseVMActivity<ActivityHomeworkBinding, DynamicPublishV
             getDimenPixelSize(R.dimen.dp_0)
         )
     }
-    private val categoryAdapter by lazy { TopicAdapter() }
+    private val categoryAdapter by lazy { TopicAdapter2() }
 
     private lateinit var permissionTipDelegate: PermissionTipDelegate
     private var title: String? = null

@@ -23,10 +23,10 @@ import com.ixtezo.huiying.databinding.ActivitySelectProjectPreviewBinding
 import com.ixtezo.huiying.ui.dynamic.DynamicImageHelper
 import com.ixtezo.huiying.utils.ActivityResultHelper
 import com.gyf.immersionbar.ImmersionBar
-import ext.extrasToPairs
-import ext.findActivity
-import ext.interceptActivityStart
-import ext.loadImageSimple
+import app.richtext.extrasToPairs
+import app.richtext.findActivity
+import app.richtext.interceptActivityStart
+import app.richtext.loadImageSimple
 import java.io.File
 
 /**

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 
-import navigation.findActivity
-import navigation.interceptStartActivity
+import app.richtext.findActivity
+import app.richtext.interceptStartActivity
 
 import app.dynamic.DynamicAdapter2
 import app.dynamic.GroupDynamicAdapter

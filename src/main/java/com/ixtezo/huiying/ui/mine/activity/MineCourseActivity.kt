@@ -16,7 +16,7 @@ import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.databinding.ActivityMineCourseBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import w9.TabPagerAdapter
+import adapter.TabPagerAdapter
 
 class MineCourseActivity : BaseActivity<ActivityMineCourseBinding>() {
     /**

@@ -31,9 +31,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.course.MineCourseDetail
-import ext.getColor
-import ext.loadRounded
-import ext.resetImage
+import app.richtext.getColor
+import app.richtext.loadRounded
+import app.richtext.resetImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import app.course.MineCourseDetail
 import app.course.MineCourseLesson
-import richtext.getColor
-import richtext.loadRounded
-import richtext.openUserProfile
+import app.richtext.getColor
+import app.richtext.loadRounded
+import app.richtext.openUserProfile
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
