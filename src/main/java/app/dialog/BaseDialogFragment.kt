@@ -28,6 +28,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
 
     lateinit var mBinding: VB
 
+    val binding: VB get() = mBinding
+
     /**
      * Only the show methods assign it. Showing with no callback clears any earlier one.
      */
