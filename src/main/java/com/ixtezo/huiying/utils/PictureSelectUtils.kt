@@ -172,6 +172,27 @@ object PictureSelectUtils {
     }
 
     /**
+     * openSelector with the cropped output pinned to outputWidth x outputHeight (force crop).
+     */
+    fun openSelectorCompress(
+        context: Context,
+        mineType: Int,
+        isCrop: Boolean,
+        selectionMode: Int,
+        maxLength: Int,
+        freeStyleCropEnabled: Boolean,
+        width: Float,
+        height: Float,
+        listener: OnResultCallbackListener<LocalMedia>,
+        isOriginal: Boolean = false,
+        outputWidth: Int = 0,
+        outputHeight: Int = 0
+    ) = openSelector(
+        context, mineType, isCrop, selectionMode, maxLength, freeStyleCropEnabled, width, height, listener,
+        forceCropWidth = outputWidth, forceCropHeight = outputHeight
+    )
+
+    /**
      * 拍照入口：相机权限由 AOP 切面申请，通过后执行方法体。
      */
     @Permission(Manifest.permission.CAMERA)
