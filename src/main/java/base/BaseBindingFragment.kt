@@ -185,6 +185,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun showToast(msg: CharSequence?) = ToastUtils.show(msg)
 
+    fun showMessage(msg: CharSequence?) = showToast(msg)
+
     fun showLoadingDialog(title: String = "", isCancelable: Boolean = false) {
         LoadingDialogManager.showLoading(title, isCancelable)
     }
