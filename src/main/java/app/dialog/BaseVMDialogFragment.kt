@@ -10,6 +10,8 @@ abstract class BaseVMDialogFragment<VB : ViewBinding, VM : BaseViewModel> : Base
 
     lateinit var mViewModel: VM
 
+    val viewModel: VM get() = mViewModel
+
     override fun setupView(view: View) {
         // mViewModel is only available from setupView on, after the view exists.
         mViewModel = createViewModel()
