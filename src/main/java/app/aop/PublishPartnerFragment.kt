@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
-import app.base.BaseVmFragment
+import base.BaseVmFragment
 import app.richtext.getColorFromView
 import app.richtext.getDimenFromView
 import app.richtext.getDimenPixelSizeFromView
@@ -224,7 +224,7 @@ class PublishPartnerFragment : BaseVmFragment<FragmentPublishPartnerBinding, Par
     }
 
     fun applyStyles() {
-        ThemeColorHelper.applyCommonFragmentChrome(binding.root)
+        ThemeColorHelper.applyTransparentTheme(binding.root)
         binding.layoutContent.background = ThemeColorHelper.createSolidDrawable(requireContext())
         binding.tagView6.background = ThemeColorHelper.createSelectedDrawable(
             requireContext(),

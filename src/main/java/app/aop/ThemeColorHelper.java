@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixtezo.huiying.R;
 import com.noober.background.drawable.DrawableCreator;
 
-import app.compat.ColorCompat;
+import app.richtext.ResourcesKt;
 
 /**
  * 主题颜色和透明样式工具类
@@ -21,7 +21,7 @@ public final class ThemeColorHelper {
     /**
      * 把根视图背景设为透明，并把其子文本颜色设置为透明主题常用配色
      */
-    public void applyTransparentTheme(View root) {
+    public static void applyTransparentTheme(View root) {
         root.setBackgroundColor(Color.TRANSPARENT);
         applyTextColors(root);
     }
@@ -29,7 +29,7 @@ public final class ThemeColorHelper {
     /**
      * 递归对子视图文本应用透明主题配色
      */
-    public void applyTextColors(View view) {
+    public static void applyTextColors(View view) {
         // EditText is tested before TextView because it is a TextView subclass. If the order were
         // reversed, hints would never get the secondary color.
         if (view instanceof EditText) {
@@ -55,11 +55,11 @@ public final class ThemeColorHelper {
     /**
      * colorRes must be a color resource id. It is resolved against the given context.
      */
-    public int getThemeColor(Context context, int colorRes) {
-        return ColorCompat.getColor(context, colorRes);
+    public static int getThemeColor(Context context, int colorRes) {
+        return ResourcesKt.getColor(context, colorRes);
     }
 
-    public Drawable createSelectedDrawable(Context context,
+    public static Drawable createSelectedDrawable(Context context,
                                            int solidColorRes,
                                            int strokeColorRes) {
         // The surface color is the unselected state for both fill and stroke. Only the selected
@@ -73,11 +73,11 @@ public final class ThemeColorHelper {
                 .build();
     }
 
-    public void setSecondaryTextColor(TextView textView) {
+    public static void setSecondaryTextColor(TextView textView) {
         textView.setTextColor(getThemeColor(textView.getContext(), R.color.select_project_text_secondary));
     }
 
-    public Drawable createSolidDrawable(Context context) {
+    public static Drawable createSolidDrawable(Context context) {
         return new DrawableCreator.Builder()
                 .setCornersRadius(context.getResources().getDimension(R.dimen.dp_12))
                 .setSolidColor(getThemeColor(context, R.color.select_project_surface))

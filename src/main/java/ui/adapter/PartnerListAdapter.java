@@ -18,9 +18,9 @@ import com.ixtezo.huiying.utils.UserSession;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.drawable.DrawableCreator;
 
-import n3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import xf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartnerListAdapter extends BaseAdapter {
 

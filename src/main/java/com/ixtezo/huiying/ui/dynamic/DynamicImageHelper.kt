@@ -17,7 +17,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import b7.p_2
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.widget.SafeImageView
-import u6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.abs
@@ -80,7 +80,7 @@ object DynamicImageHelper {
 
         Glide.with(imageView).load(url)
             .apply(buildThumbOptions(imageView.context))
-            .d0(placeholder)
+            .placeholder(placeholder)
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -112,10 +112,10 @@ object DynamicImageHelper {
             })
             .let { req ->
                 if (thumbUrl != null) {
-                    req.T0(
+                    req.thumbnail(
                         Glide.with(imageView).load(thumbUrl)
                             .apply(buildCoverOptions(imageView.context))
-                            .d0(placeholder)
+                            .placeholder(placeholder)
                     )
                 } else {
                     req
@@ -179,10 +179,10 @@ object DynamicImageHelper {
         val targetW = displayW.coerceAtLeast(1)
         val req = glide.load(normalized).let { rm ->
             if (videoHeight > 0) {
-                rm.c()
+                rm.centerCrop()
             } else {
-                rm.i().h()
-                    .j(p_2.b).override(targetW, targetW * 2)
+                rm.dontTransform().dontAnimate()
+                    .downsample(DownsampleStrategy.AT_MOST).override(targetW, targetW * 2)
             }
         }
         req.listener(object : RequestListener<Drawable> {
@@ -396,20 +396,20 @@ object DynamicImageHelper {
         // Both allow a height of twice the width.
         val w = context.resources.displayMetrics.widthPixels.coerceAtLeast(1)
         return RequestOptions()
-            .g(j_2.a)
-            .i()
-            .h()
-            .j(p_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontTransform()
+            .dontAnimate()
+            .downsample(DownsampleStrategy.AT_MOST)
             .override(w, w * 2)
     }
 
     fun buildCoverOptions(context: Context): RequestOptions {
         val w = (context.resources.displayMetrics.widthPixels / 2).coerceAtLeast(1)
         return RequestOptions()
-            .g(j_2.a)
-            .i()
-            .h()
-            .j(p_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontTransform()
+            .dontAnimate()
+            .downsample(DownsampleStrategy.AT_MOST)
             .override(w, w * 2)
     }
 

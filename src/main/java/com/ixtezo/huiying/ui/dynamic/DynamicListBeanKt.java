@@ -15,7 +15,7 @@ import com.ixtezo.huiying.utils.AppreciateStatusHelper;
 import com.ixtezo.huiying.utils.UserSession;
 
 import app.richtext.DynamicBeanKt;
-import ext.NavExtKt;
+import app.richtext.NavigationKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -302,8 +302,8 @@ public abstract class DynamicListBeanKt {
         showMineWorkActions = showMineWorkActions || isOwnPost(dynamicListBean);
         Bundle args = buildDetailArgs(dynamicListBean, list, showMineWorkActions, hideGroupSource, openComment);
         // tryStartActivity returns true when the start was already handled
-        if (!NavExtKt.tryStartActivity(context, PanoramaDynamicDetailActivity.class, args)) {
-            Context activity = NavExtKt.findActivity(context);
+        if (!NavigationKt.redirectSelfProfile(context, PanoramaDynamicDetailActivity.class, args)) {
+            Context activity = NavigationKt.findActivity(context);
             if (activity != null) {
                 context = activity;
             }
@@ -328,8 +328,8 @@ public abstract class DynamicListBeanKt {
             return;
         }
         Bundle args = BundleBuilder.build(TuplesKt.to("id", Integer.valueOf(id)), TuplesKt.to("show_mine_work_actions", Boolean.valueOf(showMineWorkActions)), TuplesKt.to("hide_group_source", Boolean.valueOf(hideGroupSource)), TuplesKt.to("open_comment", Boolean.valueOf(openComment)));
-        if (!NavExtKt.tryStartActivity(context, PanoramaDynamicDetailActivity.class, args)) {
-            Context activity = NavExtKt.findActivity(context);
+        if (!NavigationKt.redirectSelfProfile(context, PanoramaDynamicDetailActivity.class, args)) {
+            Context activity = NavigationKt.findActivity(context);
             if (activity != null) {
                 context = activity;
             }
@@ -387,8 +387,8 @@ public abstract class DynamicListBeanKt {
         showMineWorkActions = showMineWorkActions || isOwnPost(dynamicListBean);
         Bundle args = buildDetailArgs(dynamicListBean, list, showMineWorkActions, hideGroupSource, openComment);
         Context context = fragment.requireActivity();
-        if (!NavExtKt.tryStartActivity(context, PanoramaDynamicDetailActivity.class, args)) {
-            Context activity = NavExtKt.findActivity(context);
+        if (!NavigationKt.redirectSelfProfile(context, PanoramaDynamicDetailActivity.class, args)) {
+            Context activity = NavigationKt.findActivity(context);
             if (activity != null) {
                 context = activity;
             }
@@ -409,8 +409,8 @@ public abstract class DynamicListBeanKt {
         }
         Bundle args = BundleBuilder.build(TuplesKt.to("id", Integer.valueOf(id)), TuplesKt.to("show_mine_work_actions", Boolean.valueOf(showMineWorkActions)), TuplesKt.to("hide_group_source", Boolean.valueOf(hideGroupSource)), TuplesKt.to("open_comment", Boolean.valueOf(openComment)));
         Context context = fragment.requireActivity();
-        if (!NavExtKt.tryStartActivity(context, PanoramaDynamicDetailActivity.class, args)) {
-            Context activity = NavExtKt.findActivity(context);
+        if (!NavigationKt.redirectSelfProfile(context, PanoramaDynamicDetailActivity.class, args)) {
+            Context activity = NavigationKt.findActivity(context);
             if (activity != null) {
                 context = activity;
             }

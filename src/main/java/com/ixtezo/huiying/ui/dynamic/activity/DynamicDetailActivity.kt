@@ -58,13 +58,13 @@ import com.ixtezo.huiying.utils.VerifyBadgeBinder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.dialog.MessageDialog
-import ext.activityContextOf
-import ext.dimenPixelSize
-import ext.interceptStartActivity
-import ext.isAnonymous
-import ext.loadAvatar
-import ext.markClickableText
-import ext.markColoredText
+import app.richtext.activityContextOf
+import app.richtext.dimenPixelSize
+import app.richtext.interceptStartActivity
+import app.richtext.isAnonymous
+import app.richtext.loadAvatar
+import app.richtext.markClickableText
+import app.richtext.markColoredText
 import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("SetTextI18n")

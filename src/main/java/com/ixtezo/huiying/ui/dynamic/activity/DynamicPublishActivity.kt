@@ -13,7 +13,6 @@ import com.ixtezo.huiying.ui.dynamic.fragment.PublishDynamicFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicPublishViewModel
 import adapter.TabPagerAdapter
-import extension.showInActivity
 
 /**
  * 发布动态
@@ -65,7 +64,7 @@ class DynamicPublishActivity : BaseVMActivity<ActivityDynamicPublishBinding, Dyn
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         initTitleBar(binding.titleBar, "发图文")
-        setupImmersionBar(binding.titleBar.root) { P(false) }
+        setupImmersionBar(binding.titleBar.root) { statusBarDarkFont(false) }
         val fragments = mutableListOf(
             PublishDynamicFragment.newInstance(groupId, groupName),
             PublishPartnerFragment.newInstance(),

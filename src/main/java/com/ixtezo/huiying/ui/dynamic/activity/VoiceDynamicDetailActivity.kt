@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.TextViewCompat
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
@@ -15,7 +15,6 @@ import com.ixtezo.huiying.ui.common.dialog.RecordVoiceDialog
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
 import com.ixtezo.huiying.utils.UserSession
 import com.noober.background.drawable.DrawableCreator
-import app.dialog.showInActivity
 import app.dynamic.VoiceDynamicDetailAdapter
 import app.richtext.getColor
 import app.richtext.getDrawable
@@ -64,7 +63,7 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
     private fun bindBeanBody(bean: DynamicListBean) {
         getBinding().run {
             // Hidden when the post belongs to the signed-in user.
-            this.tvFriend.visibility =
+            this.btnFollow.visibility =
                 if (bean.user_id == UserSession.getUserId()) View.GONE else View.VISIBLE
             ivCover.loadAvatar(bean.user?.avatar, bean.isAnonymous())
             tvTitle.text = bean.user?.nickname ?: ""
@@ -72,29 +71,29 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
             // Long literal keeps the product out of Int range. A missing city leaves the second
             // line empty.
             tvDateTime.text =
-                "${c0_2.f(bean.createtime * 1000L)}\n${bean.user?.ipCity ?: ""}"
+                "${TimeUtils.millis2String(bean.createtime * 1000L)}\n${bean.user?.ipCity ?: ""}"
             ivPublishAvatar.loadAvatar(bean.user?.avatar, bean.isAnonymous())
             voiceView.setVoice(bean.file, bean.duration)
             // Any value outside 0–2 leaves the label and icon as they were.
             when (bean.friend) {
                 0 -> {
-                    tvFriend.text = "好友"
+                    btnFollow.text = "好友"
                     DrawableCreator.setDrawable(
                         getDrawable(this@VoiceDynamicDetailActivity, R.drawable.ic_add),
-                        tvFriend,
+                        btnFollow,
                         DrawableCreator.DrawablePosition.Left
                     )
                 }
 
                 // States 1 and 2 clear the icon set for state 0.
                 1 -> {
-                    tvFriend.text = "已申请"
-                    DrawableCreator.setDrawable(null, tvFriend, DrawableCreator.DrawablePosition.Left)
+                    btnFollow.text = "已申请"
+                    DrawableCreator.setDrawable(null, btnFollow, DrawableCreator.DrawablePosition.Left)
                 }
 
                 2 -> {
-                    tvFriend.text = "好友"
-                    DrawableCreator.setDrawable(null, tvFriend, DrawableCreator.DrawablePosition.Left)
+                    btnFollow.text = "好友"
+                    DrawableCreator.setDrawable(null, btnFollow, DrawableCreator.DrawablePosition.Left)
                 }
             }
             // Zero comments shows a text label instead of the number 0.
@@ -123,9 +122,9 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setupImmersionBar(getBinding().layoutTitleBar)
+        setupImmersionBar(getBinding().titleBar)
         getBinding().run {
-            activity = this@VoiceDynamicDetailActivity
+            setActivity(this@VoiceDynamicDetailActivity)
             recyclerView.adapter = getCommentAdapter()
             getCommentAdapter().setEmptyView(R.layout.view_empty)
         }
@@ -161,7 +160,7 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
     @Permission(android.Manifest.permission.RECORD_AUDIO)
     private fun showVoiceCommentDialog(commentId: Int, toUserId: Int) {
         // RecordVoiceCallback receives the recording and sends it as a comment carrying these ids.
-        RecordVoiceDialog.FACTORY.newInstance(1).showInActivity(
+        RecordVoiceDialog.newInstance(1).showInActivity(
             this,
             RecordVoiceCallback(this, commentId, toUserId),
         )

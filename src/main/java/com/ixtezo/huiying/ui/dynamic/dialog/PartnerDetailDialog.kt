@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.dialog.BaseDialogFragment
-import ext.findActivity
-import ext.redirectSelfProfile
-import ext.loadAvatar
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
+import app.richtext.loadAvatar
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.PartnerBean

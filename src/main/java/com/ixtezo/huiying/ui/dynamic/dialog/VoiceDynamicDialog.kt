@@ -7,12 +7,12 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.os.bundleOf
 import app.dialog.BaseVMDialogFragment
-import ext.findActivity
-import ext.getDimenPixelSizeFromFragment
-import ext.isAnonymous
-import ext.loadAvatar
-import ext.redirectSelfProfile
-import com.blankj.utilcode.util.c0_2
+import app.richtext.findActivity
+import app.richtext.getDimenPixelSizeFromFragment
+import app.richtext.isAnonymous
+import app.richtext.loadAvatar
+import app.richtext.redirectSelfProfile
+import com.blankj.utilcode.util.TimeUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
@@ -21,7 +21,7 @@ import com.ixtezo.huiying.ui.common.dialog.ReportDialog
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.utils.AudioController
-import toast.ToastUtils
+import com.ixtezo.huiying.utils.ToastUtils
 
 /**
  * Shows one voice post. The bean comes from the arguments and is replaced whenever the next post
@@ -146,7 +146,7 @@ class VoiceDynamicDialog : BaseVMDialogFragment<DialogVoiceDynamicBinding, Dynam
         binding.tvNickname.text = bean?.user?.nickname
         // createtime is multiplied by 1000 to turn seconds into milliseconds, e.g. 5 becomes 5000.
         // The Long literal keeps the product from overflowing Int.
-        binding.tvDateTime.text = c0_2.f((bean?.createtime ?: 0) * 1000L)
+        binding.tvDateTime.text = TimeUtils.millis2String((bean?.createtime ?: 0) * 1000L)
 
         binding.voiceView.setAudio(bean?.file, bean?.duration ?: 0)
 

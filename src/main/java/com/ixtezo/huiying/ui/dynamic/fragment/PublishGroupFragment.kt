@@ -16,7 +16,7 @@ import com.ixtezo.huiying.utils.PictureSelectUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import mine.ListType
-import image.loadImageSimple
+import app.richtext.loadImageSimple
 import app.aop.ThemeColorHelper
 
 class PublishGroupFragment : BaseVmFragment<FragmentPublishGroupBinding, DynamicPublishViewModel>() {
@@ -109,7 +109,7 @@ class PublishGroupFragment : BaseVmFragment<FragmentPublishGroupBinding, Dynamic
                     showToast("请上传封面")
                     return
                 }
-                viewModel.uploadGroupFile(cover, groupName, groupDesc)
+                viewModel.uploadGroupFile(cover, groupName!!, groupDesc!!)
             }
         }
     }
