@@ -1100,7 +1100,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         jumpPage(LargeImageActivity::class.java, bundleOf("list" to imageUrls))
     }
 
-    private fun showShareDialog() {
+    fun showShareDialog() {
         val bean = viewModel.detailLiveData.value as DynamicListBean?
         if (bean == null) {
             showToast("暂无分享信息")

@@ -98,8 +98,8 @@ class PartnerDetailDialog : BaseDialogFragment<DialogPartnerDetailBinding>() {
 
                 // The greeting goes to the poster's user id as a string; the chat screen opens
                 // once the send finishes.
-                val message = ImClient.createTextMessage2("你好姐妹，我来应聘搭子啦。")
-                ImClient.sendMessage2(message,bean?.user?.id?.toString(),null,0,false,null,object : V2TIMSendCallback<V2TIMMessage> {
+                val message = ImClient.INSTANCE.createTextMessage2("你好姐妹，我来应聘搭子啦。")
+                ImClient.INSTANCE.sendMessage2(message,bean?.user?.id?.toString(),null,0,false,null,object : V2TIMSendCallback<V2TIMMessage> {
                     override fun onSuccess(p0: V2TIMMessage?) {
                         openChat(p0)
                     }

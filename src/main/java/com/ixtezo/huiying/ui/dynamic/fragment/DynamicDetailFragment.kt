@@ -338,7 +338,7 @@ class DynamicDetailFragment : BaseBindingFragment<FragmentDynamicDetailBinding>(
     }
 
     @SingleClick
-    override fun onClickView(v: View) {
+    fun onClickView(v: View) {
         when (v.id) {
 
             R.id.iv_cover -> {
