@@ -14,13 +14,13 @@ public interface DynamicItemHost {
 
     boolean isAnonymous();
 
-    void showDynamicCommentDialog(int i, String str, int i2);
+    void showCommentDialog(int i, String str, int i2);
 
     void setCommentListener(DynamicCommentDialog.CommentDraft draft);
 
     void updateCommentCount(int i);
 
-    void updateComments(int i, List list);
+    void updateComments(int i, List<String> list);
 
     void updatePraiseState(boolean z, int i, int i2);
 
@@ -32,7 +32,7 @@ public interface DynamicItemHost {
 
     abstract class DefaultImpls {
         // Substitutes 0 for the third argument when bit 4 of the mask is set.
-        public static void showDynamicCommentDialog(DynamicItemHost dynamicItemHost, int i, String str, int i2, int mask, Object obj) {
+        public static void showCommentDialog(DynamicItemHost dynamicItemHost, int i, String str, int i2, int mask, Object obj) {
             // A non-null marker argument is always rejected with UnsupportedOperationException.
             // Only the mask bit with value 4 is honored.
             if (obj != null) {
@@ -41,7 +41,7 @@ public interface DynamicItemHost {
             if ((mask & 4) != 0) {
                 i2 = 0;
             }
-            dynamicItemHost.showDynamicCommentDialog(i, str, i2);
+            dynamicItemHost.showCommentDialog(i, str, i2);
         }
     }
 }

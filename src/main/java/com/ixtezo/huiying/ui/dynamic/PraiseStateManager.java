@@ -10,6 +10,7 @@ import com.ixtezo.huiying.bean.DynamicListBean;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -100,7 +101,7 @@ public final class PraiseStateManager {
         Integer valueOf2 = relation;
         stateMap.put(valueOf, valueOf2);
         MutableLiveData mutableLiveData = liveEvent;
-        mutableLiveData.j(new AppreciateState(userId, relation, versionCounter.incrementAndGet()));
+        mutableLiveData.setValue(new AppreciateState(userId, relation, versionCounter.incrementAndGet()));
     }
 
     public final LiveData getLiveData() {
@@ -129,7 +130,7 @@ public final class PraiseStateManager {
     /**
      * Bound to the owner's lifecycle. The shared IntRef advances with each accepted state.
      */
-    public final void observeNewStates(LifecycleOwner lifecycleOwner, Function1 observer) {
+    public final void observeNewStates(LifecycleOwner lifecycleOwner, Function1<? super AppreciateState, Unit> observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         Ref.IntRef intRef = new Ref.IntRef();

@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
-import adapter.DynamicCommentAdapter
+import app.dynamic.CommentAdapter
 import app.dynamic.IndicatorAdapter
 import app.dynamic.PagerFragmentAdapter
 import android.annotation.SuppressLint
@@ -38,7 +38,7 @@ import com.ixtezo.huiying.ui.common.dialog.ActionDialog
 import com.ixtezo.huiying.ui.common.dialog.ReportDialog
 import com.ixtezo.huiying.ui.common.dialog.ShareDialog
 import com.ixtezo.huiying.ui.common.dialog.SheetActionDialog
-import com.ixtezo.huiying.ui.dynamic.AppreciateStateObserverHolder
+import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.dynamic.DynamicCacheManager
 import com.ixtezo.huiying.ui.dynamic.DynamicItemHost
 import com.ixtezo.huiying.ui.dynamic.appreciateSourceId
@@ -73,7 +73,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
      * 0 when the intent carries no id.
      */
     private val dynamicId by lazy { intent.getIntExtra("id", 0) }
-    private val commentAdapter by lazy { DynamicCommentAdapter(this) }
+    private val commentAdapter by lazy { CommentAdapter(this) }
     private var replyCommentId: Int = 0
     private var replyToUserId: Int = 0
     private var replyNickname: String? = null
@@ -495,7 +495,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         }
     }
 
-    override fun clearDraft() {
+    fun clearDraft() {
         draftCache = null
     }
 
@@ -635,10 +635,10 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
             onAppreciateState(it!!)
         }
         // Appreciate changes reported elsewhere are applied when they concern this post's author.
-        AppreciateStateObserverHolder.observeNewStates(this) { event ->
+        PraiseStateManager.instance.observeNewStates(this) { event ->
             val currentBean = viewModel.detailLiveData.value as DynamicListBean? ?: return@observeNewStates
             if (event.userId == resolveUserId(currentBean)) {
-                applyAppreciate(event.position, currentBean)
+                applyAppreciate(event.relation, currentBean)
             }
         }
         UserVerifyStore.getVerifyStatus().observe(this) { updatedUserId ->
@@ -649,7 +649,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         }
         // After deletion, the cache and list screens are notified before this page closes.
         viewModel.moreLiveData.observe(this) {
-            DynamicCacheManager.notifyChange(dynamicId, DynamicCacheManager.ChangeType.DELETE)
+            DynamicCacheManager.notifyChange(dynamicId, DynamicCacheManager.DynamicAction.DELETE)
             EventBus.getDefault().post(EventBusBean("refresh_dynamic_list"))
             finish()
         }
@@ -817,7 +817,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
      * Expands a footer: the remaining replies go after the ones already shown, then the footer is
      * cleared and its row removed if it is in the adapter data.
      */
-    override fun setupBanner(banner: ExpandBean) {
+    override fun bindExpand(banner: ExpandBean) {
         var parentComment: FirstCommentBean? = null
         for (item in commentAdapter.data) {
             val first = item as? FirstCommentBean ?: continue
@@ -1044,7 +1044,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
             }
             R.id.tv_comment, R.id.tv_dynamic_comment -> {
                 // commentId 0 opens a top-level comment.
-                showCommentDialog(0, null)
+                showCommentDialog(0, null, 0)
             }
             R.id.tv_dynamic_like -> {
                 val dynamicBean = viewModel.detailLiveData.value as DynamicListBean? ?: return

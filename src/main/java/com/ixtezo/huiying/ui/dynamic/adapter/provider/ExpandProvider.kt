@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.entity.node.BaseNode
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.ExpandBean
@@ -19,7 +19,7 @@ class ExpandProvider(
     private val darkStyle: Boolean = false,
     override val itemViewType: Int = 2,
     override val layoutId: Int = R.layout.item_expand
-) : BaseItemProvider<BaseNode>() {
+) : BaseNodeProvider() {
 
     /**
      * SingleClick drops rapid repeat taps, so one tap calls bindExpand only once.

@@ -3,16 +3,16 @@ package com.ixtezo.huiying.ui.dynamic.adapter.provider
 import android.graphics.Color
 import android.view.View
 import com.chad.library.adapter.base.entity.node.BaseNode
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.FirstCommentBean
 import com.ixtezo.huiying.ui.dynamic.AuthorDisplayHelper
 import com.ixtezo.huiying.ui.dynamic.DynamicItemHost
 import com.ixtezo.huiying.utils.UserSession
-import ext.markClickableText
-import ext.markColoredText
-import ext.setImageUrl
+import app.richtext.markClickableText
+import app.richtext.markColoredText
+import app.richtext.setImageUrl
 
 /**
  * 文件名：FirstCommentProvider.kt
@@ -23,7 +23,7 @@ class FirstCommentProvider(
     private val darkStyle: Boolean = false,
     override val itemViewType: Int = 0,
     override val layoutId: Int = R.layout.item_dynamic_comment
-) : BaseItemProvider<BaseNode>() {
+) : BaseNodeProvider() {
 
     init {
         // Only these ids reach onChildClick; taps elsewhere on the row go to onClick.

@@ -12,9 +12,9 @@ import android.widget.TextView
 
 import androidx.core.widget.TextViewCompat
 
-import ext.markClickableText
-import ext.setImageUrl
-import ext.setMentionText
+import app.richtext.markClickableText
+import app.richtext.setImageUrl
+import app.richtext.setMentionText
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -24,15 +24,15 @@ import com.ixtezo.huiying.ui.dynamic.AuthorDisplayHelper
 import com.ixtezo.huiying.ui.dynamic.DynamicItemHost
 import com.ixtezo.huiying.utils.UserSession
 
-import entity.CommentNode
-import adapter.BaseItemProvider
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 class SecondCommentProvider(
     private val host: DynamicItemHost,
     private val darkStyle: Boolean = false,
-    private val itemViewType: Int = 1,
-    private val layoutId: Int = R.layout.item_dynamic_comment_second
-) : BaseItemProvider<CommentNode>() {
+    override val itemViewType: Int = 1,
+    override val layoutId: Int = R.layout.item_dynamic_comment_second
+) : BaseNodeProvider() {
 
     init {
         // Only these ids are routed to onChildClick, and tv_content is included, so mention taps
@@ -40,17 +40,15 @@ class SecondCommentProvider(
         addChildClickViewIds(R.id.iv_cover, R.id.tv_like_count, R.id.iv_avatar, R.id.tv_nickname, R.id.tv_content)
     }
 
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
-    override fun onItemLongClick(helper: BaseViewHolder, view: View, data: CommentNode, position: Int): Boolean {
+    override fun onItemLongClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int): Boolean {
         val comment = data as? SecondCommentBean ?: return false
-        host.showCommentActions(comment.user_id == UserSession.currentUserId(), position, comment.id)
+        host.updatePraiseState(comment.user_id == UserSession.currentUserId(), position, comment.id)
         return true
     }
 
-    override fun convert(helper: BaseViewHolder, item: CommentNode) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val comment = item as? SecondCommentBean ?: return
         val replyDisplay = buildReplyDisplay(comment)
         // An empty body with no reply target hides tv_content entirely.
@@ -92,14 +90,14 @@ class SecondCommentProvider(
             // consumed.
             setOnLongClickListener { _ ->
                 helper.bindingAdapterPosition.takeIf { it != -1 }?.let { position ->
-                    host.showCommentActions(comment.user_id == UserSession.currentUserId(), position, comment.id)
+                    host.updatePraiseState(comment.user_id == UserSession.currentUserId(), position, comment.id)
                     true
                 } ?: false
             }
         }
         helper.getViewOrNull<View>(R.id.iv_cover)?.setOnLongClickListener { _ ->
             helper.bindingAdapterPosition.takeIf { it != -1 }?.let { position ->
-                host.showCommentActions(comment.user_id == UserSession.currentUserId(), position, comment.id)
+                host.updatePraiseState(comment.user_id == UserSession.currentUserId(), position, comment.id)
                 true
             } ?: false
         }
@@ -110,7 +108,7 @@ class SecondCommentProvider(
     }
 
     @SingleClick
-    override fun onChildClick(helper: BaseViewHolder, view: View, data: CommentNode, position: Int) {
+    override fun onChildClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         val comment = data as? SecondCommentBean ?: return
         // A tap on a mention span in tv_content also arrives here as a child click, so the stamp
         // left by MentionClickSpan is checked first to keep that tap from opening the reply
@@ -140,7 +138,7 @@ class SecondCommentProvider(
         }
     }
 
-    override fun onClick(helper: BaseViewHolder, view: View, data: CommentNode, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         val comment = data as? SecondCommentBean ?: return
         if (view.id == R.id.tv_content && view.isMentionClickSuppressed()) return
         when (view.id) {

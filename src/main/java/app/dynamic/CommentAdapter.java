@@ -8,9 +8,11 @@ import com.ixtezo.huiying.ui.dynamic.adapter.provider.FirstCommentProvider;
 import com.ixtezo.huiying.ui.dynamic.adapter.provider.SecondCommentProvider;
 import com.ixtezo.huiying.ui.dynamic.DynamicItemHost;
 
-import java.util.List;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import q7.b_2;
+import java.util.Collection;
+import java.util.List;
 
 /**
  * 评论列表适配器。
@@ -20,7 +22,7 @@ import q7.b_2;
  * - SecondCommentProvider：二级评论
  * - ExpandProvider：展开回复控件
  */
-public final class CommentAdapter extends b_2 {
+public final class CommentAdapter extends BaseNodeAdapter {
 
     public CommentAdapter(DynamicItemHost host) {
         this(host, false);
@@ -33,10 +35,10 @@ public final class CommentAdapter extends b_2 {
     public CommentAdapter(DynamicItemHost host, boolean darkStyle) {
         // All three providers share the same host and darkStyle, so every row kind is styled
         // alike.
-        super();
-        G0(new FirstCommentProvider(host, darkStyle));
-        H0(new SecondCommentProvider(host, darkStyle));
-        F0(new ExpandProvider(host, darkStyle));
+        super(null);
+        addNodeProvider(new FirstCommentProvider(host, darkStyle));
+        addNodeProvider(new SecondCommentProvider(host, darkStyle));
+        addFooterNodeProvider(new ExpandProvider(host, darkStyle));
     }
 
     /**
@@ -47,12 +49,33 @@ public final class CommentAdapter extends b_2 {
      * @return ItemType 值：0=一级评论, 1=二级评论, 2=展开控件, 其他为 -1
      */
     @Override
-    public int B0(List data, int position) {
+    public int getItemType(List<? extends BaseNode> data, int position) {
         // Any other node type yields -1, so the list should hold only these three bean types.
         Object node = data.get(position);
         return node instanceof FirstCommentBean ? 0       // 一级评论ViewType
                 : node instanceof SecondCommentBean ? 1   // 二级评论ViewType
                 : node instanceof ExpandBean ? 2          // 展开回复ViewType
                 : -1;
+    }
+
+    /**
+     * Inserts a reply under its parent comment at index.
+     */
+    public void addChildNodeAt(BaseNode parent, int index, BaseNode child) {
+        nodeAddData(parent, index, child);
+    }
+
+    /**
+     * Appends a reply under its parent comment.
+     */
+    public void addChildNode(BaseNode parent, BaseNode child) {
+        nodeAddData(parent, child);
+    }
+
+    /**
+     * Inserts the replies an expand footer held back, from index on.
+     */
+    public void expandChildNodes(BaseNode parent, int index, Collection<? extends BaseNode> children) {
+        nodeAddData(parent, index, children);
     }
 }
