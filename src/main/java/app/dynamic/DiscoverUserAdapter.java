@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import app.richtext.ImageViewKt;
 
-import bindings.ItemViewBinding;
-
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.bean.UserInfoBean;
@@ -22,14 +20,14 @@ import kotlin.text.StringsKt;
 /**
  * Binds search-result users and keeps their relation button in step with follow changes.
  */
-public final class DiscoverUserAdapter extends BaseAdapter {
+public final class DiscoverUserAdapter extends BaseAdapter<UserInfoBean, ItemDiscoverSearchUserBinding> {
     /**
      * The row and the appreciate button are reported to the adapter's child-click listener.
      */
     public DiscoverUserAdapter() { addChildClickViewIds(R.id.layout_user, R.id.tv_appreciate); }
 
     @Override
-    public void convert(ItemViewBinding vb, Object item, int position) {
+    public void convert(ItemDiscoverSearchUserBinding vb, UserInfoBean item, int position) {
         bindUser((ItemDiscoverSearchUserBinding) vb, (UserInfoBean) item, position);
     }
 
@@ -70,9 +68,9 @@ public final class DiscoverUserAdapter extends BaseAdapter {
     }
 
     public void bindUser(ItemDiscoverSearchUserBinding binding, UserInfoBean item, int position) {
-        ImageViewKt.loadImageWithDefaults(binding.ivAvatar, item.getAvatar(), false, 2, null);
+        ImageViewKt.loadAvatar$default(binding.ivAvatar, item.getAvatar(), false, 2, null);
         binding.tvNickName.setText(item.getNickname() == null ? "" : item.getNickname());
-        VerifyBadgeBinder.bindVerifyBadgeWithDefaults(VerifyBadgeBinder.INSTANCE, binding.ivAuth, null, item.getResolvedUserId(), 2, null);
+        VerifyBadgeBinder.bindVerifyBadge$default(VerifyBadgeBinder.INSTANCE, binding.ivAuth, null, item.getResolvedUserId(), 2, null);
         String raw = item.getHuiying_no();
         String displayNo = raw != null ? (StringsKt.isBlank(raw) ? null : raw) : null;
         TextView textView = binding.tvHuiyingNo;

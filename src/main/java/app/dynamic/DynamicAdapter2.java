@@ -80,10 +80,10 @@ public final class DynamicAdapter2 extends BaseAdapter<DynamicListBean, ItemDyna
      * 应用暗色主题
      */
     public final void applyDarkTheme(ItemDynamicBinding binding) {
-        float radius = ResourcesKt.dimen(getContext(), R.dimen.dp_12);
+        float radius = ResourcesKt.getDimen(getContext(), R.dimen.dp_12);
         int bgColor = ResourcesKt.getColor(getContext(), R.color.c_272829);
         int primaryColor = ResourcesKt.getColor(getContext(), R.color.theme_primary);
-        float dp1 = ResourcesKt.dimen(getContext(), R.dimen.dp_1);
+        float dp1 = ResourcesKt.getDimen(getContext(), R.dimen.dp_1);
 
         // 动态容器背景（暗色）
         binding.clDynamicContainer.setBackground(new DrawableCreator.Builder()
@@ -121,12 +121,12 @@ public final class DynamicAdapter2 extends BaseAdapter<DynamicListBean, ItemDyna
         // This uses the same height resource as the post cover.
         int targetHeight = ResourcesKt.getDimenPixelSize(getContext(), R.dimen.dp_183);
         String image = ad != null ? ad.getImage() : null;
-        DynamicImageHelper.INSTANCE.showCover(
+        DynamicImageHelper.INSTANCE.loadCover(
                 binding.ivCover,
                 image == null ? "" : image,
                 targetHeight,
                 3,
-                4);
+                4, false);
 
         String adTitle = collapseNewlines(ad != null ? ad.getDisplayTitle() : null);
         binding.tvContent.setVisibility(adTitle.isEmpty() ? View.GONE : View.VISIBLE);
@@ -212,21 +212,21 @@ public final class DynamicAdapter2 extends BaseAdapter<DynamicListBean, ItemDyna
 
         // 本人以匿名身份发布（is_real == 0）时显示“昵称(匿名)”
         if (DynamicBeanKt.isAnonymous(item)) {
-            binding.tvNickname.setText(new SpanUtils().a("匿名用户").create());
+            binding.tvNickname.setText(new SpanUtils().append("匿名用户").create());
         } else {
-            Integer isReal = item.is_real();
+            Integer isReal = item.getIs_real();
             UserInfoBean owner = item.getUser();
             // Reached only when isAnonymous is false. The "(anonymous)" suffix appears only when
             // is_real is 0 and the post's owner is the signed-in user.
             if (isReal != null && isReal == 0 && owner != null && owner.getId() == UserSession.INSTANCE.getId()) {
                 String nickname = owner.getNickname();
                 binding.tvNickname.setText(new SpanUtils()
-                        .a(nickname == null ? "" : nickname)
-                        .a("(匿名)")
-                        .j(Color.parseColor("#B2BAFC"))
+                        .append(nickname == null ? "" : nickname)
+                        .append("(匿名)")
+                        .setForegroundColor(Color.parseColor("#B2BAFC"))
                         .create());
             } else {
-                binding.tvNickname.setText(new SpanUtils().a(DynamicBeanKt.displayName(item)).create());
+                binding.tvNickname.setText(new SpanUtils().append(DynamicBeanKt.getDisplayName(item)).create());
             }
         }
 
@@ -237,12 +237,12 @@ public final class DynamicAdapter2 extends BaseAdapter<DynamicListBean, ItemDyna
             String file = item.getFile();
             coverUrl = file != null ? StringsKt.trim((CharSequence) file).toString() : "";
         }
-        DynamicImageHelper.INSTANCE.showCover(
+        DynamicImageHelper.INSTANCE.loadCover(
                 binding.ivCover,
                 coverUrl,
                 targetHeight,
                 item.getWidth(),
-                item.getHeight());
+                item.getHeight(), false);
 
         // The badge needs both the constructor flag and rec == 1.
         binding.tvTop.setVisibility(showTopBadge && item.getRec() == 1 ? View.VISIBLE : View.GONE);
@@ -260,13 +260,13 @@ public final class DynamicAdapter2 extends BaseAdapter<DynamicListBean, ItemDyna
         binding.tvContent.setVisibility(content.isEmpty() ? View.GONE : View.VISIBLE);
         if (!content.isEmpty()) {
             binding.tvContent.setIncludeFontPadding(false);
-            ExpandableTextKt.markColoredText(binding.tvContent, content, topic -> {
+            ExpandableTextKt.markColoredText(binding.tvContent, content, '#', null, topic -> {
                 DiscoverSearchActivity.Companion.start(getContext(), topic);
                 return Unit.INSTANCE;
             });
             // The mention is resolved to a user id only when tapped. An id of 0 or less means the
             // tap does nothing.
-            ExpandableTextKt.markClickableText(binding.tvContent, content, mention -> {
+            ExpandableTextKt.markClickableText(binding.tvContent, content, '@', mention -> {
                 int targetUserId = findUserIdByMention(item, mention);
                 if (targetUserId > 0) {
                     Context context = getContext();

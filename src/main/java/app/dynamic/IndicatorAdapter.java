@@ -9,7 +9,7 @@ import com.ixtezo.huiying.databinding.AdapterIndicatorBinding;
 /**
  * Item values are not read. Only the position decides which indicator shows as selected.
  */
-public final class IndicatorAdapter extends BaseAdapter<AdapterIndicatorBinding, Integer> {
+public final class IndicatorAdapter extends BaseAdapter<Integer, AdapterIndicatorBinding> {
 
     public int selectedPosition = 0;
 

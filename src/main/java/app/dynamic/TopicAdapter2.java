@@ -3,8 +3,6 @@ package app.dynamic;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bindings.ItemViewBinding;
-
 import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.bean.PartnerCategoryBean;
 import com.ixtezo.huiying.databinding.ItemTopicBinding;
@@ -12,11 +10,11 @@ import com.ixtezo.huiying.databinding.ItemTopicBinding;
 /**
  * Shows each category by name only.
  */
-public final class TopicAdapter2 extends BaseAdapter {
+public final class TopicAdapter2 extends BaseAdapter<PartnerCategoryBean, ItemTopicBinding> {
     public TopicAdapter2() {}
 
     @Override
-    public void convert(ItemViewBinding vb, Object item, int position) {
+    public void convert(ItemTopicBinding vb, PartnerCategoryBean item, int position) {
         bindTopic((ItemTopicBinding) vb, (PartnerCategoryBean) item, position);
     }
 

@@ -20,7 +20,7 @@ public final class AuthorDisplayHelper {
     public static final AuthorDisplayHelper INSTANCE = new AuthorDisplayHelper();
     public static final int anonymousColor = Color.parseColor("#B463DF");
 
-    public final void bindAuthor(BaseViewHolder baseViewHolder, DynamicItemHost dynamicItemHost, int userId, String nickname, Object avatar, boolean showAuthor) {
+    public static void bindAuthor(BaseViewHolder baseViewHolder, DynamicItemHost dynamicItemHost, int userId, String nickname, Object avatar, boolean showAuthor) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(dynamicItemHost, "host");
         TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_author);
@@ -54,17 +54,17 @@ public final class AuthorDisplayHelper {
     /**
      * Ids of 0 or below never show an author.
      */
-    public final boolean canShowAuthor(DynamicItemHost dynamicItemHost, int userId) {
+    public static boolean canShowAuthor(DynamicItemHost dynamicItemHost, int userId) {
         Intrinsics.checkNotNullParameter(dynamicItemHost, "host");
         return userId > 0 && !isAnonymousToOthers(dynamicItemHost, userId);
     }
 
-    public final String resolveNickname(DynamicItemHost dynamicItemHost, int userId, String nickname) {
+    public static String resolveNickname(DynamicItemHost dynamicItemHost, int userId, String nickname) {
         Intrinsics.checkNotNullParameter(dynamicItemHost, "host");
         return isAnonymousToOthers(dynamicItemHost, userId) ? "匿名用户" : nickname == null ? "" : nickname;
     }
 
-    public final boolean isAnonymousToOthers(DynamicItemHost dynamicItemHost, int userId) {
+    public static boolean isAnonymousToOthers(DynamicItemHost dynamicItemHost, int userId) {
         Intrinsics.checkNotNullParameter(dynamicItemHost, "host");
         // True only when the item is anonymous and its userId is positive and matches the host.
         // The session user must also differ from the host. isAnonymousToSelf is the same test with
@@ -72,7 +72,7 @@ public final class AuthorDisplayHelper {
         return dynamicItemHost.isAnonymous() && userId > 0 && userId == dynamicItemHost.getUserId() && UserSession.instance.getUserId() != dynamicItemHost.getUserId();
     }
 
-    public final boolean isAnonymousToSelf(DynamicItemHost dynamicItemHost, int userId) {
+    public static boolean isAnonymousToSelf(DynamicItemHost dynamicItemHost, int userId) {
         Intrinsics.checkNotNullParameter(dynamicItemHost, "host");
         return dynamicItemHost.isAnonymous() && userId > 0 && userId == dynamicItemHost.getUserId() && UserSession.instance.getUserId() == dynamicItemHost.getUserId();
     }

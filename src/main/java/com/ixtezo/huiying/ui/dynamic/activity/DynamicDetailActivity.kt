@@ -290,13 +290,13 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
      */
     private fun applyAppreciate(position: Int, bean: DynamicListBean?) {
         val targetUserId = bean?.let { resolveUserId(it) } ?: 0
-        isAppreciated = AppreciateStatusHelper.resolveStatus(position, isAppreciated)
-        appreciateType = AppreciateStatusHelper.resolveStatusCode(position)
+        isAppreciated = AppreciateStatusHelper.INSTANCE.isAppreciatedStatus(position, isAppreciated)
+        appreciateType = AppreciateStatusHelper.INSTANCE.resolveStatusCode(position, false)
         if (bean != null) updateListItems(bean, appreciateType)
         val canAppreciate = bean?.canAppreciate() == true
         binding.ivAppreciate.visibility = if (canAppreciate) View.VISIBLE else View.GONE
         if (!canAppreciate) return
-        binding.ivAppreciate.setImageResource(AppreciateStatusHelper.getBackgroundRes(appreciateType))
+        binding.ivAppreciate.setImageResource(AppreciateStatusHelper.INSTANCE.getBackgroundRes(appreciateType))
     }
 
     /**
@@ -307,11 +307,11 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         val targetUserId = resolveUserId(bean)
         // Anonymous posts and posts without a resolvable author get a cleared badge.
         if (!(bean.is_real != 0 && targetUserId > 0)) {
-            VerifyBadgeBinder.bind(binding.ivVerify, binding.tvOfficial, null)
+            VerifyBadgeBinder.INSTANCE.applyBadge(binding.ivVerify, binding.tvOfficial, null)
             return
         }
-        VerifyBadgeBinder.bind(binding.ivVerify, binding.tvOfficial, UserVerifyStore.getVerifyInfo(targetUserId))
-        UserVerifyStore.fetch(lifecycleScope, targetUserId)
+        VerifyBadgeBinder.INSTANCE.applyBadge(binding.ivVerify, binding.tvOfficial, UserVerifyStore.getCached(targetUserId))
+        UserVerifyStore.request(lifecycleScope, targetUserId)
     }
 
     /**
@@ -618,7 +618,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
             // Page 1 replaces the list and later pages append. Load-more stays enabled while
             // current_page < last_page: page 2 of 3 keeps it on, page 3 of 3 turns it off.
             if (pagerBean.current_page == 1) {
-                commentAdapter.setNewData(convertComments(pagerBean))
+                commentAdapter.setList(convertComments(pagerBean))
                 binding.smartRefreshLayout.finishRefresh()
             } else {
                 commentAdapter.addData(convertComments(pagerBean))
@@ -641,7 +641,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
                 applyAppreciate(event.relation, currentBean)
             }
         }
-        UserVerifyStore.getVerifyStatus().observe(this) { updatedUserId ->
+        UserVerifyStore.verifyStatus.observe(this) { updatedUserId ->
             val currentBean = viewModel.detailLiveData.value as DynamicListBean? ?: return@observe
             if (updatedUserId == resolveUserId(currentBean)) {
                 refreshVerifyBadge(currentBean)
@@ -703,7 +703,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
     /**
      * Null page data yields an empty list.
      */
-    private fun convertComments(pagerBean: PagerBean): List<FirstCommentBean> {
+    private fun convertComments(pagerBean: PagerBean<CommentBean>): List<FirstCommentBean> {
         return (pagerBean.data ?: emptyList()).map { it.toFirstComment() }
     }
 
@@ -845,7 +845,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setupImmersionBar(binding.llBottomBar)
-        binding.setClick(this)
+        binding.setActivity(this)
         binding.rvImages.layoutManager = LinearLayoutManager(
             this,
             RecyclerView.HORIZONTAL,
@@ -1024,7 +1024,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
                 if (targetUserId <= 0) return
                 // The first callback sends type 0 with the current appreciated flag, the second
                 // sends the current appreciateType.
-                AppreciateDialogHelper.showAppreciatePopup(
+                AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
                     this,
                     targetUserId,
                     appreciateType,
@@ -1036,7 +1036,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
                     },
                     {
                         requestAppreciate(dynamicBean, targetUserId, appreciateType)
-                    }
+                    }, null, null, null, null
                 )
             }
             R.id.iv_action -> {
@@ -1086,7 +1086,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
     }
 
     private fun showDeleteDynamicDialog() {
-        ActionDialog.newInstance(listOf("删除")).showInActivity(this, object : DialogListener {
+        ActionDialog.create(listOf("删除")).showInActivity(this, object : DialogListener {
             override fun onDialog(
                 dialogOutput: Any,
                 position: Int

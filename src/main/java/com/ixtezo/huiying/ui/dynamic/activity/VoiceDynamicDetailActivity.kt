@@ -73,7 +73,7 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
             tvDateTime.text =
                 "${TimeUtils.millis2String(bean.createtime * 1000L)}\n${bean.user?.ipCity ?: ""}"
             ivPublishAvatar.loadAvatar(bean.user?.avatar, bean.isAnonymous())
-            voiceView.setVoice(bean.file, bean.duration)
+            voiceView.setAudio(bean.file, bean.duration)
             // Any value outside 0–2 leaves the label and icon as they were.
             when (bean.friend) {
                 0 -> {

@@ -131,12 +131,12 @@ class FirstCommentProvider(
         // Falls back to user_id when the user object is absent.
         val authorId = bean.user?.id ?: bean.user_id
         AuthorDisplayHelper.bindAuthor(
-            helper = helper,
-            host = host,
-            authorId = authorId,
-            name = bean.user?.nickname,
-            avatar = bean.user?.avatar,
-            dark = authorId == host.userId && host.userId > 0
+            helper,
+            host,
+            authorId,
+            bean.user?.nickname,
+            bean.user?.avatar,
+            authorId == host.userId && host.userId > 0
         )
         helper.setImageUrl(R.id.iv_cover, bean.image)
             .setText(R.id.tv_content, bean.content)

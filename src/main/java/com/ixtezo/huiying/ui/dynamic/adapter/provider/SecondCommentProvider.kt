@@ -42,7 +42,7 @@ class SecondCommentProvider(
 
 
 
-    override fun onItemLongClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int): Boolean {
+    override fun onLongClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int): Boolean {
         val comment = data as? SecondCommentBean ?: return false
         host.updatePraiseState(comment.user_id == UserSession.currentUserId(), position, comment.id)
         return true
@@ -57,11 +57,11 @@ class SecondCommentProvider(
         val resolvedUserId = comment.user?.id ?: comment.user_id ?: 0
 
         AuthorDisplayHelper.bindAuthor(
-            helper = helper,
-            host = host,
-            userId = resolvedUserId,
-            nickname = comment.user?.nickname,
-            avatarUrl = comment.user?.avatar,
+            helper,
+            host,
+            resolvedUserId,
+            comment.user?.nickname,
+            comment.user?.avatar,
             false
         )
         helper.setImageUrl(R.id.iv_cover, comment.image)
@@ -170,9 +170,9 @@ class SecondCommentProvider(
         val rawContent = comment.content.takeIf { it != "null" }?.trim().orEmpty()
         val targetUserId = comment.be_user_id ?: 0
         val targetNickname = AuthorDisplayHelper.resolveNickname(
-            host = host,
-            userId = targetUserId,
-            nickname = comment.be_user?.nickname
+            host,
+            targetUserId,
+            comment.be_user?.nickname
         )
         // With no usable target, the plain content is returned and the highlight fields keep their
         // -1 defaults, so no span is applied.
