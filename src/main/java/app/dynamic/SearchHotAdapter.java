@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindings.ItemViewBinding;
 
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.base.adapter.BaseAdapter;
@@ -14,11 +13,11 @@ import com.ixtezo.huiying.databinding.ItemSearchHotBinding;
 /**
  * Ranked hot-search list in which the first three positions get a medal background.
  */
-public final class SearchHotAdapter extends BaseAdapter {
+public final class SearchHotAdapter extends BaseAdapter<PartnerCategoryBean, ItemSearchHotBinding> {
     public SearchHotAdapter() {}
 
     @Override
-    public void convert(ItemViewBinding vb, Object item, int position) {
+    public void convert(ItemSearchHotBinding vb, PartnerCategoryBean item, int position) {
         bindRank((ItemSearchHotBinding) vb, (PartnerCategoryBean) item, position);
     }
 
