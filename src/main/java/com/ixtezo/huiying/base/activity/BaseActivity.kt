@@ -33,7 +33,9 @@ import org.greenrobot.eventbus.EventBus
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var mBinding: VB
+    @get:JvmName("bindingValue")
     val binding: VB get() = mBinding
+    fun getBinding(): VB = mBinding
     private val activityLazy = lazy { this }
 
     val activity: BaseActivity<VB>
