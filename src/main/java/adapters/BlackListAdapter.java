@@ -53,7 +53,7 @@ public final class BlackListAdapter extends BaseAdapter<BlackListBean, ItemBlack
         return binding;
     }
 
-    public final void setOnItemClick(Function1 listener) {
+    public final void setOnItemClick(Function1<? super BlackListBean, kotlin.Unit> listener) {
         this.onItemClick = listener;
     }
 

@@ -27,6 +27,8 @@ class MessageDialog : BaseDialogFragment<DialogMessageBinding>() {
         fun newInstance(): MessageDialog {
             return MessageDialog()
         }
+
+        fun create(): MessageDialog = newInstance()
     }
 
     /**

@@ -68,6 +68,13 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
         })
     }
 
+    /** The two bindings above in the receiver form some screens call them by */
+    @JvmName("bindRefreshCallbackOn")
+    protected fun SmartRefreshLayout.bindRefreshCallback(callback: () -> Unit) = bindRefreshCallback(this, callback)
+
+    @JvmName("bindRefreshAndLoadMoreOn")
+    protected fun SmartRefreshLayout.bindRefreshAndLoadMore(callback: () -> Unit) = bindRefreshAndLoadMore(this, callback)
+
     /**
      * 统一处理 PagerBean 数据绑定至 List Adapter
      * 自动处理：首页 Empty 状态显示、分页 Refresher 的 complete/noMoreData 以及 Adapter 数据追加
