@@ -15,7 +15,7 @@ class ContentPreferenceViewModel : BaseViewModel() {
     val saveResult: ListLiveData<Set<String>> by lazy { ListLiveData() }
     val skipResult: ListLiveData<Boolean> by lazy { ListLiveData() }
 
-    fun requestTags() {
+    fun loadTags() {
         viewModelScope.launch {
             val tags = ApiRequests.getAllTags().tryAwaitExt() ?: return@launch
             tagList.setValue(tags)
@@ -38,7 +38,7 @@ class ContentPreferenceViewModel : BaseViewModel() {
         }
     }
 
-    fun requestSave(selectedTagIds: Set<String>, previousTagIds: Set<String>) {
+    fun saveTags(selectedTagIds: Set<String>, previousTagIds: Set<String>) {
         viewModelScope.launch {
             val selectedList = selectedTagIds.mapNotNull { it.trim().takeIf { id -> id.isNotEmpty() } }
                 .distinct()
@@ -66,7 +66,7 @@ class ContentPreferenceViewModel : BaseViewModel() {
         }
     }
 
-    fun requestSkip() {
+    fun skip() {
         viewModelScope.launch {
             val response = ApiRequests.skipPreference()
             // Errors are swallowed, so skipResult is always set to true.

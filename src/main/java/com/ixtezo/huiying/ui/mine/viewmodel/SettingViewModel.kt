@@ -13,7 +13,7 @@ class SettingViewModel : BaseViewModel() {
 
     val cancelAccountState by lazy { ListLiveData<String>() }
 
-    fun requestCancelAccount() {
+    fun cancelAccount() {
         viewModelScope.launch {
             // cancelAccountState changes only when the awaited result is non-null; nothing is
             // posted otherwise.
@@ -23,7 +23,7 @@ class SettingViewModel : BaseViewModel() {
         }
     }
 
-    fun requestLogout() {
+    fun logout() {
         viewModelScope.launch {
             // Logout follows the same rule: only a non-null result is posted.
             ApiRequests.logout().tryAwaitExt()?.run {
