@@ -11,7 +11,6 @@ import com.ixtezo.huiying.ui.mine.dialog.EmotionSignDialogConfig
 import mine.EmotionMoodOptions
 
 class EmotionSignDialog : BaseDialogFragment<DialogEmotionSignBinding>() {
-    private val binding get() = mBinding
 
     companion object {
         fun newInstance(config: EmotionSignDialogConfig): EmotionSignDialog {
@@ -30,7 +29,7 @@ class EmotionSignDialog : BaseDialogFragment<DialogEmotionSignBinding>() {
     override fun getDialogAnimation(): Int = R.style.SignInDialogAnimation
 
     override fun setupView(view: View) {
-        binding.tvTitle.text = "请选择今日份心情进行签到"
+        binding.tvSubtitlePrefix.text = "请选择今日份心情进行签到"
         binding.tvScore.text = "+${config.signScore}"
         binding.layoutShortcuts.visibility = if (config.showShortcutCards) View.VISIBLE else View.GONE
         binding.rvMood.layoutManager = GridLayoutManager(requireContext(), 5)

@@ -10,7 +10,6 @@ import com.ixtezo.huiying.ui.mine.dialog.EmotionSignDialogConfig
 import mine.EmotionMoodOptions
 
 class EmotionSignMakeUpDialog : BaseDialogFragment<DialogEmotionMakeUpSignBinding>() {
-    private val binding get() = mBinding
 
     companion object {
         fun newInstance(config: EmotionSignDialogConfig): EmotionSignMakeUpDialog {
@@ -34,7 +33,7 @@ class EmotionSignMakeUpDialog : BaseDialogFragment<DialogEmotionMakeUpSignBindin
     override fun getDialogAnimation(): Int = R.style.SignInDialogAnimation
 
     override fun setupView(view: View) {
-        binding.tvTitle.text = "请选择今日份心情进行签到"
+        binding.tvSubtitlePrefix.text = "请选择今日份心情进行签到"
         binding.tvScore.text = "+${config.signScore}"
         binding.rvMood.layoutManager = GridLayoutManager(requireContext(), 5)
         // With no item animator, the highlight set on tap redraws without a change animation.
