@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseBindingFragment
-import bundles.BundleBuilder
+import base.BaseVmFragment
+import bundle.BundleBuilder
 import app.callback.DialogListener
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.GroupBean
@@ -18,17 +18,17 @@ import com.ixtezo.huiying.ui.group.viewmodel.GroupViewModel
 import com.ixtezo.huiying.utils.UserSession
 import app.dialog.MessageDialog
 import ui.adapter.GroupListAdapter
-import itemadapter.BaseItemAdapter
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import mine.MineActionListener
 import mine.MineStateListener
-import navigation.findActivity
-import navigation.redirectSelfProfile
-import pull.PullListener
-import refresh.RefreshView
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class UserGroupFragment : BaseBindingFragment<FragmentUserInfoGroupBinding, GroupViewModel>(),
-    ItemChildClickListener, MineStateListener {
+class UserGroupFragment : BaseVmFragment<FragmentUserInfoGroupBinding, GroupViewModel>(),
+    OnItemChildClickListener, MineStateListener {
 
     /**
      * A missing arguments bundle or "id" key yields 0.
@@ -36,7 +36,7 @@ class UserGroupFragment : BaseBindingFragment<FragmentUserInfoGroupBinding, Grou
     private val groupId: Int by lazy { arguments?.getInt("id") ?: 0 }
     private val adapter: GroupListAdapter by lazy { GroupListAdapter() }
     private var loadMoreEnabled = true
-    override val refreshLayoutId: Int get() = R.id.smart_refresh_layout
+    override fun getRefreshLayoutId(): Int = R.id.smart_refresh_layout
 
     companion object {
         fun newInstance(id: Int): UserGroupFragment {
@@ -75,7 +75,7 @@ class UserGroupFragment : BaseBindingFragment<FragmentUserInfoGroupBinding, Grou
         }
 
         viewModel.dismissMessage.observe(this) {
-            binding.smartRefreshLayout.u()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -85,24 +85,24 @@ class UserGroupFragment : BaseBindingFragment<FragmentUserInfoGroupBinding, Grou
         binding.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
 
-        binding.smartRefreshLayout.N(object : PullListener {
-            override fun onRefresh(refreshLayout: RefreshView) {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh restarts from page 1 and notifies the host before reloading.
                 page = 1
                 notifyHost()
                 loadData()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshView) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before loadData, so the request asks for the next page.
                 page++
                 loadData()
             }
         })
 
-        binding.smartRefreshLayout.J(loadMoreEnabled)
-        binding.smartRefreshLayout.l(true)
-        binding.smartRefreshLayout.I(false)
+        binding.smartRefreshLayout.setEnableRefresh(loadMoreEnabled)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
+        binding.smartRefreshLayout.setEnableOverScrollDrag(false)
         refreshVisibility()
     }
 
@@ -144,11 +144,11 @@ class UserGroupFragment : BaseBindingFragment<FragmentUserInfoGroupBinding, Grou
         // Paging is reset so that the next load after leaving privacy mode starts from the first
         // page.
         resetPaging()
-        adapter.setList(emptyList())
+        adapter.setList(emptyList<Any>())
         refreshVisibility()
-        binding.smartRefreshLayout.g()
-        binding.smartRefreshLayout.x()
-        binding.smartRefreshLayout.k(false)
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
+        binding.smartRefreshLayout.setNoMoreData(false)
     }
 
     fun showMoreActions(bean: GroupBean) {
@@ -164,7 +164,7 @@ class UserGroupFragment : BaseBindingFragment<FragmentUserInfoGroupBinding, Grou
             SheetActionDialog.newInstance(SheetActionBean("取消", R.drawable.ic_common_close, 2),
                 list)
                 .showInFragmentDefault(this, object : DialogListener {
-                    override fun onResult(result: Any, position: Int) {
+                    override fun onDialog(result: Any, position: Int) {
                         if (result !is SheetActionBean)
                             return
                         when (result.type) {
@@ -202,7 +202,7 @@ class UserGroupFragment : BaseBindingFragment<FragmentUserInfoGroupBinding, Grou
         }
     }
 
-    override fun onItemChildClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every adapter item is a GroupBean. An item of any other type throws
         // ClassCastException here.
         val bean = this.adapter.getItem(position) as GroupBean
@@ -230,7 +230,7 @@ class UserGroupFragment : BaseBindingFragment<FragmentUserInfoGroupBinding, Grou
         }
     }
 
-    override fun refreshData() {
+    override fun onCancel2() {
         // This is skipped without views, because loadData may reach clearList, which uses the
         // binding.
         if (!isBindingAvailable()) {
@@ -245,7 +245,7 @@ class UserGroupFragment : BaseBindingFragment<FragmentUserInfoGroupBinding, Grou
         // before the binding exists.
         loadMoreEnabled = visible
         if (isBindingAvailable()) {
-            binding.smartRefreshLayout.J(visible)
+            binding.smartRefreshLayout.setEnableRefresh(visible)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import adapter.TabPagerAdapter
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.callback.DialogListener
 import com.blankj.utilcode.util.ColorUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -25,10 +25,10 @@ import com.ixtezo.huiying.utils.UserSession
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import app.dialog.MessageDialog
-import extensions.colorOf
-import extensions.findStartContext
-import extensions.isStartIntercepted
-import extensions.loadImageSimple
+import app.richtext.colorOf
+import app.richtext.findStartContext
+import app.richtext.isStartIntercepted
+import app.richtext.loadImageSimple
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -95,7 +95,7 @@ class GroupHomeActivity : BaseVMActivity<ActivityGroupHomeBinding, GroupHomeView
 
     override fun initObservers() {
         viewModel.detailLiveData.observe(this) { bean ->
-            binding.ivCover.loadImageSimple(bean.image)
+            binding.firstIcon.loadImageSimple(bean.image)
             binding.groupNameText.text = bean.name
             binding.groupDescText.text = bean.desc
             binding.ivAvatar.loadImageSimple(bean.user?.avatar)
@@ -136,7 +136,7 @@ class GroupHomeActivity : BaseVMActivity<ActivityGroupHomeBinding, GroupHomeView
                 }
             }
             // 发布按钮
-            binding.tvPublish.visibility =
+            binding.fifthButton.visibility =
                 if (isOpened && (isMeFounder || isAlreadyJoin)) View.VISIBLE else View.GONE
         }
         // 退出圈子
@@ -267,7 +267,7 @@ class GroupHomeActivity : BaseVMActivity<ActivityGroupHomeBinding, GroupHomeView
         // 是否是我创建的
         val isMe = bean.user?.id == UserSession.currentUserId()
         ShareDialog.newInstance(
-            groupType = 5,
+            type = 5,
             id = groupId,
             isMine = isMe,
             userId = if (isMe) 0 else bean.user?.id ?: 0

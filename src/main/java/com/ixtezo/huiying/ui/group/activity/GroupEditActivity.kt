@@ -81,12 +81,11 @@ class GroupEditActivity : BaseVMActivity<ActivityGroupEditBinding, GroupHomeView
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.titleBar.setupTitleBar("编辑圈子")
-        binding.titleBar.root.setupBackButton()
+        initTitleBar(binding.titleBar, "编辑圈子")
 
         binding.activity = this
         // requestOnStart is true, so permissions are asked for as soon as the delegate is set up.
-        permissionTipDelegate = PermissionTipDelegate(binding.permissionTip.root, requestOnStart = true) { this }
+        permissionTipDelegate = PermissionTipDelegate(binding.permissionTip.root, true) { this }
 
         binding.etName.addTextChangedListener(object : TextWatcher {
 
@@ -148,7 +147,7 @@ class GroupEditActivity : BaseVMActivity<ActivityGroupEditBinding, GroupHomeView
         // The selector is launched right after this request, without waiting for the result.
         permissionTipDelegate.requestPermissions(*PermissionUtils.pickPermissions())
 
-        PictureSelectUtils.launchSelector(
+        PictureSelectUtils.openSelector(
             this,
             1,
             true,
@@ -173,9 +172,8 @@ class GroupEditActivity : BaseVMActivity<ActivityGroupEditBinding, GroupHomeView
 
                 }
             },
-            isCompress = false,
-            cropWidth = 590,
-            cropHeight = 362
+            forceCropWidth = 590,
+            forceCropHeight = 362
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseBindingFragment
+import base.BaseVmFragment
 import app.callback.DialogListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -25,11 +25,11 @@ import com.ixtezo.huiying.ui.dynamic.openDetailFromFragmentWithDefaults
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.utils.UserSession
-import ext.findActivity
-import ext.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 
 class GroupListFragment :
-    BaseBindingFragment<FragmentGroupListBinding, DynamicViewModel>(),
+    BaseVmFragment<FragmentGroupListBinding, DynamicViewModel>(),
     OnItemChildClickListener,
     OnItemLongClickListener {
 
@@ -61,7 +61,7 @@ class GroupListFragment :
         loadData()
     }
 
-    private fun loadData() {
+    override fun loadData() {
         viewModel.requestQuanziTieList(idValue, requestType, pageNum)
     }
 
@@ -126,7 +126,7 @@ class GroupListFragment :
             b.rec == 1
         )
         dia.showInFragmentDefault(this, object : DialogListener {
-            override fun onResult(obj: Any, type: Int) {
+            override fun onDialog(obj: Any, type: Int) {
                 if (obj == "top") {
                     viewModel.requestTopDynamic(b.id)
                 } else if (obj == "delete") {

@@ -45,7 +45,7 @@ class GroupHomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Detail failures stay silent because toasts are off. A null result posts nothing, so
             // observers keep the old data.
-            ApiRequests.getGroupDetail(groupId).tryAwaitExt<GroupBean>(showToast = false)?.let {
+            ApiRequests.getGroupDetail(groupId).tryAwaitExt<GroupBean>(showErrorToast = false)?.let {
                 detailLiveData.post(it)
             }
         }
@@ -71,7 +71,7 @@ class GroupHomeViewModel : BaseViewModel() {
      * @param desc String
      * @param image String
      */
-    fun requestGroupEdit(groupId: Int, name: String, desc: String, image: String) {
+    fun requestGroupEdit(groupId: Int, name: String, desc: String, image: String?) {
         viewModelScope.launch {
             ApiRequests.updateGroup(groupId, name, desc, image).tryAwaitExt<String>()?.let {
                 editLiveData.post(it)
@@ -114,7 +114,7 @@ class GroupHomeViewModel : BaseViewModel() {
                 modelInstance.post(
                     if (it)
                         StatusBean.ShowLoadingDialog(
-                            context = "上传中..."
+                            msg = "上传中..."
                         )
                     else
                         StatusBean.HideLoadingDialog

@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.group.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.GroupBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.http.ApiErrorMapper
@@ -17,7 +18,7 @@ import livedata.ListLiveData
  */
 class GroupViewModel : BaseViewModel() {
 
-    val groupList by lazy { ListLiveData<PagerBean>() }
+    val groupList by lazy { ListLiveData<PagerBean<GroupBean>>() }
 
     val loadingState by lazy { ListLiveData<Boolean>() }
 
@@ -32,7 +33,7 @@ class GroupViewModel : BaseViewModel() {
         viewModelScope.launch {
             ApiRequests.disbandGroup(groupId)
                 .tryAwaitExt()
-                ?.let { dismissMessage.j(it) }
+                ?.let { dismissMessage.postValue(it) }
         }
     }
 
@@ -48,38 +49,38 @@ class GroupViewModel : BaseViewModel() {
     fun requestGroupList(keyword: String?, tab: Int, page: Int, userId: Int) {
         viewModelScope.launch {
             (if (isOtherUser(userId))
-                ApiRequests.getUserGroupList(page, userId) else
+                ApiRequests.getHomeGroupList(page, userId, 20) else
                 ApiRequests.getGroupList(keyword, tab, page, userId))
                 .tryAwaitExtNoIndex(
-                    pageIndex = page,
+                    index = page,
                     onError = {
                         when {
                             // For another user's list, error code "-4" sends true to loadingState
                             // instead of showing the empty state or a toast; a successful load
                             // later sends false.
                             it.code == "-4" && isOtherUser(userId) -> {
-                                loadingState.j(true)
+                                loadingState.postValue(true)
                             }
 
                             // Only page 1 replaces the screen with an empty or error state; later
                             // pages just toast, so already loaded items remain.
-                            page == 1 -> modelInstance.j(StatusBean.ShowEmpty)
-                            else -> modelInstance.j(StatusBean.ShowToast(it.message))
+                            page == 1 -> modelInstance.postValue(StatusBean.ShowEmpty)
+                            else -> modelInstance.postValue(StatusBean.ShowToast(it.message))
                         }
                     },
-                    onException = {
+                    onFailure = {
                         when {
-                            page == 1 -> modelInstance.j(StatusBean.ShowError)
-                            else -> modelInstance.j(
+                            page == 1 -> modelInstance.postValue(StatusBean.ShowError)
+                            else -> modelInstance.postValue(
                                 StatusBean.ShowToast(
-                                    ApiErrorMapper.getErrorMessage(it)
+                                    ApiErrorMapper.INSTANCE.getErrorMessage(it)
                                 )
                             )
                         }
                     },
                 )?.let {
-                    loadingState.j(false)
-                    groupList.j(it)
+                    loadingState.postValue(false)
+                    groupList.postValue(it)
                 }
         }
     }

@@ -12,8 +12,8 @@ import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.bean.ConstellationBean
 import com.ixtezo.huiying.databinding.ActivityDailyHoroscopeBinding
 import com.ixtezo.huiying.ui.horoscope.viewmodel.DailyHoroscopeViewModel
-import navigation.dispatchStartActivity
-import navigation.findActivity
+import app.richtext.dispatchStartActivity
+import app.richtext.findActivity
 
 /**
  * Shows twelve constellations in a single-choice list and requests the daily horoscope for the
@@ -32,7 +32,7 @@ class DailyHoroscopeActivity : BaseVMActivity<ActivityDailyHoroscopeBinding, Dai
      */
     private var selectedStar: String? = null // 记录选中的标识
 
-    override fun onViewModelObservers() {
+    override fun initObservers() {
         viewModel.testResultLiveData.observe(this) { bean ->
             var context: Context = this
             // The result screen reads the result from the "bean" extra.
@@ -58,11 +58,11 @@ class DailyHoroscopeActivity : BaseVMActivity<ActivityDailyHoroscopeBinding, Dai
         }
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
-        super.initialize(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
 
         initTitleBar(binding.titleBar, "每日星座运势")
-        adaptStatusBar(binding.titleBar.root)
+        immersionBar(binding.titleBar.root)
 
         // 设置点击事件
         binding.activity = this
@@ -86,7 +86,7 @@ class DailyHoroscopeActivity : BaseVMActivity<ActivityDailyHoroscopeBinding, Dai
         }
     }
 
-    override fun processLogic() {
+    override fun initData() {
         // Adding order fixes the list positions, starting with 水平座 at 0 and ending with 摩羯座 at 11.
         // The click handler's selectedPosition depends on this order.
         constellations.add(

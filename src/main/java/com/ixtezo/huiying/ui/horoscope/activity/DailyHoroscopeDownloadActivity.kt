@@ -138,7 +138,6 @@ class DailyHoroscopeDownloadActivity: BaseActivity<ActivityDailyHoroscopeDownloa
             }
         }
         setupTitleBar(binding.titleBar, "${starName}运势详情")
-        setBackClick(binding.titleBar.root)
         binding.activity = this
         bindViews(binding)
     }

@@ -9,8 +9,8 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.bean.ConstellationTestBean
 import com.ixtezo.huiying.databinding.ActivityDailyHoroscopeResultBinding
-import navigation.findStartContext
-import navigation.interceptStartActivity
+import app.richtext.findStartContext
+import app.richtext.interceptStartActivity
 
 class DailyHoroscopeResultActivity : BaseActivity<ActivityDailyHoroscopeResultBinding>() {
 

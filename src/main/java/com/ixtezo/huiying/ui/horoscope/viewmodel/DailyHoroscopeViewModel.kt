@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.horoscope.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.ConstellationTestBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import kotlinx.coroutines.launch
@@ -9,14 +10,14 @@ import livedata.ListLiveData
 
 class DailyHoroscopeViewModel : BaseViewModel() {
 
-    private val repositoryLazy = lazy { ListLiveData() }
-    val repository: livedata.ListLiveData get() = repositoryLazy.value
+    private val repositoryLazy = lazy { ListLiveData<ConstellationTestBean>() }
+    val testResultLiveData: ListLiveData<ConstellationTestBean> get() = repositoryLazy.value
 
-    fun requestStar(constellation: String?) {
+    fun requestDailyHoroscope(constellation: String?) {
         viewModelScope.launch {
             val result = ApiRequests.getStarResult(constellation).tryAwaitExt()
             result?.let {
-                repository.setData(result)
+                testResultLiveData.setData(result)
             }
         }
     }

@@ -6,9 +6,9 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import extensions.findActivity
-import extensions.getColor
-import extensions.interceptStartActivity
+import app.richtext.findActivity
+import app.richtext.getColor
+import app.richtext.interceptStartActivity
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseVMActivity
@@ -55,14 +55,14 @@ class MBTIPrepareActivity : BaseVMActivity<ActivityMbtiPrepareBinding, MBTIViewM
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setupTitleBar(
+        initTitleBar(
             binding.titleBar,
             "MBTI人格测试",
-            titleTextColorRes = R.color.theme_text_primary,
-            backgroundColorRes = 0
+            titleColor = R.color.theme_text_primary,
+            backgroundColor = 0
         )
         immersionBar(binding.titleBar.root) {
-            n0(!ThemeManager.isDarkMode(this@MBTIPrepareActivity))
+            statusBarDarkFont(!ThemeManager.isDarkMode(this@MBTIPrepareActivity))
         }
         binding.titleBar.ivBack.setImageTintList(ColorStateList.valueOf(getColor(this, R.color.theme_text_primary)))
         binding.activity = this

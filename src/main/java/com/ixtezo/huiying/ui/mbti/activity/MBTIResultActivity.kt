@@ -9,8 +9,8 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.bean.AnswerBean
 import com.ixtezo.huiying.databinding.ActivityMbtiResultBinding
-import router.findHostContext
-import router.interceptStart
+import app.richtext.findHostContext
+import app.richtext.interceptStart
 
 /**
  * MBTI结果
@@ -22,8 +22,8 @@ class MBTIResultActivity : BaseActivity<ActivityMbtiResultBinding>() {
     private val resultBean by lazy { intent.getParcelableExtra<AnswerBean.ResultBean>("bean") }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTitleBar(binding.titleBar, "MBTI人格测试", right = R.drawable.ic_download_album)
-        fitsStatusBar(binding.titleBar.root)
+        initTitleBar(binding.titleBar, "MBTI人格测试", rightImg = R.drawable.ic_download_album)
+        immersionBar(binding.titleBar.root)
         binding.tvName.text = resultBean?.name
         binding.tvType.text = resultBean?.type
         binding.tvSummary.text = resultBean?.summary

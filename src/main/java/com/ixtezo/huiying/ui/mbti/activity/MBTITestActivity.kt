@@ -11,8 +11,8 @@ import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.bean.QuestionBean
 import com.ixtezo.huiying.databinding.ActivityMbtiTestBinding
 import com.ixtezo.huiying.ui.mbti.viewmodel.MBTIViewModel
-import router.findHostContext
-import router.interceptStart
+import app.richtext.findHostContext
+import app.richtext.interceptStart
 
 /**
  * MBTI测试
@@ -31,7 +31,7 @@ class MBTITestActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initTitleBar(binding.titleBar, "MBTI人格测试")
-        fitsStatusBar(binding.titleBar.root)
+        immersionBar(binding.titleBar.root)
         binding.activity = this
         binding.tvTotalProgress.text = "/" + questionList.size
         // Runs after layout, because the width is still 0 before the view is measured.
@@ -150,7 +150,7 @@ class MBTITestActivity :
                 it.type2
             }
         }
-        viewModel.submitAnswer(answers.joinToString(separator = ","))
+        viewModel.requestSubmitAnswer(answers.joinToString(separator = ","))
     }
 
     override fun initData() {

@@ -20,7 +20,7 @@ class MBTIViewModel : BaseViewModel() {
     fun requestQuestionList() {
         viewModelScope.launch {
             // A null result posts nothing, so observers keep the previous question list.
-            ApiRequests.getMBTIQuestions().tryAwaitExt()?.run {
+            ApiRequests.getQuestionList().tryAwaitExt()?.run {
                 questionLiveData.postValue(this)
             }
         }
@@ -32,7 +32,7 @@ class MBTIViewModel : BaseViewModel() {
     fun requestSubmitAnswer(answer: String) {
         viewModelScope.launch {
             // A null result leaves answerLiveData unchanged.
-            ApiRequests.submitMBTIAnswer(answer).tryAwaitExt()?.run {
+            ApiRequests.submitAnswer(answer).tryAwaitExt()?.run {
                 answerLiveData.postValue(this)
             }
         }

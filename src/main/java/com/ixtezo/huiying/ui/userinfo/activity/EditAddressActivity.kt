@@ -25,8 +25,8 @@ class EditAddressActivity : BaseVMActivity<ActivityEditAddressBinding, EditAddre
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initTitleBar(binding.titleBar, "地址列表")
-        fitStatusBar(binding.titleBar.root)
+        initTitleBar(binding.titleBar!!, "地址列表")
+        fitStatusBar(binding.titleBar!!.root)
         binding.setActivity(this@EditAddressActivity)
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.adapter = addressAdapter
@@ -86,7 +86,7 @@ class EditAddressActivity : BaseVMActivity<ActivityEditAddressBinding, EditAddre
         // unchanged.
         val item = intent?.getParcelableExtra<AddressBean>("bean") ?: return
         val index = addressAdapter.data.indexOfFirst {
-            it.id == item.id
+            (it as AddressBean).id == item.id
         }
 
         // Rows are matched by id. A known id replaces its row in place, and an unknown id is
@@ -121,7 +121,7 @@ class EditAddressActivity : BaseVMActivity<ActivityEditAddressBinding, EditAddre
         view: View,
         position: Int,
     ) {
-        val bean = addressAdapter.getItem(position)
+        val bean = addressAdapter.getItem(position) as AddressBean
         when (view.id) {
             R.id.ll_default -> {
                 // The position goes along with the id so the result can be mapped back to the row

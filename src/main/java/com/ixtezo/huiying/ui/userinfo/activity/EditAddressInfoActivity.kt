@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.userinfo.activity
 
-import ae.f_2
+import com.blankj.utilcode.util.LogUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -55,7 +55,7 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
      * Province and region are not checked here. onRightClick checks them again before saving.
      */
     private fun updateSaveButton() {
-        binding.titleBar.tvRightTitle.isEnabled =
+        binding.titleBar!!.tvRightTitle.isEnabled =
             !addressBean.name.isNullOrEmpty() && !addressBean.mobile.isNullOrEmpty()
                     && !addressBean.city.isNullOrEmpty() && !addressBean.detail.isNullOrEmpty()
     }
@@ -121,7 +121,7 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        val titleBar = binding.titleBar
+        val titleBar = binding.titleBar!!
         initTitleBar(
             titleBar, if (addressBean.id == 0) "添加新地址" else "编辑地址", rightTitle = "保存"
         )
@@ -181,7 +181,7 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
         } else {
             // A new address starts with save disabled until the watchers and the picker fill the
             // required fields.
-            binding.titleBar.tvRightTitle.isEnabled = false
+            binding.titleBar!!.tvRightTitle.isEnabled = false
         }
 
         // Load the region data off the main thread, then build the picker
@@ -220,7 +220,7 @@ class EditAddressInfoActivity : BaseVMActivity<ActivityEditAddressInfoBinding, E
                         cityList.add(provinceCityList)
                         regionList.add(provinceCityRegionList)
                     }
-                    f_2.f(GsonProvider.getGsonInstance().toJson(regionList))
+                    LogUtils.json(GsonProvider.getGsonInstance().toJson(regionList))
                     showCityPicker(provinceList, cityList, regionList)
                 }
             }

@@ -45,11 +45,11 @@ class EditInfoActivity : BaseVMActivity<ActivityEditInfoBinding, EditInfoViewMod
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initTitleBar(binding.titleBar, title = "基本资料编辑")
-        setStatusBarPadding(binding.titleBar.root)
+        initTitleBar(binding.titleBar!!, title = "基本资料编辑")
+        immersionBar(binding.titleBar!!.root)
         binding.activity = this
 
-        permissionTipDelegate = PermissionTipDelegate(binding.permissionTip.root, true) { this }
+        permissionTipDelegate = PermissionTipDelegate(binding.permissionTip!!.root, true) { this }
         binding.ivAvatar.loadImageSimple(userInfoBean?.avatar)
         // Gender 0 and 1 have their own labels and any other value shows 女. The suffix marks the
         // field as read-only.
@@ -178,17 +178,16 @@ class EditInfoActivity : BaseVMActivity<ActivityEditInfoBinding, EditInfoViewMod
         // Records which image permissions are required before the picker opens, so the tip can
         // name any that are missing.
         permissionTipDelegate.setMissingPermissions(*PermissionUtils.getImagePermissions())
-        PictureSelectUtils.singleImageSelector(
-            getActivity(),
+        PictureSelectUtils.openImageSelector(
+            this,
             true,
             1,
             false,
             1080f,
             1080f,
             photoResultCallback,
-            isCamera = false,
-            w = 1080,
-            h = 1080,
+            forceCropWidth = 1080,
+            forceCropHeight = 1080,
         )
     }
 
@@ -255,7 +254,7 @@ class EditInfoActivity : BaseVMActivity<ActivityEditInfoBinding, EditInfoViewMod
         // The result object is sent as its toString() text. The label updates through the birthday
         // observer.
         BirthdayDialog.newInstance().showDialog(this, object : DialogListener {
-            override fun onResult(obj: Any, position: Int) {
+            override fun onDialog(obj: Any, position: Int) {
                 viewModel.updateBirthday(obj.toString())
             }
         })

@@ -16,8 +16,8 @@ class EditNicknameActivity : BaseVMActivity<ActivityEditNicknameBinding, EditInf
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initTitleBar(binding.titleBar, title = "修改昵称", mode = "保存")
-        setStatusBarPadding(binding.titleBar.root)
+        initTitleBar(binding.titleBar!!, title = "修改昵称", rightTitle = "保存")
+        immersionBar(binding.titleBar!!.root)
         binding.activity = this
 
         // Pre-filled from the caller's "nickname" extra, which may be null.

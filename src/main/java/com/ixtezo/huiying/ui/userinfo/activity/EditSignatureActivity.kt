@@ -25,7 +25,7 @@ class EditSignatureActivity: BaseVMActivity<ActivityEditSignatureBinding, EditIn
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        initTitleBar(binding.titleBar, "个性签名", rightText = "保存")
+        initTitleBar(binding.titleBar, "个性签名", rightTitle = "保存")
         fitStatusBar(binding.titleBar.root)
         binding.activity = this
 

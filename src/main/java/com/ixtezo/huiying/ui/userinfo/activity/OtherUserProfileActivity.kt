@@ -27,6 +27,7 @@ import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.common.dialog.LikeRewardPopup
 import com.ixtezo.huiying.ui.common.dialog.ReportDialog
 import com.ixtezo.huiying.ui.common.dialog.ShareDialog
+import com.ixtezo.huiying.ui.dynamic.AppreciateState
 import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.huiying.ui.message.activity.OtherUserRelationActivity
@@ -63,7 +64,7 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
     /**
      * Defaults to 0 when the extra is missing. Paths that need a real user check userId > 0.
      */
-    override val userId: Int by lazy {
+    val userId: Int by lazy {
         intent.getIntExtra("id", 0)
     }
 
@@ -137,7 +138,7 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
 
         // Relation changes broadcast from other screens apply only when they concern this
         // profile's user.
-        PraiseStateManager.observeNewStates(this) {
+        PraiseStateManager.instance.observeNewStates(this) { it: AppreciateState ->
             if (it.userId == userId) {
                 updateFriendState(it.relation, false)
             }
@@ -155,14 +156,14 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         // The appreciated flag is worked out from the incoming relation and the current field
         // before relation is normalised. friend is mirrored onto the loaded bean so later reads of
         // userHomeInfo stay in step.
-        this@OtherUserProfileActivity.appreciated = AppreciateStatusHelper.isAppreciatedStatus(relation, this@OtherUserProfileActivity.appreciated)
-        this@OtherUserProfileActivity.relation = AppreciateStatusHelper.resolveStatusCode(relation)
+        this@OtherUserProfileActivity.appreciated = AppreciateStatusHelper.INSTANCE.isAppreciatedStatus(relation, this@OtherUserProfileActivity.appreciated)
+        this@OtherUserProfileActivity.relation = AppreciateStatusHelper.INSTANCE.resolveStatusCode(relation, false)
         userHomeInfo?.friend = this@OtherUserProfileActivity.relation
         updateActionButtons()
     }
 
     private fun bindUserInfo(data: UserHomeInfoBean) {
-        binding.ivCover.loadRounded(data.home_image, R.drawable.ic_mine_header)
+        binding.backButton.loadRounded(data.home_image, R.drawable.ic_mine_header)
         binding.ivAvatar.loadImageSimple(data.avatar)
         binding.nicknameText.text = data.nickname.orEmpty().ifEmpty { "回应用户" }
         val huiYing = data.huiying_no.orEmpty()
@@ -177,13 +178,13 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         binding.likeText.text = data.appreciate_num.toString()
         binding.coinText.text = data.xinxin_num.toString()
         binding.layoutText.text = data.praise_num.toString()
-        appreciated = AppreciateStatusHelper.isAppreciatedStatus(data.friend, appreciated)
+        appreciated = AppreciateStatusHelper.INSTANCE.isAppreciatedStatus(data.friend, appreciated)
         updateFriendState(data.friend, false)
         bindVerify(viewModel.userVerify.value)
     }
 
     private fun bindVerify(data: UserVerifyBean?) {
-        VerifyBadgeBinder.applyBadge(binding.verifyIcon, binding.officialText, data)
+        VerifyBadgeBinder.INSTANCE.applyBadge(binding.verifyIcon, binding.officialText, data)
     }
 
     @SingleClick
@@ -223,23 +224,23 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
 
     private fun updateActionButtons() {
         val canAppreciate = !isTie
-        binding.tvChat.isVisible = canAppreciate
-        binding.tvViolation.isVisible = isTie
+        binding.moreIcon.isVisible = canAppreciate
+        binding.shareIcon.isVisible = isTie
         // When tied, both appreciate buttons are hidden before any relation-based icon logic runs.
         if (!canAppreciate) {
-            binding.tvAppreciate.isGone = true
-            binding.tvAppreciateMutual.isGone = true
+            binding.editIcon.isGone = true
+            binding.tvViolation.isGone = true
             return
         }
 
         // Relation 2 uses the separate mutual view only in dark mode. Otherwise the single button
         // takes its icon from the relation.
         val mutualOnDark = relation == 2 && ThemeManager.isDarkMode(this)
-        binding.tvAppreciateMutual.isVisible = mutualOnDark
-        binding.tvAppreciate.isVisible = !mutualOnDark
+        binding.tvViolation.isVisible = mutualOnDark
+        binding.editIcon.isVisible = !mutualOnDark
         if (!mutualOnDark) {
-            binding.tvAppreciate.scaleType = ImageView.ScaleType.FIT_XY
-            binding.tvAppreciate.setImageResource(AppreciateStatusHelper.getIconRes(relation))
+            binding.editIcon.scaleType = ImageView.ScaleType.FIT_XY
+            binding.editIcon.setImageResource(AppreciateStatusHelper.INSTANCE.getIconRes(relation))
         }
     }
 
@@ -259,19 +260,20 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         val targetRelation = relation
         val nickname = userHomeInfo?.nickname
         val avatar = userHomeInfo?.avatar
-        AppreciateDialogHelper.showAppreciatePopup(
-            context = this,
-            targetId = targetId,
-            currentRelation = targetRelation,
-            nickname = nickname,
-            avatar = avatar,
-            huiying = userHomeInfo?.huiying_no,
-            onAppreciate = {
+        AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
+            this,
+            targetId,
+            targetRelation,
+            nickname,
+            avatar,
+            userHomeInfo?.huiying_no,
+            {
                 viewModel.requestToggleAppreciate(targetId, 0, appreciated)
             },
-            onIntimate = {
-                viewModel.reloadTab(targetId, relation)
+            {
+                viewModel.requestToggleAppreciate(targetId, relation)
             },
+            null, null, null, null
         )
     }
 
@@ -283,13 +285,12 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         }
         ShareDialog.create(
             type = 4,
-            targetId = userId,
-            showForbidden = false,
+            id = userId,
             userId = userId
         ).showInActivity(this, object : DialogListener {
             override fun onDialog(result: Any, requestCode: Int) {
                 // A report dialog opens only when the share dialog returns "report".
-                if (result == "report") ReportDialog.create(3, userId)
+                if (result == "report") ReportDialog.newInstance(3, userId)
                     .showInActivity(this@OtherUserProfileActivity)
             }
         })
@@ -346,15 +347,15 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         }
         binding.setActivity(this)
         binding.profileInfoLayout.bringToFront()
-        binding.titleBar.set(
-            "",
-            txtRightIcon = R.mipmap.mine_share_icon,
+        initTitleBar(
+            binding.titleBar, "",
+            rightImg = R.mipmap.mine_share_icon,
         )
         immersionBar(binding.titleBar.root) {
             statusBarDarkFont(false)
         }
         binding.profileHeader.minimumHeight = ImmersionBar.getStatusBarHeight(this)
-        binding.tvEdit.isVisible = false
+        binding.tvAppreciateMutual.isVisible = false
         setupBanner()
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setEnableOverScrollDrag(false)

@@ -37,7 +37,7 @@ class BirthdayDialog : BaseDialogFragment<DialogBirthdayBinding>() {
                 return
             }
 
-            callback?.onDialog(date!!)
+            callback?.onDialog(date!!, 0)
 
             dismiss()
         }

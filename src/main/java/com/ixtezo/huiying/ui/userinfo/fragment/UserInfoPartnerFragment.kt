@@ -4,7 +4,7 @@ import ui.adapter.PartnerListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import base.BaseBindingFragment
+import base.BaseVmFragment
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.PartnerBean
@@ -18,7 +18,7 @@ import mine.MineStateListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBinding, PartnerViewModel>()
+class UserInfoPartnerFragment : BaseVmFragment<FragmentUserInfoPartnerBinding, PartnerViewModel>()
     , OnItemChildClickListener, MineStateListener {
     /**
      * Falls back to 0 when the fragment was built without arguments rather than through
@@ -51,10 +51,10 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
     override fun loadData() {
         // While privacy is on, no request is made and the list is cleared.
         if(privacy){
-            showEmpty()
+            clearList()
             return
         }
-        getViewModel().getPartnerList(0, getPage(), userId)
+        getViewModel().requestPartnerList(0, getPage(), userId)
     }
 
     @SingleClick
@@ -66,9 +66,9 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
         clickedPosition = position
         val data = adapter.getItem(position) as PartnerBean
         if (view.id == R.id.cl_container) {
-            getViewModel().getPartnerDetail(data.id)
+            getViewModel().requestPartnerDetail(data.id)
         }else if (view.id == R.id.iv_switch) {
-            getViewModel().switchShowStatus(data.id)
+            getViewModel().requestChangeGroupStatus(data.id)
         }
     }
 
@@ -110,23 +110,23 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
 
 
     override fun initObserver() {
-        getViewModel().getPrivacyLiveData().observe(this) {
+        getViewModel().loading.observe(this) {
             updatePrivacy(it)
         }
-        getViewModel().getPartnerListLiveData().observe(this) {
+        getViewModel().partnerPage.observe(this) {
             // Responses that arrive after privacy was turned on are dropped, and the list stays
             // empty.
             if(privacy){
-                showEmpty()
+                clearList()
                 return@observe
             }
             updateVisible()
             loadResponse(getBinding().smartRefreshLayout, adapter, it)
         }
-        getViewModel().getPartnerDetailLiveData().observe(this) {
+        getViewModel().partnerDetail.observe(this) {
             showDetail(it)
         }
-        getViewModel().getSwitchStatusLiveData().observe(this) {
+        getViewModel().groupStatus.observe(this) {
             // Flip the show status of the item whose switch was clicked
             (adapter.getItem(clickedPosition) as PartnerBean).let {
                 it.let {
@@ -146,7 +146,7 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
             return
         }
         if(privacy){
-            showEmpty()
+            clearList()
         }else{
             updateVisible()
         }
@@ -174,13 +174,13 @@ class UserInfoPartnerFragment : BaseBindingFragment<FragmentUserInfoPartnerBindi
     }
 
 
-    private fun showEmpty() {
+    private fun clearList() {
         hideLoading()
-        adapter.setList(emptyList())
+        adapter.setList(emptyList<Any>())
         updateVisible()
-        getBinding().smartRefreshLayout.g()
-        getBinding().smartRefreshLayout.x()
-        getBinding().smartRefreshLayout.k(false)
+        getBinding().smartRefreshLayout.finishRefresh()
+        getBinding().smartRefreshLayout.finishLoadMore()
+        getBinding().smartRefreshLayout.setNoMoreData(false)
     }
 
     override fun onCancel2() {

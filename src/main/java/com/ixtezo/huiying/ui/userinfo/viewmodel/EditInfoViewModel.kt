@@ -4,23 +4,23 @@ import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.http.tryAwaitExt
-import com.ixtezo.huiying.http.updateUserInfo
+import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.utils.UploadHelper
 import kotlinx.coroutines.launch
 import livedata.ListLiveData
 
 class EditInfoViewModel : BaseViewModel() {
     val avatar by lazy { ListLiveData<Any>() }
-    val nickname by lazy { ListLiveData<Any>() }
-    val birthday by lazy { ListLiveData<Any>() }
-    val signature by lazy { ListLiveData<Any>() }
+    val nickname by lazy { ListLiveData<String>() }
+    val birthday by lazy { ListLiveData<String>() }
+    val signature by lazy { ListLiveData<String>() }
 
 
     private fun submitAvatar(path: String) {
         viewModelScope.launch {
             val bean =
-                updateUserInfo(
-                    avatarUrl = path,
+                ApiRequests.updateUserProfile(
+                    null, path, null, null, null, null, null, null, null, null, null, null, null
                 ).tryAwaitExt()
             // The avatar LiveData receives the uploaded network URL, not the local file path, and
             // only when the update returns a non-null result.
@@ -34,7 +34,7 @@ class EditInfoViewModel : BaseViewModel() {
         viewModelScope.launch {
             // A null upload result ends here, so nothing is submitted.
             val result = UploadHelper.uploadAndRequestAuth(path) { isShow ->
-                statusLiveData.postValue(
+                modelInstance.postValue(
                     if (isShow) StatusBean.ShowLoadingDialog("上传中...") else StatusBean.HideLoadingDialog
                 )
             } ?: return@launch
@@ -49,7 +49,7 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun updateBirthday(birthday:String){
         viewModelScope.launch {
-            updateUserInfo(birthdayDate = birthday).tryAwaitExt()?.let {
+            ApiRequests.updateUserProfile(null, null, birthday, null, null, null, null, null, null, null, null, null, null).tryAwaitExt()?.let {
                 // The parameter shadows the property, so the qualifier is needed to reach the
                 // LiveData.
                 this@EditInfoViewModel.birthday.postValue(birthday)
@@ -59,14 +59,14 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun updateNickname(nickname:String){
         viewModelScope.launch {
-            updateUserInfo(username = nickname).tryAwaitExt()?.let {
+            ApiRequests.updateUserProfile(nickname, null, null, null, null, null, null, null, null, null, null, null, null).tryAwaitExt()?.let {
                 this@EditInfoViewModel.nickname.postValue(nickname)
             }
         }
     }
     fun updateSignature(signature:String){
         viewModelScope.launch {
-            updateUserInfo(signature = signature).tryAwaitExt()?.let {
+            ApiRequests.updateUserProfile(null, null, null, signature, null, null, null, null, null, null, null, null, null).tryAwaitExt()?.let {
                 this@EditInfoViewModel.signature.postValue(signature)
             }
         }
