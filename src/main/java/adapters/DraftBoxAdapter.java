@@ -13,7 +13,7 @@ import com.ixtezo.huiying.databinding.ItemDraftBoxBinding;
 import com.ixtezo.huiying.ui.dynamic.DynamicImageHelper;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftBoxAdapter extends BaseAdapter<PublishDraftBean, ItemDraftBoxBinding> {
 
@@ -29,8 +29,8 @@ public final class DraftBoxAdapter extends BaseAdapter<PublishDraftBean, ItemDra
     }
 
     public void bindDraftItem(@NonNull ItemDraftBoxBinding binding, @NonNull PublishDraftBean item, int position) {
-        m_2.f(binding, "binding");
-        m_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Width is 0 before the view is laid out. Any non-positive width becomes null so the
         // fallback below is used. With a 1080 px screen and dp_8 at 24 px, the fallback is (1080 -
         // 24) / 2 = 528.
@@ -42,15 +42,15 @@ public final class DraftBoxAdapter extends BaseAdapter<PublishDraftBean, ItemDra
         // Before layout the cover width falls back to half the screen width minus the gap
         int coverWidth1 = cachedCoverWidth != null ? cachedCoverWidth.intValue() : (binding.getRoot().getResources().getDisplayMetrics().widthPixels - binding.getRoot().getResources().getDimensionPixelSize(R.dimen.dp_8)) / 2;
 
-        DynamicImageHelper instance = DynamicImageHelper.instance;
+        DynamicImageHelper instance = DynamicImageHelper.INSTANCE;
         ShapeableImageView ivCover = binding.ivCover;
-        m_2.e(ivCover, "ivCover");
+        Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
         // Passes the display width together with the draft's own cover width and height.
         instance.loadCover(ivCover, item.getCoverPath(), coverWidth1, item.getCoverWidth(), item.getCoverHeight(), true);
         binding.tvDate.setText(item.displayDate());
 
         View ivVideoPlay = binding.ivVideoPlay;
-        m_2.e(ivVideoPlay, "ivVideoPlay");
+        Intrinsics.checkNotNullExpressionValue(ivVideoPlay, "ivVideoPlay");
         // Play icon only for video covers; GONE also releases its space.
         ivVideoPlay.setVisibility(item.isVideoCover() ? View.VISIBLE : View.GONE);
     }
@@ -58,10 +58,10 @@ public final class DraftBoxAdapter extends BaseAdapter<PublishDraftBean, ItemDra
     @NonNull
     @Override
     public ItemDraftBoxBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        m_2.f(inflater, "inflater");
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemDraftBoxBinding binding = ItemDraftBoxBinding.inflate(inflater, parent, false);
-        m_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

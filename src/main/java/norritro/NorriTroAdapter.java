@@ -161,8 +161,8 @@ public final class NorriTroAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         public final void bind(ListItem.CategoryItem item) {
-            binding.tvCategory.setText(item.getTitle());
-            View textView = binding.tvCategory;
+            binding.textView.setText(item.getTitle());
+            View textView = binding.textView;
             // Padding is set in both cases because holders are reused. A holder last bound to a
             // later header must have its top padding reset to 0 when it shows the first one.
             int topPadding = item.isFirst()

@@ -93,7 +93,7 @@ public abstract class RichTextKt {
          public boolean shouldOverrideUrlLoading(@NotNull WebView view, @NotNull String url) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(url, "url");
-            JumpHelper jumpHelper = JumpHelper.INSTANCE;
+            JumpHelper jumpHelper = JumpHelper.instance;
             JumpRouteBean route = jumpHelper.parseJumpRoute(url);
             if (route != null) {
                Function1 jumpHandler = onJump;
@@ -140,7 +140,7 @@ public abstract class RichTextKt {
                   if (urlHandler != null) {
                      return (Boolean)urlHandler.invoke(url);
                   } else {
-                     JumpHelper urlHelper = JumpHelper.INSTANCE;
+                     JumpHelper urlHelper = JumpHelper.instance;
                      Context context = view.getContext();
                      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                      return urlHelper.openUrl(context, url);

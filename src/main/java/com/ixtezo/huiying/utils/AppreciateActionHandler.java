@@ -77,18 +77,15 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
                   if (onShare != null) {
                      onShare.invoke();
                   } else {
-                     ShareDialog shareDialog = ShareDialog.Companion.newInstanceDefault(
-                         ShareDialog.COMPANION,
+                     ShareDialog shareDialog = ShareDialog.Companion.newInstance(
                          4,
                          this.userId,
                          false,
                          false,
                          false,
-                         this.userId,
-                         24,
-                         null
+                         this.userId
                      );
-                     shareDialog.showInActivity(this.activity, null);
+                     shareDialog.showInActivityDefault(this.activity, null);
                   }
                   break;
                }
@@ -148,7 +145,7 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
                   if (onBlackList != null) {
                      onBlackList.invoke();
                   } else {
-                     BlackListConfirmDialog.COMPANION.newInstance(this.userId).showInActivity(this.activity, null);
+                     BlackListConfirmDialog.Companion.create(this.userId).showInActivityDefault(this.activity, null);
                   }
                   break;
                }
@@ -160,7 +157,7 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
                   if (onReport != null) {
                      onReport.invoke();
                   } else {
-                     ReportDialog.COMPANION.newInstance(3, this.userId).showInActivity(this.activity, null);
+                     ReportDialog.Companion.newInstance(3, this.userId).showInActivityDefault(this.activity, null);
                   }
                   break;
                }

@@ -7,10 +7,10 @@ public final class ImSdkListener extends V2TIMSDKListener {
      * An expired signature and a remote kick both lead to the same check.
      */
     public void onUserSigExpired() {
-        LoginExpiryHandler.INSTANCE.checkLoginExpired();
+        LoginExpiryHandler.instance.checkLoginExpired();
     }
     
     public void onKickedOffline() {
-        LoginExpiryHandler.INSTANCE.checkLoginExpired();
+        LoginExpiryHandler.instance.checkLoginExpired();
     }
 }

@@ -207,7 +207,7 @@ public final class JumpHelper {
                 if (tieId <= 0) {
                     return false;
                 }
-                DynamicListBeanKt.openDetailByIdWithDefaults(context, tieId, false, false, false, 14, null);
+                DynamicListBeanKt.openDetailById(context, tieId, false, false, false);
                 return true;
             }
             case "group_home": {
