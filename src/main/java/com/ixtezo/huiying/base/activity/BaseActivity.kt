@@ -33,7 +33,11 @@ import org.greenrobot.eventbus.EventBus
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var mBinding: VB
+    @get:JvmName("bindingValue")
     val binding: VB get() = mBinding
+    val mBoundView: VB get() = mBinding
+
+    fun getBinding(): VB = mBinding
     private val activityLazy = lazy { this }
 
     val activity: BaseActivity<VB>
@@ -233,6 +237,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun showToast(msg: CharSequence?) {
         show(msg)
     }
+
+    fun showMessage(msg: CharSequence?) = showToast(msg)
 
     /**
      * 显示正常状态
