@@ -287,6 +287,7 @@ suspend fun <T : Any> awaitExt(
     showErrorToast: Boolean = true,
 ): T? = await.tryAwaitExt(onError, onFailure, showErrorToast)
 
+@JvmName("tryAwaitExtOf")
 suspend fun <T : Any> tryAwaitExt(
     await: Await<T>,
     onError: ((ApiException) -> Unit)? = null,
@@ -294,6 +295,7 @@ suspend fun <T : Any> tryAwaitExt(
     showErrorToast: Boolean = true,
 ): T? = await.tryAwaitExt(onError, onFailure, showErrorToast)
 
+@JvmName("tryAwaitExtNoIndexOf")
 suspend fun <T : Any> tryAwaitExtNoIndex(
     await: Await<T>,
     page: Int,
@@ -309,6 +311,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
     onFailure: ((Throwable) -> Unit)? = null,
 ): T? = tryAwaitExt(onError, onFailure, showToast)
 
+@JvmName("tryAwaitExtOf")
 suspend fun <T : Any> tryAwaitExt(
     await: Await<T>,
     showToast: Boolean,
