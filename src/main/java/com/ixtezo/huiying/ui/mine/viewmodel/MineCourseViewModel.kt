@@ -3,7 +3,10 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import app.course.MineCourseDetail
+import com.ixtezo.huiying.bean.CourseCategoryBean
 import com.ixtezo.huiying.bean.CourseCreateChapterParam
+import com.ixtezo.huiying.bean.CoursePriceBean
 import com.ixtezo.huiying.bean.UploadAuthBean
 import com.ixtezo.huiying.bean.UploadResult
 import com.ixtezo.huiying.http.ApiRequests
@@ -29,25 +32,25 @@ class MineCourseViewModel : BaseViewModel() {
     private var submitting = false
 
     private val studyList: ListLiveData<MineCourseListResult> by lazy {
-        ListLiveData.PagerStateBuilder().allowNullValue(true).build()
+        ListLiveData.PagerStateBuilder<MineCourseListResult>().allowNullValue(true).build()
     }
     private val columnList: ListLiveData<MineCourseListResult> by lazy {
-        ListLiveData.PagerStateBuilder().allowNullValue(true).build()
+        ListLiveData.PagerStateBuilder<MineCourseListResult>().allowNullValue(true).build()
     }
 
-    private val courseDetail: ListLiveData<Any> by lazy {
-        ListLiveData.PagerStateBuilder().allowNullValue(true).build()
+    val courseDetail: ListLiveData<MineCourseDetail?> by lazy {
+        ListLiveData.PagerStateBuilder<MineCourseDetail?>().allowNullValue(true).build()
     }
 
-    private val courseCategories: ListLiveData<Any> by lazy {
-        ListLiveData.PagerStateBuilder().allowNullValue(true).build()
+    val courseCategories: ListLiveData<List<CourseCategoryBean>?> by lazy {
+        ListLiveData.PagerStateBuilder<List<CourseCategoryBean>?>().allowNullValue(true).build()
     }
 
-    private val coursePrices: ListLiveData<Any> by lazy {
-        ListLiveData.PagerStateBuilder().allowNullValue(true).build()
+    val coursePrices: ListLiveData<List<CoursePriceBean>?> by lazy {
+        ListLiveData.PagerStateBuilder<List<CoursePriceBean>?>().allowNullValue(true).build()
     }
 
-    private val createResult by lazy {
+    val createResult by lazy {
         ListLiveData<Boolean>()
     }
 
@@ -76,7 +79,7 @@ class MineCourseViewModel : BaseViewModel() {
     /**
      * 请求课程分类列表。
      */
-    fun requestCourseCategoryList(showLoading: Boolean) {
+    fun requestCourseCategories(showLoading: Boolean) {
         viewModelScope.launch {
             val result = ApiRequests.getCourseCategories().tryAwaitWithCallbacks(
                 {
@@ -98,9 +101,9 @@ class MineCourseViewModel : BaseViewModel() {
     /**
      * 请求课程价格列表。
      */
-    fun requestCoursePriceList(showLoading: Boolean) {
+    fun requestCoursePrices(showLoading: Boolean) {
         viewModelScope.launch {
-            val result = ApiRequests.getCoursePrices().tryAwaitWithCallbacks(
+            val result = ApiRequests.getCoursePriceList().tryAwaitWithCallbacks(
                 {
                     // Both callbacks post null. The result itself is posted only when the call
                     // returns non-null.
@@ -124,15 +127,15 @@ class MineCourseViewModel : BaseViewModel() {
         title: String,
         intro: String,
         categoryId: Int,
-        price: Int,
-        coverPath: String,
-        chapters: List<CourseCreateChapterInput>
+        priceFen: Int,
+        cover: String,
+        chapters: List<ChapterInput>
     ) {
         viewModelScope.launch {
             // Any throwable from the uploads, cover extraction or request becomes false, so
             // createResult gets exactly one value per call.
             val success = try {
-                createCourseInternal(title, intro, categoryId, price, coverPath, chapters)
+                createCourseInternal(title, intro, categoryId, priceFen, cover, chapters)
             } catch (e: Throwable) {
                 false
             }
@@ -148,12 +151,12 @@ class MineCourseViewModel : BaseViewModel() {
         title: String,
         intro: String,
         categoryId: Int,
-        price: Int,
-        coverPath: String
+        priceFen: Int,
+        cover: String
     ) {
         viewModelScope.launch {
             val success = try {
-                editCourseInternal(courseId, title, intro, categoryId, price, coverPath)
+                editCourseInternal(courseId, title, intro, categoryId, priceFen, cover)
             } catch (e: Throwable) {
                 false
             }
@@ -259,15 +262,15 @@ class MineCourseViewModel : BaseViewModel() {
         return columnList
     }
 
-    fun getCourseDetailLiveData(): ListLiveData<Any> {
+    fun getCourseDetailLiveData(): ListLiveData<MineCourseDetail?> {
         return courseDetail
     }
 
-    fun getCourseCategoriesLiveData(): ListLiveData<Any> {
+    fun getCourseCategoriesLiveData(): ListLiveData<List<CourseCategoryBean>?> {
         return courseCategories
     }
 
-    fun getCoursePricesLiveData(): ListLiveData<Any> {
+    fun getCoursePricesLiveData(): ListLiveData<List<CoursePriceBean>?> {
         return coursePrices
     }
 
@@ -302,7 +305,7 @@ class MineCourseViewModel : BaseViewModel() {
      * duration is in seconds, and 0 or less means it is read from the video. A null or
      * unresolvable coverPath means the cover is extracted from the video.
      */
-    data class CourseCreateChapterInput(
+    data class ChapterInput(
         val title: String,
         val videoPath: String,
         val coverPath: String?,
@@ -315,7 +318,7 @@ class MineCourseViewModel : BaseViewModel() {
         categoryId: Int,
         price: Int,
         coverPath: String,
-        chapters: List<CourseCreateChapterInput>
+        chapters: List<ChapterInput>
     ): Boolean {
         /**
          * One upload auth is fetched once and used for the course cover and every chapter file.
@@ -344,14 +347,14 @@ class MineCourseViewModel : BaseViewModel() {
                 chapter.duration
             } else {
                 withContext(Dispatchers.IO) {
-                    VideoCoverHelper.getDurationSeconds(Utils.getApp(), chapter.videoPath)
+                    VideoCoverHelper.INSTANCE.getDurationSeconds(Utils.getApp(), chapter.videoPath)
                 }
             }
             chapterParams.add(
                 CourseCreateChapterParam(
                     title = chapter.title,
-                    video = videoUrl,
-                    cover = chapterCoverUrl,
+                    video_url = videoUrl,
+                    thumb_url = chapterCoverUrl,
                     duration = duration
                 )
             )
@@ -359,15 +362,15 @@ class MineCourseViewModel : BaseViewModel() {
         /**
          * All chapters are sent as a single JSON array string.
          */
-        val chapterJson = GsonProvider.getGson().toJson(chapterParams)
+        val chapterJson = GsonProvider.getGsonInstance().toJson(chapterParams)
         val result = ApiRequests.createCourse(
-            title = title,
-            intru = intro,
-            type = categoryId,
-            price = price,
-            cover = coverUrl,
-            chapterJson = chapterJson
-        ).tryAwaitExt(showLoading = false)
+            title,
+            intro,
+            categoryId,
+            price,
+            coverUrl,
+            chapterJson
+        ).tryAwaitExt(showErrorToast = false)
         return result != null
     }
 
@@ -381,13 +384,13 @@ class MineCourseViewModel : BaseViewModel() {
     ): Boolean {
         val coverUrl = resolveCoverUrl(coverPath) ?: return false
         val result = ApiRequests.editCourse(
-            courseId = courseId,
-            title = title,
-            intru = intro,
-            type = categoryId,
-            price = price,
-            cover = coverUrl
-        ).tryAwaitExt(showLoading = false)
+            courseId,
+            title,
+            intro,
+            categoryId,
+            price,
+            coverUrl
+        ).tryAwaitExt(showErrorToast = false)
         return result != null
     }
 
@@ -412,17 +415,17 @@ class MineCourseViewModel : BaseViewModel() {
     ): String? {
         // If the path cannot be resolved, the raw path is handed to the uploader.
         val resolved = PictureSelectUtils.resolveFilePath(path) ?: path
-        val result = UploadHelper.upload(resolved, auth, showLoading = false) ?: return null
+        val result = UploadHelper.upload(resolved, auth) ?: return null
         return resolveUploadUrl(result)
     }
 
-    private suspend fun ensureChapterCover(chapter: CourseCreateChapterInput): String? {
+    private suspend fun ensureChapterCover(chapter: ChapterInput): String? {
         val cover = PictureSelectUtils.resolveFilePath(chapter.coverPath)
         if (!cover.isNullOrBlank()) {
             return cover
         }
         return withContext(Dispatchers.IO) {
-            VideoCoverHelper.extractCover(Utils.getApp(), chapter.videoPath, false)
+            VideoCoverHelper.INSTANCE.extractCover(Utils.getApp(), chapter.videoPath, false)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.course;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Course list row with value equality over all 16 fields. Unlike MineCourseDetail, both status and
@@ -29,14 +29,14 @@ public final class MineCourseItem {
      * and toString all accept null for them.
      */
     public MineCourseItem(int id, String title, String intro, Object cover, int lessonCount, String category, CourseType scene, String authorName, Object authorAvatar, CourseStatus status, int priceFen, String exchangeTimeText, int lastChapterId, int lastPosition, int exchangeNum, CourseFence fence) {
-        m_2.f(title, "title");
-        m_2.f(intro, "intro");
-        m_2.f(cover, "cover");
-        m_2.f(category, "category");
-        m_2.f(scene, "scene");
-        m_2.f(authorName, "authorName");
-        m_2.f(exchangeTimeText, "exchangeTimeText");
-        m_2.f(fence, "fence");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(intro, "intro");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(exchangeTimeText, "exchangeTimeText");
+        Intrinsics.checkNotNullParameter(fence, "fence");
         this.id = id;
         this.title = title;
         this.intro = intro;
@@ -72,14 +72,14 @@ public final class MineCourseItem {
      * the constructor.
      */
     public final MineCourseItem copy(int id, String title, String intro, Object cover, int lessonCount, String category, CourseType scene, String authorName, Object authorAvatar, CourseStatus status, int priceFen, String exchangeTimeText, int lastChapterId, int lastPosition, int exchangeNum, CourseFence fence) {
-        m_2.f(title, "title");
-        m_2.f(intro, "intro");
-        m_2.f(cover, "cover");
-        m_2.f(category, "category");
-        m_2.f(scene, "scene");
-        m_2.f(authorName, "authorName");
-        m_2.f(exchangeTimeText, "exchangeTimeText");
-        m_2.f(fence, "fence");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(intro, "intro");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(exchangeTimeText, "exchangeTimeText");
+        Intrinsics.checkNotNullParameter(fence, "fence");
         return new MineCourseItem(id, title, intro, cover, lessonCount, category, scene, authorName, authorAvatar, status, priceFen, exchangeTimeText, lastChapterId, lastPosition, exchangeNum, fence);
     }
 
@@ -111,28 +111,28 @@ public final class MineCourseItem {
         if (this.id != mineCourseItem.id) {
             return false;
         }
-        if (!m_2.a(this.title, mineCourseItem.title)) {
+        if (!Intrinsics.areEqual(this.title, mineCourseItem.title)) {
             return false;
         }
-        if (!m_2.a(this.intro, mineCourseItem.intro)) {
+        if (!Intrinsics.areEqual(this.intro, mineCourseItem.intro)) {
             return false;
         }
-        if (!m_2.a(this.cover, mineCourseItem.cover)) {
+        if (!Intrinsics.areEqual(this.cover, mineCourseItem.cover)) {
             return false;
         }
         if (this.lessonCount != mineCourseItem.lessonCount) {
             return false;
         }
-        if (!m_2.a(this.category, mineCourseItem.category)) {
+        if (!Intrinsics.areEqual(this.category, mineCourseItem.category)) {
             return false;
         }
         if (this.scene != mineCourseItem.scene) {
             return false;
         }
-        if (!m_2.a(this.authorName, mineCourseItem.authorName)) {
+        if (!Intrinsics.areEqual(this.authorName, mineCourseItem.authorName)) {
             return false;
         }
-        if (!m_2.a(this.authorAvatar, mineCourseItem.authorAvatar)) {
+        if (!Intrinsics.areEqual(this.authorAvatar, mineCourseItem.authorAvatar)) {
             return false;
         }
         if (this.status != mineCourseItem.status) {
@@ -141,7 +141,7 @@ public final class MineCourseItem {
         if (this.priceFen != mineCourseItem.priceFen) {
             return false;
         }
-        if (!m_2.a(this.exchangeTimeText, mineCourseItem.exchangeTimeText)) {
+        if (!Intrinsics.areEqual(this.exchangeTimeText, mineCourseItem.exchangeTimeText)) {
             return false;
         }
         if (this.lastChapterId != mineCourseItem.lastChapterId) {
@@ -228,7 +228,7 @@ public final class MineCourseItem {
     }
 
     // Fills in defaults for the parameters whose bits are set in mask.
-    public MineCourseItem(int id, String title, String intro, Object cover, int lessonCount, String category, CourseType scene, String authorName, Object authorAvatar, CourseStatus status, int priceFen, String exchangeTimeText, int lastChapterId, int lastPosition, int exchangeNum, CourseFence fence, int mask, xf.g_2 marker) {
+    public MineCourseItem(int id, String title, String intro, Object cover, int lessonCount, String category, CourseType scene, String authorName, Object authorAvatar, CourseStatus status, int priceFen, String exchangeTimeText, int lastChapterId, int lastPosition, int exchangeNum, CourseFence fence, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Only bits 0x80 and up have defaults, so lower bits are ignored and the first seven
         // arguments are always used as given. When set, authorName and exchangeTimeText become
         // empty strings, authorAvatar and status become null, the int fields become 0, and fence
