@@ -65,6 +65,10 @@ class MineViewModel : BaseViewModel() {
         ListLiveData()
     }
 
+    val checkInList: ListLiveData<List<CheckInBean>> by lazy {
+        ListLiveData()
+    }
+
     val homeWorks: ListLiveData<String> by lazy {
         ListLiveData()
     }
