@@ -27,7 +27,7 @@ class CustomerServiceViewModel : BaseViewModel() {
 
     fun requestContactInfo() {
         viewModelScope.launch {
-            val data = ApiRequests.getServiceContactInfo().tryAwaitExt(showErrorToast = false)
+            val data = ApiRequests.getServiceContactInfo().tryAwaitExt(showToast = false)
             // A null result leaves the previously posted value unchanged; the other requests below
             // work the same way.
             data?.let { contactInfo.postValue(it) }
@@ -36,14 +36,14 @@ class CustomerServiceViewModel : BaseViewModel() {
 
     fun requestFaqCategories() {
         viewModelScope.launch {
-            val data = ApiRequests.getServiceFaqCategories().tryAwaitExt(showErrorToast = false)
+            val data = ApiRequests.getServiceFaqCategories().tryAwaitExt(showToast = false)
             data?.let { faqCategories.postValue(it) }
         }
     }
 
     fun requestFaqList(categoryId: Int) {
         viewModelScope.launch {
-            val data = ApiRequests.getServiceFaqList(categoryId).tryAwaitExt(showErrorToast = false)
+            val data = ApiRequests.getServiceFaqList(categoryId).tryAwaitExt(showToast = false)
             data?.let { faqList.postValue(it) }
         }
     }

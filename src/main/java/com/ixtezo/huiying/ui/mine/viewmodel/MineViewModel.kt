@@ -11,7 +11,6 @@ import com.ixtezo.huiying.bean.UserHomeInfoBean
 import com.ixtezo.huiying.bean.UserInfoBean
 import com.ixtezo.huiying.bean.UserVerifyBean
 import com.ixtezo.huiying.http.ApiRequests
-import com.ixtezo.huiying.http.awaitExt
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.utils.UserSession
 import com.ixtezo.huiying.utils.UserVerifyStore
@@ -148,7 +147,7 @@ class MineViewModel : BaseViewModel() {
     fun requestUserInfo() {
         viewModelScope.launch {
             val result = ApiRequests.getUserDetail()
-            val info = result.tryAwaitExt(showErrorToast = false)
+            val info = tryAwaitExt(result, showToast = false)
             if (info != null) {
                 userInfo.post(info)
             }
@@ -172,7 +171,7 @@ class MineViewModel : BaseViewModel() {
     fun requestSignIn(bean: CheckInBean) {
         viewModelScope.launch {
             val result = ApiRequests.daySign()
-            val ok = awaitExt(result)
+            val ok = tryAwaitExt(result)
             if (ok != null) {
                 checkIn.post(bean)
             }
@@ -197,7 +196,7 @@ class MineViewModel : BaseViewModel() {
     fun requestBanner() {
         viewModelScope.launch {
             val result = ApiRequests.getAdsList(3)
-            val list = result.tryAwaitExt(showErrorToast = false)
+            val list = tryAwaitExt(result, showToast = false)
             if (list != null) {
                 banners.post(list)
             }
@@ -209,7 +208,7 @@ class MineViewModel : BaseViewModel() {
             val result = ApiRequests.getAdsList(2)
             // Unlike the banner request, a failure here still posts an empty list, so observers
             // always get a value and can clear the ad area.
-            val list = awaitExt(result, {}, {}, false)
+            val list = tryAwaitExt(result, {}, {}, false)
             mineAds.post(list ?: emptyList())
         }
     }
@@ -217,7 +216,7 @@ class MineViewModel : BaseViewModel() {
     fun requestReadMsg() {
         viewModelScope.launch {
             val result = ApiRequests.getTotalRedDot()
-            val msg = result.tryAwaitExt(showErrorToast = false)
+            val msg = tryAwaitExt(result, showToast = false)
             if (msg != null) {
                 readMsg.post(msg)
             }

@@ -1,7 +1,7 @@
 package com.ixtezo.huiying.ui.mine.viewmodel
 
 import com.ixtezo.huiying.http.ApiRequests
-import com.ixtezo.huiying.http.awaitExt
+import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.utils.UploadHelper
 
 internal suspend fun updateAvatar(path: String, model: MineViewModel) {
@@ -14,6 +14,6 @@ internal suspend fun updateAvatar(path: String, model: MineViewModel) {
     val avatar = path.fullurl.takeIf { path.fullurl.isNotEmpty() } ?: path.url
     // Both fields empty: skip updateUserProfile.
     if (avatar.isEmpty()) return
-    awaitExt(ApiRequests.updateUserProfile(null, avatar, null, null, null, null, null, null, null, null, null, null, null))
+    tryAwaitExt(ApiRequests.updateUserProfile(null, avatar, null, null, null, null, null, null, null, null, null, null, null))
         ?.let { model.homeCollects.value = avatar }
 }

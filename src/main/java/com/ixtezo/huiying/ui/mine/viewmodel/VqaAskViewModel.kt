@@ -2,9 +2,9 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.bean.PartnerCategoryBean
-import com.ixtezo.huiying.http.awaitExt
 import kotlinx.coroutines.launch
 import livedata.ListLiveData
 
@@ -15,7 +15,7 @@ class VqaAskViewModel : BaseViewModel() {
     val categories by lazy { ListLiveData.PagerStateBuilder<List<PartnerCategoryBean>?>().allowNullValue(true).build() }
     fun clearTopicSearch() {
         viewModelScope.launch {
-            awaitExt(ApiRequests.getTopicList(1, null), {
+            tryAwaitExt(ApiRequests.getTopicList(1, null), {
 
             }, {
 
@@ -32,7 +32,7 @@ class VqaAskViewModel : BaseViewModel() {
      * search before starting another.
      */
     fun searchTopics(keyword: String?) = viewModelScope.launch {
-        awaitExt(ApiRequests.searchTopics(keyword), {
+        tryAwaitExt(ApiRequests.searchTopics(keyword), {
 
         }, {
 
@@ -43,7 +43,7 @@ class VqaAskViewModel : BaseViewModel() {
 
     fun fetchVqaCategories(showLoading: Boolean = false) {
         viewModelScope.launch {
-            awaitExt(ApiRequests.getVqaCategories(), {
+            tryAwaitExt(ApiRequests.getVqaCategories(), {
                 // Both callbacks clear the list, so observers never keep stale categories.
                 categories.setValue(null)
             }, {

@@ -44,7 +44,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.setActivity(this)
-        immersionBar(binding.titleBar)
+        setupTitleBar(binding.titleBar)
 
         binding.ivHelp.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
         updateAgreeIcon()

@@ -138,7 +138,7 @@ class WalletIncomeRecordActivity : BaseVMActivity<ActivityWalletIncomeRecordBind
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        immersionBar(binding.flContainer)
+        fitStatusBar(binding.flContainer)
         binding.ivBack.imageTintList = ColorStateList.valueOf(getColorCompat(this, R.color.community_rule_title_text))
         binding.rvRecords.adapter = adapter
         adapter.setEmptyView(R.layout.view_empty)

@@ -43,7 +43,7 @@ class WalletInvoiceHistoryActivity : BaseVMActivity<ActivityWalletInvoiceHistory
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.setActivity(this)
-        immersionBar(binding.flContainer)
+        setupImmersionBar(binding.flContainer)
         binding.ivBack.imageTintList = ColorStateList.valueOf(getColorCompat(R.color.community_rule_title_text))
 
         binding.rvList.adapter = adapter

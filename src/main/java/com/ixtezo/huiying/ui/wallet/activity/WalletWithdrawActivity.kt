@@ -189,7 +189,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding, Wal
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        immersionBar(binding.container, {
+        setupImmersionBar(binding.container, {
             keyboardEnable(true)
         })
         binding.backImage.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))

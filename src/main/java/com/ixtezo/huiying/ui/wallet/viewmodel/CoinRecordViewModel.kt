@@ -5,7 +5,7 @@ import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.bean.CoinRecordBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.http.ApiRequests
-import com.ixtezo.huiying.http.tryAwaitNoIndex
+import com.ixtezo.huiying.http.tryAwaitExtNoIndex
 import kotlinx.coroutines.launch
 import livedata.ListLiveData
 
@@ -33,7 +33,7 @@ class CoinRecordViewModel:BaseViewModel(){
     ) {
 
         viewModelScope.launch {
-            val result = tryAwaitNoIndex(
+            val result = tryAwaitExtNoIndex(
                 ApiRequests.getScoreLog(
                     year,
                     month,
