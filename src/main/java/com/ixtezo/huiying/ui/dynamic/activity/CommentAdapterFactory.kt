@@ -1,7 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
 import app.dynamic.VoiceDynamicDetailAdapter
-import kotlin.jvm.functions.Function0
 
 /**
  * Passed to lazy, so the adapter is built once, on first access.
