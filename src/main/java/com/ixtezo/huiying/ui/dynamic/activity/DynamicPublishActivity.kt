@@ -34,7 +34,7 @@ class DynamicPublishActivity : BaseVMActivity<ActivityDynamicPublishBinding, Dyn
 
     override fun initObservers() {
         viewModel.protocol.observe(this) {
-            HtmlProtocolDialog.newInstance("建圈说明",
+            HtmlProtocolDialog.create("建圈说明",
                 it,
                 null, "已知晓"
             ).showInActivity(this)

@@ -1,0 +1,238 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.content.ContentUris
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.aop.PublishPartnerFragment
+import app.richtext.extrasToPairs
+import app.richtext.loadImageSimple
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.ixtezo.huiying.base.activity.BaseActivity
+import com.ixtezo.huiying.databinding.ActivitySelectProjectBinding
+import com.ixtezo.huiying.databinding.ItemSelectProjectMediaBinding
+import com.ixtezo.huiying.databinding.ItemSelectProjectSelectedBinding
+import com.ixtezo.huiying.ui.dynamic.fragment.PublishDynamicFragment
+import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment
+import com.ixtezo.huiying.utils.PermissionUtils
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The publish entry ("+"): tab album picks up to 9 photos or one video from the device and goes
+ * on to the preview; the text, partner and circle tabs hold their publish forms. Extras
+ * ("position" = tab, "group_id"/"group_name", "topic") are handed on to the next screens.
+ */
+class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
+
+    enum class SelectProjectMediaType { PHOTO, VIDEO }
+
+    data class SelectProjectMedia(
+        val id: Long,
+        val uri: Uri,
+        val type: SelectProjectMediaType,
+        val dateTaken: Long,
+        val duration: Long,
+        val isPlaceholder: Boolean = false
+    ) {
+        val key: String get() = "${type.name}:$id"
+    }
+
+    companion object {
+        private const val MAX_PHOTOS = 9
+        private const val TAB_TEXT = 0
+        private const val TAB_ALBUM = 1
+        private const val TAB_PARTNER = 2
+        private const val TAB_CIRCLE = 3
+    }
+
+    private val allMedia = mutableListOf<SelectProjectMedia>()
+    private val shownMedia = mutableListOf<SelectProjectMedia>()
+    private val selected = mutableListOf<SelectProjectMedia>()
+    private var filter: SelectProjectMediaType? = null
+    private val mediaAdapter = MediaAdapter()
+    private val selectedAdapter = SelectedAdapter()
+    private val tabFragments = arrayOfNulls<Fragment>(4)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.setActivity(this)
+        immersionBar(binding.headerLayout) { statusBarDarkFont(false) }
+        binding.recyclerMedia.layoutManager = GridLayoutManager(this, 4)
+        binding.recyclerMedia.adapter = mediaAdapter
+        binding.recyclerSelected.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.recyclerSelected.adapter = selectedAdapter
+        listOf(binding.tvTabText, binding.tvTabAlbum, binding.tvTabPartner, binding.tvTabCircle)
+            .forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
+        selectTab(intent.getIntExtra("position", TAB_ALBUM).takeIf { it in 0..3 } ?: TAB_ALBUM)
+        updateSelected()
+    }
+
+    override fun initData() {
+        if (isMediaPermissionGranted()) loadDeviceMedia()
+        else PermissionUtils.request(this, PermissionUtils.getMediaPermissions(), { loadDeviceMedia() }, {
+            if (isMediaPermissionGranted()) loadDeviceMedia() else showToast("请允许访问相册")
+        })
+    }
+
+    fun isMediaPermissionGranted(): Boolean =
+        PermissionUtils.getMediaPermissions().any { PermissionUtils.isGranted(this, it) }
+
+    /** Reads the device's photos and videos, newest first. */
+    fun loadDeviceMedia() {
+        lifecycleScope.launch {
+            val media = withContext(Dispatchers.IO) {
+                queryMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, SelectProjectMediaType.PHOTO) +
+                    queryMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, SelectProjectMediaType.VIDEO)
+            }.sortedByDescending { it.dateTaken }
+            allMedia.clear()
+            allMedia.addAll(media)
+            applyFilter(filter)
+        }
+    }
+
+    private fun queryMedia(collection: Uri, type: SelectProjectMediaType): List<SelectProjectMedia> {
+        val durationColumn = MediaStore.Video.VideoColumns.DURATION
+        val projection = if (type == SelectProjectMediaType.VIDEO) {
+            arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATE_ADDED, durationColumn)
+        } else {
+            arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATE_ADDED)
+        }
+        val list = mutableListOf<SelectProjectMedia>()
+        runCatching {
+            contentResolver.query(collection, projection, null, null, null)?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    val id = cursor.getLong(0)
+                    val duration = if (type == SelectProjectMediaType.VIDEO) cursor.getLong(2) else 0L
+                    list.add(SelectProjectMedia(id, ContentUris.withAppendedId(collection, id), type, cursor.getLong(1), duration))
+                }
+            }
+        }
+        return list
+    }
+
+    private fun applyFilter(type: SelectProjectMediaType?) {
+        filter = type
+        shownMedia.clear()
+        shownMedia.addAll(allMedia.filter { type == null || it.type == type })
+        mediaAdapter.notifyDataSetChanged()
+    }
+
+    /** Photos add up to 9; a video is picked alone and replaces what was picked before. */
+    fun toggleSelection(media: SelectProjectMedia) {
+        if (selected.any { it.key == media.key }) {
+            removeSelection(media)
+            return
+        }
+        if (media.type == SelectProjectMediaType.VIDEO || selected.any { it.type == SelectProjectMediaType.VIDEO }) {
+            selected.clear()
+        } else if (selected.size >= MAX_PHOTOS) {
+            showToast("最多选择${MAX_PHOTOS}张图片")
+            return
+        }
+        selected.add(media)
+        updateSelected()
+    }
+
+    fun removeSelection(media: SelectProjectMedia) {
+        selected.removeAll { it.key == media.key }
+        updateSelected()
+    }
+
+    private fun updateSelected() {
+        binding.layoutSelectedPanel.visibility = if (selected.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvTitle.text = if (selected.isEmpty()) "选择照片或视频" else "下一步(${selected.size})"
+        selectedAdapter.notifyDataSetChanged()
+        mediaAdapter.notifyDataSetChanged()
+    }
+
+    private fun selectTab(index: Int) {
+        val indicators = listOf(binding.indicatorTabText, binding.indicatorAlbum, binding.indicatorPartner, binding.indicatorCircle)
+        indicators.forEachIndexed { i, view -> view.visibility = if (i == index) View.VISIBLE else View.INVISIBLE }
+        val album = index == TAB_ALBUM
+        binding.recyclerMedia.visibility = if (album) View.VISIBLE else View.GONE
+        binding.layoutMediaFilters.visibility = if (album) View.VISIBLE else View.GONE
+        binding.projectFragmentContainer.visibility = if (album) View.GONE else View.VISIBLE
+        if (album) {
+            updateSelected()
+            return
+        }
+        binding.layoutSelectedPanel.visibility = View.GONE
+        val fragment = tabFragments[index] ?: when (index) {
+            TAB_TEXT -> PublishDynamicFragment.newInstance(intent.getIntExtra("group_id", 0), intent.getStringExtra("group_name"))
+            TAB_PARTNER -> PublishPartnerFragment.newInstance(true)
+            else -> PublishGroupFragment.newInstance(true)
+        }.also { tabFragments[index] = it }
+        supportFragmentManager.beginTransaction().replace(binding.projectFragmentContainer.id, fragment).commitAllowingStateLoss()
+    }
+
+    /** Picked media go on to the preview; type 1 marks a video. */
+    private fun next() {
+        if (selected.isEmpty()) {
+            showToast("请选择照片或视频")
+            return
+        }
+        val isVideo = selected.first().type == SelectProjectMediaType.VIDEO
+        val target = if (isVideo) SelectProjectVideoPreviewActivity::class.java else SelectProjectPreviewActivity::class.java
+        val nextIntent = Intent(this, target).putExtras(bundleOf(*intent.extrasToPairs()))
+            .putStringArrayListExtra("list", ArrayList(selected.map { it.uri.toString() }))
+            .putExtra("position", 0)
+            .putExtra("type", if (isVideo) 1 else 0)
+        startActivity(nextIntent)
+    }
+
+    @SingleClick
+    override fun onClickView(v: View) {
+        when (v) {
+            binding.backButton -> finish()
+            binding.headerImage -> next()
+            binding.mediaFilterLayoutOption1, binding.textOption1 -> applyFilter(null)
+            binding.mediaFilterLayoutOption2, binding.textOption2 -> applyFilter(SelectProjectMediaType.PHOTO)
+            binding.mediaFilterLayoutOption3, binding.textOption3 -> applyFilter(SelectProjectMediaType.VIDEO)
+        }
+    }
+
+    private inner class MediaAdapter : RecyclerView.Adapter<MediaAdapter.Holder>() {
+        inner class Holder(val binding: ItemSelectProjectMediaBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemSelectProjectMediaBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = shownMedia.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val media = shownMedia[position]
+            holder.binding.ivCover.loadImageSimple(media.uri)
+            holder.binding.tvPermissionAdd.visibility = View.GONE
+            holder.binding.tvLive.visibility = if (media.type == SelectProjectMediaType.VIDEO) View.VISIBLE else View.GONE
+            holder.binding.tvLive.text = "%d:%02d".format(media.duration / 60000, media.duration / 1000 % 60)
+            holder.binding.ivSelect.isSelected = selected.any { it.key == media.key }
+            holder.binding.root.setOnClickListener { toggleSelection(media) }
+        }
+    }
+
+    private inner class SelectedAdapter : RecyclerView.Adapter<SelectedAdapter.Holder>() {
+        inner class Holder(val binding: ItemSelectProjectSelectedBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemSelectProjectSelectedBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = selected.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val media = selected[position]
+            holder.binding.ivCover.loadImageSimple(media.uri)
+            holder.binding.ivRemove.setOnClickListener { removeSelection(media) }
+        }
+    }
+}
