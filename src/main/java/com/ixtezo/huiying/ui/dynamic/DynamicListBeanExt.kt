@@ -56,3 +56,10 @@ fun Fragment.openDetailFromFragmentByIdWithDefaults(
     hideGroupSource: Boolean = false,
     openComment: Boolean = false,
 ) = DynamicListBeanKt.openDetailFromFragmentById(this, id, showMineWorkActions, hideGroupSource, openComment)
+
+@JvmName("openDetailFromFragmentWithDefaultsOf")
+fun openDetailFromFragmentWithDefaults(
+    fragment: Fragment,
+    bean: DynamicListBean,
+    list: List<DynamicListBean>? = null,
+) = DynamicListBeanKt.openDetailFromFragment(fragment, bean, list, false, false, false)

@@ -108,11 +108,11 @@ class DiscoverSearchActivity : BaseVMActivity<ActivityDiscoverSearchBinding, Dis
 
     override fun initObservers() {
         viewModel.hotDynamicState.observe(this) { list ->
-            hotAdapter.setList(list.filterIsInstance<PartnerCategoryBean>())
+            hotAdapter.setList((list as? List<*>).orEmpty().filterIsInstance<PartnerCategoryBean>())
             binding.flHotContainer.visibility = if (hotAdapter.data.isEmpty()) View.GONE else View.VISIBLE
         }
         viewModel.hotTopicState.observe(this) { list ->
-            topicAdapter.setList(list.filterIsInstance<PartnerCategoryBean>())
+            topicAdapter.setList((list as? List<*>).orEmpty().filterIsInstance<PartnerCategoryBean>())
             binding.flRecommendContainer.visibility = if (topicAdapter.data.isEmpty()) View.GONE else View.VISIBLE
         }
         viewModel.topicDetailState.observe(this) { topic ->

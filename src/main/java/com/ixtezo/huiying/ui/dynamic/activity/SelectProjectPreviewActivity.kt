@@ -531,7 +531,7 @@ class SelectProjectPreviewActivity : BaseActivity<ActivitySelectProjectPreviewBi
 
     companion object {
         private val ImmersionBarSetup: ImmersionBar.() -> Unit = {
-            n0(false)
+            statusBarDarkFont(false)
         }
     }
 }
