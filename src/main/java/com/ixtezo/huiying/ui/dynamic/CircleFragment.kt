@@ -1,0 +1,79 @@
+package com.ixtezo.huiying.ui.dynamic
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import adapter.TabPagerAdapter
+import base.BaseBindingFragment
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.ixtezo.huiying.databinding.FragmentCircleBinding
+import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
+import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
+import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
+import com.ixtezo.huiying.ui.dynamic.fragment.SkyFragment
+
+/**
+ * Main tab 1, the circle: the star sky (voice posts, where one publishes) and the circles, with
+ * search and the publish entry in the title bar.
+ */
+class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
+
+    companion object {
+        private const val TAB_SKY = 0
+        private const val TAB_GROUP = 1
+
+        fun newInstance() = CircleFragment()
+    }
+
+    private val groupFragment by lazy { GroupFragment.newInstance() }
+    private val skyFragment by lazy { SkyFragment() }
+    private val tabs: List<Fragment> by lazy { listOf(skyFragment, groupFragment) }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        binding.setFragment(this)
+        binding.ivBack.visibility = View.GONE
+        binding.viewPager.adapter = TabPagerAdapter(this, tabs.toMutableList())
+        binding.viewPager.offscreenPageLimit = tabs.size
+        binding.tabLayout.bindViewPager(binding.viewPager, mutableListOf("星空", "圈子"))
+    }
+
+    /** True when fragment is the page now shown. */
+    fun isCurrentChild(fragment: Fragment): Boolean =
+        isBindingInitialized() && tabs.getOrNull(binding.viewPager.currentItem) === fragment
+
+    /** Reloads the page now shown. */
+    fun refreshCurrentTab() {
+        if (!isBindingInitialized()) return
+        when (binding.viewPager.currentItem) {
+            TAB_GROUP -> if (groupFragment.isAdded) groupFragment.refreshData()
+            else -> if (skyFragment.isAdded) skyFragment.initData()
+        }
+    }
+
+    /** Shows the page one publishes from. */
+    fun selectPublishTab() {
+        if (isBindingInitialized()) binding.viewPager.setCurrentItem(TAB_SKY, false)
+    }
+
+    /** Called when the main tabs switch: the page shown gets fresh data. */
+    fun requestTabData() = refreshCurrentTab()
+
+    fun scheduleRefreshLoading() {
+        if (isBindingInitialized()) binding.layoutRefreshLoading.visibility = View.VISIBLE
+    }
+
+    fun hideRefreshLoading() {
+        if (isBindingInitialized()) binding.layoutRefreshLoading.visibility = View.GONE
+    }
+
+    @SingleClick
+    fun onClickView(v: View) {
+        when (v) {
+            binding.tvSearch -> startActivity(Intent(requireContext(), DiscoverSearchActivity::class.java))
+            binding.tvPublish -> startActivity(Intent(requireContext(), SelectProjectActivity::class.java))
+            binding.ivBack -> activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+    }
+}
