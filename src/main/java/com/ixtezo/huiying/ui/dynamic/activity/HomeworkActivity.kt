@@ -37,7 +37,7 @@ import app.richtext.getDimenFromView
 import app.richtext.getDimenPixelSize
 import app.richtext.getDimenPixelSizeFromView
 import kotlinx.coroutines.Job
-import listener.ClickHandler
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.adapter.PictureAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.dynamic.TopicAdapter2
@@ -45,7 +45,7 @@ import app.dynamic.TopicAdapter2
 /**
  * 作业发布页
  */
-class HomeworkActivity : BaseVMActivity<ActivityHomeworkBinding, DynamicPublishViewModel>(), ClickHandler {
+class HomeworkActivity : BaseVMActivity<ActivityHomeworkBinding, DynamicPublishViewModel>(), OnItemClickListener {
     companion object
 
     private val topicAdapter by lazy {
@@ -70,8 +70,8 @@ class HomeworkActivity : BaseVMActivity<ActivityHomeworkBinding, DynamicPublishV
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setStatusBar(titleBar = binding.titleBar, title = "发布小功课")
-        setStatusBarPadding(binding.titleBar.root)
+        initTitleBar(binding.titleBar, "发布小功课")
+        immersionBar(binding.titleBar.root)
         binding.activity = this
         permissionTipDelegate = PermissionTipDelegate(
             binding.permissionTip.root, true, { this })
@@ -244,7 +244,7 @@ class HomeworkActivity : BaseVMActivity<ActivityHomeworkBinding, DynamicPublishV
     }
 
     override fun onDestroy() {
-        KeyboardUtils.m(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
         super.onDestroy()
     }
 
@@ -253,7 +253,7 @@ class HomeworkActivity : BaseVMActivity<ActivityHomeworkBinding, DynamicPublishV
     private fun showGroupPicker() {
         // With no groups loaded, the tap does nothing.
         if (groups.isNullOrEmpty()) return
-        BaseDialogFragment.showInActivity(GroupDialog.newInstance(groups!!, false), this,
+        GroupDialog.newInstance(groups!!, false).showInActivity(this,
             object : DialogListener {
                 override fun onDialog(bean: Any, code: Int) {
                     // Code -1 clears the group, and groupId 0 means no group.
@@ -272,7 +272,7 @@ class HomeworkActivity : BaseVMActivity<ActivityHomeworkBinding, DynamicPublishV
     private fun showTopicPicker() {
         // With no topics loaded, the tap does nothing.
         if (topics.isNullOrEmpty()) return
-        BaseDialogFragment.showInActivity(TopicDialog.newInstance(topics!!), this,
+        TopicDialog.newInstance(topics!!).showInActivity(this,
             object : DialogListener {
                 override fun onDialog(bean: Any, code: Int) {
                     if (bean is PartnerCategoryBean) {
