@@ -111,7 +111,7 @@ class SelectProjectVideoPreviewActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.setActivity(this)
-        setupImmersionBar(binding.layoutTopBar) { n0(false) }
+        setupImmersionBar(binding.layoutTopBar) { statusBarDarkFont(false) }
 
         // An empty list has to finish here. Otherwise coerceIn(0, -1) below would throw, because
         // the range is empty.
@@ -357,6 +357,9 @@ class SelectProjectVideoPreviewActivity :
 
     companion object
 
+    /** Where the page's video stands, in ms. */
+    data class VideoPlaybackInfo(val duration: Long, val position: Long, val buffered: Long)
+
     private class VideoPageAdapter(
         private val onPlaybackStateChanged: (position: Int, playing: Boolean) -> Unit,
     ) : RecyclerView.Adapter<VideoPageViewHolder>() {
@@ -436,7 +439,7 @@ class SelectProjectVideoPreviewActivity :
             holders[position]?.isPlaying() == true
     }
 
-    private class VideoPageViewHolder(
+    class VideoPageViewHolder(
         itemView: View,
         private val onPlaybackStateChanged: (position: Int, playing: Boolean) -> Unit,
     ) : RecyclerView.ViewHolder(itemView) {
