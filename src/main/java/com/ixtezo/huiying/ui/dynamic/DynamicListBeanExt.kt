@@ -63,3 +63,10 @@ fun openDetailFromFragmentWithDefaults(
     bean: DynamicListBean,
     list: List<DynamicListBean>? = null,
 ) = DynamicListBeanKt.openDetailFromFragment(fragment, bean, list, false, false, false)
+
+@JvmName("openDetailWithDefaultsOf")
+fun openDetailWithDefaults(
+    context: Context,
+    bean: DynamicListBean,
+    list: List<DynamicListBean>? = null,
+) = DynamicListBeanKt.openDetail(context, bean, list, false, false, false)

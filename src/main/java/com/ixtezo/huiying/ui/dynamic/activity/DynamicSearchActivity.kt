@@ -13,9 +13,9 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.bundle.BundleBuilder
-import app.click.ClickHandler
-import app.click.ItemChildClickListener
+import bundle.BundleBuilder
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.dialog.MessageDialog
 import app.dynamic.DynamicAdapter2
 import app.dynamic.HistoryAdapter
@@ -39,10 +39,10 @@ import com.ixtezo.huiying.utils.ListParameterizedType
 import com.ixtezo.huiying.utils.UserSession
 import com.ixtezo.huiying.widget.LinesFlexBoxLayoutManager
 import com.google.android.flexbox.FlexboxLayoutManager
-import q7.l_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, DynamicSearchViewModel>(),
-    ItemChildClickListener, ClickHandler {
+    OnItemChildClickListener, OnItemClickListener {
     // 用于存储当前选中的位置
     private var selectedPosition = 0
 
@@ -77,7 +77,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
             2,
             StaggeredGridLayoutManager.VERTICAL
         ).apply {
-                    n0(0)
+                    gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
                 }
     }
 
@@ -106,12 +106,12 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
                     v.visibility = View.GONE
 
                     val history =
-                        GsonProvider.gson.fromJson<List<String>>(
+                        GsonProvider.instance.gson.fromJson<List<String>>(
                             UserSession.getSearchHistory(),
                             ListParameterizedType(String::class.java)
                         ).toMutableList()
 
-                    historyAdapter.j0(history)
+                    historyAdapter.setList(history)
                 }
             }
         }
@@ -119,7 +119,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
 
     @SingleClick
     override fun onItemChildClick(
-        adapter: l_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -133,7 +133,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
             recommendAdapter
         } else {
             dynamicAdapter
-        }.N(position)
+        }.getItem(position)
         if (data !is DynamicListBean) {
             return
         }
@@ -175,8 +175,8 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
     }
     
     @SingleClick
-    override fun onItemClick(adapter: l_2<*, *>, view: View, position: Int) {
-        when (val data = adapter.N(position)) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (val data = adapter.getItem(position)) {
             // 历史搜索
             is String -> {
                 // performSearch runs before setText. The text watcher then sees a non-empty
@@ -190,7 +190,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
             is PartnerCategoryBean -> {
                 if (adapter == recommendAdapter) {
                     // 上报合作分类点击数
-                    ClickLog.reportSource4(data.id)
+                    ClickLog.reportDjdzsClick(data.id)
                 }
                 // Topics from the hot list are searched with a leading "#"; recommended categories
                 // use the plain name. A blank name starts no search.
@@ -246,8 +246,8 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initTitleBar(binding.clTitleBar)
-        binding.setClick(this)
+        initTitleBar(binding.titleBar)
+        binding.setActivity(this)
 
         // 显示历史搜索及推荐话题、合作
         val manager = LinesFlexBoxLayoutManager(this)
@@ -268,14 +268,14 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
         partnerAdapter.setOnItemClickListener(this)
 
         // 搜索结果动态列表
-        binding.rvDynamic.layoutManager = staggeredLayout
-        dynamicAdapter.g0(R.layout.view_empty_search)
-        (binding.rvDynamic.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        binding.rvDynamic.adapter = dynamicAdapter
+        binding.rvSearch.layoutManager = staggeredLayout
+        dynamicAdapter.setEmptyView(R.layout.view_empty_search)
+        (binding.rvSearch.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        binding.rvSearch.adapter = dynamicAdapter
         dynamicAdapter.setOnItemChildClickListener(this)
 
         // 滚动监听
-        binding.rvDynamic.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvSearch.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -287,7 +287,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
                         if (total == 0) return
                         // This is the largest last-visible index across both spans. With 20 items,
                         // reaching index 16 starts the next page.
-                        val last = manager.P(null).maxOrNull() ?: return
+                        val last = manager.findLastVisibleItemPositions(null).maxOrNull() ?: return
                         if (last >= total - 4) {
                             // 加载更多
                             loadMore()
@@ -307,7 +307,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
                 if (keyword.isNullOrEmpty()) {
                     binding.cslContainer.visibility = View.VISIBLE
                     binding.llSearchContainer.visibility = View.GONE
-                    binding.layoutEmpty.root.visibility = View.GONE
+                    binding.viewEmpty.root.visibility = View.GONE
                 }
             }
         })
@@ -321,13 +321,13 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
         } else {
             binding.flHistory.visibility = View.VISIBLE
             val listType = ListParameterizedType(String::class.java)
-            val mutableList = GsonProvider.gson.fromJson<List<String>>(history, listType).toMutableList()
-            historyAdapter.j0(mutableList)
+            val mutableList = GsonProvider.instance.gson.fromJson<List<String>>(history, listType).toMutableList()
+            historyAdapter.setList(mutableList)
 
             // 显示展开历史话题
-            binding.rvDynamic.post {
+            binding.rvSearch.post {
                 val position = manager.findLastCompletelyVisibleItemPosition()
-                binding.llAllHistory.visibility = if (mutableList.size - 1 <= position) {
+                binding.root.findViewById<View>(R.id.ll_all_history)?.visibility = if (mutableList.size - 1 <= position) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -336,10 +336,10 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
         }
 
         // 空页面
-        binding.layoutEmpty.ivEmpty.setImageResource(R.drawable.ic_empty_search)
-        binding.layoutEmpty.tvEmptyTitle.text = "暂无搜索结果"
-        binding.layoutEmpty.tvEmptyTip.text = "换个关键词试试～"
-        binding.layoutEmpty.root.visibility = View.GONE
+        binding.viewEmpty.tvEmptyCover.setImageResource(R.drawable.ic_empty_search)
+        binding.viewEmpty.tvEmptyTitle.text = "暂无搜索结果"
+        binding.viewEmpty.tvEmptyDesc.text = "换个关键词试试～"
+        binding.viewEmpty.root.visibility = View.GONE
 
         // 键盘搜索触发监听
         binding.etKeyword.setOnEditorActionListener { _, actionId, _ ->
@@ -402,13 +402,13 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
         // 隐藏历史搜索、热门推荐及结果页面
         binding.cslContainer.visibility = View.GONE
         binding.llSearchContainer.visibility = View.GONE
-        binding.layoutEmpty.root.visibility = View.GONE
+        binding.viewEmpty.root.visibility = View.GONE
         page = 1
         hasMore = true
         loadingMore = false
 
         // 清空列表
-        dynamicAdapter.j0(mutableListOf())
+        dynamicAdapter.setList(mutableListOf())
 
         var history = UserSession.getSearchHistory()
         val listType = ListParameterizedType(String::class.java)
@@ -421,7 +421,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
         } else {
             // 历史搜索
             historyList.addAll(
-                GsonProvider.gson.fromJson<List<String>>(history, listType)
+                GsonProvider.instance.gson.fromJson<List<String>>(history, listType)
             )
             // The keyword moves to the front without being repeated. For example, searching "b" in
             // ["a","b","c"] saves ["b","a","c"].
@@ -432,10 +432,10 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
                 historyList.add(0, keyword!!)
             }
         }
-        history = GsonProvider.gson.toJson(historyList)
+        history = GsonProvider.instance.gson.toJson(historyList)
         // 变换保存历史记录
         UserSession.saveSearchHistory(history)
-        historyAdapter.j0(historyList)
+        historyAdapter.setList(historyList)
 
         // Topic details are requested together with the first page, so the topic header and the
         // results update side by side.
@@ -458,7 +458,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
     private fun showClearHistoryDialog() {
         MessageDialog.newInstance()
             .setMessage("是否清空搜索历史记录？", R.color.white_85)
-            .setOnButtonClickListener(object : MessageDialog.ButtonListener {
+            .setCallback(object : MessageDialog.ButtonListener {
                 override fun onConfirm() {
                     binding.flHistory.visibility = View.GONE
                     // An empty string is what initView and performSearch treat as having no
@@ -475,7 +475,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
             } else {
                 View.VISIBLE
             }
-            recommendAdapter.j0(it)
+            recommendAdapter.setList(it)
         }
 
         viewModel.hotTopicLive.observe(this) {
@@ -484,7 +484,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
             } else {
                 View.VISIBLE
             }
-            partnerAdapter.j0(it)
+            partnerAdapter.setList(it)
         }
 
         viewModel.topicDetailLive.observe(this) {
@@ -492,13 +492,13 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
                 binding.clTopicContainer.visibility = View.GONE
             } else {
                 binding.clTopicContainer.visibility = View.VISIBLE
-                binding.tvTopicName.text = it.name
-                binding.tvTopicRank.text = it.rank.toString()
-                binding.tvTopicInfo.text =
+                binding.tvTopic.text = it.name
+                binding.tvSequence.text = it.rank.toString()
+                binding.tvTopicData.text =
                     it.join_user_num.toString() + "人参与 · " + it.comment_user_num.toString() + "讨论 · " + it.read_num.toString() + "次浏览"
 
                 // 设置背景
-                binding.flTopicRank.background = when (it.rank) {
+                binding.ivSequence.background = when (it.rank) {
                     1 -> getDrawable(this, R.drawable.bg_first)
                     2 -> getDrawable(this, R.drawable.bg_second)
                     3 -> getDrawable(this, R.drawable.bg_third)
@@ -517,7 +517,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
                 if (page == 1 && dynamicAdapter.data.isEmpty()) {
                     binding.cslContainer.visibility = View.GONE
                     binding.llSearchContainer.visibility = View.GONE
-                    binding.layoutEmpty.root.visibility = View.VISIBLE
+                    binding.viewEmpty.root.visibility = View.VISIBLE
                 }
                 return@observe
             }
@@ -543,15 +543,15 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
                 page = 1
                 if (list.isEmpty()) {
                     hasMore = false
-                    dynamicAdapter.j0(mutableListOf())
+                    dynamicAdapter.setList(mutableListOf())
                     binding.cslContainer.visibility = View.GONE
                     binding.llSearchContainer.visibility = View.GONE
-                    binding.layoutEmpty.root.visibility = View.VISIBLE
+                    binding.viewEmpty.root.visibility = View.VISIBLE
                 } else {
-                    dynamicAdapter.j0(list.toMutableList())
+                    dynamicAdapter.setList(list.toMutableList())
                     binding.cslContainer.visibility = View.GONE
                     binding.llSearchContainer.visibility = View.VISIBLE
-                    binding.layoutEmpty.root.visibility = View.GONE
+                    binding.viewEmpty.root.visibility = View.GONE
                 }
             } else {
                 // page follows the page number in the server's response, not the one requested, so
@@ -560,7 +560,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
                 if (list.isEmpty()) {
                     hasMore = false
                 } else {
-                    dynamicAdapter.n(list)
+                    dynamicAdapter.addData(list)
                 }
             }
         }
@@ -595,13 +595,13 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
                 recommendAdapter
             } else {
                 dynamicAdapter
-            }.N(it)
+            }.getItem(it)
             if (data is DynamicListBean) {
                 data.friend = 1
                 if (binding.cslContainer.visibility == View.VISIBLE) {
-                    recommendAdapter.f0(it, data)
+                    recommendAdapter.setData(it, data)
                 } else {
-                    dynamicAdapter.f0(it, data)
+                    dynamicAdapter.setData(it, data)
                 }
             }
         }
@@ -620,102 +620,102 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
         }
         // Each call inflates a new popup, so no button appears selected even when sortOrder or
         // timeRange is not 0.
-        popupWindow.showAsDropDown(binding.llFilter)
+        popupWindow.showAsDropDown(binding.llSearchContainer)
 
         // 最新按钮点击事件
-        filterBinding.tvLatest.setOnClickListener {
-            filterBinding.tvLatest.isSelected = true
-            filterBinding.tvVideo.isSelected = false
-            filterBinding.tvImage.isSelected = false
+        filterBinding.tvFilterTotalNew.setOnClickListener {
+            filterBinding.tvFilterTotalNew.isSelected = true
+            filterBinding.tvFilterFormatVideo.isSelected = false
+            filterBinding.tvFilterFormatPictureText.isSelected = false
             sortOrder = 1
             performSearch()
         }
 
         // 视频按钮点击事件
-        filterBinding.tvVideo.setOnClickListener {
-            filterBinding.tvLatest.isSelected = false
-            filterBinding.tvVideo.isSelected = true
-            filterBinding.tvImage.isSelected = false
+        filterBinding.tvFilterFormatVideo.setOnClickListener {
+            filterBinding.tvFilterTotalNew.isSelected = false
+            filterBinding.tvFilterFormatVideo.isSelected = true
+            filterBinding.tvFilterFormatPictureText.isSelected = false
             sortOrder = 2
             performSearch()
         }
 
         // 图片按钮点击事件
-        filterBinding.tvImage.setOnClickListener {
-            filterBinding.tvLatest.isSelected = false
-            filterBinding.tvVideo.isSelected = false
-            filterBinding.tvImage.isSelected = true
+        filterBinding.tvFilterFormatPictureText.setOnClickListener {
+            filterBinding.tvFilterTotalNew.isSelected = false
+            filterBinding.tvFilterFormatVideo.isSelected = false
+            filterBinding.tvFilterFormatPictureText.isSelected = true
             sortOrder = 3
             performSearch()
         }
 
         // 24小时内按钮点击事件
-        filterBinding.tv24Hours.setOnClickListener {
-            filterBinding.tv24Hours.isSelected = true
-            filterBinding.tvWeek.isSelected = false
-            filterBinding.tvMonth.isSelected = false
+        filterBinding.tvFilterTimeDay.setOnClickListener {
+            filterBinding.tvFilterTimeDay.isSelected = true
+            filterBinding.tvFilterTimeWeek.isSelected = false
+            filterBinding.tvFilterTimeYear.isSelected = false
             timeRange = 1
             performSearch()
         }
 
         // 一周内按钮点击事件
-        filterBinding.tvWeek.setOnClickListener {
-            filterBinding.tv24Hours.isSelected = false
-            filterBinding.tvWeek.isSelected = true
-            filterBinding.tvMonth.isSelected = false
+        filterBinding.tvFilterTimeWeek.setOnClickListener {
+            filterBinding.tvFilterTimeDay.isSelected = false
+            filterBinding.tvFilterTimeWeek.isSelected = true
+            filterBinding.tvFilterTimeYear.isSelected = false
             timeRange = 2
             performSearch()
         }
 
         // 本月内按钮点击事件
-        filterBinding.tvMonth.setOnClickListener {
-            filterBinding.tv24Hours.isSelected = false
-            filterBinding.tvWeek.isSelected = false
-            filterBinding.tvMonth.isSelected = true
+        filterBinding.tvFilterTimeYear.setOnClickListener {
+            filterBinding.tvFilterTimeDay.isSelected = false
+            filterBinding.tvFilterTimeWeek.isSelected = false
+            filterBinding.tvFilterTimeYear.isSelected = true
             timeRange = 3
             performSearch()
         }
 
         // 大专按钮点击事件
-        filterBinding.tvCollege.setOnClickListener {
-            filterBinding.tvCollege.isSelected = true
-            filterBinding.tvBachelor.isSelected = false
-            filterBinding.tvMaster.isSelected = false
+        filterBinding.tvFilterTotal.setOnClickListener {
+            filterBinding.tvFilterTotal.isSelected = true
+            filterBinding.tvFilterTotalLike.isSelected = false
+            filterBinding.tvFilterTotalComment.isSelected = false
         }
 
         // 本科按钮点击事件
-        filterBinding.tvBachelor.setOnClickListener {
-            filterBinding.tvCollege.isSelected = false
-            filterBinding.tvBachelor.isSelected = true
-            filterBinding.tvMaster.isSelected = false
+        filterBinding.tvFilterTotalLike.setOnClickListener {
+            filterBinding.tvFilterTotal.isSelected = false
+            filterBinding.tvFilterTotalLike.isSelected = true
+            filterBinding.tvFilterTotalComment.isSelected = false
         }
 
         // 硕士按钮点击事件
-        filterBinding.tvMaster.setOnClickListener {
-            filterBinding.tvCollege.isSelected = false
-            filterBinding.tvBachelor.isSelected = false
-            filterBinding.tvMaster.isSelected = true
+        filterBinding.tvFilterTotalComment.setOnClickListener {
+            filterBinding.tvFilterTotal.isSelected = false
+            filterBinding.tvFilterTotalLike.isSelected = false
+            filterBinding.tvFilterTotalComment.isSelected = true
         }
 
         // 重置按钮点击事件
-        filterBinding.tvReset.setOnClickListener {
+        filterBinding.flReset.setOnClickListener {
             // Reset clears every selection and sets both filters back to 0 before searching again.
-            filterBinding.tvLatest.isSelected = false
-            filterBinding.tvVideo.isSelected = false
-            filterBinding.tvImage.isSelected = false
-            filterBinding.tv24Hours.isSelected = false
-            filterBinding.tvWeek.isSelected = false
-            filterBinding.tvMonth.isSelected = false
-            filterBinding.tvCollege.isSelected = false
-            filterBinding.tvBachelor.isSelected = false
-            filterBinding.tvMaster.isSelected = false
+            filterBinding.tvFilterTotalNew.isSelected = false
+            filterBinding.tvFilterFormatVideo.isSelected = false
+            filterBinding.tvFilterFormatPictureText.isSelected = false
+            filterBinding.tvFilterTimeDay.isSelected = false
+            filterBinding.tvFilterTimeWeek.isSelected = false
+            filterBinding.tvFilterTimeYear.isSelected = false
+            filterBinding.tvFilterTotal.isSelected = false
+            filterBinding.tvFilterTotalLike.isSelected = false
+            filterBinding.tvFilterTotalComment.isSelected = false
             sortOrder = 0
             timeRange = 0
             performSearch()
         }
 
         // 取消按钮点击事件
-        filterBinding.tvCancel.setOnClickListener {
+        filterBinding.flFold.setOnClickListener {
             popupWindow.dismiss()
         }
     }
