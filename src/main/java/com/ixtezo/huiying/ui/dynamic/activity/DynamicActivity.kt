@@ -39,8 +39,8 @@ class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewMode
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        binding.titleBar.setupTitleBar("已加入圈文")
-        binding.titleBar.root.setupBackButton()
+        initTitleBar(binding.titleBar, "已加入圈文")
+        immersionBar(binding.titleBar.root)
 
         binding.recyclerView.let {
 

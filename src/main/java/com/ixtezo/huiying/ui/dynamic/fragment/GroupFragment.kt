@@ -87,7 +87,7 @@ class GroupFragment : BaseVmFragment<FragmentGroupBinding, DynamicViewModel>(),
         recommendAdapter.setOnItemChildClickListener(this)
 
         showLoading()
-        binding.smartRefreshLayout.bindRefresh {
+        bindRefresh(binding.smartRefreshLayout) {
             loadData()
         }
     }
