@@ -30,30 +30,30 @@ public final class GroupAdapter extends BaseAdapter<GroupBean, ItemGroupBinding>
         // on top and 4 below, the last row the reverse, and middle rows 4 all round.
         if (position == 0 && getData().size() == 1) {
             binding.getRoot().setBackground(new DrawableCreator.Builder()
-                    .setCornersRadius(ResourcesKt.dimen(getContext(), R.dimen.dp_12))
+                    .setCornersRadius(ResourcesKt.getDimen(getContext(), R.dimen.dp_12))
                     .setSolidColor(ResourcesKt.getColor(getContext(), R.color.theme_background))
                     .build());
         } else if (position == 0) {
             binding.getRoot().setBackground(new DrawableCreator.Builder()
                     .setCornersRadius(
-                            ResourcesKt.dimen(getContext(), R.dimen.dp_4),
-                            ResourcesKt.dimen(getContext(), R.dimen.dp_4),
-                            ResourcesKt.dimen(getContext(), R.dimen.dp_12),
-                            ResourcesKt.dimen(getContext(), R.dimen.dp_12))
+                            ResourcesKt.getDimen(getContext(), R.dimen.dp_4),
+                            ResourcesKt.getDimen(getContext(), R.dimen.dp_4),
+                            ResourcesKt.getDimen(getContext(), R.dimen.dp_12),
+                            ResourcesKt.getDimen(getContext(), R.dimen.dp_12))
                     .setSolidColor(ResourcesKt.getColor(getContext(), R.color.theme_background))
                     .build());
         } else if (position == getData().size() - 1) {
             binding.getRoot().setBackground(new DrawableCreator.Builder()
                     .setCornersRadius(
-                            ResourcesKt.dimen(getContext(), R.dimen.dp_12),
-                            ResourcesKt.dimen(getContext(), R.dimen.dp_12),
-                            ResourcesKt.dimen(getContext(), R.dimen.dp_4),
-                            ResourcesKt.dimen(getContext(), R.dimen.dp_4))
+                            ResourcesKt.getDimen(getContext(), R.dimen.dp_12),
+                            ResourcesKt.getDimen(getContext(), R.dimen.dp_12),
+                            ResourcesKt.getDimen(getContext(), R.dimen.dp_4),
+                            ResourcesKt.getDimen(getContext(), R.dimen.dp_4))
                     .setSolidColor(ResourcesKt.getColor(getContext(), R.color.theme_background))
                     .build());
         } else {
             binding.getRoot().setBackground(new DrawableCreator.Builder()
-                    .setCornersRadius(ResourcesKt.dimen(getContext(), R.dimen.dp_4))
+                    .setCornersRadius(ResourcesKt.getDimen(getContext(), R.dimen.dp_4))
                     .setSolidColor(ResourcesKt.getColor(getContext(), R.color.theme_background))
                     .build());
         }

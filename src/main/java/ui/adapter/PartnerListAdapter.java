@@ -30,10 +30,10 @@ public final class PartnerListAdapter extends BaseAdapter {
 
     @Override // com.ixtezo.huiying.base.adapter.BaseAdapter
     public ItemUserInfoPartnerBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemUserInfoPartnerBinding binding = ItemUserInfoPartnerBinding.inflate(inflater, parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -43,14 +43,14 @@ public final class PartnerListAdapter extends BaseAdapter {
     }
 
     public void bindPartner(ItemUserInfoPartnerBinding binding, PartnerBean item, int i) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView tvTitle = binding.tvTitle;
         tvTitle.setText(item.getDesc());
         binding.tvContent.setText(item.getContent());
 
         ShapeableImageView ivAvatar = binding.ivAvatar;
-        Intrinsics.e(ivAvatar, "ivAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
         UserInfoBean user = item.getUser();
         ImageViewKt.loadAvatar$default(ivAvatar, user != null ? user.getAvatar() : null, false, 2, null);
 
@@ -59,7 +59,7 @@ public final class PartnerListAdapter extends BaseAdapter {
         tvNickname.setText(user2 != null ? user2.getNickname() : null);
 
         View ivSwitch = binding.ivSwitch;
-        Intrinsics.e(ivSwitch, "ivSwitch");
+        Intrinsics.checkNotNullExpressionValue(ivSwitch, "ivSwitch");
         UserInfoBean user3 = item.getUser();
         boolean isOwner = user3 != null && UserSession.INSTANCE.getUserId() == user3.getId();
         // INVISIBLE keeps the switch's layout space on non-owner rows, where the group list uses

@@ -36,7 +36,7 @@ public final class AuthorDisplayHelper {
             BaseViewHolderKt.setImage(baseViewHolder, R.id.iv_avatar, avatar, false);
             TextView textView2 = (TextView) baseViewHolder.getViewOrNull(R.id.tv_nickname);
             if (textView2 != null) {
-                textView2.setText(new SpanUtils().a((nickname == null) ? "" : nickname).a("（匿名）").j(anonymousColor).e());
+                textView2.setText(new SpanUtils().append((nickname == null) ? "" : nickname).append("（匿名）").setForegroundColor(anonymousColor).create());
             }
             // A layout without tv_author skips the visibility change.
             if (textView != null) {
