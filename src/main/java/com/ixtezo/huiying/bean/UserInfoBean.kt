@@ -39,6 +39,15 @@ data class UserInfoBean(
     var jump_type: Int = 0
 ) : Parcelable {
 
+    /** The privacy settings (user_profile fields): 1 public (or allow), any other value private (or reject). */
+    @SerializedName("praise_show") var praiseShow: Int = 0
+    @SerializedName("collect_show") var collectShow: Int = 0
+    @SerializedName("dazi_show") var partnerShow: Int = 0
+    @SerializedName("quanzi_show") var groupShow: Int = 0
+    @SerializedName("follow_show") var followShow: Int = 0
+    @SerializedName("fans_show") var fansShow: Int = 0
+    @SerializedName("no_friend_chat") var noFriendChat: Int = 0
+
     /** userId when the server sent one, else id. */
     val resolvedUserId: Int
         get() = if (userId > 0) userId else id
