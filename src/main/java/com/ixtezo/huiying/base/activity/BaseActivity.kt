@@ -35,6 +35,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var mBinding: VB
     @get:JvmName("bindingValue")
     val binding: VB get() = mBinding
+    val mBoundView: VB get() = mBinding
+
     fun getBinding(): VB = mBinding
     private val activityLazy = lazy { this }
 
@@ -143,6 +145,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /** A title bar given as a plain view only gets the status bar inset. */
     protected fun setupTitleBar(titleBar: View) = immersionBar(titleBar)
 
+    protected fun initTitleBar(titleBar: View) = immersionBar(titleBar)
+
     /** initTitleBar under the name and argument names the screens call it by */
     protected fun setupTitleBar(
         titleBar: LayoutTitleBarBinding,
@@ -233,6 +237,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun showToast(msg: CharSequence?) {
         show(msg)
     }
+
+    fun showMessage(msg: CharSequence?) = showToast(msg)
 
     /**
      * 显示正常状态
