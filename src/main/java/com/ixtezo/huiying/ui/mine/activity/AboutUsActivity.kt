@@ -70,7 +70,7 @@ public class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar(this.getBinding().titleBar, "关于我们")
 
-        setImmersionBar(this.getBinding().titleBar.root)
+        immersionBar(this.getBinding().titleBar.root)
 
         this.getBinding().activity = this
 
@@ -81,7 +81,7 @@ public class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
     }
 
     @SingleClick
-    public fun onClickView(v: View) {
+    override fun onClickView(v: View) {
         when(v.id) {
             R.id.tv_eval -> {
                 try {

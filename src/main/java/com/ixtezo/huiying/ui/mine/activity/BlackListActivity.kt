@@ -24,7 +24,7 @@ public class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar(getBinding().titleBar, "黑名单")
 
-        setImmersionBar(getBinding().titleBar.root)
+        immersionBar(getBinding().titleBar.root)
 
         this.getBinding().activity = this
         getBinding().recyclerView.adapter = adapter

@@ -49,7 +49,7 @@ class BrowseHistoryActivity : BaseListActivity<ActivityBrowseHistoryBinding, Dyn
         // Runs once the history has been cleared. It returns to page 1 with an empty list and
         // leaves load-more off until a refresh brings a full page.
         viewModel.feedLiveData.observe(this) {
-            setCurrentPage(1)
+            currentPage = 1
             adapter.setList(emptyList())
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.setEnableLoadMore(false)
@@ -111,9 +111,9 @@ class BrowseHistoryActivity : BaseListActivity<ActivityBrowseHistoryBinding, Dyn
         binding.titleBar.also { titleBar ->
             setupTitleBar(
                 titleBar,
-                centerText = "浏览记录",
-                secondRightImageResId = R.drawable.ic_browse_history_info,
-                backgroundColorRes = R.color.mine_redesign_page_bg
+                title = "浏览记录",
+                rightIcon = R.drawable.ic_browse_history_info,
+                backgroundColor = R.color.mine_redesign_page_bg
             )
             setupImmersionBar(titleBar.root)
             titleBar.ivSecondRightImg.apply {
@@ -144,7 +144,7 @@ class BrowseHistoryActivity : BaseListActivity<ActivityBrowseHistoryBinding, Dyn
         // A null list means the request failed. Page 1 shows the error state. Later pages step the
         // page counter back, so the next load-more asks for the same page again.
         if (list == null) {
-            if (currentPage == 1) showErrorState() else setCurrentPage(currentPage - 1)
+            if (currentPage == 1) showErrorState() else currentPage -= 1
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             return
@@ -154,7 +154,7 @@ class BrowseHistoryActivity : BaseListActivity<ActivityBrowseHistoryBinding, Dyn
             if (list.isEmpty()) showEmptyState() else showNormalState()
             binding.smartRefreshLayout.finishRefresh()
         } else if (list.isEmpty()) {
-            setCurrentPage(currentPage - 1)
+            currentPage -= 1
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             adapter.addData(list)
@@ -174,8 +174,8 @@ class BrowseHistoryActivity : BaseListActivity<ActivityBrowseHistoryBinding, Dyn
         MessageDialog.create()
             .setTitle("提示")
             .setMessage("确定清空全部浏览记录吗？")
-            .setCancelButton("清空", R.color.theme_text_primary)
-            .setConfirmButton("取消", R.color.c_eaeced)
+            .setCancelText("清空", R.color.theme_text_primary)
+            .setConfirmText("取消", R.color.c_eaeced)
             .setCallback(object : MessageDialog.ButtonListener {
                 override fun onConfirm() = Unit
                 override fun onCancel() = viewModel.requestDeleteBrowseHistory()

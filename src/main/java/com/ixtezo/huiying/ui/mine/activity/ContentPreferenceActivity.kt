@@ -97,10 +97,10 @@ class ContentPreferenceActivity : BaseActivity<ActivityContentPreferenceBinding>
             categories.forEach { category ->
                 displayItems.add(
                     ContentPreferenceDisplayItem.Header(
-                        id = category.id,
-                        name = category.name,
+                        categoryId = category.id,
+                        categoryName = category.name,
                         iconRes = category.iconRes,
-                        imageUrl = category.image
+                        iconUrl = category.image
                     )
                 )
                 category.tags.forEach { tag ->

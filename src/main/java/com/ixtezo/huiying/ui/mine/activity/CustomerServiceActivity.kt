@@ -33,7 +33,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
         // Gives the layout binding access to this activity.
         binding.activity = this
         setupImmersionBar(binding.contentFrame) {
-            P(true)
+            keyboardEnable(true)
         }
         binding.backImageView.imageTintList =
             ColorStateList.valueOf(getColorFromContext(R.color.customer_service_title))

@@ -4,6 +4,7 @@ import adapters.DraftBoxAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseListActivity
@@ -13,12 +14,13 @@ import com.ixtezo.huiying.databinding.ActivityDraftBoxBinding
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectPublishActivity
 import com.ixtezo.huiying.ui.mine.viewmodel.DraftBoxViewModel
 import app.dialog.MessageDialog
-import extensions.findActivity
-import extensions.interceptStartActivity
+import app.richtext.findActivity
+import app.richtext.interceptStartActivity
 import org.greenrobot.eventbus.EventBus
-import u7.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-class DraftBoxActivity : BaseListActivity<ActivityDraftBoxBinding, DraftBoxViewModel>() , b_2 {
+class DraftBoxActivity : BaseListActivity<ActivityDraftBoxBinding, DraftBoxViewModel>() , OnItemChildClickListener {
     private val draftAdapter by lazy { DraftBoxAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -32,7 +34,7 @@ class DraftBoxActivity : BaseListActivity<ActivityDraftBoxBinding, DraftBoxViewM
         (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         binding.recyclerView.adapter = draftAdapter
         draftAdapter.setOnItemChildClickListener(this)
-        binding.smartRefreshLayout.k(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
         // Pull-to-refresh goes through the same path as the first load.
         binding.smartRefreshLayout.bindRefreshCallback { initData() }
         // The loading state stays until the first drafts emission switches to empty or normal.
@@ -48,8 +50,8 @@ class DraftBoxActivity : BaseListActivity<ActivityDraftBoxBinding, DraftBoxViewM
     override fun initObservers() {
         // Every emission replaces the whole list. An empty list shows the empty state.
         viewModel.drafts.observe(this) { drafts ->
-            binding.smartRefreshLayout.g()
-            draftAdapter.j0(drafts)
+            binding.smartRefreshLayout.finishRefresh()
+            draftAdapter.setList(drafts)
             if (drafts.isEmpty()) showEmptyState() else showNormalState()
         }
     }
@@ -58,7 +60,7 @@ class DraftBoxActivity : BaseListActivity<ActivityDraftBoxBinding, DraftBoxViewM
         // Type 6 drafts reopen in VqaAskActivity with only the draft id. All other types go to the
         // publish flow with their media.
         if (bean.publishType == 6) {
-            val bundle = f0.b(
+            val bundle = bundleOf(
                 "draft_id" to bean.id
             )
             // Start the activity directly only when the interceptor did not handle it.
@@ -75,7 +77,7 @@ class DraftBoxActivity : BaseListActivity<ActivityDraftBoxBinding, DraftBoxViewM
             }
             return
         }
-        val bundle = f0.b(
+        val bundle = bundleOf(
             "draft_id" to bean.id,
             "list" to ArrayList(bean.mediaPaths),
             "type" to bean.publishType,
@@ -123,9 +125,9 @@ class DraftBoxActivity : BaseListActivity<ActivityDraftBoxBinding, DraftBoxViewM
         showToast("已删除")
     }
 
-    override fun onItemChildClick(adapter: q7.l_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A position with no item behind it is ignored.
-        val bean = draftAdapter.N(position) ?: return
+        val bean = draftAdapter.getItemOrNull(position) ?: return
         when (view.id) {
             R.id.iv_delete -> confirmDelete(bean)
             R.id.cl_draft_container -> openDraft(bean)

@@ -24,7 +24,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar(binding.titleBar, "意见反馈")
         setupImmersionBar(binding.titleBar.root) {
-            P(false)
+            keyboardEnable(false)
         }
 
         binding.activity = this

@@ -45,7 +45,7 @@ class NewPhoneActivity : BaseVMActivity<ActivityNewPhoneBinding, ModifyPhoneView
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initTitleBar(binding.titleBar, "新号验证")
-        applyStatusBarPadding(binding.titleBar.root)
+        setupStatusBar(binding.titleBar.root)
         binding.activity = this
 
         binding.etPhone.addTextChangedListener(object : TextWatcher {

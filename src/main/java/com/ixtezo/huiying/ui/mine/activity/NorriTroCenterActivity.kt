@@ -13,8 +13,8 @@ import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.databinding.ActivityNorriTroCenterBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ext.getColor
-import pager.TabPagerAdapter
+import app.richtext.getColor
+import adapter.TabPagerAdapter
 import app.homework.ui.NorriTroEmptyFragment
 import app.homework.ui.NorriTroListFragment
 

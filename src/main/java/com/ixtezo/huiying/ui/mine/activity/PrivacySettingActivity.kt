@@ -10,7 +10,6 @@ import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.databinding.ActivityPrivacySettingBinding
 import com.ixtezo.huiying.ui.mine.dialog.PrivacySettingDialog
 import com.ixtezo.huiying.ui.mine.viewmodel.PrivacySettingViewModel
-import app.richtext.showInActivity
 
 class PrivacySettingActivity : BaseVMActivity<ActivityPrivacySettingBinding, PrivacySettingViewModel>() {
 
@@ -60,7 +59,7 @@ class PrivacySettingActivity : BaseVMActivity<ActivityPrivacySettingBinding, Pri
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setTitleBar(binding.titleBar, "隐私设置")
+        initTitleBar(binding.titleBar, "隐私设置")
         setupImmersionBar(binding.titleBar.root)
         binding.activity = this
     }

@@ -12,7 +12,7 @@ import app.homework.ui.ProtocolFragment
 class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupImmersionBar(binding.titleBar) { n0(true) }
+        setupImmersionBar(binding.titleBar) { statusBarDarkFont(true) }
         binding.activity = this
         // The fragment order must match the tab titles below: 1 is the user agreement, 2 the
         // privacy policy.

@@ -18,7 +18,7 @@ class UnableVerifyPhoneActivity : BaseVMActivity<ActivityUnableVerifyPhoneBindin
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initTitleBar(binding.titleBar, "身份验证换绑")
-        setBackButton(binding.titleBar.root)
+        setupStatusBar(binding.titleBar.root)
         binding.activity = this
         // 注册监听器
         binding.etPhone.addTextChangedListener(object :TextWatcher{
