@@ -261,6 +261,17 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         onLoadError()
     }
 
+    /** The state and readiness calls under the names some fragments use */
+    fun showEmptyState() = showEmpty()
+
+    fun hideEmptyState() = showContent()
+
+    fun isViewReady(): Boolean = isBindingInitialized()
+
+    fun isViewBound(): Boolean = isBindingInitialized()
+
+    fun showToastMessage(msg: CharSequence?) = showToast(msg)
+
     private fun showState(layoutId: Int) {
         val content = contentView ?: return
         if (stateLayoutId == layoutId) return
