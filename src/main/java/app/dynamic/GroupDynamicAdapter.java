@@ -14,7 +14,7 @@ import com.noober.background.drawable.DrawableCreator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class GroupDynamicAdapter extends BaseAdapter<ItemGroupDynamicBinding, GroupBean> {
+public final class GroupDynamicAdapter extends BaseAdapter<GroupBean, ItemGroupDynamicBinding> {
 
     public final int layoutType;
     public final boolean dark;
