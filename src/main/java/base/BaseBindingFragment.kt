@@ -134,6 +134,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     val pageNum: Int get() = page
 
+    var pageIndex: Int
+        get() = page
+        set(value) { page = value }
+
     fun setPageNum(page: Int) = setPage(page)
 
     /** 分页回到第 1 页 */
@@ -198,6 +202,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun <T> loadResponse(refreshLayout: RefreshLayout, adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<out T>?) =
         bindPagedData(refreshLayout, adapter, pageBean)
+
+    fun <T> RefreshLayout.applyPagerResult(adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<out T>?) =
+        bindPagedData(this, adapter, pageBean)
 
     /** 普通列表绑定：空列表显示空状态，否则替换数据 */
     fun <T> bindListData(adapter: BaseQuickAdapter<T, *>, dataList: List<T>?) {
