@@ -103,8 +103,7 @@ class GroupActivity : BaseListActivity<ActivityGroupBinding, GroupViewModel>(), 
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.titleBar.setupTitleBar("全部圈子")
-        binding.titleBar.root.setupBackButton()
+        initTitleBar(binding.titleBar, "全部圈子")
         binding.activity = this
         // The container is only visible when no type was passed (-1).
         binding.llContainer.visibility = if (getType() == -1) View.VISIBLE else View.GONE
@@ -130,7 +129,7 @@ class GroupActivity : BaseListActivity<ActivityGroupBinding, GroupViewModel>(), 
         })
 
         // Refresh and load-more both call initData, and the page number comes from getCurrentPage.
-        binding.smartRefreshLayout.bindRefreshAndLoadMore { initData() }
+        bindRefreshAndLoadMore(binding.smartRefreshLayout) { initData() }
 
     }
 

@@ -52,7 +52,7 @@ class GroupListFragment :
 
     private val adapter: DynamicAdapter2 by lazy {
         DynamicAdapter2(
-            fragment = true
+            true, false
         )
     }
     private lateinit var mLayoutManager: StaggeredGridLayoutManager
@@ -148,8 +148,7 @@ class GroupListFragment :
                 if (bean.type != 2) {
                     openDetailFromFragmentWithDefaults(
                         bean = bean,
-                        dataList = this.adapter.data,
-                        autoNext = true
+                        list = this.adapter.data
                     )
                 } else {
                     val bundle = bundleOf(

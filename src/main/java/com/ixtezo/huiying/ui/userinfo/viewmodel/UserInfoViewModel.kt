@@ -16,15 +16,15 @@ class UserInfoViewModel: BaseViewModel() {
     /**
      * Each LiveData is created on the first call to its getter.
      */
-    private val userInfoLiveData = lazy { ListLiveData<UserInfoBean>() }
-    private val userHomeInfoLiveData = lazy { ListLiveData<UserHomeInfoBean>() }
-    private val applyFriendResult = lazy { ListLiveData<Int?>() }
-    private val homeImageLiveData = lazy { ListLiveData<String>() }
+    @get:JvmName("userInfoLiveDataValue") val userInfoLiveData by lazy { ListLiveData<UserInfoBean>() }
+    @get:JvmName("userHomeInfoLiveDataValue") val userHomeInfoLiveData by lazy { ListLiveData<UserHomeInfoBean>() }
+    @get:JvmName("applyFriendResultValue") val applyFriendResult by lazy { ListLiveData<Int?>() }
+    @get:JvmName("homeImageLiveDataValue") val homeImageLiveData by lazy { ListLiveData<String>() }
 
-    fun getApplyFriendResult(): ListLiveData<Int?> = applyFriendResult.value
-    fun getHomeImageLiveData() = homeImageLiveData.value
-    fun getUserHomeInfoLiveData() = userHomeInfoLiveData.value
-    fun getUserInfoLiveData() = userInfoLiveData.value
+    fun getApplyFriendResult(): ListLiveData<Int?> = applyFriendResult
+    fun getHomeImageLiveData() = homeImageLiveData
+    fun getUserHomeInfoLiveData() = userHomeInfoLiveData
+    fun getUserInfoLiveData() = userInfoLiveData
 
     fun requestApplyFriend(toUserId: Int) {
         viewModelScope.launch {
