@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
-import adapter.DynamicCommentAdapter
+import app.dynamic.CommentAdapter
 import app.dynamic.IndicatorAdapter
 import app.dynamic.PagerFragmentAdapter
 import android.annotation.SuppressLint
@@ -38,7 +38,7 @@ import com.ixtezo.huiying.ui.common.dialog.ActionDialog
 import com.ixtezo.huiying.ui.common.dialog.ReportDialog
 import com.ixtezo.huiying.ui.common.dialog.ShareDialog
 import com.ixtezo.huiying.ui.common.dialog.SheetActionDialog
-import com.ixtezo.huiying.ui.dynamic.AppreciateStateObserverHolder
+import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.dynamic.DynamicCacheManager
 import com.ixtezo.huiying.ui.dynamic.DynamicItemHost
 import com.ixtezo.huiying.ui.dynamic.appreciateSourceId
@@ -58,13 +58,13 @@ import com.ixtezo.huiying.utils.VerifyBadgeBinder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.dialog.MessageDialog
-import ext.activityContextOf
-import ext.dimenPixelSize
-import ext.interceptStartActivity
-import ext.isAnonymous
-import ext.loadAvatar
-import ext.markClickableText
-import ext.markColoredText
+import app.richtext.activityContextOf
+import app.richtext.dimenPixelSize
+import app.richtext.interceptStartActivity
+import app.richtext.isAnonymous
+import app.richtext.loadAvatar
+import app.richtext.markClickableText
+import app.richtext.markColoredText
 import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("SetTextI18n")
@@ -73,7 +73,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
      * 0 when the intent carries no id.
      */
     private val dynamicId by lazy { intent.getIntExtra("id", 0) }
-    private val commentAdapter by lazy { DynamicCommentAdapter(this) }
+    private val commentAdapter by lazy { CommentAdapter(this) }
     private var replyCommentId: Int = 0
     private var replyToUserId: Int = 0
     private var replyNickname: String? = null
@@ -290,13 +290,13 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
      */
     private fun applyAppreciate(position: Int, bean: DynamicListBean?) {
         val targetUserId = bean?.let { resolveUserId(it) } ?: 0
-        isAppreciated = AppreciateStatusHelper.resolveStatus(position, isAppreciated)
-        appreciateType = AppreciateStatusHelper.resolveStatusCode(position)
+        isAppreciated = AppreciateStatusHelper.INSTANCE.isAppreciatedStatus(position, isAppreciated)
+        appreciateType = AppreciateStatusHelper.INSTANCE.resolveStatusCode(position, false)
         if (bean != null) updateListItems(bean, appreciateType)
         val canAppreciate = bean?.canAppreciate() == true
         binding.ivAppreciate.visibility = if (canAppreciate) View.VISIBLE else View.GONE
         if (!canAppreciate) return
-        binding.ivAppreciate.setImageResource(AppreciateStatusHelper.getBackgroundRes(appreciateType))
+        binding.ivAppreciate.setImageResource(AppreciateStatusHelper.INSTANCE.getBackgroundRes(appreciateType))
     }
 
     /**
@@ -307,11 +307,11 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         val targetUserId = resolveUserId(bean)
         // Anonymous posts and posts without a resolvable author get a cleared badge.
         if (!(bean.is_real != 0 && targetUserId > 0)) {
-            VerifyBadgeBinder.bind(binding.ivVerify, binding.tvOfficial, null)
+            VerifyBadgeBinder.INSTANCE.applyBadge(binding.ivVerify, binding.tvOfficial, null)
             return
         }
-        VerifyBadgeBinder.bind(binding.ivVerify, binding.tvOfficial, UserVerifyStore.getVerifyInfo(targetUserId))
-        UserVerifyStore.fetch(lifecycleScope, targetUserId)
+        VerifyBadgeBinder.INSTANCE.applyBadge(binding.ivVerify, binding.tvOfficial, UserVerifyStore.getCached(targetUserId))
+        UserVerifyStore.request(lifecycleScope, targetUserId)
     }
 
     /**
@@ -495,7 +495,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         }
     }
 
-    override fun clearDraft() {
+    fun clearDraft() {
         draftCache = null
     }
 
@@ -618,7 +618,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
             // Page 1 replaces the list and later pages append. Load-more stays enabled while
             // current_page < last_page: page 2 of 3 keeps it on, page 3 of 3 turns it off.
             if (pagerBean.current_page == 1) {
-                commentAdapter.setNewData(convertComments(pagerBean))
+                commentAdapter.setList(convertComments(pagerBean))
                 binding.smartRefreshLayout.finishRefresh()
             } else {
                 commentAdapter.addData(convertComments(pagerBean))
@@ -635,13 +635,13 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
             onAppreciateState(it!!)
         }
         // Appreciate changes reported elsewhere are applied when they concern this post's author.
-        AppreciateStateObserverHolder.observeNewStates(this) { event ->
+        PraiseStateManager.instance.observeNewStates(this) { event ->
             val currentBean = viewModel.detailLiveData.value as DynamicListBean? ?: return@observeNewStates
             if (event.userId == resolveUserId(currentBean)) {
-                applyAppreciate(event.position, currentBean)
+                applyAppreciate(event.relation, currentBean)
             }
         }
-        UserVerifyStore.getVerifyStatus().observe(this) { updatedUserId ->
+        UserVerifyStore.verifyStatus.observe(this) { updatedUserId ->
             val currentBean = viewModel.detailLiveData.value as DynamicListBean? ?: return@observe
             if (updatedUserId == resolveUserId(currentBean)) {
                 refreshVerifyBadge(currentBean)
@@ -649,7 +649,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         }
         // After deletion, the cache and list screens are notified before this page closes.
         viewModel.moreLiveData.observe(this) {
-            DynamicCacheManager.notifyChange(dynamicId, DynamicCacheManager.ChangeType.DELETE)
+            DynamicCacheManager.notifyChange(dynamicId, DynamicCacheManager.DynamicAction.DELETE)
             EventBus.getDefault().post(EventBusBean("refresh_dynamic_list"))
             finish()
         }
@@ -703,7 +703,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
     /**
      * Null page data yields an empty list.
      */
-    private fun convertComments(pagerBean: PagerBean): List<FirstCommentBean> {
+    private fun convertComments(pagerBean: PagerBean<CommentBean>): List<FirstCommentBean> {
         return (pagerBean.data ?: emptyList()).map { it.toFirstComment() }
     }
 
@@ -817,7 +817,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
      * Expands a footer: the remaining replies go after the ones already shown, then the footer is
      * cleared and its row removed if it is in the adapter data.
      */
-    override fun setupBanner(banner: ExpandBean) {
+    override fun bindExpand(banner: ExpandBean) {
         var parentComment: FirstCommentBean? = null
         for (item in commentAdapter.data) {
             val first = item as? FirstCommentBean ?: continue
@@ -845,7 +845,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setupImmersionBar(binding.llBottomBar)
-        binding.setClick(this)
+        binding.setActivity(this)
         binding.rvImages.layoutManager = LinearLayoutManager(
             this,
             RecyclerView.HORIZONTAL,
@@ -1024,7 +1024,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
                 if (targetUserId <= 0) return
                 // The first callback sends type 0 with the current appreciated flag, the second
                 // sends the current appreciateType.
-                AppreciateDialogHelper.showAppreciatePopup(
+                AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
                     this,
                     targetUserId,
                     appreciateType,
@@ -1036,7 +1036,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
                     },
                     {
                         requestAppreciate(dynamicBean, targetUserId, appreciateType)
-                    }
+                    }, null, null, null, null
                 )
             }
             R.id.iv_action -> {
@@ -1044,7 +1044,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
             }
             R.id.tv_comment, R.id.tv_dynamic_comment -> {
                 // commentId 0 opens a top-level comment.
-                showCommentDialog(0, null)
+                showCommentDialog(0, null, 0)
             }
             R.id.tv_dynamic_like -> {
                 val dynamicBean = viewModel.detailLiveData.value as DynamicListBean? ?: return
@@ -1086,7 +1086,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
     }
 
     private fun showDeleteDynamicDialog() {
-        ActionDialog.newInstance(listOf("删除")).showInActivity(this, object : DialogListener {
+        ActionDialog.create(listOf("删除")).showInActivity(this, object : DialogListener {
             override fun onDialog(
                 dialogOutput: Any,
                 position: Int
@@ -1100,7 +1100,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         jumpPage(LargeImageActivity::class.java, bundleOf("list" to imageUrls))
     }
 
-    private fun showShareDialog() {
+    fun showShareDialog() {
         val bean = viewModel.detailLiveData.value as DynamicListBean?
         if (bean == null) {
             showToast("暂无分享信息")
