@@ -104,7 +104,7 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         }
 
         viewModel.checkAppreciate.observe(this) {
-            val tie = it.statusMap["tie"]
+            val tie = it.getStatusMap()["tie"]
             // A missing "tie" entry or status 0 means no tie. Any other status hides chat and
             // appreciation.
             isTie = tie != null && tie.status != 0

@@ -156,7 +156,7 @@ class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, D
             // The id is read before removeAt, since removal shifts the rows; a missing row sends
             // id 0.
             val deletedId = adapter.data.getOrNull(position)?.id ?: 0
-            DynamicCacheManager.dispatchAction(
+            DynamicCacheManager.dispatch(
                 dynamicId = deletedId,
                 action = DynamicCacheManager.DynamicAction.DELETE
             )
@@ -166,7 +166,7 @@ class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, D
             }
         }
         // 点赞、收藏状态变化后同步到列表
-        DynamicCacheManager.stateChanges().observe(this) { state ->
+        DynamicCacheManager.stateUpdates().observe(this) { state ->
             val position = adapter.data.indexOfFirst { it.id == state.dynamicId }
             if (position < 0) return@observe
             val dynamic = adapter.data[position]
@@ -176,8 +176,8 @@ class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, D
             dynamic.collect_num = state.collectNum
             adapter.notifyItemChanged(position)
         }
-        DynamicCacheManager.deleteEvents().observe(this) {
-            reloadFirstPage()
+        DynamicCacheManager.actionEvents().observe(this) {
+            if (it.action == DynamicCacheManager.DynamicAction.DELETE) reloadFirstPage()
         }
     }
 
