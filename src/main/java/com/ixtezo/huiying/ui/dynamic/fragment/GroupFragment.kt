@@ -14,7 +14,7 @@ import app.richtext.interceptStartActivity
 import app.dynamic.DynamicAdapter2
 import app.dynamic.GroupDynamicAdapter
 
-import base.BaseBindingFragment
+import base.BaseVmFragment
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -38,7 +38,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * 动态-群组
  */
-class GroupFragment : BaseBindingFragment<FragmentGroupBinding, DynamicViewModel>(),
+class GroupFragment : BaseVmFragment<FragmentGroupBinding, DynamicViewModel>(),
     OnItemChildClickListener, OnItemClickListener {
 
     companion object {
@@ -87,7 +87,7 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding, DynamicViewModel
         recommendAdapter.setOnItemChildClickListener(this)
 
         showLoading()
-        binding.smartRefreshLayout.bindRefresh {
+        bindRefresh(binding.smartRefreshLayout) {
             loadData()
         }
     }
@@ -122,7 +122,7 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding, DynamicViewModel
     override fun loadData() {
         // Page 1 resets both loaded flags so updateLoadingState waits for both lists again. The
         // hot list is fetched only on page 1; later pages fetch only the recommend list.
-        if (currentPage == 1) {
+        if (page == 1) {
             hotLoaded = false
             recommendLoaded = false
             // The full loading state appears only when nothing is on screen yet, so a
@@ -132,7 +132,7 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding, DynamicViewModel
             }
             viewModel.requestHotGroupList()
         }
-        viewModel.requestFirstQuanwenTieList(currentPage)
+        viewModel.requestFirstQuanwenTieList(page)
     }
 
     fun refreshData() {
@@ -141,7 +141,7 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding, DynamicViewModel
         // Turned on before the request; each of the two observers turns it off again when its
         // response arrives.
         toggleCircleFragment(true)
-        currentPage = 1
+        page = 1
         loadData()
     }
 
@@ -294,7 +294,7 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding, DynamicViewModel
         updateLoadingState()
     }
 
-    private fun updateRecommendPage(bean: PagerBean?) {
+    private fun updateRecommendPage(bean: PagerBean<DynamicListBean>?) {
         // A null page still counts as answered, so the first-page wait in updateLoadingState
         // cannot hang on a failed request.
         recommendLoaded = true
@@ -302,12 +302,12 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding, DynamicViewModel
         val refresh = binding.smartRefreshLayout
         val pageBean = bean
         if (pageBean == null) {
-            if (currentPage == 1) {
-                refresh.c(false)
-                refresh.H()
-                refresh.k(false)
+            if (page == 1) {
+                refresh.finishRefresh(false)
+                refresh.resetNoMoreData()
+                refresh.setEnableLoadMore(false)
             } else {
-                refresh.f(false)
+                refresh.finishLoadMore(false)
             }
             // On a null page, emptiness comes from the rows already shown, so earlier pages stay
             // visible.
@@ -318,27 +318,27 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding, DynamicViewModel
         }
 
         val list = pageBean.data ?: emptyList()
-        if (currentPage == 1) {
+        if (page == 1) {
             recommendAdapter.setList(list)
-            refresh.g()
+            refresh.finishRefresh()
             // For example, page 1 of 3 has more and page 3 of 3 does not.
             val hasMore = pageBean.current_page < pageBean.last_page
             if (hasMore) {
-                refresh.H()
+                refresh.resetNoMoreData()
             }
-            refresh.k(hasMore)
+            refresh.setEnableLoadMore(hasMore)
         } else {
             // An empty later page leaves the existing rows untouched.
             if (list.isNotEmpty()) {
                 recommendAdapter.addData(list)
             }
             if (pageBean.current_page < pageBean.last_page) {
-                refresh.x()
-                refresh.H()
-                refresh.k(true)
+                refresh.finishLoadMore()
+                refresh.resetNoMoreData()
+                refresh.setEnableLoadMore(true)
             } else {
-                refresh.e()
-                refresh.k(false)
+                refresh.finishLoadMoreWithNoMoreData()
+                refresh.setEnableLoadMore(false)
             }
         }
 
@@ -354,7 +354,7 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding, DynamicViewModel
 
     private fun updateLoadingState() {
         // On the first page, wait until both the hot and the recommend lists have answered
-        if (currentPage == 1 && (!hotLoaded || !recommendLoaded)) {
+        if (page == 1 && (!hotLoaded || !recommendLoaded)) {
             return
         }
         if (hotEmpty && recommendEmpty) {
