@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.dialog.BaseDialogFragment
-import ext.findActivity
-import ext.redirectSelfProfile
-import ext.loadAvatar
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
+import app.richtext.loadAvatar
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.PartnerBean
@@ -98,8 +98,8 @@ class PartnerDetailDialog : BaseDialogFragment<DialogPartnerDetailBinding>() {
 
                 // The greeting goes to the poster's user id as a string; the chat screen opens
                 // once the send finishes.
-                val message = ImClient.createTextMessage2("你好姐妹，我来应聘搭子啦。")
-                ImClient.sendMessage2(message,bean?.user?.id?.toString(),null,0,false,null,object : V2TIMSendCallback<V2TIMMessage> {
+                val message = ImClient.INSTANCE.createTextMessage2("你好姐妹，我来应聘搭子啦。")
+                ImClient.INSTANCE.sendMessage2(message,bean?.user?.id?.toString(),null,0,false,null,object : V2TIMSendCallback<V2TIMMessage> {
                     override fun onSuccess(p0: V2TIMMessage?) {
                         openChat(p0)
                     }
