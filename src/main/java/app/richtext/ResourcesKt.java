@@ -50,6 +50,11 @@ public abstract class ResourcesKt {
         return context.getResources().getDimension(resId);
     }
 
+    /** getDimen under the name the adapters call it by */
+    public static final float dimen(Context context, int resId) {
+        return getDimen(context, resId);
+    }
+
     public static final int getDimenPixelSize(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         return context.getResources().getDimensionPixelSize(resId);
