@@ -133,7 +133,7 @@ public final class VideoCoverHelper {
                 height = width;
                 width = swappedWidth;
             }
-            return DynamicImageHelper.instance.isNineSixteen(width, height);
+            return DynamicImageHelper.INSTANCE.isNineSixteen(width, height);
         } catch (Throwable ignore) {
             return false;
         } finally {

@@ -93,7 +93,7 @@ class SkyFragment : BaseVmFragment<FragmentSkyBinding, SkyViewModel>() {
     private fun openDynamicDetail(dynamic: DynamicListBean) {
         // An id of -1 opens nothing.
         if (dynamic.id == -1) return
-        openDetailFromFragmentWithDefaults(this, dynamic)
+        openDetailFromFragmentWithDefaults(dynamic)
     }
 
     private fun showVoiceDynamicDialog(dynamic: DynamicListBean) {
