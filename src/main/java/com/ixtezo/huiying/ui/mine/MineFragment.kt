@@ -227,7 +227,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
 
     private fun showPictureSourceDialog() {
         val list = mutableListOf("相机", "从相册选择")
-        ActionDialog.newInstance(list).showInFragment(this, callback = object : DialogListener {
+        ActionDialog.create(list).showInFragment(this, callback = object : DialogListener {
             override fun onDialog(dialog: Any, position: Int) {
                 // Here the dialog argument carries the chosen row: 0 is the camera, 1 is the
                 // album.

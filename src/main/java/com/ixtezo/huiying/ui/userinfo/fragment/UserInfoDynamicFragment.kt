@@ -21,9 +21,9 @@ import app.dynamic.DynamicAdapter2
 import bundle.BundleBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import base.BaseBindingFragment
+import base.BaseVmFragment
 
-class UserInfoDynamicFragment : BaseBindingFragment<FragmentUserInfoDynamicBinding, DynamicViewModel>(),
+class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, DynamicViewModel>(),
     OnItemChildClickListener {
     companion object {
         fun newInstance(id: Int, type: Int): UserInfoDynamicFragment {
