@@ -115,7 +115,7 @@ class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewMod
             binding.titleBar, "",
             rightImg = if (isSelf) 0 else R.drawable.userinfo_share_dark
         )
-        setViewMargin(binding.titleBar.root)
+        ImmersionBar.setTitleBarMarginTop(this, binding.titleBar.root)
         binding.activity = this
         // The mask over the header is only interactive on the user's own profile.
         binding.viewMask.isEnabled = isSelf
