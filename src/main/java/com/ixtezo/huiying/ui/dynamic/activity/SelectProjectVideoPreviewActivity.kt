@@ -111,7 +111,7 @@ class SelectProjectVideoPreviewActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.setActivity(this)
-        setupImmersionBar(binding.layoutTopBar) { n0(false) }
+        setupImmersionBar(binding.layoutTopBar) { statusBarDarkFont(false) }
 
         // An empty list has to finish here. Otherwise coerceIn(0, -1) below would throw, because
         // the range is empty.
@@ -456,7 +456,7 @@ class SelectProjectVideoPreviewActivity :
             release()
             videoUrl = url
 
-            DynamicImageHelper.setPanoramaMode(ivThumbnail, VideoCoverHelper.isPortraitVideo(itemView.context, url))
+            DynamicImageHelper.setPanoramaMode(ivThumbnail, VideoCoverHelper.INSTANCE.isPortraitVideo(itemView.context, url))
             ivThumbnail.loadImageSimple(url)
             ivThumbnail.isVisible = true
 

@@ -439,12 +439,12 @@ class MineCourseCreateActivity : BaseVMActivity<ActivityMineCourseCreateBinding,
         lifecycleScope.launch {
             val (coverPath, durationSeconds) = try {
                 withContext(Dispatchers.IO) {
-                    val cover = VideoCoverHelper.extractCover(
+                    val cover = VideoCoverHelper.INSTANCE.extractCover(
                         context = this@MineCourseCreateActivity,
                         videoUrl = videoPath,
                         compress = false
                     )
-                    val seconds = VideoCoverHelper.getDurationSeconds(
+                    val seconds = VideoCoverHelper.INSTANCE.getDurationSeconds(
                         this@MineCourseCreateActivity,
                         videoPath
                     )
