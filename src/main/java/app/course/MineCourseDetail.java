@@ -2,7 +2,7 @@ package app.course;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import xf.m_2;
 
 /**
  * Course detail with final fields and value equality over all 23 of them. lessons is stored by
@@ -38,13 +38,13 @@ public final class MineCourseDetail {
      * nullable.
      */
     public MineCourseDetail(int id, String title, Object cover, String intro, int redeemCount, List lessons, String authorName, Object authorAvatar, boolean authorVerified, int workCount, int heartCount, String categoryName, int categoryId, int priceFen, int authorId, int verifyColorTag, boolean appreciated, boolean isAuthor, boolean exchanged, int lastChapterId, int lastPosition, String courseStatus, int chapterNum) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(cover, "cover");
-        Intrinsics.checkNotNullParameter(intro, "intro");
-        Intrinsics.checkNotNullParameter(lessons, "lessons");
-        Intrinsics.checkNotNullParameter(authorName, "authorName");
-        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
-        Intrinsics.checkNotNullParameter(courseStatus, "courseStatus");
+        m_2.f(title, "title");
+        m_2.f(cover, "cover");
+        m_2.f(intro, "intro");
+        m_2.f(lessons, "lessons");
+        m_2.f(authorName, "authorName");
+        m_2.f(categoryName, "categoryName");
+        m_2.f(courseStatus, "courseStatus");
         this.id = id;
         this.title = title;
         this.cover = cover;
@@ -107,25 +107,25 @@ public final class MineCourseDetail {
         if (this.id != mineCourseDetail.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, mineCourseDetail.title)) {
+        if (!m_2.a(this.title, mineCourseDetail.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cover, mineCourseDetail.cover)) {
+        if (!m_2.a(this.cover, mineCourseDetail.cover)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.intro, mineCourseDetail.intro)) {
+        if (!m_2.a(this.intro, mineCourseDetail.intro)) {
             return false;
         }
         if (this.redeemCount != mineCourseDetail.redeemCount) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lessons, mineCourseDetail.lessons)) {
+        if (!m_2.a(this.lessons, mineCourseDetail.lessons)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.authorName, mineCourseDetail.authorName)) {
+        if (!m_2.a(this.authorName, mineCourseDetail.authorName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.authorAvatar, mineCourseDetail.authorAvatar)) {
+        if (!m_2.a(this.authorAvatar, mineCourseDetail.authorAvatar)) {
             return false;
         }
         if (this.authorVerified != mineCourseDetail.authorVerified) {
@@ -137,7 +137,7 @@ public final class MineCourseDetail {
         if (this.heartCount != mineCourseDetail.heartCount) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.categoryName, mineCourseDetail.categoryName)) {
+        if (!m_2.a(this.categoryName, mineCourseDetail.categoryName)) {
             return false;
         }
         if (this.categoryId != mineCourseDetail.categoryId) {
@@ -167,7 +167,7 @@ public final class MineCourseDetail {
         if (this.lastPosition != mineCourseDetail.lastPosition) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.courseStatus, mineCourseDetail.courseStatus)) {
+        if (!m_2.a(this.courseStatus, mineCourseDetail.courseStatus)) {
             return false;
         }
         return this.chapterNum == mineCourseDetail.chapterNum;

@@ -1,6 +1,6 @@
 package app.course;
 
-import kotlin.jvm.internal.Intrinsics;
+import xf.m_2;
 
 /**
  * One lesson with value equality over all seven fields. Because isCurrent is included, the same
@@ -19,9 +19,9 @@ public final class MineCourseLesson {
      * index is stored as given; nothing here ties it to id or to the lesson's position in a list.
      */
     public MineCourseLesson(int index, String title, int id, int duration, String thumbUrl, String videoUrl, boolean isCurrent) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
-        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        m_2.f(title, "title");
+        m_2.f(thumbUrl, "thumbUrl");
+        m_2.f(videoUrl, "videoUrl");
         this.index = index;
         this.title = title;
         this.id = id;
@@ -63,7 +63,7 @@ public final class MineCourseLesson {
         if (this.index != mineCourseLesson.index) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, mineCourseLesson.title)) {
+        if (!m_2.a(this.title, mineCourseLesson.title)) {
             return false;
         }
         if (this.id != mineCourseLesson.id) {
@@ -72,10 +72,10 @@ public final class MineCourseLesson {
         if (this.duration != mineCourseLesson.duration) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.thumbUrl, mineCourseLesson.thumbUrl)) {
+        if (!m_2.a(this.thumbUrl, mineCourseLesson.thumbUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.videoUrl, mineCourseLesson.videoUrl)) {
+        if (!m_2.a(this.videoUrl, mineCourseLesson.videoUrl)) {
             return false;
         }
         return this.isCurrent == mineCourseLesson.isCurrent;

@@ -344,7 +344,7 @@ class MineCourseViewModel : BaseViewModel() {
                 chapter.duration
             } else {
                 withContext(Dispatchers.IO) {
-                    VideoCoverHelper.INSTANCE.getDurationSeconds(Utils.getApp(), chapter.videoPath)
+                    VideoCoverHelper.getDurationSeconds(Utils.getApp(), chapter.videoPath)
                 }
             }
             chapterParams.add(
@@ -422,7 +422,7 @@ class MineCourseViewModel : BaseViewModel() {
             return cover
         }
         return withContext(Dispatchers.IO) {
-            VideoCoverHelper.INSTANCE.extractCover(Utils.getApp(), chapter.videoPath, false)
+            VideoCoverHelper.extractCover(Utils.getApp(), chapter.videoPath, false)
         }
     }
 

@@ -10,6 +10,7 @@ import com.ixtezo.huiying.databinding.ItemSignInBinding
 import app.dialog.BaseDialogFragment
 
 class SignInDialog : BaseDialogFragment<DialogSignInBinding>() {
+    private val binding get() = mBinding
 
     companion object {
         fun newInstance(list: List<CheckInBean>): SignInDialog {

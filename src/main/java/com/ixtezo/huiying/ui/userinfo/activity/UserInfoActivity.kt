@@ -43,7 +43,7 @@ import app.richtext.getDimenPixelSizeFromView
 import app.richtext.interceptStart
 import app.richtext.loadImageSimple
 import ui.usergroup.UserGroupFragment
-import app.callback.DialogListener
+import listener.OnDialogItemClickListener
 import logging.LogUtils
 import kotlin.math.abs
 import kotlin.math.min
@@ -93,7 +93,7 @@ class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewMod
             viewModel.userInfoLiveData.value?.let { bean ->
                 bean.homeImage = image
             }
-            binding.banner.refreshData(listOf(image))
+            binding.banner.setDatas(listOf(image))
         }
     }
 
@@ -113,10 +113,10 @@ class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewMod
         isSelf = userId == UserSession.userId
         initTitleBar(
             binding.titleBar, "",
-            rightImg = if (isSelf) 0 else R.drawable.userinfo_share_dark
+            rightImageRes = if (isSelf) 0 else R.drawable.userinfo_share_dark
         )
-        ImmersionBar.setTitleBarMarginTop(this, binding.titleBar.root)
-        binding.activity = this
+        setViewMargin(binding.titleBar.root)
+        binding.ui = this
         // The mask over the header is only interactive on the user's own profile.
         binding.viewMask.isEnabled = isSelf
         binding.viewMask.isClickable = isSelf
@@ -173,7 +173,7 @@ class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewMod
             updateTitleBarAlpha(appBarLayout, verticalOffset)
         }
 
-        binding.banner.setLifecycleRegistry(lifecycle)
+        binding.banner.setLifecycle(lifecycle)
             .setAdapter(BannerImageAdapter())
             .setIndicatorRadius(getDimenPixelSize(R.dimen.dp_10))
             .start()
@@ -199,7 +199,7 @@ class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewMod
         } else if (v.id == R.id.fl_add_friend) {
             viewModel.userHomeInfoLiveData.value?.let { bean ->
                 when (bean.friend) {
-                    0 -> viewModel.requestApplyFriend(userId)
+                    0 -> viewModel.applyFriend(userId)
                     1 -> showToast("请等待对方通过好友申请")
                 }
             }
@@ -212,16 +212,16 @@ class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewMod
     }
 
     private fun showAvatarPicker() {
-        ActionDialog.create(listOf("相机", "从相册选择")).apply {
-            showInActivityDefault(this@UserInfoActivity, object : DialogListener {
-                override fun onDialog(obj: Any, position: Int) {
+        ActionDialog.newInstance(listOf("相机", "从相册选择")).apply {
+            showInActivityDefault(this@UserInfoActivity, object : OnDialogItemClickListener {
+                override fun onItemClick(obj: Any, position: Int) {
                     if (obj == 0) {
                         // The permission tip is shown before the picker opens, alongside the
                         // system permission request.
                         permissionTipDelegate.show(*PermissionGroups.cameraPermissions())
-                        PictureSelectUtils.openCamera(
-                            context = this@UserInfoActivity,
-                            freeStyleCropEnabled = false,
+                        PictureSelectUtils.openCropImageSelector(
+                            activity = this@UserInfoActivity,
+                            needCompress = false,
                             width = 1080f,
                             height = 1080f,
                             listener = resultListener
@@ -229,15 +229,15 @@ class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewMod
                     } else if (obj == 1) {
                         permissionTipDelegate.show(*PermissionGroups.imagePermissions())
                         PictureSelectUtils.openImageSelector(
-                            context = this@UserInfoActivity,
-                            isCrop = true,
-                            maxLength = 1,
-                            freeStyleCropEnabled = false,
+                            activity = this@UserInfoActivity,
+                            cropImage = true,
+                            maxSelectNum = 1,
+                            needCompress = false,
                             width = 1080f,
                             height = 1080f,
                             listener = resultListener,
-                            forceCropWidth = 1080,
-                            forceCropHeight = 1080
+                            outputWidth = 1080,
+                            outputHeight = 1080
                         )
                     }
                 }
@@ -256,7 +256,7 @@ class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewMod
 
     @SuppressLint("SetTextI18n")
     private fun bindUserInfo(bean: UserHomeInfoBean) {
-        binding.banner.refreshData(listOf(bean.home_image))
+        binding.banner.setDatas(listOf(bean.home_image))
         binding.ivAvatar.loadImageSimple(bean.avatar)
         binding.tvNickname.text = bean.nickname
         binding.tvLikeCount.text = bean.praise_num.toString()
@@ -302,12 +302,12 @@ class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewMod
         }
         val dialog = ShareDialog.newInstance(
             type = 4,
-            id = userId,
+            busineId = userId,
             isMine = isSelf,
-            userId = if (isSelf) 0 else userId,
+            friendId = if (isSelf) 0 else userId,
         )
-        dialog.showInActivityDefault(this@UserInfoActivity, object : DialogListener {
-            override fun onDialog(obj: Any, position: Int) {
+        dialog.showInActivityDefault(this@UserInfoActivity, object : OnDialogItemClickListener {
+            override fun onItemClick(obj: Any, position: Int) {
                 when (obj) {
                     "report" -> {
                         showReportDialog(3, userId)

@@ -21,9 +21,9 @@ import app.dynamic.DynamicAdapter2
 import bundle.BundleBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import base.BaseVmFragment
+import base.BaseBindingFragment
 
-class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, DynamicViewModel>(),
+class UserInfoDynamicFragment : BaseBindingFragment<FragmentUserInfoDynamicBinding, DynamicViewModel>(),
     OnItemChildClickListener {
     companion object {
         fun newInstance(id: Int, type: Int): UserInfoDynamicFragment {

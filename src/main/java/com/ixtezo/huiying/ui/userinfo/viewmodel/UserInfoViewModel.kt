@@ -16,18 +16,22 @@ class UserInfoViewModel: BaseViewModel() {
     /**
      * Each LiveData is created on the first call to its getter.
      */
-    val userInfoLiveData by lazy { ListLiveData<UserInfoBean>() }
-    val userHomeInfoLiveData by lazy { ListLiveData<UserHomeInfoBean>() }
-    val applyFriendResult by lazy { ListLiveData<Int?>() }
-    val homeImageLiveData by lazy { ListLiveData<String>() }
+    private val userInfoLiveData = lazy { ListLiveData<UserInfoBean>() }
+    private val userHomeInfoLiveData = lazy { ListLiveData<UserHomeInfoBean>() }
+    private val applyFriendResult = lazy { ListLiveData<Int?>() }
+    private val homeImageLiveData = lazy { ListLiveData<String>() }
 
+    fun getApplyFriendResult(): ListLiveData<Int?> = applyFriendResult.value
+    fun getHomeImageLiveData() = homeImageLiveData.value
+    fun getUserHomeInfoLiveData() = userHomeInfoLiveData.value
+    fun getUserInfoLiveData() = userInfoLiveData.value
 
     fun requestApplyFriend(toUserId: Int) {
         viewModelScope.launch {
             ApiRequests.applyFriend(toUserId).tryAwaitExt()?.let {
                 // Only a non-null response posts anything, and it always posts 1. The response
                 // body is ignored, so failures leave observers untouched.
-                applyFriendResult.setValue(1)
+                getApplyFriendResult().setValue(1)
             }
         }
     }
@@ -38,21 +42,21 @@ class UserInfoViewModel: BaseViewModel() {
             ).tryAwaitExt()?.let {
                 // The local path string is published only after the server accepts the update, so
                 // observers never see an image the server rejected.
-                homeImageLiveData.setValue(homeImage)
+                getHomeImageLiveData().setValue(homeImage)
             }
         }
     }
     fun requestUserHomeInfo(userId: Int) {
         viewModelScope.launch {
             ApiRequests.getHomeInfo(userId).tryAwaitExt()?.let {
-                userHomeInfoLiveData.setValue(it)
+                getUserHomeInfoLiveData().setValue(it)
             }
         }
     }
     fun requestUserInfo() {
         viewModelScope.launch {
             ApiRequests.getUserDetail().tryAwaitExt()?.let {
-                userInfoLiveData.setValue(it)
+                getUserInfoLiveData().setValue(it)
             }
         }
     }
