@@ -459,7 +459,7 @@ class SelectProjectVideoPreviewActivity :
             release()
             videoUrl = url
 
-            DynamicImageHelper.setPanoramaMode(ivThumbnail, VideoCoverHelper.isPortraitVideo(itemView.context, url))
+            DynamicImageHelper.setPanoramaMode(ivThumbnail, VideoCoverHelper.INSTANCE.isPortraitVideo(itemView.context, url))
             ivThumbnail.loadImageSimple(url)
             ivThumbnail.isVisible = true
 
