@@ -52,7 +52,7 @@ internal suspend fun DynamicDetailViewModel.addCommentRequest(
 
 		}
 
-		commentLiveData.j(it)
+		commentLiveData.postValue(it)
 
 	}
 

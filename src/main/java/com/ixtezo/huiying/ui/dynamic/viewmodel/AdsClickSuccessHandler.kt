@@ -1,11 +1,11 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
 /**
  * Holds no state, so one shared instance serves every click log.
  */
-object AdsClickSuccessHandler : (c_2) -> Unit {
-    override fun invoke(it: c_2) {
+object AdsClickSuccessHandler : (ApiException) -> Unit {
+    override fun invoke(it: ApiException) {
     }
 }

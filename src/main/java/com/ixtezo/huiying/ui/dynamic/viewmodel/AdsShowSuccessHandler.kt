@@ -1,11 +1,11 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
 /**
  * Holds no state, so one shared instance serves every show log.
  */
-object AdsShowSuccessHandler : (c_2) -> Unit {
-    override fun invoke(it: c_2) {
+object AdsShowSuccessHandler : (ApiException) -> Unit {
+    override fun invoke(it: ApiException) {
     }
 }

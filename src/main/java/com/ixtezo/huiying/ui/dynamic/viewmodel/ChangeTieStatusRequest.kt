@@ -11,7 +11,7 @@ internal suspend fun DynamicDetailViewModel.changeTieStatusRequest(dynamicId: In
 
 		// The reply is paired with the request's dynamicId and onlyMe, so observers need not track
 		// them.
-		mentionLiveData.j(DynamicDetailViewModel.ChangeTieStatusResult(dynamicId, onlyMe, it))
+		mentionLiveData.postValue(DynamicDetailViewModel.ChangeTieStatusResult(dynamicId, onlyMe, it))
 
 	}
 

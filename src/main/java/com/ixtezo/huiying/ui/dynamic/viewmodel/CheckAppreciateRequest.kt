@@ -25,7 +25,7 @@ internal suspend fun DynamicDetailViewModel.checkAppreciateRequest(userId: Int) 
 
 	// isAppreciateMe is also true when the resolved state is 2. autoExpand is true only when a
 	// bean came back.
-	tieLiveData.j(DynamicDetailViewModel.CheckAppreciateResult(
+	tieLiveData.postValue(DynamicDetailViewModel.CheckAppreciateResult(
 
 		uid = userId,
 

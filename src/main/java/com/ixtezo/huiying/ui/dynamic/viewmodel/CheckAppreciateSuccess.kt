@@ -1,8 +1,8 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
 /**
  * 校验点赞请求的回调，不做处理
  */
-internal val CheckAppreciateSuccess : (c_2) -> Unit = { }
+internal val CheckAppreciateSuccess : (ApiException) -> Unit = { }

@@ -1,15 +1,15 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
 /**
  * 评论列表请求的回调，发送空值
  */
-internal class CommentListSuccess(private val model: DynamicDetailViewModel) : (c_2) -> Unit {
+internal class CommentListSuccess(private val model: DynamicDetailViewModel) : (ApiException) -> Unit {
 	
-	override fun invoke(e: c_2) {
+	override fun invoke(e: ApiException) {
 		// Posts null, exactly as CommentListError does on failure.
-		model.moreLiveData.j(null)
+		model.moreLiveData.postValue(null)
 	}
 	
 }

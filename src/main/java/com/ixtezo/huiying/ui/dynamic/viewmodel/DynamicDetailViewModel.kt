@@ -94,7 +94,7 @@ class DynamicDetailViewModel : BaseViewModel() {
             )?.let {
                 // Unlike the ads list, the hot list is posted only when the request returns a
                 // result. Observers hear nothing when it fails.
-                hotListLiveData.j(it)
+                hotListLiveData.postValue(it)
             }
         }
     }
@@ -114,7 +114,7 @@ class DynamicDetailViewModel : BaseViewModel() {
             )
             // A failed or empty ads request still posts an empty list, so observers always get a
             // value.
-            feedAdsLiveData.j(ads ?: emptyList())
+            feedAdsLiveData.postValue(ads ?: emptyList())
         }
     }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.bean.DynamicListBean
+import com.ixtezo.huiying.bean.GroupBean
+import com.ixtezo.huiying.bean.PartnerCategoryBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.awaitOrNull
@@ -26,76 +28,78 @@ class DynamicViewModel : BaseViewModel() {
 
     // -------------------- LiveData --------------------
 
-    val dynamicLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>>().setFlag(true).build() }
-    val waterfallFeedLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>>().setFlag(true).build() }
-    val discoverLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>>().setFlag(true).build() }
-    val cityFeedLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>>().setFlag(true).build() }
-    val friendFeedLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>>().setFlag(true).build() }
-    val appreciateFeedLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>>().setFlag(true).build() }
-    val homeworkLiveData by lazy { ListLiveData.PagerStateBuilder<List<Any>>().setFlag(true).build() }
-    val homeworkTieLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>>().setFlag(true).build() }
-    val browseHistoryLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>>().setFlag(true).build() }
+    val homeLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean<DynamicListBean>?>().setFlag(true).build() }
+    val dynamicLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>?>().setFlag(true).build() }
+    val discoverLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>?>().setFlag(true).build() }
+    val feedAdsLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean<DynamicListBean>?>().setFlag(true).build() }
+    val workLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean<DynamicListBean>?>().setFlag(true).build() }
+    val browseLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean<DynamicListBean>?>().setFlag(true).build() }
+    val homeworkLiveData by lazy { ListLiveData.PagerStateBuilder<List<PartnerCategoryBean>?>().setFlag(true).build() }
+    val browseHistoryLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean<DynamicListBean>?>().setFlag(true).build() }
+    val starLiveData by lazy { ListLiveData.PagerStateBuilder<List<DynamicListBean>?>().setFlag(true).build() }
     val feedLiveData by lazy { ListLiveData<Boolean>() }
-    val topLiveData by lazy { ListLiveData<List<DynamicListBean>>() }
-    val itemChangedLiveData by lazy { ListLiveData<Int>() }
-    val quanwenLiveData by lazy { ListLiveData<List<DynamicListBean>>() }
-    val deleteDynamicLiveData by lazy { ListLiveData<Int>() }
-    val starLiveData by lazy { ListLiveData<List<DynamicListBean>>() }
-    val hotGroupLiveData by lazy { ListLiveData<PagerBean<*>>() }
-    val topicLiveData by lazy { ListLiveData<List<DynamicListBean>>() }
+    val applyLiveData by lazy { ListLiveData<String>() }
+    val hotGroupsLiveData by lazy { ListLiveData<Int>() }
+    val quanwenLiveData by lazy { ListLiveData.PagerStateBuilder<List<PartnerCategoryBean>?>().setFlag(true).build() }
+    val recommendLiveData by lazy { ListLiveData<String>() }
+    val tieLiveData by lazy { ListLiveData<DynamicListBean>() }
+    val hotGroupLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean<GroupBean>?>().setFlag(true).build() }
+    val topicLiveData by lazy { ListLiveData<Int>() }
     val hotListLiveData by lazy { ListLiveData.PagerStateBuilder<List<Any>>().setFlag(true).build() }
-    val feedAdsLiveData by lazy { ListLiveData<List<Any>>() }
+    val feedListLiveData by lazy { ListLiveData<List<Any>>() }
     val waterfallAdsLiveData by lazy { ListLiveData<List<Any>>() }
+
+    fun getDiscoverSeq() = discoverSeq
+    fun getCitySeq() = citySeq
+    fun getFriendSeq() = friendSeq
+    fun getAppreciateSeq() = appreciateSeq
 
     // -------------------- 动态列表 --------------------
 
     fun requestDynamicList(
-        keyword: String?,
-        solrStatus: Int,
-        newType: Int,
+        id: String?,
+        tag: Int,
+        channel: Int,
+        myself: Int,
+        simple: Int,
+        room: Int,
+        music_lib: Int,
         type: Int,
-        subType: Int,
-        state: Int,
-        fujin: Int,
-        imatb: Int,
-        gufollow: Int,
-        worksStatus: Int,
-        isQuanwen: Int,
+        publisher_id: Int,
+        visitor: Int,
+        page: Int,
     ) {
         viewModelScope.launch {
-            val result = ApiRequests.getDynamicList(
-                keyword, solrStatus, newType, type, subType, state, fujin, imatb, gufollow,
-                worksStatus, isQuanwen,
-            ).awaitOrNull()
-            if (result != null) {
-                // This feed has no sequence check, so overlapping calls publish in the order their
-                // responses arrive.
-                dynamicLiveData.j(parseDynamicList(result))
-            }
+            // This feed has no sequence check, so overlapping calls publish in the order their
+            // responses arrive.
+            requestDynamicList(
+                id, tag, channel, myself, simple, room, music_lib, type, publisher_id, visitor, page,
+                this@DynamicViewModel,
+            )
         }
     }
 
     fun requestHomeworkTieList(type: Int, page: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getHomeworkTieList(type, page).awaitOrNull()
+            val result = ApiRequests.getXgkTieList(type, page).awaitOrNull()
             if (result != null) {
-                homeworkTieLiveData.j(parseDynamicList(result))
+                browseHistoryLiveData.postValue(result)
             }
         }
     }
 
-    fun requestQuanwenTieList(page: Int, pageSize: Int) {
+    fun requestQuanwenTieList(isFeatured: Int, page: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getQuanwenTieList(page, pageSize).awaitOrNull()
+            val result = ApiRequests.getQuanwenTies(isFeatured, page, 20).awaitOrNull()
             if (result != null) {
-                quanwenLiveData.j(parseDynamicList(result))
+                homeLiveData.postValue(result)
             }
         }
     }
 
-    fun requestFirstQuanwenTieList(pageSize: Int) {
-        // This always starts from page 1.
-        requestQuanwenTieList(1, pageSize)
+    fun requestFirstQuanwenTieList(page: Int) {
+        // The featured (is_featured = 1) list.
+        requestQuanwenTieList(1, page)
     }
 
     fun requestDiscoverFeed(solrStatus: Int, page: Int) {
@@ -106,16 +110,16 @@ class DynamicViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = ApiRequests.getDiscoverFeed(solrStatus, page).awaitOrNull()
             if (result != null && seq == discoverSeq) {
-                discoverLiveData.j(parseDynamicList(result))
+                discoverLiveData.postValue(result)
             }
         }
     }
 
     fun requestBrowseHistory(page: Int, pageSize: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getBrowseHistory(page, pageSize).awaitOrNull()
+            val result = ApiRequests.getViewHistory(page, pageSize).awaitOrNull()
             if (result != null) {
-                browseHistoryLiveData.j(parseDynamicList(result))
+                starLiveData.postValue(parseDynamicList(result))
             }
         }
     }
@@ -126,25 +130,25 @@ class DynamicViewModel : BaseViewModel() {
             if (result != null) {
                 // This publishes true only on a non-null response. A failed clear publishes
                 // nothing.
-                feedLiveData.j(true)
+                feedLiveData.postValue(true)
             }
         }
     }
 
-    fun requestStarHome(type: Int, page: Int) {
+    fun loadNextDynamic(type: Int, dynamicId: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getStarHome(type, page).awaitOrNull()
+            val result = ApiRequests.getStarHomeTies(type, dynamicId).awaitOrNull()
             if (result != null) {
-                starLiveData.j(parseDynamicList(result))
+                tieLiveData.postValue(result)
             }
         }
     }
 
-    fun requestTopDynamic(page: Int) {
+    fun requestTopDynamic(dynamicId: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getTopList(page).awaitOrNull()
+            val result = ApiRequests.topTie(dynamicId).awaitOrNull()
             if (result != null) {
-                topLiveData.j(parseDynamicList(result))
+                applyLiveData.postValue(result)
             }
         }
     }
@@ -154,9 +158,9 @@ class DynamicViewModel : BaseViewModel() {
         // nothing, so the observer gets no update on failure.
         val seq = ++citySeq
         viewModelScope.launch {
-            val result = ApiRequests.getCityFeed(page, pageSize).awaitOrNull()
+            val result = ApiRequests.getCityTieList(page, pageSize).awaitOrNull()
             if (result != null && seq == citySeq) {
-                cityFeedLiveData.j(parseDynamicList(result))
+                feedAdsLiveData.postValue(result)
             }
         }
     }
@@ -166,9 +170,9 @@ class DynamicViewModel : BaseViewModel() {
         // nothing.
         val seq = ++friendSeq
         viewModelScope.launch {
-            val result = ApiRequests.getFriendFeed(page, pageSize).awaitOrNull()
+            val result = ApiRequests.getFriendTieList(page, pageSize).awaitOrNull()
             if (result != null && seq == friendSeq) {
-                friendFeedLiveData.j(parseDynamicList(result))
+                workLiveData.postValue(result)
             }
         }
     }
@@ -178,42 +182,32 @@ class DynamicViewModel : BaseViewModel() {
         // nothing.
         val seq = ++appreciateSeq
         viewModelScope.launch {
-            val result = ApiRequests.getAppreciateFeed(page, pageSize).awaitOrNull()
+            val result = ApiRequests.getAppreciateTieList(page, pageSize).awaitOrNull()
             if (result != null && seq == appreciateSeq) {
-                appreciateFeedLiveData.j(parseDynamicList(result))
+                browseLiveData.postValue(result)
             }
         }
     }
 
-    fun requestDeleteDynamic(pos: Int) {
+    fun requestDeleteDynamic(dynamicId: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.deleteWork(pos).awaitOrNull()
-            if (result != null) {
-                // The argument is published unchanged once deleteWork returns non-null.
-                deleteDynamicLiveData.j(pos)
-            }
+            requestDeleteDynamic(dynamicId, this@DynamicViewModel)
         }
     }
 
     // -------------------- 点赞 / 申请好友 --------------------
 
-    fun requestDynamicLike(groupUserId: Int, articleId: String?, position: Int) {
+    fun requestDynamicLike(dynamicId: Int, commentId: String?, like: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getDoZan(groupUserId, articleId).awaitOrNull()
-            if (result != null) {
-                // itemChangedLiveData is shared with requestApplyFriend and carries only the row
-                // position to refresh.
-                itemChangedLiveData.j(position)
-            }
+            requestDynamicLike(dynamicId, commentId, this@DynamicViewModel, like)
         }
     }
 
     fun requestApplyFriend(targetId: Int, pos: Int) {
         viewModelScope.launch {
-            // The target id is sent as its decimal string.
-            val result = ApiRequests.requestAddFriend(targetId.toString()).awaitOrNull()
+            val result = ApiRequests.applyFriend(targetId).awaitOrNull()
             if (result != null) {
-                itemChangedLiveData.j(pos)
+                hotGroupsLiveData.postValue(pos)
             }
         }
     }
@@ -225,14 +219,14 @@ class DynamicViewModel : BaseViewModel() {
             val list: List<Any>? = ApiRequests.getAdsList(5).awaitResult({ }, { }, false)
             // A null result still publishes an empty list, so the observer always gets a value for
             // each call. Both callbacks passed here do nothing.
-            feedAdsLiveData.j(list ?: emptyList())
+            feedListLiveData.postValue(list ?: emptyList())
         }
     }
 
     fun requestWaterfallAds() {
         viewModelScope.launch {
             val list: List<Any>? = ApiRequests.getAdsList(4).awaitResult({ }, { }, false)
-            waterfallAdsLiveData.j(list ?: emptyList())
+            waterfallAdsLiveData.postValue(list ?: emptyList())
         }
     }
 
@@ -241,9 +235,9 @@ class DynamicViewModel : BaseViewModel() {
         // passed through as given.
         val seq = ++waterfallSeq
         viewModelScope.launch {
-            val result = ApiRequests.getTwoColumnsList(page, pageSize, excludeIds).awaitOrNull()
+            val result = ApiRequests.getWaterfallFeed(page, pageSize, excludeIds).awaitOrNull()
             if (result != null && seq == waterfallSeq) {
-                waterfallFeedLiveData.j(parseDynamicList(result))
+                dynamicLiveData.postValue(result)
             }
         }
     }
@@ -254,7 +248,7 @@ class DynamicViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            ApiRequests.setDoAdsClick(adsId).awaitOrNull()
+            ApiRequests.logAdClick(adsId).awaitOrNull()
         }
     }
 
@@ -263,7 +257,7 @@ class DynamicViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            ApiRequests.setDoAdsShow(adsId).awaitOrNull()
+            ApiRequests.logAdShow(adsId).awaitOrNull()
         }
     }
 
@@ -275,7 +269,7 @@ class DynamicViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            ApiRequests.getDoWorkView(workId).awaitOrNull()
+            ApiRequests.viewWork(workId).awaitOrNull()
         }
     }
 
@@ -290,11 +284,9 @@ class DynamicViewModel : BaseViewModel() {
 
     fun requestQuanziTieList(groupId: Int, subType: Int, page: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getForumHomeList(groupId, subType, page).awaitOrNull()
+            val result = ApiRequests.getGroupTieList(groupId, subType, page, 20).awaitOrNull()
             if (result != null) {
-                // topicLiveData is shared with requestHotTopicList, so observers cannot tell which
-                // request produced a list. Overlapping calls overwrite each other.
-                topicLiveData.j(parseDynamicList(result))
+                homeLiveData.postValue(result)
             }
         }
     }
@@ -305,13 +297,13 @@ class DynamicViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Observers must accept null because both callbacks post null. A non-null bean is
             // posted only after the call returns.
-            val bean: PagerBean<*>? = ApiRequests.getGroupList("", 1, 1, 0).awaitResult(
-                { hotGroupLiveData.j(null) },
-                { hotGroupLiveData.j(null) },
+            val bean: PagerBean<GroupBean>? = ApiRequests.getGroupList("", 1, 1, 0).awaitResult(
+                { hotGroupLiveData.postValue(null) },
+                { hotGroupLiveData.postValue(null) },
                 false,
             )
             if (bean != null) {
-                hotGroupLiveData.j(bean)
+                hotGroupLiveData.postValue(bean)
             }
         }
     }
@@ -321,12 +313,12 @@ class DynamicViewModel : BaseViewModel() {
             // Both callbacks post an empty list, and a non-null list is posted afterwards, so this
             // LiveData never receives null from here.
             val list: List<Any>? = ApiRequests.getHotList().awaitResult(
-                { hotListLiveData.j(emptyList()) },
-                { hotListLiveData.j(emptyList()) },
+                { hotListLiveData.postValue(emptyList()) },
+                { hotListLiveData.postValue(emptyList()) },
                 false,
             )
             if (list != null) {
-                hotListLiveData.j(list)
+                hotListLiveData.postValue(list)
             }
         }
     }
@@ -335,22 +327,22 @@ class DynamicViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Both callbacks post an empty list, and a non-null list is posted afterwards, so this
             // LiveData never receives null from here.
-            val list: List<Any>? = ApiRequests.getXgkCategories().awaitResult(
-                { homeworkLiveData.j(emptyList()) },
-                { homeworkLiveData.j(emptyList()) },
+            val list: List<PartnerCategoryBean>? = ApiRequests.getXgkCategories().awaitResult(
+                { homeworkLiveData.postValue(emptyList()) },
+                { homeworkLiveData.postValue(emptyList()) },
                 false,
             )
             if (list != null) {
-                homeworkLiveData.j(list)
+                homeworkLiveData.postValue(list)
             }
         }
     }
 
-    fun requestHotTopicList(page: Int, sign: String?) {
+    fun requestHotTopicList(hot: Int, keyword: String?) {
         viewModelScope.launch {
-            val result = ApiRequests.getPcBxQ(page, sign).awaitOrNull()
+            val result = ApiRequests.getTopicList(hot, keyword).awaitOrNull()
             if (result != null) {
-                topicLiveData.j(parseDynamicList(result))
+                quanwenLiveData.postValue(result)
             }
         }
     }
@@ -358,13 +350,13 @@ class DynamicViewModel : BaseViewModel() {
     // -------------------- 解析 --------------------
 
     // 接受数组本身，或带 "data" 字段的对象（可再嵌套一层 "data"）
-    private fun parseDynamicList(obj: JsonElement): List<DynamicListBean> {
+    internal fun parseDynamicList(obj: JsonElement): List<DynamicListBean> {
         // Any step that does not fit the expected shape yields null, and every null ends in an
         // empty list, so callers never receive null from here. At most two levels of "data" are
         // unwrapped.
-        return (obj.takeIf { it.p() } ?: obj.takeIf { it.r() }?.l()?.v("data"))
-            ?.let { if (it.r()) it.l().v("data") else it }
-            ?.takeIf { it.p() }
+        return (obj.takeIf { it.isJsonArray } ?: obj.takeIf { it.isJsonObject }?.asJsonObject?.get("data"))
+            ?.let { if (it.isJsonObject) it.asJsonObject.get("data") else it }
+            ?.takeIf { it.isJsonArray }
             ?.let { data ->
                 runCatching {
                     // A Gson failure on malformed items also falls back to an empty list instead

@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.http.tryAwaitExtNoIndex
-import nj.c_2
+import exception.ApiException
 
 /**
  * 申请好友
@@ -13,7 +13,7 @@ internal suspend fun DynamicViewModel.requestApplyFriend(toUserId: Int, position
     val result = tryAwaitExt(req)
     // The position is posted only for a non-null result, so a failed request leaves the row
     // unchanged.
-    result?.let { hotGroupsLiveData.j(position) }
+    result?.let { hotGroupsLiveData.postValue(position) }
 }
 
 /**
@@ -27,21 +27,21 @@ internal suspend fun DynamicViewModel.requestAppreciateFeed(page: Int, pageSize:
     val result = tryAwaitExtNoIndex(
         req,
         page,
-        { _: c_2 ->
+        { _: ApiException ->
             if (page == 1 && generation == getAppreciateSeq()) {
-                browseLiveData.j(null)
+                browseLiveData.postValue(null)
             }
         },
         { _: Throwable ->
             if (page == 1 && generation == getAppreciateSeq()) {
-                browseLiveData.j(null)
+                browseLiveData.postValue(null)
             }
         }
     )
     result?.let {
         // Stale generations are dropped so an older response never overwrites a newer one.
         if (generation == getAppreciateSeq()) {
-            browseLiveData.j(it)
+            browseLiveData.postValue(it)
         }
     }
 }
@@ -54,15 +54,15 @@ internal suspend fun DynamicViewModel.requestBrowseHistory(page: Int, pageSize: 
     val result = tryAwaitExtNoIndex(
         req,
         page,
-        { _: c_2 ->
-            if (page == 1) starLiveData.j(null)
+        { _: ApiException ->
+            if (page == 1) starLiveData.postValue(null)
         },
         { _: Throwable ->
-            if (page == 1) starLiveData.j(null)
+            if (page == 1) starLiveData.postValue(null)
         }
     )
     result?.let {
-        starLiveData.j(parseDynamicList(it))
+        starLiveData.postValue(parseDynamicList(it))
     }
 }
 
@@ -75,20 +75,20 @@ internal suspend fun DynamicViewModel.requestCityFeed(page: Int, pageSize: Int, 
     val result = tryAwaitExtNoIndex(
         req,
         page,
-        { _: c_2 ->
+        { _: ApiException ->
             if (page == 1 && generation == getCitySeq()) {
-                feedAdsLiveData.j(null)
+                feedAdsLiveData.postValue(null)
             }
         },
         { _: Throwable ->
             if (page == 1 && generation == getCitySeq()) {
-                feedAdsLiveData.j(null)
+                feedAdsLiveData.postValue(null)
             }
         }
     )
     result?.let {
         if (generation == getCitySeq()) {
-            feedAdsLiveData.j(it)
+            feedAdsLiveData.postValue(it)
         }
     }
 }

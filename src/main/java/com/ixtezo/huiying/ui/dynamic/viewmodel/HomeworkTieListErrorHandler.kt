@@ -9,7 +9,7 @@ class HomeworkTieListErrorHandler(
      */
     override fun invoke(it: Throwable) {
         if (this.page == 1) {
-            this.model.browseHistoryLiveData.j(null)
+            this.model.browseHistoryLiveData.postValue(null)
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
 class HomeworkTieListSuccessHandler(
     private val page: Int,
     private val model: DynamicViewModel
-) : (c_2) -> Unit {
+) : (ApiException) -> Unit {
     /**
      * Only page 1 passes null to browseHistoryLiveData; later pages send nothing.
      */
-    override fun invoke(it: c_2) {
+    override fun invoke(it: ApiException) {
         if (this.page == 1) {
-            this.model.browseHistoryLiveData.j(null)
+            this.model.browseHistoryLiveData.postValue(null)
         }
     }
 }

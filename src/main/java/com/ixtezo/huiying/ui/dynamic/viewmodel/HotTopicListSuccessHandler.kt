@@ -1,10 +1,10 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
-class HotTopicListSuccessHandler(private val model: DynamicViewModel) : (c_2) -> Unit {
-    override fun invoke(it: c_2) {
+class HotTopicListSuccessHandler(private val model: DynamicViewModel) : (ApiException) -> Unit {
+    override fun invoke(it: ApiException) {
         // Has no page check, so every call passes null to quanwenLiveData.
-        this.model.quanwenLiveData.j(null)
+        this.model.quanwenLiveData.postValue(null)
     }
 }

@@ -1,17 +1,17 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
 class QuanwenTieListSuccessHandler(
     private val page: Int,
     private val model: DynamicViewModel
-) : (c_2) -> Unit {
+) : (ApiException) -> Unit {
     /**
      * Only page 1 passes null to homeLiveData; later pages leave it unchanged.
      */
-    override fun invoke(it: c_2) {
+    override fun invoke(it: ApiException) {
         if (this.page == 1) {
-            this.model.homeLiveData.j(null)
+            this.model.homeLiveData.postValue(null)
         }
     }
 }

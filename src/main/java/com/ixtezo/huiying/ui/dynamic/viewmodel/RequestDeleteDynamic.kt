@@ -9,3 +9,10 @@ suspend fun DynamicDetailViewModel.requestDeleteDynamic(dynamicId: Int) {
         replyLiveData.postValue(this)
     }
 }
+
+internal suspend fun requestDeleteDynamic(dynamicId: Int, model: DynamicViewModel) {
+    // Only a non-null result reaches recommendLiveData; on failure nothing is emitted.
+    tryAwaitExt(ApiRequests.deleteTie(dynamicId))?.let {
+        model.recommendLiveData.postValue(it)
+    }
+}

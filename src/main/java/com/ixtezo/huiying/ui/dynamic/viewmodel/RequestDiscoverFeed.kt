@@ -8,19 +8,19 @@ internal suspend fun requestDiscoverFeed(page: Int, pageSize: Int, generation: I
     // Only a failed first page clears the feed, and only if generation still equals
     // getDiscoverSeq. Failures on later pages keep the shown items.
     tryAwaitExtNoIndex(call, page,
-        errorDoSomething = {
+        onError = {
             if (page == 1 && generation == model.getDiscoverSeq()) {
-                model.discoverLiveData.j(null)
+                model.discoverLiveData.postValue(null)
             }
         },
-        failDoSomething = {
+        onFailure = {
             if (page == 1 && generation == model.getDiscoverSeq()) {
-                model.discoverLiveData.j(null)
+                model.discoverLiveData.postValue(null)
             }
         })?.let {
         // Results of a superseded request are dropped
         if (generation == model.getDiscoverSeq()) {
-            model.discoverLiveData.j(it)
+            model.discoverLiveData.postValue(it)
         }
     }
 }

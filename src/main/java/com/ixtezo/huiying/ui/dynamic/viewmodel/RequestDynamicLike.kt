@@ -13,3 +13,10 @@ suspend fun DynamicDetailViewModel.requestDynamicLike(dynamicId: Int, commentId:
             appreciateLiveData.postValue(if (like == 1) 0 else 1)
         }
 }
+
+internal suspend fun requestDynamicLike(dynamicId: Int, commentId: String?, model: DynamicViewModel, like: Int) {
+    tryAwaitExt(ApiRequests.praiseTie(dynamicId.toString(), commentId))?.let {
+        // Emits the toggled state: like 1 becomes 0, any other value becomes 1.
+        model.topicLiveData.postValue(if (like == 1) 0 else 1)
+    }
+}

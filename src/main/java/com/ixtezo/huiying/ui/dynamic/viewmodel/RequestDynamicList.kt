@@ -22,16 +22,16 @@ internal suspend fun requestDynamicList(
     // and discover feeds, there is no generation check, so a late response still reaches
     // homeLiveData.
     tryAwaitExtNoIndex(call, page,
-        errorDoSomething = {
+        onError = {
             if (page == 1) {
-                model.homeLiveData.j(null)
+                model.homeLiveData.postValue(null)
             }
         },
-        failDoSomething = {
+        onFailure = {
             if (page == 1) {
-                model.homeLiveData.j(null)
+                model.homeLiveData.postValue(null)
             }
         })?.let {
-        model.homeLiveData.j(it)
+        model.homeLiveData.postValue(it)
     }
 }

@@ -8,19 +8,19 @@ internal suspend fun requestFriendFeed(page: Int, pageSize: Int, generation: Int
     // Only a failed first page clears the feed, and only if generation still equals getFriendSeq.
     // Failures on later pages keep the shown items.
     tryAwaitExtNoIndex(call, page,
-        errorDoSomething = {
+        onError = {
             if (page == 1 && generation == model.getFriendSeq()) {
-                model.workLiveData.j(null)
+                model.workLiveData.postValue(null)
             }
         },
-        failDoSomething = {
+        onFailure = {
             if (page == 1 && generation == model.getFriendSeq()) {
-                model.workLiveData.j(null)
+                model.workLiveData.postValue(null)
             }
         })?.let {
         // Results of a superseded request are dropped
         if (generation == model.getFriendSeq()) {
-            model.workLiveData.j(it)
+            model.workLiveData.postValue(it)
         }
     }
 }

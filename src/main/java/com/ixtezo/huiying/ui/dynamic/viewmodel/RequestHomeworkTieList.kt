@@ -9,6 +9,6 @@ suspend fun DynamicViewModel.requestHomeworkTieList(categoryId: Int, page: Int) 
     )?.let {
         // Only a non-null result reaches browseHistoryLiveData from here; a null result sends
         // nothing.
-        this.browseHistoryLiveData.j(it)
+        this.browseHistoryLiveData.postValue(it)
     }
 }

@@ -8,6 +8,6 @@ suspend fun DynamicViewModel.requestHotTopicList(hot: Int, keyword: String) {
         HotTopicListSuccessHandler(this), HotTopicListErrorHandler(this), false
     )?.let {
         // Only a non-null result reaches quanwenLiveData; a null result sends nothing from here.
-        this.quanwenLiveData.j(it)
+        this.quanwenLiveData.postValue(it)
     }
 }

@@ -8,6 +8,6 @@ suspend fun DynamicViewModel.requestQuanwenTieList(isFeatured: Int, page: Int) {
         page, QuanwenTieListSuccessHandler(page, this), QuanwenTieListErrorHandler(page, this)
     )?.let {
         // homeLiveData is also written by the Quanzi handlers; only non-null results reach it.
-        this.homeLiveData.j(it)
+        this.homeLiveData.postValue(it)
     }
 }
