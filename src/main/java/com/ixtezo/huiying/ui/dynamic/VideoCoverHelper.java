@@ -38,7 +38,7 @@ public final class VideoCoverHelper {
      *
      * <p>内部使用 {@link android.media.MediaMetadataRetriever}，同步阻塞直至帧提取完成。</p>
      */
-    public static String extractCover(Context context, String videoPath, boolean isVertical) {
+    public String extractCover(Context context, String videoPath, boolean isVertical) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         File coverFile = null;
         Bitmap bitmap = null;
@@ -94,7 +94,7 @@ public final class VideoCoverHelper {
     // =========================================================
     // 2) 元信息读取
     // =========================================================
-    public static int getDurationSeconds(Context context, String videoPath) {
+    public int getDurationSeconds(Context context, String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(context, parseVideoUri(videoPath));
@@ -110,7 +110,7 @@ public final class VideoCoverHelper {
         }
     }
 
-    public static boolean isPortraitVideo(Context context, String videoPath) {
+    public boolean isPortraitVideo(Context context, String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(context, parseVideoUri(videoPath));
@@ -144,7 +144,7 @@ public final class VideoCoverHelper {
     // =========================================================
     // 3) 裁切/压缩
     // =========================================================
-    public static Bitmap cropToPortrait(Bitmap bitmap) {
+    public Bitmap cropToPortrait(Bitmap bitmap) {
         float targetRatio = 9f / 16f;
         float originRatio = (float) bitmap.getWidth() / bitmap.getHeight();
         if (Math.abs(originRatio - targetRatio) <= 0.01f) {
@@ -170,7 +170,7 @@ public final class VideoCoverHelper {
      * Caps the longest edge at 1280 and keeps the aspect ratio, so 1920x1080 becomes 1280x720. A
      * bitmap already within the limit comes back as the same instance.
      */
-    public static Bitmap scaleDown(Bitmap bitmap) {
+    public Bitmap scaleDown(Bitmap bitmap) {
         int maxEdge = 1280;
         int originWidth = bitmap.getWidth();
         int originHeight = bitmap.getHeight();
@@ -188,7 +188,7 @@ public final class VideoCoverHelper {
     // =========================================================
     // 4) 小工具：视频 URI 解析、Bitmap 回收
     // =========================================================
-    public static Uri parseVideoUri(String videoPath) {
+    public Uri parseVideoUri(String videoPath) {
         // The prefix match ignores case. Anything else, including a relative path, is wrapped as a
         // file.
         if (StringsKt.startsWith(videoPath, "content://", true)) {
@@ -203,7 +203,7 @@ public final class VideoCoverHelper {
     /**
      * 尽量安全地回收不会再使用的 Bitmap：与“转换目标 bitmap/保留的 bitmap”保持同一对象时跳过。
      */
-    public static void recycleUnused(Bitmap bitmap, Bitmap... keepBitmaps) {
+    public void recycleUnused(Bitmap bitmap, Bitmap... keepBitmaps) {
         // Compares by reference, not equals. Null and already-recycled bitmaps are skipped, so
         // recycling one object through several calls is harmless.
         if (bitmap == null) {
