@@ -77,18 +77,18 @@ class PublishPartnerFragment : BaseVmFragment<FragmentPublishPartnerBinding, Par
         }
         // Online is preselected, matching the tv_online branch, so sceneType is 1 before any tap.
         sceneType = 1
-        binding.tagView6.isSelected = true
-        binding.tagView5.isSelected = false
+        binding.tvScope.isSelected = true
+        binding.tvPublish.isSelected = false
     }
 
     fun setFeeType(type: Int) {
         // Tapping the chosen fee again changes nothing, so a fee cannot be deselected.
         if (feeType == type) return
         // Exactly one fee tag ends up selected. A type outside 1..4 would clear all four.
-        binding.tagView1.isSelected = type == 1
-        binding.tagView2.isSelected = type == 2
-        binding.tagView3.isSelected = type == 3
-        binding.tagView4.isSelected = type == 4
+        binding.tvHobby.isSelected = type == 1
+        binding.tvHobbyMore.isSelected = type == 2
+        binding.tvMale.isSelected = type == 3
+        binding.tvMaleMore.isSelected = type == 4
         feeType = type
     }
 
@@ -100,8 +100,8 @@ class PublishPartnerFragment : BaseVmFragment<FragmentPublishPartnerBinding, Par
         when(view.id) {
             R.id.tv_online -> {
                 sceneType = 1
-                binding.tagView6.isSelected = true
-                binding.tagView5.isSelected = false
+                binding.tvScope.isSelected = true
+                binding.tvPublish.isSelected = false
             }
             R.id.tv_offline -> {
                 // Offline never changes sceneType, so it stays 1 after initView.
@@ -226,30 +226,30 @@ class PublishPartnerFragment : BaseVmFragment<FragmentPublishPartnerBinding, Par
     fun applyStyles() {
         ThemeColorHelper.applyTransparentTheme(binding.root)
         binding.layoutContent.background = ThemeColorHelper.createSolidDrawable(requireContext())
-        binding.tagView6.background = ThemeColorHelper.createSelectedDrawable(
+        binding.tvScope.background = ThemeColorHelper.createSelectedDrawable(
             requireContext(),
             R.color.select_project_option_selected,
             R.color.theme_primary
         )
-        binding.tagView5.background = ThemeColorHelper.createSolidDrawable(requireContext())
+        binding.tvPublish.background = ThemeColorHelper.createSolidDrawable(requireContext())
         // tagView5 gets a plain drawable and 40% alpha, unlike the other tags.
-        binding.tagView5.alpha = 0.4f
-        binding.tagView1.background = ThemeColorHelper.createSelectedDrawable(
+        binding.tvPublish.alpha = 0.4f
+        binding.tvHobby.background = ThemeColorHelper.createSelectedDrawable(
             requireContext(),
             R.color.select_project_option_selected,
             R.color.theme_primary
         )
-        binding.tagView2.background = ThemeColorHelper.createSelectedDrawable(
+        binding.tvHobbyMore.background = ThemeColorHelper.createSelectedDrawable(
             requireContext(),
             R.color.select_project_fee_yellow_selected,
             R.color.select_project_fee_yellow_stroke
         )
-        binding.tagView3.background = ThemeColorHelper.createSelectedDrawable(
+        binding.tvMale.background = ThemeColorHelper.createSelectedDrawable(
             requireContext(),
             R.color.select_project_fee_blue_selected,
             R.color.select_project_fee_blue_stroke
         )
-        binding.tagView4.background = ThemeColorHelper.createSelectedDrawable(
+        binding.tvMaleMore.background = ThemeColorHelper.createSelectedDrawable(
             requireContext(),
             R.color.select_project_fee_green_selected,
             R.color.select_project_fee_green_stroke
