@@ -42,7 +42,7 @@ public final class DraftBoxAdapter extends BaseAdapter<PublishDraftBean, ItemDra
         // Before layout the cover width falls back to half the screen width minus the gap
         int coverWidth1 = cachedCoverWidth != null ? cachedCoverWidth.intValue() : (binding.getRoot().getResources().getDisplayMetrics().widthPixels - binding.getRoot().getResources().getDimensionPixelSize(R.dimen.dp_8)) / 2;
 
-        DynamicImageHelper instance = DynamicImageHelper.instance;
+        DynamicImageHelper instance = DynamicImageHelper.INSTANCE;
         ShapeableImageView ivCover = binding.ivCover;
         Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
         // Passes the display width together with the draft's own cover width and height.

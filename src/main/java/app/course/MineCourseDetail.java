@@ -26,7 +26,7 @@ public final class MineCourseDetail {
     public final boolean isAuthor;
     public final int lastChapterId;
     public final int lastPosition;
-    public final List lessons;
+    public final List<MineCourseLesson> lessons;
     public final int priceFen;
     public final int redeemCount;
     public final String title;
@@ -34,10 +34,10 @@ public final class MineCourseDetail {
     public final int workCount;
 
     /**
-     * authorAvatar is the only reference argument not passed to Intrinsics.checkNotNullParameter; hashCode treats it as
+     * authorAvatar is the only reference argument not passed to m_2.f; hashCode treats it as
      * nullable.
      */
-    public MineCourseDetail(int id, String title, Object cover, String intro, int redeemCount, List lessons, String authorName, Object authorAvatar, boolean authorVerified, int workCount, int heartCount, String categoryName, int categoryId, int priceFen, int authorId, int verifyColorTag, boolean appreciated, boolean isAuthor, boolean exchanged, int lastChapterId, int lastPosition, String courseStatus, int chapterNum) {
+    public MineCourseDetail(int id, String title, Object cover, String intro, int redeemCount, List<MineCourseLesson> lessons, String authorName, Object authorAvatar, boolean authorVerified, int workCount, int heartCount, String categoryName, int categoryId, int priceFen, int authorId, int verifyColorTag, boolean appreciated, boolean isAuthor, boolean exchanged, int lastChapterId, int lastPosition, String courseStatus, int chapterNum) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(cover, "cover");
         Intrinsics.checkNotNullParameter(intro, "intro");
@@ -217,7 +217,7 @@ public final class MineCourseDetail {
         return chapterNum;
     }
 
-    public final List getLessons() {
+    public final List<MineCourseLesson> getLessons() {
         return this.lessons;
     }
 
