@@ -38,7 +38,6 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
     private var currentPage: Int = 1
     private var lastPage: Int = 1
     private var loading: Boolean = false
-    private var pageIndex: Int = 1
 
     override fun initData() {
         fetchPage(1)
