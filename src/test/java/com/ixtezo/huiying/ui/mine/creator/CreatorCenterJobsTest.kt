@@ -1,0 +1,52 @@
+package com.ixtezo.huiying.ui.mine.creator
+
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import rxhttp.RxHttpPlugins
+
+/** Creator centre jobs through their view models, signed in against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CreatorCenterJobsTest : ServerTest() {
+
+    private var token = ""
+
+    @Before
+    fun signIn() = runBlocking {
+        // The token header, as App adds it to every request.
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        ApiRequests.sendCode(MOBILE).await()
+        token = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
+    }
+
+    @Test
+    fun officialActivitiesAndInspirationsListByPage() {
+        val model = CreatorCenterPageViewModel()
+        model.requestCreatorActivityList(1)
+        val activities = model.activityState.await()!!
+        assertEquals(1, activities.current_page)
+        assertEquals("春日随手拍", activities.data!!.single().title)
+
+        model.requestCreatorInspirationList(1)
+        assertEquals(listOf("今日心情", "读书打卡"), model.inspirationState.await()!!.data!!.map { it.name })
+    }
+
+    @Test
+    fun accountStatusListsEveryPermission() {
+        val model = AccountStatusViewModel()
+        model.requestAccountStatus(null, false)
+        assertEquals(listOf("发布内容", "评论", "私信"), model.statusLiveData.await()!!.list!!.map { it.name })
+    }
+
+    private companion object {
+        const val MOBILE = "13800000015"
+    }
+}
