@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the adapter's lazy format. It gives month and day without leading zeros, such as
  * "3月5日", in the device locale.
  */
-public final class MonthDayFormatFactory extends Lambda implements Function0<SimpleDateFormat> {
+public final class MonthDayFormatFactory extends Lambda<SimpleDateFormat> implements Function0<SimpleDateFormat> {
     public static final MonthDayFormatFactory instance = new MonthDayFormatFactory();
 
     public MonthDayFormatFactory() {
