@@ -18,13 +18,26 @@ import rxhttp.RxHttpPlugins
 class CreatorCenterJobsTest : ServerTest() {
 
     private var token = ""
+    private var userId = 0
 
     @Before
     fun signIn() = runBlocking {
         // The token header, as App adds it to every request.
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
         ApiRequests.sendCode(MOBILE).await()
-        token = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
+        val user = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!
+        token = user.token!!
+        userId = user.id
+    }
+
+    @Test
+    fun homeShowsTheSignedInCreator() {
+        val model = CreatorCenterViewModel()
+        model.requestCreatorIndex()
+        val index = model.indexState.await()!!
+        assertEquals(userId, index.userInfo!!.id)
+        assertEquals(0, index.userInfo!!.accountAbnormal)
+        assertEquals(0, index.work7Day!!.updateCount)
     }
 
     @Test
