@@ -229,7 +229,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
     /**
      * 切换展示的子 Tab。
      */
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         // The index is stored first so a request made before the view or tabs exist survives until
         // setupTabs applies it. It is reset to -1 only once applied.
         UserSession.pendingTab = index
@@ -700,7 +700,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
     /**
      * 执行延迟刷新任务。
      */
-    private fun refreshIfPending() {
+    fun refreshIfPending() {
         // The flag is cleared only when a refresh actually runs. Until the fragment is added, its
         // view is ready and it is at least STARTED, the request waits for the next onStart or
         // onResume.
