@@ -10,7 +10,9 @@ import livedata.ListLiveData
 
 class SearchFriendViewModel : BaseViewModel() {
 
+    @get:JvmName("searchResultValue")
     private val searchResult by lazy { ListLiveData<List<UserInfoBean>>() }
+    @get:JvmName("applyResultValue")
     private val applyResult by lazy { ListLiveData<Int>() }
 
     fun getApplyResult(): ListLiveData<Int> = applyResult

@@ -23,7 +23,9 @@ class SocialRelationViewModel : BaseViewModel() {
         val mutual: Int
     )
 
+    @get:JvmName("relationListValue")
     private val relationList by lazy { ListLiveData<List<SocialRelationBean>>() }
+    @get:JvmName("actionResultValue")
     private val actionResult by lazy { ListLiveData<RelationActionResult>() }
 
     fun getActionResult(): ListLiveData<RelationActionResult> = actionResult
