@@ -42,7 +42,7 @@ internal suspend fun DynamicDetailViewModel.addCommentRequest(
 
 		val finalContent = content
 
-		it.apiMsg.showToast()
+		showToast(it.apiMsg)
 
 		// Blank server content or the literal "null" falls back to the sent content, or to null if
 		// that was blank.

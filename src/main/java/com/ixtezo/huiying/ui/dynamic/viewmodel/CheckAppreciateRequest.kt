@@ -10,30 +10,30 @@ internal suspend fun DynamicDetailViewModel.checkAppreciateRequest(userId: Int) 
 	val bean = ApiRequests.checkAppreciate(userId).tryAwaitExt<CheckAppreciateBean>(CheckAppreciateSuccess, CheckAppreciateError, false)
 
 	// With a null bean, the defaults false and 0 are still resolved and posted.
-	val isServerAppreciateMe = bean?.let { AppreciateStatusHelper.isAppreciateMe(it) } ?: false
+	val isServerAppreciateMe = bean?.let { AppreciateStatusHelper.INSTANCE.isAppreciateMe(it, false) } ?: false
 
-	val relationState = bean?.let { AppreciateStatusHelper.getRelationState(it) } ?: 0
+	val relationState = bean?.let { AppreciateStatusHelper.INSTANCE.getRelationState(it) } ?: 0
 
-	val resolvedState = AppreciateStatusHelper.resolveStatusCode(relationState, isServerAppreciateMe)
+	val resolvedState = AppreciateStatusHelper.INSTANCE.resolveStatusCode(relationState, isServerAppreciateMe)
 
 	// The local state is kept when the user is already praised, and when there is no bean.
-	if (bean != null && !com.ixtezo.huiying.ui.dynamic.PraiseStateManager.isPraised(userId)) {
+	if (bean != null && !com.ixtezo.huiying.ui.dynamic.PraiseStateManager.instance.isPraised(userId)) {
 
-		com.ixtezo.huiying.ui.dynamic.PraiseStateManager.updateStateSilently(userId, resolvedState)
+		com.ixtezo.huiying.ui.dynamic.PraiseStateManager.instance.updateStateSilently(userId, resolvedState)
 
 	}
 
-	// isAppreciateMe is also true when the resolved state is 2. autoExpand is true only when a
+	// theyAppreciateMe is also true when the resolved state is 2. success is true only when a
 	// bean came back.
 	tieLiveData.postValue(DynamicDetailViewModel.CheckAppreciateResult(
 
-		uid = userId,
+		userId = userId,
 
-		state = resolvedState,
+		relation = resolvedState,
 
-		isAppreciateMe = isServerAppreciateMe || resolvedState == 2,
+		theyAppreciateMe = isServerAppreciateMe || resolvedState == 2,
 
-		autoExpand = bean != null
+		success = bean != null
 
 	))
 

@@ -10,7 +10,7 @@ internal suspend fun DynamicDetailViewModel.collectDynamicRequest(dynamicId: Int
 	// Posts the reply string unchanged; a null result posts nothing.
 	res?.let {
 
-		likeLiveData.postValue(it)
+		replyLiveData.postValue(it)
 
 	}
 

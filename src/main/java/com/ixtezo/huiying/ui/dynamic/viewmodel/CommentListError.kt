@@ -7,7 +7,7 @@ internal class CommentListError(private val model: DynamicDetailViewModel) : (Th
 	
 	override fun invoke(e: Throwable) {
 		// Posts null, the same as on success, so observers cannot tell the two apart.
-		model.moreLiveData.postValue(null)
+		model.dynamicListLiveData.postValue(null)
 	}
 	
 }

@@ -9,7 +9,7 @@ internal class CommentListSuccess(private val model: DynamicDetailViewModel) : (
 	
 	override fun invoke(e: ApiException) {
 		// Posts null, exactly as CommentListError does on failure.
-		model.moreLiveData.postValue(null)
+		model.dynamicListLiveData.postValue(null)
 	}
 	
 }

@@ -2,12 +2,16 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.CommentBean
 import com.ixtezo.huiying.bean.DanmakuBean
+import com.ixtezo.huiying.bean.DynamicListBean
+import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.bean.UserInfoBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.launch
+import livedata.ListLiveData
 
 /**
  * Every request runs in viewModelScope, so work still running is cancelled when the view model is
@@ -17,23 +21,22 @@ class DynamicDetailViewModel : BaseViewModel() {
     /**
      * Each holder is created lazily, on first access from an observer or a request.
      */
-    val detailLiveData by lazy { od.a_2<Any>() }
-    val danmakuListLiveData by lazy { od.a_2<DanmakuListResult>() }
-    val commentLiveData by lazy { od.a_2<Any>() }
-    val dynamicLikeLiveData by lazy { od.a_2<Boolean>() }
-    val toggleAppreciateLiveData by lazy { od.a_2<AppreciateActionResult>() }
-    val deleteDynamicLiveData by lazy { od.a_2<Any>() }
-    val deleteCommentLiveData by lazy { od.a_2<Any>() }
-    val commentListLiveData by lazy { od.a_2<Any>() }
-    val dynamicTopLiveData by lazy { od.a_2<Boolean>() }
-    val mentionUserLiveData by lazy { od.a_2<Any>() }
-    val danmakuLiveData by lazy { od.a_2<SendDanmakuResult>() }
-    val tiePicLiveData by lazy { od.a_2<String>() }
-    val checkAppreciateLiveData by lazy { od.a_2<CheckAppreciateResult>() }
-    val changeTieStatusLiveData by lazy { od.a_2<ChangeTieStatusResult>() }
-    val collectStatusLiveData by lazy { od.a_2<Any>() }
-    val feedAdsLiveData by lazy { od.a_2<List<Any>>() }
-    val hotListLiveData by lazy { od.a_2<List<Any>>() }
+    val detailLiveData by lazy { ListLiveData<DynamicListBean>() }
+    val danmakuListLiveData by lazy { ListLiveData<DanmakuListResult>() }
+    val commentLiveData by lazy { ListLiveData<CommentBean>() }
+    val praiseLiveData by lazy { ListLiveData<Int>() }
+    val checkLiveData by lazy { ListLiveData<AppreciateActionResult>() }
+    val moreLiveData by lazy { ListLiveData<String>() }
+    val topLiveData by lazy { ListLiveData<Int>() }
+    val dynamicListLiveData by lazy { ListLiveData.PagerStateBuilder<PagerBean<CommentBean>?>().setPaging(true).build() }
+    val collectLiveData by lazy { ListLiveData<String>() }
+    val deleteLiveData by lazy { ListLiveData<Pair<String, UserInfoBean?>>() }
+    val sendLiveData by lazy { ListLiveData<SendDanmakuResult>() }
+    val replyLiveData by lazy { ListLiveData<String>() }
+    val tieLiveData by lazy { ListLiveData<CheckAppreciateResult>() }
+    val mentionLiveData by lazy { ListLiveData<ChangeTieStatusResult>() }
+    val feedAdsLiveData by lazy { ListLiveData<List<Any>>() }
+    val hotListLiveData by lazy { ListLiveData<List<Any>>() }
     /**
      * This holds the profile loaded on demand by fillCurrentUserProfileIfNeeded. In this class it
      * is never cleared, so it lasts as long as the view model.
@@ -81,15 +84,15 @@ class DynamicDetailViewModel : BaseViewModel() {
      */
     fun requestDynamicDetail(dynamicID: Int, isLoading: Boolean = true) {
         viewModelScope.launch {
-            dynamicDetailRequest(dynamicID, isLoading, viewModel = this@DynamicDetailViewModel)
+            dynamicDetailRequest(dynamicID, isLoading)
         }
     }
 
     fun requestDiscoverHotList() {
         viewModelScope.launch {
             ApiRequests.getHotList().tryAwaitExt(
-                success = { },
-                error = { },
+                { },
+                { },
                 false
             )?.let {
                 // Unlike the ads list, the hot list is posted only when the request returns a
@@ -99,17 +102,17 @@ class DynamicDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun requestDeleteDynamic(dynamicId: Int) {
+    fun requestDynamicDelete(dynamicId: Int) {
         viewModelScope.launch {
-            deleteDynamicRequest(dynamicId, viewModel = this@DynamicDetailViewModel)
+            deleteDynamicRequest(dynamicId)
         }
     }
 
     fun requestFeedAds() {
         viewModelScope.launch {
-            val ads = ApiRequests.getAdsList(pos = 5).tryAwaitExt(
-                success = { },
-                error = { },
+            val ads = ApiRequests.getAdsList(5).tryAwaitExt(
+                { },
+                { },
                 false
             )
             // A failed or empty ads request still posts an empty list, so observers always get a
@@ -120,30 +123,29 @@ class DynamicDetailViewModel : BaseViewModel() {
 
     fun requestDynamicTop(dynamicId: Int) {
         viewModelScope.launch {
-            dynamicTopRequest(dynamicId, viewModel = this@DynamicDetailViewModel)
+            dynamicTopRequest(dynamicId)
         }
     }
 
     fun requestDynamicLike(dynamicId: Int, action: String?, position: Int) {
         viewModelScope
             .launch {
-                dynamicLikeRequest(dynamicId, action, viewModel = this@DynamicDetailViewModel, position = position)
+                dynamicLikeRequest(dynamicId, action, position)
             }
     }
 
     fun requestCollectDynamic(dynamicId: Int) {
         viewModelScope.launch {
-            collectDynamicRequest(dynamicId, viewModel = this@DynamicDetailViewModel)
+            collectDynamicRequest(dynamicId)
         }
     }
 
-    fun requestCommentList(page: Int, size: Int, tieId: Int) {
+    fun requestCommentList(dynamicId: Int, page: Int, sort: Int) {
         viewModelScope.launch {
             commentListRequest(
                 page = page,
-                size = size,
-                tieId = tieId,
-                viewModel = this@DynamicDetailViewModel
+                dynamicId = dynamicId,
+                sort = sort
             )
         }
     }
@@ -155,13 +157,13 @@ class DynamicDetailViewModel : BaseViewModel() {
         showLoading: Boolean = false
     ) {
         viewModelScope.launch {
-            danmakuListRequest(tieId, startTime, endTime, showLoading, viewModel = this@DynamicDetailViewModel)
+            danmakuListRequest(tieId, startTime, endTime, showLoading)
         }
     }
 
     fun requestSendDanmaku(tieId: Int, content: String, time: Double) {
         viewModelScope.launch {
-            sendDanmakuRequest(tieId, content, time, viewModel = this@DynamicDetailViewModel)
+            sendDanmakuRequest(tieId, content, time)
         }
     }
 
@@ -169,46 +171,44 @@ class DynamicDetailViewModel : BaseViewModel() {
         // Ids of 0 or less send no request, so checkAppreciateLiveData gets nothing for them.
         if (otherUserId <= 0) return
         viewModelScope.launch {
-            checkAppreciateRequest(otherUserId, viewModel = this@DynamicDetailViewModel)
+            checkAppreciateRequest(otherUserId)
         }
     }
 
     fun requestToggleAppreciate(
         position: Int,
-        relation: Int,
-        mutual: Int,
         userId: Int,
-        isAppreciated: Boolean
+        sourceId: Int,
+        relation: Int,
+        theyAppreciateMe: Boolean
     ) {
         viewModelScope.launch {
             toggleAppreciateRequest(
                 userId = userId,
                 relation = relation,
-                mutual = mutual,
-                isAppreciated = isAppreciated,
-                viewModel = this@DynamicDetailViewModel,
+                sourceId = sourceId,
+                theyAppreciateMe = theyAppreciateMe,
                 position = position
             )
         }
     }
 
-    fun requestAddComment(
-        tieId: Int,
+    fun requestSendComment(
         dynamicId: Int,
+        commentId: Int,
         content: String?,
-        toUserInfo: String?,
-        commentType: Int,
-        itemId: String?
+        image: String?,
+        toUserId: Int,
+        user_txt: String?
     ) {
         viewModelScope.launch {
             addCommentRequest(
-                tieId = tieId,
                 dynamicId = dynamicId,
+                commentId = commentId,
                 content = content,
-                toUserInfo = toUserInfo,
-                commentType = commentType,
-                itemId = itemId,
-                viewModel = this@DynamicDetailViewModel
+                image = image,
+                toUserId = toUserId,
+                user_txt = user_txt
             )
         }
     }
@@ -218,24 +218,24 @@ class DynamicDetailViewModel : BaseViewModel() {
      */
     fun requestDeleteComment(position: Int, dynamicId: Int, tieId: Int) {
         viewModelScope.launch {
-            deleteCommentRequest(dynamicId = dynamicId, tieId = tieId, viewModel = this@DynamicDetailViewModel, position = position)
+            deleteCommentRequest(dynamicId = dynamicId, commentId = tieId, position = position)
         }
     }
 
     fun requestChangeTieStatus(tieId: Int, contentOnlyMeStatus: Int) {
         viewModelScope.launch {
-            changeTieStatusRequest(tieId, contentOnlyMeStatus, viewModel = this@DynamicDetailViewModel)
+            changeTieStatusRequest(tieId, contentOnlyMeStatus)
         }
     }
 
     fun requestMentionUser(nickname: String) {
         viewModelScope.launch {
-            mentionUserRequest(nickname, viewModel = this@DynamicDetailViewModel)
+            mentionUserRequest(nickname)
         }
     }
 
     // Fills a missing nickname, avatar or user id from the current user's profile, loading it once if needed.
-    private suspend fun fillCurrentUserProfileIfNeeded(danmaku: DanmakuBean) {
+    internal suspend fun fillCurrentUserProfileIfNeeded(danmaku: DanmakuBean) {
         // Returns early only when both nickname and avatar are present, so a danmaku that has both
         // keeps a user_id of 0 or less unchanged.
         if (!danmaku.nickname.isNullOrBlank() && !danmaku.avatar.isNullOrBlank()) return
@@ -260,25 +260,24 @@ class DynamicDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun uploadFile(
-        tieId: Int,
-        dynamicUserId: Int,
-        parentId: Int,
-        parentUserName: String?,
+    fun requestAddComment(
+        type: Int,
+        dynamicId: Int,
+        commentId: Int,
+        content: String?,
         path: String,
-        position: Int,
-        itemId: String?
+        toUserId: Int,
+        user_txt: String?
     ) {
         viewModelScope.launch {
-            uploadFileRequest(
+            uploadFile(
                 path = path,
-                tieId = tieId,
-                viewModel = this@DynamicDetailViewModel,
-                dynamicUserId = dynamicUserId,
-                parentId = parentId,
-                parentUserName = parentUserName,
-                position = position,
-                itemId = itemId
+                type = type,
+                dynamicId = dynamicId,
+                commentId = commentId,
+                content = content,
+                toUserId = toUserId,
+                user_txt = user_txt
             )
         }
     }

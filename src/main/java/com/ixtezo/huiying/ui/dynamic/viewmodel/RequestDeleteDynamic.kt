@@ -3,10 +3,10 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 
-suspend fun DynamicDetailViewModel.requestDeleteDynamic(dynamicId: Int) {
+suspend fun DynamicDetailViewModel.deleteDynamicRequest(dynamicId: Int) {
     ApiRequests.deleteTie(dynamicId).tryAwaitExt()?.apply {
-        // Posted on replyLiveData only when the delete returns a non-null result.
-        replyLiveData.postValue(this)
+        // Posted on moreLiveData only when the delete returns a non-null result.
+        moreLiveData.postValue(this)
     }
 }
 

@@ -3,11 +3,11 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 
-suspend fun DynamicDetailViewModel.requestDynamicDetail(dynamicId: Int, showLoading: Boolean) {
+suspend fun DynamicDetailViewModel.dynamicDetailRequest(dynamicId: Int, showLoading: Boolean) {
     // getTieDetail takes a String id, so the Int is converted here.
     ApiRequests.getTieDetail(dynamicId.toString())
         .tryAwaitExt(
-            showLoading = showLoading
+            showToast = showLoading
         )
         ?.apply {
             detailLiveData.postValue(this)

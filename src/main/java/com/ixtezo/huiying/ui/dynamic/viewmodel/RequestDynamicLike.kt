@@ -6,11 +6,11 @@ import com.ixtezo.huiying.http.tryAwaitExt
 /**
  * like is the state before the call; 1 posts 0, anything else posts 1.
  */
-suspend fun DynamicDetailViewModel.requestDynamicLike(dynamicId: Int, commentId: String, like: Int) {
+suspend fun DynamicDetailViewModel.dynamicLikeRequest(dynamicId: Int, commentId: String?, like: Int) {
     ApiRequests.praiseTie(dynamicId.toString(), commentId)
         .tryAwaitExt()?.apply {
             // Posts the toggled like state
-            appreciateLiveData.postValue(if (like == 1) 0 else 1)
+            praiseLiveData.postValue(if (like == 1) 0 else 1)
         }
 }
 

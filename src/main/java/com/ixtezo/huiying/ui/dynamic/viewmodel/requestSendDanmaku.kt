@@ -7,7 +7,7 @@ import com.ixtezo.huiying.http.tryAwaitExt
 /**
  * 发送吐槽弹幕
  */
-internal suspend inline fun DynamicDetailViewModel.requestSendDanmaku(tieId: Int, content: String, videoTime: Double) {
+internal suspend inline fun DynamicDetailViewModel.sendDanmakuRequest(tieId: Int, content: String, videoTime: Double) {
     // A null response posts nothing, so the caller sees no result for a failed send.
     ApiRequests.sendDanmaku(tieId, content, videoTime)
         .tryAwaitExt<DanmakuBean>()
@@ -19,7 +19,7 @@ internal suspend inline fun DynamicDetailViewModel.requestSendDanmaku(tieId: Int
                 .also { danmaku.content = it }
             (danmaku.video_time.takeIf { it > 0 } ?: videoTime)
                 .also { danmaku.video_time = it }
-            fillCurrentProfileStatic(danmaku)
+            fillCurrentUserProfileIfNeeded(danmaku)
             // This posts the requested tieId, which can differ from danmaku.tie_id when the server
             // returned its own positive id.
             sendLiveData.postValue(DynamicDetailViewModel.SendDanmakuResult(tieId, danmaku))

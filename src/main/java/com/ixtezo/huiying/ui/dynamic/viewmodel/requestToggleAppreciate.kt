@@ -9,15 +9,15 @@ import com.ixtezo.huiying.http.cancelAppreciateResolved
  *   - 已赞(relation!=0) -> cancelAppreciateResolved(userId)
  * 请求无结果时按原 relation 回传。
  */
-internal suspend inline fun DynamicDetailViewModel.requestToggleAppreciate(
+internal suspend inline fun DynamicDetailViewModel.toggleAppreciateRequest(
     relation: Int,
     userId: Int,
     sourceId: Int,
     theyAppreciateMe: Boolean,
     position: Int
 ) {
-    // If the add or cancel returns null, the fallback keeps the old relation with the mutual,
-    // cancel and error flags all false.
+    // If the add or cancel returns null, the fallback keeps the old relation, not mutual, not
+    // cancelled, and marked unsuccessful.
     val result =
         (if (relation != 0) {
             if (cancelAppreciateResolved(userId) != null) {
@@ -25,9 +25,9 @@ internal suspend inline fun DynamicDetailViewModel.requestToggleAppreciate(
                 DynamicDetailViewModel.AppreciateActionResult(
                     position = position,
                     userId = userId,
-                    newRelation = 0,
-                    isMutual = false,
-                    isCancel = true
+                    relation = 0,
+                    mutual = 0,
+                    cancelled = true
                 )
             } else null
         } else {
@@ -38,18 +38,18 @@ internal suspend inline fun DynamicDetailViewModel.requestToggleAppreciate(
                 DynamicDetailViewModel.AppreciateActionResult(
                     position = position,
                     userId = userId,
-                    newRelation = it,
-                    isMutual = it == 2,
-                    isCancel = false
+                    relation = it,
+                    mutual = if (it == 2) 1 else 0,
+                    cancelled = false
                 )
             }
         }) ?: DynamicDetailViewModel.AppreciateActionResult(
             position = position,
             userId = userId,
-            newRelation = relation,
-            isMutual = false,
-            isCancel = false,
-            hasError = false
+            relation = relation,
+            mutual = 0,
+            cancelled = false,
+            success = false
         )
     // Each call posts exactly one result, whether the request succeeded or not.
     checkLiveData.postValue(result)

@@ -11,14 +11,14 @@ internal suspend inline fun DynamicDetailViewModel.uploadFile(
     type: Int,
     dynamicId: Int,
     commentId: Int,
-    content: String,
+    content: String?,
     toUserId: Int,
-    user_txt: String
+    user_txt: String?
 ) {
     // The callback shows the loading dialog while the upload runs and hides it afterward.
     UploadHelper.uploadAndRequestAuth(path) { isShow ->
-        if (isShow) statusLiveData.postValue(StatusBean.ShowLoadingDialog(msg = "上传中..."))
-        else statusLiveData.postValue(StatusBean.HideLoadingDialog)
+        if (isShow) model.postValue(StatusBean.ShowLoadingDialog(msg = "上传中..."))
+        else model.postValue(StatusBean.HideLoadingDialog)
     }?.let {
         // fullurl 为空再退化用 url
         val urlToSend = it.fullurl?.takeIf { s -> s.isNotEmpty() } ?: it.url ?: ""
@@ -27,13 +27,13 @@ internal suspend inline fun DynamicDetailViewModel.uploadFile(
         // Only types 0 and 1 send a comment, and any other type uploads without one.
         when (type) {
             0, 1 -> {
-                requestAddComment(
-                    postId = dynamicId,
+                addCommentRequest(
+                    dynamicId = dynamicId,
                     commentId = commentId,
                     content = content,
-                    imgUrl = urlToSend,
+                    image = urlToSend,
                     toUserId = toUserId,
-                    userTxt = user_txt
+                    user_txt = user_txt
                 )
             }
         }
