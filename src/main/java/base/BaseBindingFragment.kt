@@ -134,6 +134,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     val pageNum: Int get() = page
 
+    var pageIndex: Int
+        get() = page
+        set(value) { page = value }
+
     fun setPageNum(page: Int) = setPage(page)
 
     /** 分页回到第 1 页 */
@@ -199,6 +203,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     fun <T> loadResponse(refreshLayout: RefreshLayout, adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<out T>?) =
         bindPagedData(refreshLayout, adapter, pageBean)
 
+    fun <T> RefreshLayout.applyPagerResult(adapter: BaseQuickAdapter<T, *>, pageBean: PagerBean<out T>?) =
+        bindPagedData(this, adapter, pageBean)
+
     /** 普通列表绑定：空列表显示空状态，否则替换数据 */
     fun <T> bindListData(adapter: BaseQuickAdapter<T, *>, dataList: List<T>?) {
         if (dataList.isNullOrEmpty()) showEmpty() else showContent()
@@ -260,6 +267,17 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         showState(R.layout.view_error)
         onLoadError()
     }
+
+    /** The state and readiness calls under the names some fragments use */
+    fun showEmptyState() = showEmpty()
+
+    fun hideEmptyState() = showContent()
+
+    fun isViewReady(): Boolean = isBindingInitialized()
+
+    fun isViewBound(): Boolean = isBindingInitialized()
+
+    fun showToastMessage(msg: CharSequence?) = showToast(msg)
 
     private fun showState(layoutId: Int) {
         val content = contentView ?: return

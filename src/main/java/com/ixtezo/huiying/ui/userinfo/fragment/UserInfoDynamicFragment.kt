@@ -21,9 +21,9 @@ import app.dynamic.DynamicAdapter2
 import bundle.BundleBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import base.BaseBindingFragment
+import base.BaseVmFragment
 
-class UserInfoDynamicFragment : BaseBindingFragment<FragmentUserInfoDynamicBinding, DynamicViewModel>(),
+class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, DynamicViewModel>(),
     OnItemChildClickListener {
     companion object {
         fun newInstance(id: Int, type: Int): UserInfoDynamicFragment {
@@ -156,7 +156,7 @@ class UserInfoDynamicFragment : BaseBindingFragment<FragmentUserInfoDynamicBindi
             // The id is read before removeAt, since removal shifts the rows; a missing row sends
             // id 0.
             val deletedId = adapter.data.getOrNull(position)?.id ?: 0
-            DynamicCacheManager.dispatchAction(
+            DynamicCacheManager.dispatch(
                 dynamicId = deletedId,
                 action = DynamicCacheManager.DynamicAction.DELETE
             )
@@ -166,7 +166,7 @@ class UserInfoDynamicFragment : BaseBindingFragment<FragmentUserInfoDynamicBindi
             }
         }
         // 点赞、收藏状态变化后同步到列表
-        DynamicCacheManager.stateChanges().observe(this) { state ->
+        DynamicCacheManager.stateUpdates().observe(this) { state ->
             val position = adapter.data.indexOfFirst { it.id == state.dynamicId }
             if (position < 0) return@observe
             val dynamic = adapter.data[position]
@@ -176,8 +176,8 @@ class UserInfoDynamicFragment : BaseBindingFragment<FragmentUserInfoDynamicBindi
             dynamic.collect_num = state.collectNum
             adapter.notifyItemChanged(position)
         }
-        DynamicCacheManager.deleteEvents().observe(this) {
-            reloadFirstPage()
+        DynamicCacheManager.actionEvents().observe(this) {
+            if (it.action == DynamicCacheManager.DynamicAction.DELETE) reloadFirstPage()
         }
     }
 
