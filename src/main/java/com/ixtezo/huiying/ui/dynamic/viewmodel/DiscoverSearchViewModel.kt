@@ -163,10 +163,10 @@ class DiscoverSearchViewModel : BaseViewModel() {
     private suspend fun enrichUserSearchState(user: UserInfoBean): UserInfoBean {
         val userId = user.userId.takeIf { it > 0 } ?: user.id
         if (userId <= 0) return user
-        // This mutates the bean in place. isFriend copies the raw relation, and only relation 2
+        // This mutates the bean in place. friend copies the raw relation, and only relation 2
         // marks them as appreciating this user.
-        user.isFriend = user.relation
-        user.isTheyAppreciateMe = user.relation == 2
+        user.friend = user.relation
+        user.theyAppreciateMe = user.relation == 2
         UserVerifyStore.fetch(userId)
         return user
     }

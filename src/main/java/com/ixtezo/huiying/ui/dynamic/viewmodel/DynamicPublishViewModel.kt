@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.ixtezo.huiying.bean.GroupBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.http.ApiRequests
@@ -19,7 +20,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
     val publishResult by lazy { ListLiveData<String>() }
 
     val createGroupResult by lazy { ListLiveData<String>() }
-    val groupList by lazy { ListLiveData<PagerBean>() }
+    val groupList by lazy { ListLiveData<PagerBean<GroupBean>>() }
 
     val topicList by lazy { ListLiveData<List<Any>>() }
     val topicSearchResult by lazy { ListLiveData<List<Any>>() }
@@ -42,7 +43,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
         viewModelScope.launch {
             tryAwaitExt(
                 ApiRequests.getGroupList(null, 0, 1, UserSession.getUserId()),
-                showError = false
+                showErrorToast = false
             )?.let { data ->
                 groupList.post(data)
             }
@@ -51,7 +52,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
 
     fun requestHomeworkAuth() {
         viewModelScope.launch {
-            tryAwaitExt(ApiRequests.xgkAuth(), showError = false)?.let { type ->
+            tryAwaitExt(ApiRequests.xgkAuth(), showErrorToast = false)?.let { type ->
                 homeworkAuth.post(type)
             }
         }
@@ -61,9 +62,9 @@ class DynamicPublishViewModel : HomeworkViewModel() {
         viewModelScope.launch {
             tryAwaitExt(
                 ApiRequests.getTopicList(1, null),
-                onFailed = {  },
+                onFailure = {  },
                 onError = {  },
-                showError = false
+                showErrorToast = false
             )?.let { data ->
                 topicList.post(data)
             }
@@ -102,7 +103,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
                     groupId,
                     homeworkId
                 ),
-                showError = false
+                showErrorToast = false
             )?.let {
                 modelInstance.post(StatusBean.HideLoadingDialog)
                 publishResult.post(it)
@@ -115,10 +116,10 @@ class DynamicPublishViewModel : HomeworkViewModel() {
     fun requestTopicList() {
         viewModelScope.launch {
             tryAwaitExt(
-                ApiRequests.searchTopics(keyword = null),
-                onFailed = {  },
+                ApiRequests.searchTopics(null),
+                onFailure = {  },
                 onError = {  },
-                showError = false
+                showErrorToast = false
             )?.let { data ->
                 topicList.post(data)
             }
@@ -130,10 +131,10 @@ class DynamicPublishViewModel : HomeworkViewModel() {
      */
     fun requestTopicSearchList(keyword: String) = viewModelScope.launch {
         tryAwaitExt(
-            ApiRequests.searchTopics(keyword = keyword),
-            onFailed = {  },
+            ApiRequests.searchTopics(keyword),
+            onFailure = {  },
             onError = {  },
-            showError = false
+            showErrorToast = false
         )?.let { data ->
             topicSearchResult.post(data)
         }

@@ -4,30 +4,31 @@ import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
-import com.ixtezo.huiying.livedata.ListLiveData
+import com.ixtezo.huiying.bean.PartnerCategoryBean
+import livedata.ListLiveData
 import kotlinx.coroutines.launch
 
-class HomeworkViewModel : BaseViewModel() {
+open class HomeworkViewModel : BaseViewModel() {
     /**
-     * The category list is created only on first read of categoryFactory, using the shared
+     * The category list is created only on first read of categoryList, using the shared
      * function object below.
      */
     private val categoryLazy =
         lazy(HomeworkCategoryFactory)
-    val categoryFactory get() = categoryLazy.value
+    val categoryList get() = categoryLazy.value
 
-    fun requestHomeworkCategory() {
+    fun requestCategoryList() {
         // A null result leaves the existing category list unchanged.
         viewModelScope.launch {
             // Errors are not shown for this request
-            ApiRequests.getXgkCategories().tryAwaitExt(isShowError = false)?.let { categoryFactory.setList(it) }
+            ApiRequests.getXgkCategories().tryAwaitExt(showErrorToast = false)?.let { categoryList.postValue(it) }
         }
     }
 
 
     companion object {
-        private object HomeworkCategoryFactory : () -> ListLiveData<XgkCategoryBean> {
-            override fun invoke() = ListLiveData<XgkCategoryBean>()
+        private object HomeworkCategoryFactory : () -> ListLiveData<List<PartnerCategoryBean>> {
+            override fun invoke() = ListLiveData<List<PartnerCategoryBean>>()
         }
     }
 }

@@ -22,7 +22,7 @@ class PartnerViewModel : BaseViewModel() {
     }
 
     //创建结果
-    val createResult by lazy {
+    val result by lazy {
         ListLiveData<String>()
     }
 
@@ -70,11 +70,11 @@ class PartnerViewModel : BaseViewModel() {
     /**
      * 创建圈子
      */
-    fun requestCreatePartner(type: Int, partnerCategoryId: Int, moneyType: Int, content: String) {
+    fun submit(type: Int, partnerCategoryId: Int, moneyType: Int, content: String) {
         viewModelScope.launch {
             ApiRequests.createDazi(type, partnerCategoryId, moneyType, content).tryAwaitExt()
                 ?.let {
-                    createResult.postValue(it)
+                    result.postValue(it)
                 }
         }
     }
@@ -83,7 +83,7 @@ class PartnerViewModel : BaseViewModel() {
     /**
      * 分类
      */
-    fun requestPartnerCategory() {
+    fun loadCategories() {
         viewModelScope.launch {
             ApiRequests.getDaziCategories().tryAwaitExt(showToast = false)?.let {
                 categories.postValue(it)
@@ -111,7 +111,7 @@ class PartnerViewModel : BaseViewModel() {
             // Another user's id loads that user's list. Otherwise the list is filtered by
             // category, with userId still passed through.
             val api = if (isPartnerUser(userId))
-                ApiRequests.getPartnerList(page, userId)
+                ApiRequests.getHomeDaziList(page, userId, 20)
             else
                 ApiRequests.getDaziList(partnerCategoryId, page, userId)
 
@@ -135,7 +135,7 @@ class PartnerViewModel : BaseViewModel() {
                 if (page == 1)
                     modelInstance.postValue(StatusBean.ShowError)
                 else
-                    modelInstance.postValue(StatusBean.ShowToast(ApiErrorMapper.instance.getErrorMessage(it)))
+                    modelInstance.postValue(StatusBean.ShowToast(ApiErrorMapper.INSTANCE.getErrorMessage(it)))
 
             })?.let {
                 // Cleared before the page is posted, so observers never see data while loading is
