@@ -3,6 +3,7 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.bean.GroupBean
 import com.ixtezo.huiying.bean.PagerBean
+import com.ixtezo.huiying.bean.PartnerCategoryBean
 import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
@@ -22,8 +23,8 @@ class DynamicPublishViewModel : HomeworkViewModel() {
     val createGroupResult by lazy { ListLiveData<String>() }
     val groupList by lazy { ListLiveData<PagerBean<GroupBean>>() }
 
-    val topicList by lazy { ListLiveData<List<Any>>() }
-    val topicSearchResult by lazy { ListLiveData<List<Any>>() }
+    val topicList by lazy { ListLiveData<List<PartnerCategoryBean>>() }
+    val topicSearchResult by lazy { ListLiveData<List<PartnerCategoryBean>>() }
     val homeworkAuth by lazy { ListLiveData<Int>() }
     val protocol by lazy { ListLiveData<String>() }
 
@@ -81,8 +82,8 @@ class DynamicPublishViewModel : HomeworkViewModel() {
 
     fun requestPublishDynamic(
         imageList: List<String>,
-        title: String,
-        content: String,
+        title: String?,
+        content: String?,
         isReal: Int,
         groupId: Int,
         homeworkId: Int
@@ -144,9 +145,9 @@ class DynamicPublishViewModel : HomeworkViewModel() {
      * 上传文件
      */
     fun uploadFile(
-        list: List<String>,
-        title: String,
-        content: String,
+        list: List<String?>,
+        title: String?,
+        content: String?,
         isReal: Int,
         groupId: Int,
         homeworkId: Int = 0
@@ -164,7 +165,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
                 // still hides the loading dialog.
                 val authToken = UploadHelper.requestUploadAuth() ?: return@launch
                 for (filePath in list) {
-                    val result = UploadHelper.upload(filePath, authToken)
+                    val result = filePath?.let { UploadHelper.upload(it, authToken) }
                     // Prefer a non-empty fullurl, else url; a file with neither is skipped, so the
                     // post goes ahead with only the files that uploaded.
                     val code = result?.fullurl?.takeIf { it.isNotEmpty() } ?: result?.url ?: ""
