@@ -81,19 +81,13 @@ class DynamicViewModel : BaseViewModel() {
 
     fun requestHomeworkTieList(type: Int, page: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getXgkTieList(type, page).awaitOrNull()
-            if (result != null) {
-                browseHistoryLiveData.postValue(result)
-            }
+            homeworkTieListRequest(type, page)
         }
     }
 
     fun requestQuanwenTieList(isFeatured: Int, page: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getQuanwenTies(isFeatured, page, 20).awaitOrNull()
-            if (result != null) {
-                homeLiveData.postValue(result)
-            }
+            quanwenTieListRequest(isFeatured, page)
         }
     }
 
@@ -102,25 +96,19 @@ class DynamicViewModel : BaseViewModel() {
         requestQuanwenTieList(1, page)
     }
 
-    fun requestDiscoverFeed(solrStatus: Int, page: Int) {
+    fun requestDiscoverFeed(page: Int, pageSize: Int) {
         // The number is taken before launching. A later call for this feed bumps discoverSeq, and
         // this response is then discarded even if it arrives last. For example, if page 2 and then
         // page 1 are requested, only page 1 is published.
         val seq = ++discoverSeq
         viewModelScope.launch {
-            val result = ApiRequests.getDiscoverFeed(solrStatus, page).awaitOrNull()
-            if (result != null && seq == discoverSeq) {
-                discoverLiveData.postValue(result)
-            }
+            requestDiscoverFeed(page, pageSize, seq, this@DynamicViewModel)
         }
     }
 
     fun requestBrowseHistory(page: Int, pageSize: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.getViewHistory(page, pageSize).awaitOrNull()
-            if (result != null) {
-                starLiveData.postValue(parseDynamicList(result))
-            }
+            browseHistoryRequest(page, pageSize)
         }
     }
 
@@ -154,38 +142,29 @@ class DynamicViewModel : BaseViewModel() {
     }
 
     fun requestCityFeed(page: Int, pageSize: Int) {
-        // This uses the same latest-call-wins guard as the discover feed. A null result publishes
-        // nothing, so the observer gets no update on failure.
+        // This uses the same latest-call-wins guard as the discover feed. A failed first page
+        // publishes null; a failed later page publishes nothing.
         val seq = ++citySeq
         viewModelScope.launch {
-            val result = ApiRequests.getCityTieList(page, pageSize).awaitOrNull()
-            if (result != null && seq == citySeq) {
-                feedAdsLiveData.postValue(result)
-            }
+            requestCityFeed(page, pageSize, seq)
         }
     }
 
     fun requestFriendFeed(page: Int, pageSize: Int) {
-        // This uses the same latest-call-wins guard as the discover feed. A null result publishes
-        // nothing.
+        // This uses the same latest-call-wins guard as the discover feed. A failed first page
+        // publishes null; a failed later page publishes nothing.
         val seq = ++friendSeq
         viewModelScope.launch {
-            val result = ApiRequests.getFriendTieList(page, pageSize).awaitOrNull()
-            if (result != null && seq == friendSeq) {
-                workLiveData.postValue(result)
-            }
+            requestFriendFeed(page, pageSize, seq, this@DynamicViewModel)
         }
     }
 
     fun requestAppreciateFeed(page: Int, pageSize: Int) {
-        // This uses the same latest-call-wins guard as the discover feed. A null result publishes
-        // nothing.
+        // This uses the same latest-call-wins guard as the discover feed. A failed first page
+        // publishes null; a failed later page publishes nothing.
         val seq = ++appreciateSeq
         viewModelScope.launch {
-            val result = ApiRequests.getAppreciateTieList(page, pageSize).awaitOrNull()
-            if (result != null && seq == appreciateSeq) {
-                browseLiveData.postValue(result)
-            }
+            requestAppreciateFeed(page, pageSize, seq)
         }
     }
 
@@ -205,10 +184,7 @@ class DynamicViewModel : BaseViewModel() {
 
     fun requestApplyFriend(targetId: Int, pos: Int) {
         viewModelScope.launch {
-            val result = ApiRequests.applyFriend(targetId).awaitOrNull()
-            if (result != null) {
-                hotGroupsLiveData.postValue(pos)
-            }
+            applyFriendRequest(targetId, pos)
         }
     }
 
@@ -248,7 +224,7 @@ class DynamicViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            ApiRequests.logAdClick(adsId).awaitOrNull()
+            logAdsClickRequest(adsId)
         }
     }
 
@@ -257,7 +233,7 @@ class DynamicViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            ApiRequests.logAdShow(adsId).awaitOrNull()
+            logAdsShowRequest(adsId)
         }
     }
 
@@ -340,10 +316,7 @@ class DynamicViewModel : BaseViewModel() {
 
     fun requestHotTopicList(hot: Int, keyword: String?) {
         viewModelScope.launch {
-            val result = ApiRequests.getTopicList(hot, keyword).awaitOrNull()
-            if (result != null) {
-                quanwenLiveData.postValue(result)
-            }
+            hotTopicListRequest(hot, keyword)
         }
     }
 

@@ -8,7 +8,7 @@ import exception.ApiException
 /**
  * 申请好友
  */
-internal suspend fun DynamicViewModel.requestApplyFriend(toUserId: Int, position: Int) {
+internal suspend fun DynamicViewModel.applyFriendRequest(toUserId: Int, position: Int) {
     val req = ApiRequests.applyFriend(toUserId)
     val result = tryAwaitExt(req)
     // The position is posted only for a non-null result, so a failed request leaves the row
@@ -49,7 +49,7 @@ internal suspend fun DynamicViewModel.requestAppreciateFeed(page: Int, pageSize:
 /**
  * 看过
  */
-internal suspend fun DynamicViewModel.requestBrowseHistory(page: Int, pageSize: Int) {
+internal suspend fun DynamicViewModel.browseHistoryRequest(page: Int, pageSize: Int) {
     val req = ApiRequests.getViewHistory(page, pageSize)
     val result = tryAwaitExtNoIndex(
         req,

@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExtNoIndex
 
-suspend fun DynamicViewModel.requestHomeworkTieList(categoryId: Int, page: Int) {
+suspend fun DynamicViewModel.homeworkTieListRequest(categoryId: Int, page: Int) {
     ApiRequests.getXgkTieList(categoryId, page).tryAwaitExtNoIndex(
         page, HomeworkTieListSuccessHandler(page, this), HomeworkTieListErrorHandler(page, this)
     )?.let {

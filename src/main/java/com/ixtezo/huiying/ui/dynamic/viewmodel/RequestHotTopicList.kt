@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 
-suspend fun DynamicViewModel.requestHotTopicList(hot: Int, keyword: String) {
+suspend fun DynamicViewModel.hotTopicListRequest(hot: Int, keyword: String?) {
     ApiRequests.getTopicList(hot, keyword).tryAwaitExt(
         HotTopicListSuccessHandler(this), HotTopicListErrorHandler(this), false
     )?.let {

@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExtNoIndex
 
-suspend fun DynamicViewModel.requestQuanwenTieList(isFeatured: Int, page: Int) {
+suspend fun DynamicViewModel.quanwenTieListRequest(isFeatured: Int, page: Int) {
     ApiRequests.getQuanwenTies(isFeatured, page, 20).tryAwaitExtNoIndex(
         page, QuanwenTieListSuccessHandler(page, this), QuanwenTieListErrorHandler(page, this)
     )?.let {
