@@ -1,7 +1,9 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.ixtezo.huiying.bean.GroupBean
 import com.ixtezo.huiying.bean.PagerBean
+import com.ixtezo.huiying.bean.PartnerCategoryBean
 import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
@@ -19,10 +21,10 @@ class DynamicPublishViewModel : HomeworkViewModel() {
     val publishResult by lazy { ListLiveData<String>() }
 
     val createGroupResult by lazy { ListLiveData<String>() }
-    val groupList by lazy { ListLiveData<PagerBean>() }
+    val groupList by lazy { ListLiveData<PagerBean<GroupBean>>() }
 
-    val topicList by lazy { ListLiveData<List<Any>>() }
-    val topicSearchResult by lazy { ListLiveData<List<Any>>() }
+    val topicList by lazy { ListLiveData<List<PartnerCategoryBean>>() }
+    val topicSearchResult by lazy { ListLiveData<List<PartnerCategoryBean>>() }
     val homeworkAuth by lazy { ListLiveData<Int>() }
     val protocol by lazy { ListLiveData<String>() }
 
@@ -42,7 +44,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
         viewModelScope.launch {
             tryAwaitExt(
                 ApiRequests.getGroupList(null, 0, 1, UserSession.getUserId()),
-                showError = false
+                showErrorToast = false
             )?.let { data ->
                 groupList.post(data)
             }
@@ -51,7 +53,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
 
     fun requestHomeworkAuth() {
         viewModelScope.launch {
-            tryAwaitExt(ApiRequests.xgkAuth(), showError = false)?.let { type ->
+            tryAwaitExt(ApiRequests.xgkAuth(), showErrorToast = false)?.let { type ->
                 homeworkAuth.post(type)
             }
         }
@@ -61,9 +63,9 @@ class DynamicPublishViewModel : HomeworkViewModel() {
         viewModelScope.launch {
             tryAwaitExt(
                 ApiRequests.getTopicList(1, null),
-                onFailed = {  },
+                onFailure = {  },
                 onError = {  },
-                showError = false
+                showErrorToast = false
             )?.let { data ->
                 topicList.post(data)
             }
@@ -80,8 +82,8 @@ class DynamicPublishViewModel : HomeworkViewModel() {
 
     fun requestPublishDynamic(
         imageList: List<String>,
-        title: String,
-        content: String,
+        title: String?,
+        content: String?,
         isReal: Int,
         groupId: Int,
         homeworkId: Int
@@ -102,7 +104,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
                     groupId,
                     homeworkId
                 ),
-                showError = false
+                showErrorToast = false
             )?.let {
                 modelInstance.post(StatusBean.HideLoadingDialog)
                 publishResult.post(it)
@@ -115,10 +117,10 @@ class DynamicPublishViewModel : HomeworkViewModel() {
     fun requestTopicList() {
         viewModelScope.launch {
             tryAwaitExt(
-                ApiRequests.searchTopics(keyword = null),
-                onFailed = {  },
+                ApiRequests.searchTopics(null),
+                onFailure = {  },
                 onError = {  },
-                showError = false
+                showErrorToast = false
             )?.let { data ->
                 topicList.post(data)
             }
@@ -130,10 +132,10 @@ class DynamicPublishViewModel : HomeworkViewModel() {
      */
     fun requestTopicSearchList(keyword: String) = viewModelScope.launch {
         tryAwaitExt(
-            ApiRequests.searchTopics(keyword = keyword),
-            onFailed = {  },
+            ApiRequests.searchTopics(keyword),
+            onFailure = {  },
             onError = {  },
-            showError = false
+            showErrorToast = false
         )?.let { data ->
             topicSearchResult.post(data)
         }
@@ -143,9 +145,9 @@ class DynamicPublishViewModel : HomeworkViewModel() {
      * 上传文件
      */
     fun uploadFile(
-        list: List<String>,
-        title: String,
-        content: String,
+        list: List<String?>,
+        title: String?,
+        content: String?,
         isReal: Int,
         groupId: Int,
         homeworkId: Int = 0
@@ -163,7 +165,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
                 // still hides the loading dialog.
                 val authToken = UploadHelper.requestUploadAuth() ?: return@launch
                 for (filePath in list) {
-                    val result = UploadHelper.upload(filePath, authToken)
+                    val result = filePath?.let { UploadHelper.upload(it, authToken) }
                     // Prefer a non-empty fullurl, else url; a file with neither is skipped, so the
                     // post goes ahead with only the files that uploaded.
                     val code = result?.fullurl?.takeIf { it.isNotEmpty() } ?: result?.url ?: ""
