@@ -273,7 +273,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun hideEmptyState() = showContent()
 
-    fun isViewReady(): Boolean = isBindingInitialized()
+    open fun isViewReady(): Boolean = isBindingInitialized()
 
     fun isViewBound(): Boolean = isBindingInitialized()
 
