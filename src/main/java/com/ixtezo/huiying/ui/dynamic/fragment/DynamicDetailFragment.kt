@@ -146,7 +146,7 @@ class DynamicDetailFragment : BaseBindingFragment<FragmentDynamicDetailBinding>(
         binding.playerView.visibility = View.GONE
     }
 
-    private fun isViewReady(): Boolean = isAdded && !isDetached && !isRemoving && view != null && isBindingReady()
+    override fun isViewReady(): Boolean = isAdded && !isDetached && !isRemoving && view != null && isBindingReady()
 
     fun retryPlayback() {
         startCoverAutoPlay()
