@@ -172,7 +172,7 @@ public abstract class DynamicListBeanKt {
     public static final int getRelationType(@NotNull DynamicListBean dynamicListBean) {
         // Mask 2 makes the helper use its own default for the second argument, so the 0 passed
         // here is ignored.
-        return AppreciateStatusHelper.resolveRelation$default(AppreciateStatusHelper.INSTANCE, dynamicListBean.getRelation(), 0, 2, null);
+        return AppreciateStatusHelper.resolveRelationDefault(AppreciateStatusHelper.INSTANCE, dynamicListBean.getRelation(), 0, 2, null);
     }
 
     /**
