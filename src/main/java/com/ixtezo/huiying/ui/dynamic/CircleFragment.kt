@@ -10,25 +10,33 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.databinding.FragmentCircleBinding
 import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
+import com.ixtezo.huiying.ui.dynamic.fragment.DynamicListFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.SkyFragment
 
 /**
- * Main tab 1, the circle: the star sky (voice posts, where one publishes) and the circles, with
- * search and the publish entry in the title bar.
+ * Main tab 1, the circle: the recommended, friends' and same-city feeds, the star sky (voice
+ * posts, where one publishes) and the circles, with search and the publish entry in the title bar.
  */
 class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
 
     companion object {
-        private const val TAB_SKY = 0
-        private const val TAB_GROUP = 1
+        private const val TAB_SKY = 3
 
         fun newInstance() = CircleFragment()
     }
 
     private val groupFragment by lazy { GroupFragment.newInstance() }
     private val skyFragment by lazy { SkyFragment() }
-    private val tabs: List<Fragment> by lazy { listOf(skyFragment, groupFragment) }
+    private val tabs: List<Fragment> by lazy {
+        listOf(
+            DynamicListFragment.newInstance(DynamicListFragment.FEED_DISCOVER),
+            DynamicListFragment.newInstance(DynamicListFragment.FEED_FRIEND),
+            DynamicListFragment.newInstance(DynamicListFragment.FEED_CITY),
+            skyFragment,
+            groupFragment
+        )
+    }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -36,7 +44,7 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
         binding.ivBack.visibility = View.GONE
         binding.viewPager.adapter = TabPagerAdapter(this, tabs.toMutableList())
         binding.viewPager.offscreenPageLimit = tabs.size
-        binding.tabLayout.bindViewPager(binding.viewPager, mutableListOf("星空", "圈子"))
+        binding.tabLayout.bindViewPager(binding.viewPager, mutableListOf("推荐", "好友", "同城", "星空", "圈子"))
     }
 
     /** True when fragment is the page now shown. */
@@ -46,9 +54,12 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
     /** Reloads the page now shown. */
     fun refreshCurrentTab() {
         if (!isBindingInitialized()) return
-        when (binding.viewPager.currentItem) {
-            TAB_GROUP -> if (groupFragment.isAdded) groupFragment.refreshData()
-            else -> if (skyFragment.isAdded) skyFragment.initData()
+        when (val current = tabs.getOrNull(binding.viewPager.currentItem)) {
+            is GroupFragment -> if (current.isAdded) current.refreshData()
+            is DynamicListFragment -> if (current.isReady()) {
+                current.setPage(1)
+                current.loadData()
+            }
         }
     }
 
