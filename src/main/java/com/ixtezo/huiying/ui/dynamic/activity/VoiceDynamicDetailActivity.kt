@@ -116,7 +116,7 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
 
     override fun initData() {
         // The detail result reaches the screen through the LiveData observed in initObservers.
-        getViewModel().getDynamicDetail(getIntentId())
+        getViewModel().requestDynamicDetail(getIntentId())
         getViewModel().requestCommentList(getIntentId(), sortType, 1)
     }
 
@@ -133,7 +133,7 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
     override fun initObservers() {
         getViewModel().run {
             // Bound to this activity's lifecycle, so updates stop once it is destroyed.
-            getDetailLiveData().observe(
+            detailLiveData.observe(
                 this@VoiceDynamicDetailActivity,
                 FunctionObserver<DynamicListBean?> { bindBeanBody(it!!) }
             )
