@@ -87,7 +87,7 @@ class PublishGroupFragment : BaseVmFragment<FragmentPublishGroupBinding, Dynamic
                 // Clearing the path makes submit fail until a new cover is chosen.
                 coverPath = null
                 binding.ivCover.visibility = View.GONE
-                binding.tvDelete.visibility = View.GONE
+                binding.tvPrivate.visibility = View.GONE
                 binding.tvReselect.visibility = View.GONE
             }
             R.id.tv_reselect -> selectCover()
@@ -125,7 +125,7 @@ class PublishGroupFragment : BaseVmFragment<FragmentPublishGroupBinding, Dynamic
                     // cover.
                     result?.forEach {
                         binding.ivCover.visibility = View.VISIBLE
-                        binding.tvDelete.visibility = View.VISIBLE
+                        binding.tvPrivate.visibility = View.VISIBLE
                         binding.tvReselect.visibility = View.VISIBLE
                         coverPath = it.availablePath
                         binding.ivCover.loadImageSimple(coverPath)
