@@ -38,6 +38,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     val mBoundView: VB get() = mBinding
 
     fun getBinding(): VB = mBinding
+
+    /** initTitleBar under the argument names the emotion overview screens call it by */
+    protected fun setupTitleBar(titleBar: LayoutTitleBarBinding, title: String?, titleColorResId: Int, rightIconResId: Int = 0, backgroundColorResId: Int = R.color.theme_background) =
+        initTitleBar(titleBar, title, titleColor = titleColorResId, rightImg = rightIconResId, backgroundColor = backgroundColorResId)
     private val activityLazy = lazy { this }
 
     val activity: BaseActivity<VB>
