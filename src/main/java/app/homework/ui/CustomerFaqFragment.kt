@@ -48,9 +48,9 @@ class CustomerFaqFragment : BaseVmFragment<FragmentCustomerFaqBinding, CustomerS
     override fun onDestroyView() {
         // Both references are released before super.onDestroyView(), while the binding is still
         // reachable.
-        tabMediator?.b()
+        tabMediator?.detach()
         tabMediator = null
-        pageChangeCallback?.let { binding.categoryViewPager.n(it) }
+        pageChangeCallback?.let { binding.categoryViewPager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = null
         super.onDestroyView()
     }
@@ -97,11 +97,11 @@ class CustomerFaqFragment : BaseVmFragment<FragmentCustomerFaqBinding, CustomerS
 
         // Each emission rebuilds the pager, so the previous mediator and page callback are
         // released first and callbacks do not pile up across emissions.
-        tabMediator?.b()
+        tabMediator?.detach()
         tabMediator = null
-        pageChangeCallback?.let { viewPager.n(it) }
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = null
-        tabLayout.q()
+        tabLayout.removeAllTabs()
 
         val fragments = tabs.map { tab -> CustomerFaqListFragment.newInstance(tab.id) }
         viewPager.adapter = TabPagerAdapter(this, fragments)
@@ -110,16 +110,16 @@ class CustomerFaqFragment : BaseVmFragment<FragmentCustomerFaqBinding, CustomerS
 
         if (hasCategories) {
             tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.r(tabs[position].title)
-            }.also { it.a() }
-            tabLayout.addOnTabSelectedListener(object : TabLayout.d_2 {
-                override fun a(tab: TabLayout.Tab) {}
+                tab.setText(tabs[position].title)
+            }.also { it.attach() }
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabReselected(tab: TabLayout.Tab) {}
 
-                override fun b(tab: TabLayout.Tab) {
-                    updateTabTypefaces(tab.g())
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    updateTabTypefaces(tab.position)
                 }
 
-                override fun c(tab: TabLayout.Tab) {}
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
             })
             // Bold state is updated both on tab selection and on swipe, so either path keeps the
             // styling in sync.
@@ -128,7 +128,7 @@ class CustomerFaqFragment : BaseVmFragment<FragmentCustomerFaqBinding, CustomerS
                     updateTabTypefaces(position)
                 }
             }
-            viewPager.g(pageChangeCallback!!)
+            viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
             // Posted so the initial bold state is applied on a later main-thread pass, after the
             // new tabs are in place.
             tabLayout.post { refreshCurrentTab() }

@@ -18,7 +18,7 @@ import com.ixtezo.huiying.bean.CustomerServiceFaqBean
 import com.ixtezo.huiying.databinding.FragmentCustomerFaqListBinding
 import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.mine.viewmodel.CustomerServiceViewModel
-import f0.b_2
+import androidx.core.os.bundleOf
 
 class CustomerFaqListFragment : BaseVmFragment<FragmentCustomerFaqListBinding, CustomerServiceViewModel>() {
 
@@ -27,7 +27,7 @@ class CustomerFaqListFragment : BaseVmFragment<FragmentCustomerFaqListBinding, C
 
         fun newInstance(categoryId: Int): CustomerFaqListFragment {
             val fragment = CustomerFaqListFragment()
-            fragment.arguments = b_2.b(ARG_CATEGORY_ID to categoryId)
+            fragment.arguments = bundleOf(ARG_CATEGORY_ID to categoryId)
             return fragment
         }
     }
@@ -58,7 +58,7 @@ class CustomerFaqListFragment : BaseVmFragment<FragmentCustomerFaqListBinding, C
                 val title = detail.title?.takeIf { it.isNotBlank() } ?: "常见问题"
                 val url = detail.url.orEmpty()
                 val richContent = detail.content ?: detail.desc.orEmpty()
-                val args = b_2.b(
+                val args = bundleOf(
                     "title" to title,
                     "url" to url,
                     "rich_content" to richContent,

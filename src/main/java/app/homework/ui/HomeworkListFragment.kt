@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.base.BaseBindingFragment
+import base.BaseVmFragment
 import app.dynamic.DynamicAdapter2
 import app.richtext.findActivity
 import app.richtext.redirectSelfProfile
@@ -21,7 +21,7 @@ import com.ixtezo.huiying.ui.dynamic.activity.VoiceDynamicDetailActivity
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 
-class HomeworkListFragment : BaseBindingFragment<FragmentResponseHomeworkListBinding, DynamicViewModel>(), OnItemChildClickListener {
+class HomeworkListFragment : BaseVmFragment<FragmentResponseHomeworkListBinding, DynamicViewModel>(), OnItemChildClickListener {
     companion object {
         fun newInstance(categoryId: Int): HomeworkListFragment = HomeworkListFragment().apply {
             arguments = bundleOf("category_id" to categoryId)
@@ -164,7 +164,7 @@ class HomeworkListFragment : BaseBindingFragment<FragmentResponseHomeworkListBin
         }
     }
 
-    private fun handlePagerResult(paginator: PagerBean?) {
+    private fun handlePagerResult(paginator: PagerBean<DynamicListBean>?) {
         // A null result only stops the spinners; the empty state appears only when nothing is
         // listed and the first page was requested.
         if (paginator == null) {
@@ -185,7 +185,7 @@ class HomeworkListFragment : BaseBindingFragment<FragmentResponseHomeworkListBin
         }
         val newItems = paginator.data ?: emptyList()
         // The page number is stored only after the response is accepted.
-        setPageNumber(responsePage)
+        setPageNum(responsePage)
         // Page 1 replaces the whole list; resetNoMoreData clears an earlier end-of-list state
         // before load more is re-enabled.
         if (responsePage == 1) {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.TabPagerAdapter
-import app.base.BaseVmFragment
+import adapter.TabPagerAdapter
+import base.BaseVmFragment
 import app.richtext.tightenTextIndicatorOnLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -12,7 +12,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.FragmentNorriTroEmptyBinding
 import com.ixtezo.huiying.ui.mine.viewmodel.NorriTroViewModel
 import com.ixtezo.huiying.utils.ThemeManager
-import richtext.configureWebView
+import app.richtext.configureWebView
 
 class NorriTroEmptyFragment :
     BaseVmFragment<FragmentNorriTroEmptyBinding, NorriTroViewModel>() {
@@ -30,7 +30,7 @@ class NorriTroEmptyFragment :
         super.initView(view, savedInstanceState)
         binding.tvEmpty.text = "加载中..."
         binding.tvEmpty.setOnClickListener {
-            showLoading()
+            showWebLoading()
             viewModel.requestSelfDiscipline()
         }
         // A transparent view matches the transparent html/body background in buildHtml, so the
@@ -46,7 +46,7 @@ class NorriTroEmptyFragment :
      * before super.onDestroyView() while the WebView is still reachable.
      */
     override fun onDestroyView() {
-        if (isViewReady) {
+        if (isViewReady()) {
             binding.webView.stopLoading()
             // Loading an empty document first drops the current page before the clients are
             // detached and the view destroyed.
@@ -58,7 +58,7 @@ class NorriTroEmptyFragment :
         super.onDestroyView()
     }
 
-    override fun bindViewModel() {
+    override fun observeViewModel() {
         viewModel.disciplineState.observe(viewLifecycleOwner) { item ->
             val content = item?.content.orEmpty()
             if (content.isBlank()) {
@@ -84,7 +84,7 @@ class NorriTroEmptyFragment :
         }
     }
 
-    private fun showLoading() {
+    private fun showWebLoading() {
         binding.webView.visibility = View.GONE
         binding.tvEmpty.text = "加载中..."
         binding.tvEmpty.visibility = View.VISIBLE

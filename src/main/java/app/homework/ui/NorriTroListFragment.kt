@@ -6,14 +6,14 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseVmFragment
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.ixtezo.huiying.bean.NorriTroDetailBean
 import com.ixtezo.huiying.databinding.FragmentNorriTroListBinding
 import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.mine.viewmodel.NorriTroViewModel
 import norritro.NorriTroAdapter
-import richtext.findActivity
-import richtext.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 
 class NorriTroListFragment :
     BaseVmFragment<FragmentNorriTroListBinding, NorriTroViewModel>() {
@@ -54,7 +54,7 @@ class NorriTroListFragment :
         }
     }
 
-    override fun bindViewModel() {
+    override fun observeViewModel() {
         // A null list counts as empty. The loading text is hidden on every result, and the image
         // shows only when the adapter has no rows.
         viewModel.rulesState.observe(viewLifecycleOwner) { rules ->
@@ -92,7 +92,7 @@ class NorriTroListFragment :
             "button_name" to detail.btnName,
             "button_type" to detail.btnType,
             "button_url" to detail.btnUrl,
-            "button_route" to m_2.g(detail.btnRoute),
+            "button_route" to GsonUtils.toJson(detail.btnRoute),
             "button_route_name" to detail.btnRouteName,
             "button_jump_id" to detail.btnJumpId
         )

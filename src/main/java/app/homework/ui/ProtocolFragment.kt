@@ -8,10 +8,10 @@ import app.richtext.configureWebView
 import app.richtext.createWebViewClient
 import app.richtext.getColorFromView
 import com.ixtezo.huiying.R
-import com.ixtezo.huiying.base.fragment.BaseVmFragment
+import base.BaseVmFragment
 import com.ixtezo.huiying.databinding.FragmentProtocolBinding
 import com.ixtezo.huiying.ui.common.viewmodel.ProtocolViewModel
-import com.ixtezo.huiying.utils.BundleBuilder
+import bundle.BundleBuilder
 
 /**
  * 协议页面

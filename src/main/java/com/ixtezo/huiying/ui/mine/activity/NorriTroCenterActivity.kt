@@ -39,8 +39,8 @@ class NorriTroCenterActivity :
             ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
 
         val fragments = listOf(
-            NorriTroListFragment.newInstance(),
-            NorriTroEmptyFragment.newInstance()
+            NorriTroListFragment(),
+            NorriTroEmptyFragment()
         )
         binding.viewPager.adapter = TabPagerAdapter(this, fragments)
         // Both pages stay alive, so switching tabs does not recreate them.

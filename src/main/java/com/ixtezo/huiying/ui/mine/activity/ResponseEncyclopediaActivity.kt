@@ -34,16 +34,16 @@ class ResponseEncyclopediaActivity : BaseActivity<ActivityResponseEncyclopediaBi
         binding.apply {
             this.activity = this@ResponseEncyclopediaActivity
 
-            applyRootPadding(binding.rootLayout)
+            setupStatusBar(binding.titleBar)
 
-            shareImage.imageTintList =
+            backImage.imageTintList =
                 ColorStateList.valueOf(getColor(this@ResponseEncyclopediaActivity, R.color.encyclopedia_homework_icon))
             searchImage.imageTintList =
                 ColorStateList.valueOf(getColor(this@ResponseEncyclopediaActivity, R.color.encyclopedia_homework_icon))
             ivHelp.imageTintList =
                 ColorStateList.valueOf(getColor(this@ResponseEncyclopediaActivity, R.color.encyclopedia_homework_icon))
 
-            val fragments = listOf(HomeworkTabsFragment.create())
+            val fragments = listOf(HomeworkTabsFragment.newInstance())
             viewPager.adapter = TabPagerAdapter(this@ResponseEncyclopediaActivity, fragments)
             // Swiping is off, so pages change only through the tabs.
             viewPager.isUserInputEnabled = false

@@ -148,7 +148,7 @@ class VerifiedPhoneActivity : BaseVMActivity<ActivityVerifiedPhoneBinding, Modif
             showToast("请输入验证码")
             return
         }
-        viewModel.submitOriginPhoneVerified(code)
+        viewModel.submitOriginPhoneVerified(code!!)
     }
 
     private fun originPhoneResult() {
