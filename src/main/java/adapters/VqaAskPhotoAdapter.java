@@ -126,11 +126,11 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
         this.onAddClick = listener;
     }
 
-    public final void setOnPhotoClick(Function1 listener) {
+    public final void setOnPhotoClick(Function1<? super Integer, kotlin.Unit> listener) {
         this.onPhotoClick = listener;
     }
 
-    public final void setOnRemoveClick(Function1 listener) {
+    public final void setOnRemoveClick(Function1<? super Integer, kotlin.Unit> listener) {
         this.onRemoveClick = listener;
     }
 

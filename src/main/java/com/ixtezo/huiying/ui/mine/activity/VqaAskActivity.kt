@@ -86,7 +86,7 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
     private val draftId: Long by lazy { intent.getLongExtra("draft_id", 0L) }
     private val draft: PublishDraftBean? by lazy {
         // Only a positive draft_id reads the cache. Otherwise there is no draft.
-        draftId.takeIf { it > 0L }?.let { PublishDraftCache.getDraft(it) }
+        draftId.takeIf { it > 0L }?.let { PublishDraftCache.findDraft(it) }
     }
 
     private fun applyHighlight(editable: Editable, start: Int, end: Int) {
@@ -604,7 +604,7 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
     }
 
     override fun onDestroy() {
-        KeyboardUtils.m(window)
+        KeyboardUtils.fixSoftInputLeaks(window)
         // Pending delayed searches are dropped so none runs after the page is gone.
         mainHandler.removeCallbacksAndMessages(null)
         searchJob?.cancel()
@@ -654,7 +654,7 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
         photos: List<String>,
     ): PublishDraftBean {
         return PublishDraftBean(
-            UserSession.userId(),
+            UserSession.currentUserId(),
             draftId,
             6,
             photos,
@@ -663,7 +663,7 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
             userTxt = buildMentionJson(content),
             mentionedUserIds = mentionedUserIds.toMap(),
             publicVisible = publicVisible,
-            updatedAt = System.currentTimeMillis(),
+            updateTime = System.currentTimeMillis(),
             vqaCategoryId = selectedCategory?.id ?: 0,
             vqaCategoryName = selectedCategory?.name.orEmpty(),
         )
@@ -763,11 +763,11 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.click = this
+        binding.activity = this
         immersionBar(binding.titleBar) {
-            P(true)
+            keyboardEnable(true)
         }
-        binding.ivTip.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
+        binding.ivBack.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
         val tipRoot = binding.layoutPermissionTip.root
         permissionTipDelegate = PermissionTipDelegate(tipRoot, true) { this }
         binding.rvPhoto.layoutManager = GridLayoutManager(this, 5)
@@ -777,7 +777,7 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
         binding.rvPhoto.itemAnimator = null
         imageAdapter.setOnAddClick { openImagePickerAction() }
         imageAdapter.setOnPhotoClick { position -> openLargeImage(position) }
-        imageAdapter.setOnDeleteClick { position -> imageAdapter.removePhoto(position) }
+        imageAdapter.setOnRemoveClick { position -> imageAdapter.removePhoto(position) }
         binding.rvTopic.adapter = topicAdapter
         topicAdapter.setOnItemClickListener(this)
         binding.etTitle.addTextChangedListener(object : TextWatcher {

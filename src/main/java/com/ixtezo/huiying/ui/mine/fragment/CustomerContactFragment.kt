@@ -221,7 +221,9 @@ class CustomerContactFragment : BaseVmFragment<FragmentCustomerContactBinding, C
         permissionTipDelegate.show(*PermissionUtils.mediaPermissions())
         PictureSelectUtils.openSelector(
             requireContext(),
+            1,
             false,
+            2,
             remainCount,
             true,
             1.0f,
