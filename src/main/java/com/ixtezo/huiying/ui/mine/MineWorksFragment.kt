@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.richtext.findActivity
 import app.richtext.redirectSelfProfile
-import base.BaseVMFragment
+import base.BaseVmFragment
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.databinding.FragmentMineWorksBinding
@@ -30,7 +30,7 @@ import mine.MineRedesignSectionsProvider
 import mine.MineStateListener
 import org.json.JSONArray
 
-class MineWorksFragment : BaseVMFragment<FragmentMineWorksBinding, MineViewModel>(), WorksAdapter.WorksCallback, MineStateListener {
+class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel>(), WorksAdapter.WorksCallback, MineStateListener {
     companion object {
         fun newInstance(tab: ListType, userId: Int) = MineWorksFragment().apply {
             arguments = bundleOf("tab" to tab.name, "user_id" to userId)
@@ -134,7 +134,7 @@ class MineWorksFragment : BaseVMFragment<FragmentMineWorksBinding, MineViewModel
         if (withLoading && page == 1 && tab in TAB_KEYS) showLoading()
         // Tabs other than the three list tabs are filled synchronously from local sections. An
         // unrecognised name falls back to WORKS.
-        when (tab) { "WORKS" -> viewModel.requestHomeWorks(page, 20, userId); "LIKES" -> viewModel.requestHomeLikes(page, 20, userId); "COLLECTS" -> viewModel.requestHomeCollects(page, 20, userId); else -> { val type = runCatching { ListType.valueOf(tab) }.getOrDefault(ListType.WORKS); val data = MineRedesignSectionsProvider.sectionsByType()[type].orEmpty().map { MineWorksItem.fromWorkItem(it, null) }; adapter.replaceItems(data); if (data.isEmpty()) showEmpty() else showContent() } }
+        when (tab) { "WORKS" -> viewModel.requestHomeWorks(page, 20, userId); "LIKES" -> viewModel.requestHomeLikes(page, 20, userId); "COLLECTS" -> viewModel.requestHomeCollects(page, 20, userId); else -> { val type = runCatching { ListType.valueOf(tab) }.getOrDefault(ListType.WORKS); val data = MineRedesignSectionsProvider.sectionsByType()[type].orEmpty().map { MineWorksItem.Companion.fromWorkItem(it, null) }; adapter.replaceItems(data); if (data.isEmpty()) showEmpty() else showContent() } }
     }
 
     private fun applyList(list: List<DynamicListBean>?) {
@@ -145,10 +145,10 @@ class MineWorksFragment : BaseVMFragment<FragmentMineWorksBinding, MineViewModel
         // still returns a deleted work.
         if (list != null && deletedIds.isNotEmpty() && deletedIds.none { id -> list.any { it.matchesWork(id) } }) deletedIds.clear()
 
-        val pageItems = list.orEmpty().filterNot { isDeletedWork(it) }.map { MineWorksItem.fromDynamicBean(it) }
+        val pageItems = list.orEmpty().filterNot { isDeletedWork(it) }.map { MineWorksItem.Companion.fromDynamicBean(it) }
         val items = pageItems.toMutableList()
         // The owner's first page starts with the locally saved publish draft
-        if (page == 1 && shouldLoadDraft()) { PublishDraftCache.getFirstDraft()?.let { items.add(0, MineWorksItem.fromDraft(it, items.firstOrNull()?.authorName, items.firstOrNull()?.authorAvatarUrl)) } }
+        if (page == 1 && shouldLoadDraft()) { PublishDraftCache.getFirstDraft()?.let { items.add(0, MineWorksItem.Companion.fromDraft(it, items.firstOrNull()?.authorName, items.firstOrNull()?.authorAvatarUrl)) } }
         if (page == 1) {
             adapter.replaceItems(items)
             if (items.isEmpty()) showEmpty() else showContent()

@@ -49,7 +49,7 @@ public class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             if (result != null) {
                 latestVersion = result
                 // The update marker is only shown while a newer version exists
-                getBinding().checkVersionImg.visibility = if (result.is_latest != 0) View.GONE else View.VISIBLE
+                getBinding().ivCheckVersionImg.visibility = if (result.is_latest != 0) View.GONE else View.VISIBLE
             }
         }
     }
@@ -68,16 +68,16 @@ public class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTitleBar(this.getBinding().titleBar, "关于我们")
+        initTitleBar(this.getBinding().layoutTitleBar, "关于我们")
 
-        immersionBar(this.getBinding().titleBar.root)
+        immersionBar(this.getBinding().layoutTitleBar.root)
 
         this.getBinding().activity = this
 
         getBinding().tvVersion.text = String.format("Version %s", AppUtils.getAppVersionName())
         getBinding().tvCheckVersionName.text = String.format("V%s", AppUtils.getAppVersionName())
         // Hidden until a check result arrives, so a failed request never shows an update marker.
-        getBinding().checkVersionImg.visibility = View.GONE
+        getBinding().ivCheckVersionImg.visibility = View.GONE
     }
 
     @SingleClick

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.richtext.getColor
 import app.richtext.tightenTextIndicatorOnLayout
-import app.homework.ui.CourseFragment
+import app.homework.ui.MineCourseListFragment
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.base.activity.BaseActivity
@@ -30,8 +30,8 @@ class MineCourseActivity : BaseActivity<ActivityMineCourseBinding>() {
         binding.ivBack.imageTintList =
             ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
         val fragments = listOf(
-            CourseFragment.newMyStudyInstance(),
-            CourseFragment.newColumnInstance()
+            MineCourseListFragment.newInstance(),
+            MineCourseListFragment.newColumnInstance()
         )
         binding.viewPager.apply {
             adapter = TabPagerAdapter(this@MineCourseActivity, fragments)
