@@ -12,6 +12,10 @@ import kotlin.collections.CollectionsKt;
 public final class MineRedesignSectionsProvider {
     public static final MineRedesignSectionsProvider INSTANCE = new MineRedesignSectionsProvider();
 
+    /** getSections typed by list type, as the works tab reads it */
+    @SuppressWarnings("unchecked")
+    public static Map<ListType, List<MineRedesignWorkItem>> sectionsByType() { return INSTANCE.getSections(); }
+
     /**
      * Builds a new map with fresh items on each call. Every section draws on the same six items.
      */

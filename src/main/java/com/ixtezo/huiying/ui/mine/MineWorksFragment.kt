@@ -50,7 +50,6 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
     private val isOwnProfile get() = userId <= 0 || userId == UserSession.currentUserId()
     private val adapter by lazy { WorksAdapter(this, isOwnProfile && tab == "WORKS") }
     private val deletedIds = mutableSetOf<Int>()
-    private var page = 1
     private var refreshEnabled = false
     private var privacyHidden = false
     private var needsReload = false
@@ -94,7 +93,7 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
         viewModel.requestWorkView(item.id)
         val data = item.sourceBean ?: return
         if (item.isVideo || data.type == 1) {
-            openDetailFromFragment(data, adapter.beans, tab == "WORKS" && userId == UserSession.currentUserId()); return
+            openDetailFromFragment(data, adapter.getBeans(), tab == "WORKS" && userId == UserSession.currentUserId()); return
         }
         // Prefer the topic id, then the item id. Nothing opens if neither is positive.
         val targetId = data.getTopicId()?.takeIf { it > 0 } ?: item.id.takeIf { it > 0 } ?: return
@@ -122,7 +121,7 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
      * at least STARTED. Otherwise onStart or onResume picks it up.
      */
     override fun onCancel2() { needsReload = true; if (!isViewBound()) return; if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) { page = 1; loadPage(false) } }
-    override fun reload() = loadPage()
+    fun reload() = loadPage()
     private fun notifyParent() { (parentFragment as? MineActionListener ?: activity as? MineActionListener)?.onAction() }
     private fun refreshIfOwn() { if (isOwnProfile && tab in TAB_KEYS && isViewBound()) { page = 1; if (tab == "WORKS") notifyParent(); loadPage(false) } }
     fun setPrivacyHidden(hidden: Boolean) { privacyHidden = hidden; if (isViewBound()) if (hidden) showPrivacyPlaceholder() else updateVisibility() }
@@ -134,7 +133,7 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
         if (withLoading && page == 1 && tab in TAB_KEYS) showLoading()
         // Tabs other than the three list tabs are filled synchronously from local sections. An
         // unrecognised name falls back to WORKS.
-        when (tab) { "WORKS" -> viewModel.requestHomeWorks(page, 20, userId); "LIKES" -> viewModel.requestHomeLikes(page, 20, userId); "COLLECTS" -> viewModel.requestHomeCollects(page, 20, userId); else -> { val type = runCatching { ListType.valueOf(tab) }.getOrDefault(ListType.WORKS); val data = MineRedesignSectionsProvider.sectionsByType()[type].orEmpty().map { MineWorksItem.Companion.fromWorkItem(it, null) }; adapter.replaceItems(data); if (data.isEmpty()) showEmpty() else showContent() } }
+        when (tab) { "WORKS" -> viewModel.requestHomeWorks(page, 20, userId); "LIKES" -> viewModel.requestHomeLikes(page, 20, userId); "COLLECTS" -> viewModel.requestHomeCollects(page, 20, userId); else -> { val type = runCatching { ListType.valueOf(tab) }.getOrDefault(ListType.WORKS); val data = MineRedesignSectionsProvider.sectionsByType()[type].orEmpty().map { MineWorksItem.fromWorkItem(it, null) }; adapter.replaceItems(data); if (data.isEmpty()) showEmpty() else showContent() } }
     }
 
     private fun applyList(list: List<DynamicListBean>?) {
@@ -145,10 +144,10 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
         // still returns a deleted work.
         if (list != null && deletedIds.isNotEmpty() && deletedIds.none { id -> list.any { it.matchesWork(id) } }) deletedIds.clear()
 
-        val pageItems = list.orEmpty().filterNot { isDeletedWork(it) }.map { MineWorksItem.Companion.fromDynamicBean(it) }
+        val pageItems = list.orEmpty().filterNot { isDeletedWork(it) }.map { MineWorksItem.fromDynamicBean(it) }
         val items = pageItems.toMutableList()
         // The owner's first page starts with the locally saved publish draft
-        if (page == 1 && shouldLoadDraft()) { PublishDraftCache.getFirstDraft()?.let { items.add(0, MineWorksItem.Companion.fromDraft(it, items.firstOrNull()?.authorName, items.firstOrNull()?.authorAvatarUrl)) } }
+        if (page == 1 && shouldLoadDraft()) { PublishDraftCache.getFirstDraft()?.let { items.add(0, MineWorksItem.fromDraft(it, items.firstOrNull()?.authorName, items.firstOrNull()?.authorAvatarUrl)) } }
         if (page == 1) {
             adapter.replaceItems(items)
             if (items.isEmpty()) showEmpty() else showContent()

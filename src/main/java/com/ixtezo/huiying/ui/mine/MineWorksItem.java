@@ -34,6 +34,11 @@ public final class MineWorksItem {
      */
     public static final Companion Companion = new Companion(null);
 
+    /** The Companion's mappers as static members, so Kotlin callers reach them as MineWorksItem.fromX(...) */
+    public static MineWorksItem fromDraft(PublishDraftBean draft, String userName, String userAvatarUrl) { return Companion.fromDraft(draft, userName, userAvatarUrl); }
+    public static MineWorksItem fromDynamicBean(DynamicListBean item) { return Companion.fromDynamicBean(item); }
+    public static MineWorksItem fromWorkItem(MineRedesignWorkItem item, String userAvatarUrl) { return Companion.fromWorkItem(item, userAvatarUrl); }
+
     /**
      * Every draft is built with id -1, so id alone cannot tell drafts apart.
      */

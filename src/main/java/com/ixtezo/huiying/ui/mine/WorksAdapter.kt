@@ -77,16 +77,16 @@ class WorksAdapter(
         if (pos < 0) return
         val item = items[pos]
         item.sourceBean?.let { bean ->
-            bean.set_praise(state.isPraise)
-            bean.setPraise_num(state.praiseNum)
-            bean.set_collect(state.isCollect)
-            bean.setCollect_num(state.collectNum)
+            bean.is_praise = state.isPraise
+            bean.praise_num = state.praiseNum
+            bean.is_collect = state.isCollect
+            bean.collect_num = state.collectNum
         }
         // The copy shares the same sourceBean that was just updated, so getBeans() and the list
         // item agree on praise and collect state; liked is true only when isPraise is 1.
-        items[pos] = item.copy(
-            likeCount = state.praiseNum,
-            liked = state.isPraise == 1
+        items[pos] = item.copy(item.id, item.coverUrl, item.fallbackCoverRes, item.title, item.authorName, item.authorAvatarUrl, item.userTxt, item.sourceBean,
+            state.praiseNum, item.aspectRatio, item.statusText, item.statusBackgroundRes, item.statusTextColorRes, item.isVideo, item.videoViews,
+            state.isPraise == 1, item.isDraft
         )
         notifyItemChanged(pos)
     }
@@ -153,7 +153,7 @@ class WorksAdapter(
             binding.root.setOnClickListener { callback.onItemClick(item) }
             binding.tvAuthor.text = item.authorName
             // The tag shows only when is_real() is 0; a null bean hides it.
-            binding.tvAnonymousTag.isVisible = item.sourceBean?.is_real() == 0
+            binding.tvAnonymousTag.isVisible = item.sourceBean?.is_real == 0
             binding.tvLikeCount.text = item.likeCount.toString()
             val likeIconRes = if (item.liked) {
                 R.drawable.ic_mine_work_liked
