@@ -112,7 +112,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         binding.fragment = this
         ensureUiOnTop()
         initPermissionTipDelegate()
-        getImmersionBar()?.titleBar(binding.titleBarAnchor)?.statusBarDarkFont(!ThemeManager.isDarkMode(requireContext()))?.init()
+        immersionBar()?.titleBar(binding.titleBarAnchor)?.statusBarDarkFont(!ThemeManager.isDarkMode(requireContext()))?.init()
         binding.profileHeader.minimumHeight = ImmersionBar.getStatusBarHeight(this)
         setupBanner()
         setupTabs()
@@ -297,7 +297,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
                         )
                         redirectSelfProfile(RichTextActivity::class.java, extras)
                     }
-                    3 -> JumpHelper.openRoute(requireContext(), bean.route ?: bean.contentRoute)
+                    3 -> JumpHelper.handleJumpRoute(requireContext(), bean.route ?: bean.contentRoute)
                 }
             }
             .create(emptyList<BannerBean>())
@@ -365,7 +365,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         }
         if (isVerified && bean != null) {
             binding.tvOfficial.text = verifyText
-            binding.ivVerify.setColorFilter(bean.badgeColor)
+            binding.ivVerify.setColorFilter(bean.getBadgeColor())
         } else {
             binding.tvOfficial.text = ""
             // Clearing the filter stops a previous verified tint staying on the icon.
@@ -448,7 +448,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
                 redirectSelfProfile(RichTextActivity::class.java, extras)
                 true
             }
-            3 -> JumpHelper.openRoute(requireContext(), bean.route ?: bean.contentRoute)
+            3 -> JumpHelper.handleJumpRoute(requireContext(), bean.route ?: bean.contentRoute)
             else -> false
         }
     }
@@ -481,7 +481,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
      * 启动目标页面并接收返回结果。
      */
     private fun launchForResult(target: Class<*>, extras: Bundle?, onResult: (Intent?) -> Unit) {
-        val host = activityLauncher.host()
+        val host = activityLauncher.findHost()
         val context = if (host != null) activityLauncher.contextOf(host) else null
         val intent = Intent(context, target)
         if (extras != null) {
@@ -607,7 +607,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
     /**
      * 不启用预加载。
      */
-    override fun isPreloadEnabled(): Boolean {
+    fun isPreloadEnabled(): Boolean {
         return false
     }
     // endregion
@@ -616,8 +616,8 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
      * 页面加载阶段触发基础请求。
      */
     override fun loadData() {
-        viewModel.requestHomeWorks()
-        viewModel.requestWorkFilter()
+        viewModel.requestHomeInfo()
+        viewModel.requestUserVerify()
         viewModel.requestUserInfo()
         viewModel.requestBanner()
     }
@@ -628,8 +628,8 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         if (!isViewReady()) {
             return
         }
-        viewModel.requestHomeWorks()
-        viewModel.requestWorkFilter()
+        viewModel.requestHomeInfo()
+        viewModel.requestUserVerify()
         viewModel.requestUserInfo()
         viewModel.requestBanner()
     }
@@ -656,7 +656,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventBusBean: EventBusBean) {
         if (eventBusBean.type == "login_success") {
-            viewModel.requestHomeWorks()
+            viewModel.requestHomeInfo()
             viewModel.requestBanner()
         } else if (eventBusBean.type == "refresh_mine_page") {
             requestRefresh()
@@ -682,7 +682,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
      */
     override fun onResume() {
         super.onResume()
-        getImmersionBar()?.titleBar(binding.titleBarAnchor)?.statusBarDarkFont(!ThemeManager.isDarkMode(requireContext()))?.init()
+        immersionBar()?.titleBar(binding.titleBarAnchor)?.statusBarDarkFont(!ThemeManager.isDarkMode(requireContext()))?.init()
         viewModel.requestReadMsg()
         updateCacheSizeText()
         permissionTipDelegate.updateTip()
@@ -720,7 +720,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
     private fun openSettings() {
         // Reads the ViewModel value, not the local userInfo, so settings stay closed until the
         // user info response arrives.
-        val bean = viewModel.getUserInfo().value
+        val bean = viewModel.userInfo.value
         if (bean == null) {
             showToastMessage("资料加载中，请稍后")
             return
@@ -842,7 +842,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
      */
     private fun openCoinExchange() {
         // The coin count comes from ViewModel user info, then local userInfo, then 0.
-        val coin = viewModel.getUserInfo().value?.score ?: userInfo?.score ?: 0
+        val coin = viewModel.userInfo.value?.score ?: userInfo?.score ?: 0
         val extras = bundleOf("coin" to coin)
         redirectSelfProfile(ExchangeMallActivity::class.java, extras)
     }
@@ -973,7 +973,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
     /**
      * 启用事件总线订阅。
      */
-    override fun isEventBusEnabled(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -1080,20 +1080,20 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
      */
     override fun observeData() {
         // The works response also hides the loading overlay before its timeout.
-        viewModel.getWorks().observe(this) {
+        viewModel.works.observe(this) {
             userHomeInfo = it
             syncUserInfo(it)
             bindUserHomeInfo(it)
             hideRefreshLoading()
         }
-        viewModel.getUserVerify().observe(this) { bindVerifyInfo(it) }
+        viewModel.userVerify.observe(this) { bindVerifyInfo(it) }
         // The ViewModel object replaces userInfo, dropping any values merged by syncUserInfo.
-        viewModel.getUserInfo().observe(this) { userInfo = it }
-        viewModel.getBanners().observe(this) { list ->
+        viewModel.userInfo.observe(this) { userInfo = it }
+        viewModel.banners.observe(this) { list ->
             banners = list
             showBanners(list)
         }
-        viewModel.getMineAds().observe(this) {
+        viewModel.mineAds.observe(this) {
             // Reset on every response, even one with no usable item. Only the first item with an
             // image is shown.
             adRequested = false
@@ -1101,18 +1101,18 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
             showAdPopup(banner)
         }
         // The URL delivered here updates the cover in both beans.
-        viewModel.getHomeWorks().observe(this) { url ->
+        viewModel.homeWorks.observe(this) { url ->
             userInfo?.homeImage = url
             userHomeInfo?.home_image = url
             loadRounded(binding.ivCover, url, R.drawable.ic_mine_header)
         }
         // The URL delivered here updates the avatar in both beans.
-        viewModel.getHomeCollects().observe(this) { url ->
+        viewModel.homeCollects.observe(this) { url ->
             userInfo?.avatar = url
             userHomeInfo?.avatar = url
             loadImageSimple(binding.ivAvatar, url)
         }
-        viewModel.getReadMsg().observe(this) {
+        viewModel.readMsg.observe(this) {
             AppCache.lastUserId = it
             val activity = this.activity
             if (activity is MainActivity) {
