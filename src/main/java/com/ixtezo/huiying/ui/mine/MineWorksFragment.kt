@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.richtext.findActivity
 import app.richtext.redirectSelfProfile
-import base.BaseVMFragment
+import base.BaseVmFragment
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.databinding.FragmentMineWorksBinding
@@ -30,7 +30,7 @@ import mine.MineRedesignSectionsProvider
 import mine.MineStateListener
 import org.json.JSONArray
 
-class MineWorksFragment : BaseVMFragment<FragmentMineWorksBinding, MineViewModel>(), WorksAdapter.WorksCallback, MineStateListener {
+class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel>(), WorksAdapter.WorksCallback, MineStateListener {
     companion object {
         fun newInstance(tab: ListType, userId: Int) = MineWorksFragment().apply {
             arguments = bundleOf("tab" to tab.name, "user_id" to userId)
@@ -50,7 +50,6 @@ class MineWorksFragment : BaseVMFragment<FragmentMineWorksBinding, MineViewModel
     private val isOwnProfile get() = userId <= 0 || userId == UserSession.currentUserId()
     private val adapter by lazy { WorksAdapter(this, isOwnProfile && tab == "WORKS") }
     private val deletedIds = mutableSetOf<Int>()
-    private var page = 1
     private var refreshEnabled = false
     private var privacyHidden = false
     private var needsReload = false
@@ -94,7 +93,7 @@ class MineWorksFragment : BaseVMFragment<FragmentMineWorksBinding, MineViewModel
         viewModel.requestWorkView(item.id)
         val data = item.sourceBean ?: return
         if (item.isVideo || data.type == 1) {
-            openDetailFromFragment(data, adapter.beans, tab == "WORKS" && userId == UserSession.currentUserId()); return
+            openDetailFromFragment(data, adapter.getBeans(), tab == "WORKS" && userId == UserSession.currentUserId()); return
         }
         // Prefer the topic id, then the item id. Nothing opens if neither is positive.
         val targetId = data.getTopicId()?.takeIf { it > 0 } ?: item.id.takeIf { it > 0 } ?: return
@@ -122,7 +121,7 @@ class MineWorksFragment : BaseVMFragment<FragmentMineWorksBinding, MineViewModel
      * at least STARTED. Otherwise onStart or onResume picks it up.
      */
     override fun onCancel2() { needsReload = true; if (!isViewBound()) return; if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) { page = 1; loadPage(false) } }
-    override fun reload() = loadPage()
+    fun reload() = loadPage()
     private fun notifyParent() { (parentFragment as? MineActionListener ?: activity as? MineActionListener)?.onAction() }
     private fun refreshIfOwn() { if (isOwnProfile && tab in TAB_KEYS && isViewBound()) { page = 1; if (tab == "WORKS") notifyParent(); loadPage(false) } }
     fun setPrivacyHidden(hidden: Boolean) { privacyHidden = hidden; if (isViewBound()) if (hidden) showPrivacyPlaceholder() else updateVisibility() }
