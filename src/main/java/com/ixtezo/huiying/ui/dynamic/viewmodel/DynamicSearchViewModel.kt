@@ -2,6 +2,10 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
+import com.ixtezo.huiying.bean.DynamicListBean
+import com.ixtezo.huiying.bean.PagerBean
+import com.ixtezo.huiying.bean.PartnerCategoryBean
+import com.ixtezo.huiying.bean.TopicBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.http.tryAwaitExtNoIndex
@@ -13,18 +17,18 @@ class DynamicSearchViewModel : BaseViewModel() {
     /**
      * 动态热门搜索
      */
-    val hotDynamicLive: ListLiveData<Any> by lazy { ListLiveData() }
+    val hotDynamicLive: ListLiveData<List<PartnerCategoryBean>> by lazy { ListLiveData() }
 
     /**
      * 热门话题列表
      */
-    val hotTopicLive: ListLiveData<Any> by lazy { ListLiveData() }
+    val hotTopicLive: ListLiveData<List<PartnerCategoryBean>> by lazy { ListLiveData() }
 
     /**
      * 动态列表
      */
-    val dynamicListLive: ListLiveData<Any?> by lazy {
-        ListLiveData.PagerStateBuilder<Any?>()
+    val dynamicListLive: ListLiveData<PagerBean<DynamicListBean>?> by lazy {
+        ListLiveData.PagerStateBuilder<PagerBean<DynamicListBean>?>()
                 .allowNullValue(true)
                 .build()
     }
@@ -32,19 +36,19 @@ class DynamicSearchViewModel : BaseViewModel() {
     /**
      * 点赞动态
      */
-    val dynamicLikeLive: ListLiveData<Any> by lazy { ListLiveData() }
+    val dynamicLikeLive: ListLiveData<Int> by lazy { ListLiveData() }
 
     /**
      * 申请加好友
      */
-    val applyFriendLive: ListLiveData<Any> by lazy { ListLiveData() }
+    val applyFriendLive: ListLiveData<Int> by lazy { ListLiveData() }
 
     /**
      * 话题详情
      */
-    val topicDetailLive: ListLiveData<Any?> by lazy {
+    val topicDetailLive: ListLiveData<TopicBean?> by lazy {
         // Allows null, because requestTopicDetail posts null when the call yields no result.
-        ListLiveData.PagerStateBuilder<Any?>()
+        ListLiveData.PagerStateBuilder<TopicBean?>()
                 .allowNullValue(true)
                 .build()
     }
