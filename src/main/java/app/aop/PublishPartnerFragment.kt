@@ -139,7 +139,7 @@ class PublishPartnerFragment : BaseVmFragment<FragmentPublishPartnerBinding, Par
                 }
                 // If categories has no value, the id falls back to 0.
                 val category = viewModel.categories.value?.get(categoryIndex)
-                viewModel.submit(sceneType, category?.id ?: 0, feeType, content)
+                viewModel.submit(sceneType, category?.id ?: 0, feeType, content!!)
             }
         }
     }

@@ -85,6 +85,17 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvEmpty;
     @NonNull
     public final ViewPager2 viewPage2;
+
+    /**
+     * Views the detail screen reads that the layout holds by id only; the implementation finds
+     * them by id.
+     */
+    public BLTextView ivPraise;
+    public androidx.appcompat.widget.AppCompatTextView ivCollect;
+    public androidx.appcompat.widget.AppCompatTextView tvCommentTotal;
+    public androidx.appcompat.widget.AppCompatTextView tvRecommend;
+    public androidx.appcompat.widget.AppCompatTextView tvNew;
+    public androidx.appcompat.widget.AppCompatTextView tvGroup;
     /**
      * Written only through setActivity.
      */

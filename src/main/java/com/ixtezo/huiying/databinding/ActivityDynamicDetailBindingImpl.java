@@ -126,6 +126,12 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
         this.tvShare.setTag(null);
         // Associates the root view with this binding so a later bind on the same root can find it.
         setRootTag(root);
+        this.ivPraise = root.findViewById(R.id.tv_dynamic_like);
+        this.ivCollect = root.findViewById(R.id.tv_dynamic_collect);
+        this.tvCommentTotal = root.findViewById(R.id.tv_total_comment);
+        this.tvRecommend = root.findViewById(R.id.tv_recommend);
+        this.tvNew = root.findViewById(R.id.tv_new);
+        this.tvGroup = root.findViewById(R.id.tv_group);
         // listeners
         mCallback9 = new ClickListener(this, 9);
         mCallback7 = new ClickListener(this, 7);
@@ -219,6 +225,9 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             this.tvHint.setOnClickListener(activityClickListener);
             this.ivCover.setOnClickListener(activityClickListener);
             this.tvShare.setOnClickListener(activityClickListener);
+            this.tvRecommend.setOnClickListener(activityClickListener);
+            this.tvNew.setOnClickListener(activityClickListener);
+            this.tvGroup.setOnClickListener(activityClickListener);
         }
     }
     @Override

@@ -15,7 +15,7 @@ internal class RecordVoiceCallback(
             val filePath = data["path"].toString()
             // A missing duration becomes "null" and throws NumberFormatException here.
             val duration = data["duration"].toString().toInt()
-            VoiceDynamicDetailActivity.getViewModelOf(activity).sendComment(
+            VoiceDynamicDetailActivity.getViewModelOf(activity).requestAddComment(
                 1,
                 VoiceDynamicDetailActivity.getIntentIdOf(activity),
                 commentId,
