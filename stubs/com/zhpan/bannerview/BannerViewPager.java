@@ -105,6 +105,11 @@ public class BannerViewPager extends FrameLayout {
         pager.setCurrentItem(0, false);
     }
 
+    /** Sets the banner up with no pages yet; refreshData fills it later. */
+    public void create() {
+        create(new java.util.ArrayList<>());
+    }
+
     /** Replaces the items, staying on the current page where it still exists. */
     public void refreshData(List<?> data) {
         if (adapter == null) return;
