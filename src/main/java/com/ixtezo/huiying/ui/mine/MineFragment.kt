@@ -77,7 +77,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
         }
     }
 
-    override fun isLazyLoad(): Boolean {
+    fun isLazyLoad(): Boolean {
         return false
     }
 
@@ -109,7 +109,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
                 val bundle = bundleOf(
                     "signature" to (viewModel.userInfo.value?.bio)
                 )
-                val host = resultLauncher.getHost()
+                val host = resultLauncher.findHost()
                 val hostContext = if (host != null) resultLauncher.getContext(host) else null
                 val intent = Intent(hostContext, EditSignatureActivity::class.java)
                 intent.putExtras(bundle)
@@ -233,25 +233,25 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
                 // album.
                 if (dialog == 0) {
                     permissionTipDelegate.requestPermissions(*PermissionGroups.cameraPermissions())
-                    PictureSelectUtils.openSelector(
+                    PictureSelectUtils.openCamera(
                         requireContext(),
-                        singleSelect = false,
-                        specialRatio = 1080f,
-                        specialRatio1V = 1080f,
-                        mediaListener = mediaListener
+                        freeStyleCropEnabled = false,
+                        width = 1080f,
+                        height = 1080f,
+                        listener = mediaListener
                     )
                 } else if (dialog == 1) {
                     permissionTipDelegate.requestPermissions(*PermissionGroups.albumPermissions())
-                    PictureSelectUtils.launchSelector(
+                    PictureSelectUtils.openSelectorCompress(
                         requireContext(),
-                        singleSelect = true,
+                        1, true, 1,
                         1,
                         false,
-                        specialRatio = 1080f,
-                        specialRatio1V = 1080f,
-                        mediaListener = mediaListener,
-                        width = 1080,
-                        height = 1080,
+                        1080f,
+                        1080f,
+                        mediaListener,
+                        outputWidth = 1080,
+                        outputHeight = 1080,
                     )
                 }
             }
@@ -295,7 +295,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
         // This is set up here, and onResume and the picture dialog use it, so they depend on
         // initView having run first.
         permissionTipDelegate = PermissionTipDelegate(
-            view = binding.layoutPermissionTip.root,
+            view = binding.layoutPermissionTip!!.root,
             showPermissionTip = true,
             themeContextProvider = { context },
         )
@@ -353,7 +353,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
         // Status bar text is dark in day mode and light in night mode.
         immersionBar()
             ?.titleBar(binding.titleBar)
-            ?.statusBarDarkFont(!ThemeManager.isNightMode(requireContext()))
+            ?.statusBarDarkFont(!ThemeManager.isDarkMode(requireContext()))
             ?.init()
         viewModel.requestReadMsg()
         // Refreshed on each resume, since permissions may have changed while the user was away.

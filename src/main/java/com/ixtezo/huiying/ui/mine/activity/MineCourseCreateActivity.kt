@@ -358,15 +358,15 @@ class MineCourseCreateActivity : BaseVMActivity<ActivityMineCourseCreateBinding,
     private fun pickCover() {
         permissionTipDelegate.requestPermissions(*PermissionGroups.imagePermissions())
         PictureSelectUtils.openSelector(
-            host = this,
-            type = 1,
-            enableCrop = true,
-            maxSelectNum = 1,
-            minSelectNum = 1,
-            needCameraFallback = false,
-            aspectRatioX = 1f,
-            aspectRatioY = 1f,
-            callback = object : OnResultCallbackListener<LocalMedia> {
+            context = this,
+            mineType = 1,
+            isCrop = true,
+            selectionMode = 1,
+            maxLength = 1,
+            freeStyleCropEnabled = false,
+            width = 1f,
+            height = 1f,
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     result.firstOrNull()?.let { media ->
                         media.availablePath?.takeIf { it.isNotBlank() }?.let { path ->
@@ -390,15 +390,15 @@ class MineCourseCreateActivity : BaseVMActivity<ActivityMineCourseCreateBinding,
         pendingLessonIndex = index
         permissionTipDelegate.requestPermissions(*PermissionGroups.videoPermissions())
         PictureSelectUtils.openSelector(
-            host = this,
-            type = 2,
-            enableCrop = false,
-            maxSelectNum = 1,
-            minSelectNum = 1,
-            needCameraFallback = false,
-            aspectRatioX = 1f,
-            aspectRatioY = 1f,
-            callback = object : OnResultCallbackListener<LocalMedia> {
+            context = this,
+            mineType = 2,
+            isCrop = false,
+            selectionMode = 1,
+            maxLength = 1,
+            freeStyleCropEnabled = false,
+            width = 1f,
+            height = 1f,
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     pickingVideo = false
                     val media = result.firstOrNull() ?: return
@@ -440,9 +440,9 @@ class MineCourseCreateActivity : BaseVMActivity<ActivityMineCourseCreateBinding,
             val (coverPath, durationSeconds) = try {
                 withContext(Dispatchers.IO) {
                     val cover = VideoCoverHelper.INSTANCE.extractCover(
-                        context = this@MineCourseCreateActivity,
-                        videoUrl = videoPath,
-                        compress = false
+                        this@MineCourseCreateActivity,
+                        videoPath,
+                        false
                     )
                     val seconds = VideoCoverHelper.INSTANCE.getDurationSeconds(
                         this@MineCourseCreateActivity,

@@ -48,29 +48,29 @@ class MineCourseDetailActivity : BaseVMActivity<ActivityMineCourseDetailBinding,
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
-        applyStatusBarPadding(binding.titleBar)
+        setupStatusBar(binding.titleBar)
         binding.backButton.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
         binding.shareButton.imageTintList = ColorStateList.valueOf(getColor(this, R.color.community_rule_title_text))
-        binding.layoutAuthor.visibility = View.VISIBLE
+        binding.infoLayout.visibility = View.VISIBLE
     }
 
     private fun bindCourse(detail: MineCourseDetail) {
         course = detail
         binding.titleText.text = detail.title
-        binding.ivCover.loadRounded(detail.cover, R.mipmap.mine_exchange_bg)
+        binding.coverImage.loadRounded(detail.cover, R.mipmap.mine_exchange_bg)
         binding.courseTitle.text = detail.title
         binding.redeemText.text = "${detail.redeemCount}人兑换"
         binding.introText.text = detail.intro
         binding.lessonTotal.text = "共${detail.chapterCount}节"
         bindLessons(detail.lessons)
-        binding.layoutAuthor.visibility = View.VISIBLE
-        binding.ivAvatar.loadRounded(detail.authorAvatar, R.mipmap.default_anonymous_icon)
+        binding.infoLayout.visibility = View.VISIBLE
+        binding.avatarImage.loadRounded(detail.authorAvatar, R.mipmap.default_anonymous_icon)
         binding.actionText.text = detail.authorName
         bindVerifyBadge(detail.verifyColorTag)
         binding.workCount.text = detail.workCount.toString()
         binding.heartCount.text = detail.heartCount.toString()
         // The appreciate entry is hidden when the viewer is the course author.
-        binding.layoutAppreciate.visibility = if (detail.isAuthor) View.GONE else View.VISIBLE
+        binding.appreciateText.visibility = if (detail.isAuthor) View.GONE else View.VISIBLE
         binding.appreciateText.text = detail.appreciateLabel
         binding.buyButton.text = detail.actionLabel
     }
@@ -92,9 +92,9 @@ class MineCourseDetailActivity : BaseVMActivity<ActivityMineCourseDetailBinding,
     private fun bindVerifyBadge(colorTag: Int) {
         // Tags of 0 or below hide the badge and clear its tint.
         val visible = colorTag > 0
-        binding.ivVerify.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.verifyIcon.visibility = if (visible) View.VISIBLE else View.GONE
         if (!visible) {
-            binding.ivVerify.imageTintList = null
+            binding.verifyIcon.imageTintList = null
             return
         }
         // Tags 2 to 4 get their own tints; any other positive tag uses the default tint.
@@ -104,7 +104,7 @@ class MineCourseDetailActivity : BaseVMActivity<ActivityMineCourseDetailBinding,
             4 -> Color.parseColor("#FF9A2B")
             else -> Color.parseColor("#B463DF")
         }
-        binding.ivVerify.imageTintList = ColorStateList.valueOf(color)
+        binding.verifyIcon.imageTintList = ColorStateList.valueOf(color)
     }
 
     @SingleClick
