@@ -3,6 +3,7 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import com.ixtezo.huiying.bean.CustomerServiceContactInfoBean
+import com.ixtezo.huiying.bean.CustomerServiceFaqCategoryBean
 import com.ixtezo.huiying.bean.CustomerServiceFaqBean
 import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.http.ApiRequests
@@ -21,7 +22,7 @@ class CustomerServiceViewModel : BaseViewModel() {
 
     val contactInfo: ListLiveData<CustomerServiceContactInfoBean> by lazy { ListLiveData<CustomerServiceContactInfoBean>() }
     val submitResult: ListLiveData<String> by lazy { ListLiveData<String>() }
-    val faqCategories: ListLiveData<List<Any>> by lazy { ListLiveData<List<Any>>() }
+    val faqCategories: ListLiveData<List<CustomerServiceFaqCategoryBean>> by lazy { ListLiveData<List<CustomerServiceFaqCategoryBean>>() }
     val faqList: ListLiveData<List<CustomerServiceFaqBean>> by lazy { ListLiveData<List<CustomerServiceFaqBean>>() }
     val faqDetail: ListLiveData<CustomerServiceFaqBean> by lazy { ListLiveData<CustomerServiceFaqBean>() }
 
