@@ -28,6 +28,9 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
   @NonNull
+  /** Looked up by id: a view the screen uses that the generated fields do not hold */
+  public final AppCompatTextView tvIntroCount;
+  public final AppCompatTextView tvCoverTip;
   public final BLTextView btnSave;
 
   @NonNull
@@ -110,6 +113,8 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
       AppCompatTextView tvTitleLabel, AppCompatTextView tvCategory, AppCompatTextView tvNameCount,
       AppCompatTextView tvPrice, BLTextView btnSave, AppCompatTextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvIntroCount = _root.findViewById(R.id.tv_intro_count);
+    this.tvCoverTip = _root.findViewById(R.id.tv_cover_tip);
     this.etIntro = etIntro;
     this.etName = etName;
     this.ivBack = ivBack;

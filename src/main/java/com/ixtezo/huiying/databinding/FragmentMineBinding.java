@@ -28,6 +28,8 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
     // views
     @NonNull
+    /** Looked up by id: a view the screen uses that the generated fields do not hold */
+    public final AppCompatImageView ivHeader;
     public final BannerViewPager banner;
     @NonNull
     public final FrameLayout frameLayoutMain;
@@ -117,6 +119,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         , @NonNull View viewDivider
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.ivHeader = root.findViewById(R.id.iv_header);
         this.banner = banner;
         this.frameLayoutMain = frameLayoutMain;
         this.layoutBlTop = layoutBlTop;

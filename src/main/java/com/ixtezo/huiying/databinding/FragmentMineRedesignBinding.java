@@ -33,6 +33,8 @@ import com.zhpan.bannerview.BannerViewPager;
  * permissionTip is one such case: it is built only when its view exists.
  */
 public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
+  /** Looked up by id: a view the screen uses that the generated fields do not hold */
+  public final AppCompatImageView ivCover;
   public final LinearLayout allEditLayout;
 
   public final BannerViewPager banner;
@@ -196,6 +198,7 @@ public abstract class FragmentMineRedesignBinding extends ViewDataBinding {
     // _localFieldCount is the number of observable fields the binding tracks. The redesign
     // implementation passes 0.
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = _root.findViewById(R.id.iv_cover);
     this.allEditLayout = allEditLayout;
     this.banner = banner;
     this.frameContainer = frameContainer;
