@@ -22,5 +22,15 @@ object PopupBuilder {
         fun setDismissOnBack(value: Boolean) = apply { builder.dismissOnBackPressed(value) }
 
         fun popup(popup: BasePopupView): BasePopupView = builder.asCustom(popup)
+
+        fun destroyOnDismiss(value: Boolean) = apply { builder.isDestroyOnDismiss(value) }
+
+        fun dismissOnBackPressed(value: Boolean) = apply { builder.dismissOnBackPressed(value) }
+
+        fun dismissOnTouchOutside(value: Boolean) = apply { builder.dismissOnTouchOutside(value) }
+
+        fun enableShadow(value: Boolean) = apply { builder.hasShadowBg(value) }
+
+        fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup)
     }
 }

@@ -14,22 +14,22 @@ import app.richtext.findActivity
 import app.richtext.getDimenPixelSizeFromFragment
 import app.richtext.redirectSelfProfile
 import com.ixtezo.huiying.R
-import com.ixtezo.huiying.base.fragment.BaseBindingFragment
+import base.BaseVmFragment
 import com.ixtezo.huiying.bean.EventBusBean
 import com.ixtezo.huiying.databinding.FragmentMineCourseListBinding
 import com.ixtezo.huiying.ui.mine.activity.MineCourseCreateActivity
 import com.ixtezo.huiying.ui.mine.activity.MineCourseDetailActivity
 import com.ixtezo.huiying.ui.mine.dialog.MineCourseMorePopup
 import com.ixtezo.huiying.ui.mine.viewmodel.MineCourseViewModel
-import com.ixtezo.huiying.utils.BundleBuilder
-import com.ixtezo.huiying.widget.PopupBuilder
+import bundle.BundleBuilder
+import popup.PopupBuilder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 我的课程列表
  */
-class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding, MineCourseViewModel>() {
+class MineCourseListFragment : BaseVmFragment<FragmentMineCourseListBinding, MineCourseViewModel>() {
     /**
      * A missing argument falls back to the study-list mode; only newColumnInstance sets this to
      * true.
@@ -50,7 +50,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
         return R.id.smart_refresh_layout
     }
 
-    override fun shouldLoadLazily(): Boolean {
+    fun shouldLoadLazily(): Boolean {
         return isColumn()
     }
 
@@ -61,7 +61,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
     override fun observeViewModel() {
         // Each instance observes only the list for its own mode. A null value is handled as a
         // failed load of the page in flight, so it passes the page check below.
-        val list = if (isColumn()) viewModel.columnList else viewModel.studyList
+        val list = if (isColumn()) viewModel.getColumnListLiveData() else viewModel.getStudyListLiveData()
         list.observe(viewLifecycleOwner) { value ->
             if (value == null) {
                 handlePageResult(pageIndex, 0, null)
@@ -70,16 +70,16 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
             }
         }
         if (isColumn()) {
-            viewModel.deleteResult.observe(viewLifecycleOwner) { code ->
+            viewModel.getDeleteResultLiveData().observe(viewLifecycleOwner) { code ->
                 if (code > 0) {
                     showToast("删除成功")
                     // After a delete, reload from page 1 so positions and the total match the
                     // server again.
-                    setCurrentPage(1)
+                    setPage(1)
                     refreshData()
                 }
             }
-            viewModel.shelfResult.observe(viewLifecycleOwner) { result ->
+            viewModel.getShelfResultLiveData().observe(viewLifecycleOwner) { result ->
                 if (result != null && result.courseId > 0) {
                     // morePopup is the last popup shown, so a shelf result updates that popup
                     // only.
@@ -107,7 +107,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
             )
         }
 
-        setupRefreshLayout(binding.smartRefreshLayout) { refreshData() }
+        setupRefresh(binding.smartRefreshLayout) { refreshData() }
         showLoading()
 
         adapter.setOnCardClick { openDetail(it) }
@@ -151,7 +151,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
             return
         }
 
-        setCurrentPage(page)
+        setPage(page)
         if (page == 1) {
             if (list.isEmpty()) {
                 adapter.setList(emptyList())
@@ -316,7 +316,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
     fun onEvent(bean: EventBusBean) {
         // Only the column instance reacts to this event, and it reloads from page 1.
         if (bean.type == "refresh_course_column" && isColumn()) {
-            setCurrentPage(1)
+            setPage(1)
             refreshData()
         }
     }
