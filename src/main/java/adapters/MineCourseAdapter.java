@@ -16,25 +16,25 @@ import com.ixtezo.huiying.base.adapter.BaseAdapter;
 import com.ixtezo.huiying.databinding.ItemMineCourseBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
-import wf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one course card and forwards card, study and "more" taps to optional listeners. The
  * adapter keeps no state besides the three listeners.
  */
-public final class MineCourseAdapter extends BaseAdapter {
-    public l_2 onCardClick;
-    public l_2 onDeleteClick;
-    public l_2 onStudyClick;
+public final class MineCourseAdapter extends BaseAdapter<MineCourseItem, ItemMineCourseBinding> {
+    public Function1<? super MineCourseItem, kotlin.Unit> onCardClick;
+    public Function1<? super MineCourseItem, kotlin.Unit> onDeleteClick;
+    public Function1<? super MineCourseItem, kotlin.Unit> onStudyClick;
 
     /**
      * A null listener means the tap is ignored. Each dispatcher receives the item captured when
      * the row was last bound.
      */
     public static final void dispatchCardClick(MineCourseAdapter mineCourseAdapter, MineCourseItem mineCourseItem, View view) {
-        l_2 listener = mineCourseAdapter.onCardClick;
+        Function1<? super MineCourseItem, kotlin.Unit> listener = mineCourseAdapter.onCardClick;
         if (listener != null) {
             listener.invoke(mineCourseItem);
         }
@@ -44,14 +44,14 @@ public final class MineCourseAdapter extends BaseAdapter {
      * This dispatcher is wired to the "more" view, not to a view named for deleting.
      */
     public static final void dispatchDeleteClick(MineCourseAdapter mineCourseAdapter, MineCourseItem mineCourseItem, View view) {
-        l_2 listener = mineCourseAdapter.onDeleteClick;
+        Function1<? super MineCourseItem, kotlin.Unit> listener = mineCourseAdapter.onDeleteClick;
         if (listener != null) {
             listener.invoke(mineCourseItem);
         }
     }
 
     public static final void dispatchStudyClick(MineCourseAdapter mineCourseAdapter, MineCourseItem mineCourseItem, View view) {
-        l_2 listener = mineCourseAdapter.onStudyClick;
+        Function1<? super MineCourseItem, kotlin.Unit> listener = mineCourseAdapter.onStudyClick;
         if (listener != null) {
             listener.invoke(mineCourseItem);
         }
@@ -76,7 +76,7 @@ public final class MineCourseAdapter extends BaseAdapter {
         View layoutRibbon = binding.layoutRibbon;
         // 0 and 8 are View.VISIBLE and View.GONE. The ribbon shows only when v_2.a0 is false for
         // the category.
-        layoutRibbon.setVisibility(v_2.a0(item.getCategory()) ^ true ? 0 : 8);
+        layoutRibbon.setVisibility(StringsKt.isBlank(item.getCategory()) ^ true ? 0 : 8);
         // Study courses show the author row, other courses show their shelf status.
         boolean isStudy = item.getScene() == CourseType.STUDY;
         // Both rows are set on every bind, so exactly one of them is visible for a recycled view.
@@ -103,15 +103,15 @@ public final class MineCourseAdapter extends BaseAdapter {
         return inflate;
     }
 
-    public final void setOnCardClick(l_2 listener) {
+    public final void setOnCardClick(Function1<? super MineCourseItem, kotlin.Unit> listener) {
         this.onCardClick = listener;
     }
 
-    public final void setOnDeleteClick(l_2 listener) {
+    public final void setOnDeleteClick(Function1<? super MineCourseItem, kotlin.Unit> listener) {
         this.onDeleteClick = listener;
     }
 
-    public final void setOnStudyClick(l_2 listener) {
+    public final void setOnStudyClick(Function1<? super MineCourseItem, kotlin.Unit> listener) {
         this.onStudyClick = listener;
     }
 
@@ -119,8 +119,8 @@ public final class MineCourseAdapter extends BaseAdapter {
      * Items must be MineCourseItem; anything else fails the cast.
      */
     @Override
-    public void convert(n3.a_2 binding, Object item, int position) {
-        bindCourse((ItemMineCourseBinding) binding, (MineCourseItem) item, position);
+    public void convert(ItemMineCourseBinding binding, MineCourseItem item, int position) {
+        bindCourse(binding, item, position);
     }
 
     /**

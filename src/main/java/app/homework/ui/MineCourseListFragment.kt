@@ -40,12 +40,6 @@ class MineCourseListFragment : BaseVmFragment<FragmentMineCourseListBinding, Min
 
     private var morePopup: MineCourseMorePopup? = null
 
-    /**
-     * This is the page of the request in flight. handlePageResult drops any response whose page
-     * differs from it.
-     */
-    private var pageIndex = 1
-
     override fun getRefreshLayoutId(): Int {
         return R.id.smart_refresh_layout
     }
@@ -124,7 +118,7 @@ class MineCourseListFragment : BaseVmFragment<FragmentMineCourseListBinding, Min
     private fun refreshData() {
         // Record the requested page so that a late response for another page can be recognised and
         // dropped.
-        pageIndex = getCurrentPage()
+        pageIndex = getPage()
         if (isColumn()) {
             viewModel.requestColumnList(pageIndex)
         } else {
@@ -143,7 +137,7 @@ class MineCourseListFragment : BaseVmFragment<FragmentMineCourseListBinding, Min
         // the failed request was for page 1.
         if (list == null) {
             finishRefresh()
-            if (adapter.data.isEmpty() && getCurrentPage() == 1) {
+            if (adapter.data.isEmpty() && getPage() == 1) {
                 showEmpty()
             } else {
                 showContent()
@@ -160,13 +154,13 @@ class MineCourseListFragment : BaseVmFragment<FragmentMineCourseListBinding, Min
                 showContent()
                 adapter.setList(list)
             }
-            binding.smartRefreshLayout.g()
-            binding.smartRefreshLayout.H()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.resetNoMoreData()
             // For example, with total 25 and 10 items loaded, more pages remain.
             val hasMore = adapter.data.size < total
-            binding.smartRefreshLayout.k(hasMore)
+            binding.smartRefreshLayout.setEnableLoadMore(hasMore)
             if (!hasMore) {
-                binding.smartRefreshLayout.e()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
             if (list.isNotEmpty()) {
@@ -176,10 +170,10 @@ class MineCourseListFragment : BaseVmFragment<FragmentMineCourseListBinding, Min
             // stops it even when total claims more, so an inflated total cannot keep asking for
             // pages.
             if (adapter.data.size < total && list.isNotEmpty()) {
-                binding.smartRefreshLayout.x()
-                binding.smartRefreshLayout.k(true)
+                binding.smartRefreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.setEnableLoadMore(true)
             } else {
-                binding.smartRefreshLayout.e()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -277,13 +271,13 @@ class MineCourseListFragment : BaseVmFragment<FragmentMineCourseListBinding, Min
         val index = adapter.data.indexOfFirst { it.id == courseId }
         if (index < 0) return
         val item = adapter.data[index]
-        val newItem = item.copy(status = if (onShelf) CourseStatus.ON_SHELF else CourseStatus.OFF_SHELF)
+        val newItem = item.copy(item.id, item.title, item.intro, item.cover, item.lessonCount, item.category, item.scene, item.authorName, item.authorAvatar, if (onShelf) CourseStatus.ON_SHELF else CourseStatus.OFF_SHELF, item.priceFen, item.exchangeTimeText, item.lastChapterId, item.lastPosition, item.exchangeNum, item.fence)
         adapter.setData(index, newItem)
     }
 
     private fun finishRefresh() {
-        binding.smartRefreshLayout.g()
-        binding.smartRefreshLayout.x()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
     }
 
     private fun onCreateClicked(v: View) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
 import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 import app.course.MineCourseDetail
+import app.course.MineCourseItem
 import com.ixtezo.huiying.bean.CourseCategoryBean
 import com.ixtezo.huiying.bean.CourseCreateChapterParam
 import com.ixtezo.huiying.bean.CoursePriceBean
@@ -293,7 +294,7 @@ class MineCourseViewModel : BaseViewModel() {
     data class MineCourseListResult(
         val page: Int,
         val total: Int,
-        val list: List<Any>?
+        val list: List<MineCourseItem>?
     )
 
     data class CourseShelfResult(
