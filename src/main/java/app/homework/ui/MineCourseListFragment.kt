@@ -14,22 +14,22 @@ import app.richtext.findActivity
 import app.richtext.getDimenPixelSizeFromFragment
 import app.richtext.redirectSelfProfile
 import com.ixtezo.huiying.R
-import com.ixtezo.huiying.base.fragment.BaseBindingFragment
+import base.BaseVmFragment
 import com.ixtezo.huiying.bean.EventBusBean
 import com.ixtezo.huiying.databinding.FragmentMineCourseListBinding
 import com.ixtezo.huiying.ui.mine.activity.MineCourseCreateActivity
 import com.ixtezo.huiying.ui.mine.activity.MineCourseDetailActivity
 import com.ixtezo.huiying.ui.mine.dialog.MineCourseMorePopup
 import com.ixtezo.huiying.ui.mine.viewmodel.MineCourseViewModel
-import com.ixtezo.huiying.utils.BundleBuilder
-import com.ixtezo.huiying.widget.PopupBuilder
+import bundle.BundleBuilder
+import popup.PopupBuilder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 我的课程列表
  */
-class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding, MineCourseViewModel>() {
+class MineCourseListFragment : BaseVmFragment<FragmentMineCourseListBinding, MineCourseViewModel>() {
     /**
      * A missing argument falls back to the study-list mode; only newColumnInstance sets this to
      * true.
@@ -40,17 +40,11 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
 
     private var morePopup: MineCourseMorePopup? = null
 
-    /**
-     * This is the page of the request in flight. handlePageResult drops any response whose page
-     * differs from it.
-     */
-    private var pageIndex = 1
-
     override fun getRefreshLayoutId(): Int {
         return R.id.smart_refresh_layout
     }
 
-    override fun shouldLoadLazily(): Boolean {
+    fun shouldLoadLazily(): Boolean {
         return isColumn()
     }
 
@@ -61,7 +55,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
     override fun observeViewModel() {
         // Each instance observes only the list for its own mode. A null value is handled as a
         // failed load of the page in flight, so it passes the page check below.
-        val list = if (isColumn()) viewModel.columnList else viewModel.studyList
+        val list = if (isColumn()) viewModel.getColumnListLiveData() else viewModel.getStudyListLiveData()
         list.observe(viewLifecycleOwner) { value ->
             if (value == null) {
                 handlePageResult(pageIndex, 0, null)
@@ -70,16 +64,16 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
             }
         }
         if (isColumn()) {
-            viewModel.deleteResult.observe(viewLifecycleOwner) { code ->
+            viewModel.getDeleteResultLiveData().observe(viewLifecycleOwner) { code ->
                 if (code > 0) {
                     showToast("删除成功")
                     // After a delete, reload from page 1 so positions and the total match the
                     // server again.
-                    setCurrentPage(1)
+                    setPage(1)
                     refreshData()
                 }
             }
-            viewModel.shelfResult.observe(viewLifecycleOwner) { result ->
+            viewModel.getShelfResultLiveData().observe(viewLifecycleOwner) { result ->
                 if (result != null && result.courseId > 0) {
                     // morePopup is the last popup shown, so a shelf result updates that popup
                     // only.
@@ -107,7 +101,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
             )
         }
 
-        setupRefreshLayout(binding.smartRefreshLayout) { refreshData() }
+        setupRefresh(binding.smartRefreshLayout) { refreshData() }
         showLoading()
 
         adapter.setOnCardClick { openDetail(it) }
@@ -124,7 +118,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
     private fun refreshData() {
         // Record the requested page so that a late response for another page can be recognised and
         // dropped.
-        pageIndex = getCurrentPage()
+        pageIndex = getPage()
         if (isColumn()) {
             viewModel.requestColumnList(pageIndex)
         } else {
@@ -143,7 +137,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
         // the failed request was for page 1.
         if (list == null) {
             finishRefresh()
-            if (adapter.data.isEmpty() && getCurrentPage() == 1) {
+            if (adapter.data.isEmpty() && getPage() == 1) {
                 showEmpty()
             } else {
                 showContent()
@@ -151,7 +145,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
             return
         }
 
-        setCurrentPage(page)
+        setPage(page)
         if (page == 1) {
             if (list.isEmpty()) {
                 adapter.setList(emptyList())
@@ -160,13 +154,13 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
                 showContent()
                 adapter.setList(list)
             }
-            binding.smartRefreshLayout.g()
-            binding.smartRefreshLayout.H()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.resetNoMoreData()
             // For example, with total 25 and 10 items loaded, more pages remain.
             val hasMore = adapter.data.size < total
-            binding.smartRefreshLayout.k(hasMore)
+            binding.smartRefreshLayout.setEnableLoadMore(hasMore)
             if (!hasMore) {
-                binding.smartRefreshLayout.e()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
             if (list.isNotEmpty()) {
@@ -176,10 +170,10 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
             // stops it even when total claims more, so an inflated total cannot keep asking for
             // pages.
             if (adapter.data.size < total && list.isNotEmpty()) {
-                binding.smartRefreshLayout.x()
-                binding.smartRefreshLayout.k(true)
+                binding.smartRefreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.setEnableLoadMore(true)
             } else {
-                binding.smartRefreshLayout.e()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -277,13 +271,13 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
         val index = adapter.data.indexOfFirst { it.id == courseId }
         if (index < 0) return
         val item = adapter.data[index]
-        val newItem = item.copy(status = if (onShelf) CourseStatus.ON_SHELF else CourseStatus.OFF_SHELF)
+        val newItem = item.copy(item.id, item.title, item.intro, item.cover, item.lessonCount, item.category, item.scene, item.authorName, item.authorAvatar, if (onShelf) CourseStatus.ON_SHELF else CourseStatus.OFF_SHELF, item.priceFen, item.exchangeTimeText, item.lastChapterId, item.lastPosition, item.exchangeNum, item.fence)
         adapter.setData(index, newItem)
     }
 
     private fun finishRefresh() {
-        binding.smartRefreshLayout.g()
-        binding.smartRefreshLayout.x()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
     }
 
     private fun onCreateClicked(v: View) {
@@ -316,7 +310,7 @@ class MineCourseListFragment : BaseBindingFragment<FragmentMineCourseListBinding
     fun onEvent(bean: EventBusBean) {
         // Only the column instance reacts to this event, and it reloads from page 1.
         if (bean.type == "refresh_course_column" && isColumn()) {
-            setCurrentPage(1)
+            setPage(1)
             refreshData()
         }
     }
