@@ -250,6 +250,7 @@ internal val resetStateListener: MessageDialog.ButtonListener = object : Message
  */
 class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
 
+    @get:JvmName("userIdValue") // not Context.getUserId(), which the framework calls
     val userId: Int by lazy { intent.getIntExtra("id", 0) }
     private val titleText: String? by lazy { intent.getStringExtra("title") }
     private val avatar: String? by lazy { intent.getStringExtra("avatar") }

@@ -29,6 +29,7 @@ class OtherUserRelationActivity : BaseActivity<ActivityOtherUserRelationBinding>
         val relationType: Int
     )
 
+    @get:JvmName("userIdValue") // not Context.getUserId(), which the framework calls
     private val userId by lazy { intent.getIntExtra("id", 0) }
 
     private fun buildPages(): List<RelationPage> {

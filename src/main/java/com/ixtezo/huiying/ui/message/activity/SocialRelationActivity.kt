@@ -29,6 +29,7 @@ class SocialRelationActivity : BaseActivity<ActivitySocialRelationBinding>() {
         // Out-of-range positions are clamped to a valid tab, e.g. 5 becomes 2 and -1 becomes 0.
         intent.getIntExtra("position", 0).coerceIn(0, tabTitles.lastIndex)
     }
+    @get:JvmName("userIdValue") // not Context.getUserId(), which the framework calls
     private val userId by lazy { intent.getIntExtra("id", 0) }
     private val isSelf by lazy {
         // A missing id reads as 0, so opening without an id, or with zero or a negative id, counts

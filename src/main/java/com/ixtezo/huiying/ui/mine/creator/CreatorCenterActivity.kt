@@ -46,6 +46,7 @@ class CreatorCenterActivity : BaseVMActivity<ActivityCreatorCenterBinding, Creat
     /**
      * Read once on first use; it is null when the launching intent has no "bean" extra.
      */
+    @get:JvmName("userBeanValue")
     private val userBean: UserInfoBean? by lazy {
         intent.getParcelableExtra("bean")
     }

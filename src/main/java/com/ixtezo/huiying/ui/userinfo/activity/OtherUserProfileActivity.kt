@@ -64,6 +64,7 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
     /**
      * Defaults to 0 when the extra is missing. Paths that need a real user check userId > 0.
      */
+    @get:JvmName("userIdValue") // not Context.getUserId(), which the framework calls
     val userId: Int by lazy {
         intent.getIntExtra("id", 0)
     }

@@ -50,6 +50,7 @@ import kotlin.math.min
 
 class UserInfoActivity : BaseVMActivity<ActivityUserInfoBinding, UserInfoViewModel>() {
 
+    @get:JvmName("userIdValue") // not Context.getUserId(), which the framework calls
     private val userId by lazy { intent.getIntExtra("id",0) }
     private val position by lazy { intent.getIntExtra("position",0)}
     private var isSelf = false
