@@ -18,7 +18,7 @@ class SharedEmotionCalendarActivity : BaseActivity<ActivitySharedEmotionCalendar
 
     private val adapter by lazy(EmotionListProvider)
     private val monthFormat by lazy(MonthFormatFactory)
-    private val userId by lazy { intent.getIntExtra("id", 0) }
+    @get:JvmName("sharedUserId") private val userId by lazy { intent.getIntExtra("id", 0) }
     private val month = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
 
     override fun initView(savedInstanceState: Bundle?) {
