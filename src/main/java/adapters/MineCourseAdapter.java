@@ -65,14 +65,14 @@ public final class MineCourseAdapter extends BaseAdapter<MineCourseItem, ItemMin
         View frame = binding.frame;
         // Clipping to the outline keeps the cover and other children inside the frame's outline.
         frame.setClipToOutline(true);
-        binding.coverLayout.setClipToOutline(true);
+        binding.layoutCover.setClipToOutline(true);
         ShapeableImageView ivCover = binding.ivCover;
         ImageViewKt.loadRounded(ivCover, item.getCover(), R.mipmap.mine_exchange_bg);
         // The count gets the unit suffix directly appended, e.g. 12 becomes "12节".
-        binding.lessonCount.setText(item.getLessonCount() + "节");
-        binding.title.setText(item.getTitle());
-        binding.intro.setText(item.getIntro());
-        binding.category.setText(item.getCategory());
+        binding.tvLessonCount.setText(item.getLessonCount() + "节");
+        binding.tvTitle.setText(item.getTitle());
+        binding.tvIntro.setText(item.getIntro());
+        binding.tvCategory.setText(item.getCategory());
         View layoutRibbon = binding.layoutRibbon;
         // 0 and 8 are View.VISIBLE and View.GONE. The ribbon shows only when v_2.a0 is false for
         // the category.
@@ -87,14 +87,14 @@ public final class MineCourseAdapter extends BaseAdapter<MineCourseItem, ItemMin
         if (isStudy) {
             ShapeableImageView ivAvatar = binding.ivAvatar;
             ImageViewKt.loadRounded(ivAvatar, item.getAuthorAvatar(), R.mipmap.default_anonymous_icon);
-            binding.nickname.setText(item.getAuthorName());
+            binding.tvNickname.setText(item.getAuthorName());
         } else {
             bindStatus(binding, item.getStatus());
         }
         // The lambdas capture this bind's item, so taps report the course the row currently shows.
         binding.frame.setOnClickListener(view -> dispatchCardClick(this, item, view));
-        binding.study.setOnClickListener(view -> dispatchStudyClick(this, item, view));
-        binding.more.setOnClickListener(view -> dispatchDeleteClick(this, item, view));
+        binding.tvStudy.setOnClickListener(view -> dispatchStudyClick(this, item, view));
+        binding.tvMore.setOnClickListener(view -> dispatchDeleteClick(this, item, view));
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class MineCourseAdapter extends BaseAdapter<MineCourseItem, ItemMin
      * background and text color are left as they were.
      */
     public final void bindStatus(ItemMineCourseBinding binding, CourseStatus courseStatus) {
-        TextView textView = binding.status;
+        TextView textView = binding.tvStatus;
         String str = "";
         if (courseStatus != null) {
             String label = courseStatus.getLabel();
@@ -142,20 +142,20 @@ public final class MineCourseAdapter extends BaseAdapter<MineCourseItem, ItemMin
         if (courseStatus != null) {
             switch (courseStatus) {
                 case ON_SHELF:
-                    binding.status.setBackgroundResource(R.drawable.bg_mine_course_status_on_shelf);
-                    binding.status.setTextColor(ResourcesKt.getColorFromBinding(binding, R.color.white));
+                    binding.tvStatus.setBackgroundResource(R.drawable.bg_mine_course_status_on_shelf);
+                    binding.tvStatus.setTextColor(ResourcesKt.getColorFromBinding(binding, R.color.white));
                     return;
                 case OFF_SHELF:
-                    binding.status.setBackgroundResource(R.drawable.bg_mine_course_status_off_shelf);
-                    binding.status.setTextColor(ResourcesKt.getColorFromBinding(binding, R.color.mine_course_status_off_shelf_text));
+                    binding.tvStatus.setBackgroundResource(R.drawable.bg_mine_course_status_off_shelf);
+                    binding.tvStatus.setTextColor(ResourcesKt.getColorFromBinding(binding, R.color.mine_course_status_off_shelf_text));
                     return;
                 case REVIEWING:
-                    binding.status.setBackgroundResource(R.drawable.bg_mine_course_status_reviewing);
-                    binding.status.setTextColor(ResourcesKt.getColorFromBinding(binding, R.color.white));
+                    binding.tvStatus.setBackgroundResource(R.drawable.bg_mine_course_status_reviewing);
+                    binding.tvStatus.setTextColor(ResourcesKt.getColorFromBinding(binding, R.color.white));
                     return;
                 case FAILED:
-                    binding.status.setBackgroundResource(R.drawable.bg_mine_course_status_failed);
-                    binding.status.setTextColor(ResourcesKt.getColorFromBinding(binding, R.color.white));
+                    binding.tvStatus.setBackgroundResource(R.drawable.bg_mine_course_status_failed);
+                    binding.tvStatus.setTextColor(ResourcesKt.getColorFromBinding(binding, R.color.white));
                     return;
                 default:
                     return;

@@ -1,5 +1,6 @@
 package app.dynamic;
 
+import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.bean.ExpandBean;
 import com.ixtezo.huiying.bean.FirstCommentBean;
 import com.ixtezo.huiying.bean.SecondCommentBean;
@@ -36,9 +37,9 @@ public final class CommentAdapter extends BaseNodeAdapter {
         // All three providers share the same host and darkStyle, so every row kind is styled
         // alike.
         super(null);
-        addNodeProvider(new FirstCommentProvider(host, darkStyle));
-        addNodeProvider(new SecondCommentProvider(host, darkStyle));
-        addFooterNodeProvider(new ExpandProvider(host, darkStyle));
+        addNodeProvider(new FirstCommentProvider(host, darkStyle, 0, R.layout.item_dynamic_comment));
+        addNodeProvider(new SecondCommentProvider(host, darkStyle, 1, R.layout.item_dynamic_comment_second));
+        addFooterNodeProvider(new ExpandProvider(host, darkStyle, 2, R.layout.item_expand));
     }
 
     /**

@@ -69,8 +69,8 @@ public final class DiscoverUserAdapter extends BaseAdapter<UserInfoBean, ItemDis
 
     public void bindUser(ItemDiscoverSearchUserBinding binding, UserInfoBean item, int position) {
         ImageViewKt.loadAvatar$default(binding.ivAvatar, item.getAvatar(), false, 2, null);
-        binding.tvNickName.setText(item.getNickname() == null ? "" : item.getNickname());
-        VerifyBadgeBinder.bindVerifyBadge$default(VerifyBadgeBinder.INSTANCE, binding.ivAuth, null, item.getResolvedUserId(), 2, null);
+        binding.tvNickname.setText(item.getNickname() == null ? "" : item.getNickname());
+        VerifyBadgeBinder.bindVerifyBadge$default(VerifyBadgeBinder.INSTANCE, binding.ivVerify, null, item.getResolvedUserId(), 2, null);
         String raw = item.getHuiying_no();
         String displayNo = raw != null ? (StringsKt.isBlank(raw) ? null : raw) : null;
         TextView textView = binding.tvHuiyingNo;
@@ -86,7 +86,7 @@ public final class DiscoverUserAdapter extends BaseAdapter<UserInfoBean, ItemDis
             fans = xinxin > 0 ? Integer.valueOf(xinxin) : null;
             xinxinCount = fans == null ? item.getScore() : fans.intValue();
         }
-        binding.tvXinxinNum.setText("心心：" + xinxinCount);
+        binding.tvXinxin.setText("心心：" + xinxinCount);
         updateRelationButton(binding, item);
     }
 

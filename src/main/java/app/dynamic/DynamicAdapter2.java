@@ -176,8 +176,8 @@ public final class DynamicAdapter2 extends BaseAdapter<DynamicListBean, ItemDyna
                                 ? StringsKt.trim((CharSequence) StringsKt.removePrefix(rawName, "#")).toString()
                                 : "";
                         if (!name.isEmpty()) {
-                            spanUtils.b("#" + name)
-                                    .f()
+                            spanUtils.appendLine("#" + name)
+                                    .setBold()
                                     .setClickSpan(ResourcesKt.getColor(getContext(), R.color.theme_primary), false,
                                             view -> DiscoverSearchActivity.Companion.start(getContext(), name));
                         }
@@ -214,7 +214,7 @@ public final class DynamicAdapter2 extends BaseAdapter<DynamicListBean, ItemDyna
         if (DynamicBeanKt.isAnonymous(item)) {
             binding.tvNickname.setText(new SpanUtils().append("匿名用户").create());
         } else {
-            Integer isReal = item.getIs_real();
+            Integer isReal = item.is_real();
             UserInfoBean owner = item.getUser();
             // Reached only when isAnonymous is false. The "(anonymous)" suffix appears only when
             // is_real is 0 and the post's owner is the signed-in user.
@@ -261,13 +261,13 @@ public final class DynamicAdapter2 extends BaseAdapter<DynamicListBean, ItemDyna
         if (!content.isEmpty()) {
             binding.tvContent.setIncludeFontPadding(false);
             ExpandableTextKt.markColoredText(binding.tvContent, content, '#', null, topic -> {
-                DiscoverSearchActivity.Companion.start(getContext(), topic);
+                DiscoverSearchActivity.Companion.start(getContext(), (String) topic);
                 return Unit.INSTANCE;
             });
             // The mention is resolved to a user id only when tapped. An id of 0 or less means the
             // tap does nothing.
             ExpandableTextKt.markClickableText(binding.tvContent, content, '@', mention -> {
-                int targetUserId = findUserIdByMention(item, mention);
+                int targetUserId = findUserIdByMention(item, (String) mention);
                 if (targetUserId > 0) {
                     Context context = getContext();
                     Bundle bundle = new Bundle();

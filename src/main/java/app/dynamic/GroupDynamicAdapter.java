@@ -56,9 +56,9 @@ public final class GroupDynamicAdapter extends BaseAdapter<GroupBean, ItemGroupD
                     .setCornersRadius(ResourcesKt.getDimen(getContext(), R.dimen.dp_12))
                     .setSolidColor(ResourcesKt.getColor(getContext(), R.color.c_272829))
                     .build());
-            binding.title.setTextColor(ResourcesKt.getColor(getContext(), R.color.c_eaeced));
-            binding.content.setTextColor(ResourcesKt.getColor(getContext(), R.color.c_8b8f91));
-            binding.userNickname.setTextColor(ResourcesKt.getColor(getContext(), R.color.c_8b8f91));
+            binding.tvTitle.setTextColor(ResourcesKt.getColor(getContext(), R.color.c_eaeced));
+            binding.tvContent.setTextColor(ResourcesKt.getColor(getContext(), R.color.c_8b8f91));
+            binding.tvUserNickname.setTextColor(ResourcesKt.getColor(getContext(), R.color.c_8b8f91));
         }
 
 
@@ -66,15 +66,15 @@ public final class GroupDynamicAdapter extends BaseAdapter<GroupBean, ItemGroupD
         ImageViewKt.loadImage(binding.ivCover, item.getImage());
 
         // 标题
-        binding.title.setText(item.getName());
+        binding.tvTitle.setText(item.getName());
 
         // 描述
-        binding.content.setText(item.getDesc());
+        binding.tvContent.setText(item.getDesc());
 
         // 头像
         ImageViewKt.loadAvatar$default(binding.ivAvatar, item.getUser() != null ? item.getUser().getAvatar() : null, false, 2, null);
 
         // 昵称
-        binding.userNickname.setText(item.getUser() != null ? item.getUser().getNickname() : null);
+        binding.tvUserNickname.setText(item.getUser() != null ? item.getUser().getNickname() : null);
     }
 }

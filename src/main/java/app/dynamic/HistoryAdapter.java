@@ -26,11 +26,11 @@ public final class HistoryAdapter extends BaseAdapter<Object, ItemHistoryBinding
      */
     public void bindHistoryItem(ItemHistoryBinding binding, Object item, int position) {
         if (item instanceof String) {
-            binding.title.setText((CharSequence) item);
+            binding.tvTitle.setText((CharSequence) item);
         } else if (item instanceof DynamicListBean) {
-            binding.title.setText(((DynamicListBean) item).getContent());
+            binding.tvTitle.setText(((DynamicListBean) item).getContent());
         } else if (item instanceof PartnerCategoryBean) {
-            binding.title.setText(((PartnerCategoryBean) item).getName());
+            binding.tvTitle.setText(((PartnerCategoryBean) item).getName());
         }
     }
 }

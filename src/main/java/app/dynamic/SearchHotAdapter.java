@@ -24,8 +24,8 @@ public final class SearchHotAdapter extends BaseAdapter<PartnerCategoryBean, Ite
     public void bindRank(ItemSearchHotBinding binding, PartnerCategoryBean item, int index) {
         // Positions are zero-based and shown one-based, so index 0 displays "1".
         binding.ivSequence.setVisibility(index < 3 ? View.VISIBLE : View.GONE);
-        binding.tvSeqIndex.setText(String.valueOf(index + 1));
-        binding.tvName.setText(item.getName());
+        binding.tvSequence.setText(String.valueOf(index + 1));
+        binding.tvTitle.setText(item.getName());
         switch (index) {
             case 0:
                 binding.ivSequence.setBackgroundResource(R.drawable.bg_first);

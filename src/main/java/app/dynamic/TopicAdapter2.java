@@ -22,7 +22,7 @@ public final class TopicAdapter2 extends BaseAdapter<PartnerCategoryBean, ItemTo
      * Position is not used, so every row looks the same apart from its name.
      */
     public void bindTopic(ItemTopicBinding binding, PartnerCategoryBean item, int position) {
-        binding.tvTopicName.setText(item.getName());
+        binding.tvTitle.setText(item.getName());
     }
 
     @Override
