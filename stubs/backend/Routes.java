@@ -572,7 +572,7 @@ final class Routes {
             return l;
         });
         r.put("set_address_info", c -> {
-            Map<String, Object> a = c.i("id") > 0 ? ownAddress(b, c, c.i("id")) : b.insert("address", "user_id", c.uid(), "is_default", 0);
+            Map<String, Object> a = c.i("address_id") > 0 ? ownAddress(b, c, c.i("address_id")) : b.insert("address", "user_id", c.uid(), "is_default", 0);
             for (String k : Arrays.asList("name", "mobile", "province", "city", "region", "detail")) if (c.has(k)) a.put(k, c.s(k));
             if (c.i("is_default") == 1 || b.count("address", x -> num(x.get("user_id")) == c.uid()) == 1) setDefault(b, a);
             return a;
