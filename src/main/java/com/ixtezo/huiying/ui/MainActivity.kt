@@ -1116,7 +1116,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     /** 切换到首页并展示 hole 子页（委托给 HoleSwitchFragment） */
-    private fun selectHomeTab() {
+    fun selectHomeTab() {
         UserSession.setHoleOpen(true)
         UserSession.setPendingAction(null)
         // The hole sub-page is selected now and again on the next frame, in case the home fragment

@@ -40,7 +40,7 @@ public final class LoginExpiredCallback extends Lambda implements Function0 {
             }
             launchContext.startActivity(intent);
         }
-        ActivityUtils.f(LoginActivity.class);
+        ActivityUtils.finishOtherActivities(LoginActivity.class);
     }
 
     @Override
