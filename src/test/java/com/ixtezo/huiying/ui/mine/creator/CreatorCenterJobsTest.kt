@@ -1,5 +1,8 @@
 package com.ixtezo.huiying.ui.mine.creator
 
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import kotlinx.coroutines.runBlocking
@@ -8,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
@@ -38,6 +42,16 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals(userId, index.userInfo!!.id)
         assertEquals(0, index.userInfo!!.accountAbnormal)
         assertEquals(0, index.work7Day!!.updateCount)
+    }
+
+    @Test
+    fun theCentreOpensWithItsThreeTabs() {
+        val activity = Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        val titles = (0 until tabs.tabCount).map {
+            tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_title).text.toString()
+        }
+        assertEquals(listOf("官方活动", "创作灵感", "创作者扶持"), titles)
     }
 
     @Test
