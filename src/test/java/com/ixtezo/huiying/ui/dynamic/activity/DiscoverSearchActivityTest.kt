@@ -1,0 +1,61 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.DynamicListBean
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is not in the build yet
+class DiscoverSearchActivityTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+    }
+
+    /** Searching a word opened from a topic lists the post that holds it. */
+    @Test
+    fun keywordSearchListsMatchingPosts() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            val mobile = "13800000002"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "周末去旅行", "", null, null, 0, 0).await()
+            ApiRequests.createTie(1, 1, "", "今天加班", "", null, null, 0, 0).await()
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscoverSearchActivity::class.java)
+            .putExtra("keyword", "旅行")
+        val activity = Robolectric.buildActivity(DiscoverSearchActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_content_search)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val adapter = list.adapter as app.dynamic.DynamicAdapter2
+        assertEquals(listOf("周末去旅行"), adapter.data.map(DynamicListBean::content))
+    }
+}
