@@ -1,0 +1,62 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.FirstCommentBean
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is not in the build yet
+class DynamicDetailActivityTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+    }
+
+    /** A post's detail lists its comments, each under its author's text. */
+    @Test
+    fun detailListsThePostsComments() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val postId = runBlocking {
+            val mobile = "13800000003"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "第一次发帖", "", null, null, 0, 0).await()
+            val id = ApiRequests.searchTies("第一次发帖", 0, 0, 0, 1, 20).await().data!!.first().id
+            ApiRequests.createComment(id, 0, "沙发", null, 0, null).await()
+            id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val comments = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val deadline = System.currentTimeMillis() + 10_000
+        fun firsts() = (comments.adapter as app.dynamic.CommentAdapter).data.filterIsInstance<FirstCommentBean>()
+        while (firsts().isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf("沙发"), firsts().map { it.content })
+    }
+}
