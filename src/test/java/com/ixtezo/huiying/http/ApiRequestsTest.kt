@@ -26,9 +26,9 @@ class ApiRequestsTest {
             assertTrue(user.resolvedUserId > 0)
             assertTrue(!user.token.isNullOrEmpty())
             assertEquals(1, user.jump_type)
-            // without the session header the server answers code 401
+            // without the session header the server refuses plainly (401 is for a token it no longer knows)
             val e = assertThrows(ApiException::class.java) { runBlocking { ApiRequests.getUserDetail().await() } }
-            assertEquals("401", e.code)
+            assertEquals("0", e.code)
         } finally {
             backend.stop()
         }
