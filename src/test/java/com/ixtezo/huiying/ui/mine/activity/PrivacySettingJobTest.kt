@@ -5,6 +5,7 @@ import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.mine.viewmodel.PrivacySettingViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,12 @@ import rxhttp.RxHttpPlugins
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PrivacySettingJobTest : ServerTest() {
+
+    /** The session header is process-wide: later tests must not send this one. */
+    @After
+    fun dropSessionHeader() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
 
     @Test
     fun savedChoicesComeBackUnderTheSettingsTheScreenShows() {
