@@ -1,0 +1,51 @@
+package com.ixtezo.huiying.ui.dynamic.viewmodel
+
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import rxhttp.RxHttpPlugins
+
+/** The homework list and the post detail, through their view models against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DynamicViewModelTest : ServerTest() {
+
+    @Before
+    fun signInAndPostHomework() = runBlocking {
+        val mobile = "13800000007"
+        ApiRequests.sendCode(mobile).await()
+        val token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        ApiRequests.createTie(1, 1, "t", "breathing", "", null, null, 0, 1).await()
+        Unit
+    }
+
+    @Test
+    fun aHomeworkPostListsUnderItsCategoryAndALikeFlipsItsState() {
+        val model = DynamicViewModel()
+        model.requestHomeworkTieList(1, 1)
+        val post = model.browseHistoryLiveData.await()!!.data!!.single()
+        assertEquals("breathing", post.content)
+        model.requestDynamicLike(post.id, null, post.is_praise)
+        assertEquals(1, model.topicLiveData.await())
+    }
+
+    @Test
+    fun theDetailScreenLoadsThePostAndDeletingItTellsTheScreenToClose() {
+        val id = runBlocking { ApiRequests.getXgkTieList(1, 1).await().data!!.single().id }
+        val model = DynamicDetailViewModel()
+        model.requestDynamicDetail(id, false)
+        assertEquals("breathing", model.detailLiveData.await()!!.content)
+        model.requestDynamicDelete(id)
+        assertNotNull(model.moreLiveData.await())
+        assertEquals(0, runBlocking { ApiRequests.getXgkTieList(1, 1).await().data.orEmpty().size })
+    }
+}
