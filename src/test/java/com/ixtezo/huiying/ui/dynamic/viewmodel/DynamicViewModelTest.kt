@@ -48,4 +48,18 @@ class DynamicViewModelTest : ServerTest() {
         assertNotNull(model.moreLiveData.await())
         assertEquals(0, runBlocking { ApiRequests.getXgkTieList(1, 1).await().data.orEmpty().size })
     }
+
+    @Test
+    fun aCommentSentFromTheDetailScreenIsListedAndDeletedByItsRow() {
+        val id = runBlocking { ApiRequests.getXgkTieList(1, 1).await().data!!.single().id }
+        val model = DynamicDetailViewModel()
+        model.requestSendComment(id, 0, "well done", null, 0, null)
+        assertEquals("well done", model.commentLiveData.await()!!.content)
+        model.requestCommentList(id, 1, 0)
+        val comment = model.dynamicListLiveData.await()!!.data!!.single()
+        assertEquals("well done", comment.content)
+        model.requestDeleteComment(3, id, comment.id)
+        assertEquals(3, model.topLiveData.await())
+        assertEquals(0, runBlocking { ApiRequests.getCommentList(id, 1, 0).await().data.orEmpty().size })
+    }
 }
