@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 
-/** The homework list and the post detail, through their view models against the backend stand-in. */
+/** Publishing homework, the homework list and the post detail, through their view models against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DynamicViewModelTest : ServerTest() {
@@ -61,5 +61,14 @@ class DynamicViewModelTest : ServerTest() {
         model.requestDeleteComment(3, id, comment.id)
         assertEquals(3, model.topLiveData.await())
         assertEquals(0, runBlocking { ApiRequests.getCommentList(id, 1, 0).await().data.orEmpty().size })
+    }
+
+    @Test
+    fun homeworkWithoutPicturesOrTitleIsPublishedUnderItsCategory() {
+        val model = DynamicPublishViewModel()
+        model.uploadFile(emptyList(), null, "second try", 1, 0, 1)
+        assertNotNull(model.publishResult.await())
+        val posts = runBlocking { ApiRequests.getXgkTieList(1, 1).await().data!! }
+        assertEquals(setOf("breathing", "second try"), posts.map { it.content }.toSet())
     }
 }
