@@ -1,0 +1,63 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.content.Intent
+import android.widget.EditText
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is not in the build yet
+class SelectProjectPublishActivityTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+    }
+
+    /** Publishing a text post with its topic puts it on the server and closes the screen. */
+    @Test
+    fun publishingATextPostWithItsTopic() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            val mobile = "13800000004"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectProjectPublishActivity::class.java)
+            .putExtra("topic", "#晨跑")
+        val activity = Robolectric.buildActivity(SelectProjectPublishActivity::class.java, intent).setup().get()
+        val text = activity.findViewById<EditText>(R.id.et_description)
+        assertEquals("#晨跑 ", text.text.toString())
+        text.append("第一天")
+        activity.findViewById<android.view.View>(R.id.tv_publish).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(activity.isFinishing)
+        val found = runBlocking { ApiRequests.searchTies("晨跑", 0, 0, 0, 1, 20).await().data!! }
+        assertEquals(listOf("#晨跑 第一天"), found.map { it.content })
+    }
+}
