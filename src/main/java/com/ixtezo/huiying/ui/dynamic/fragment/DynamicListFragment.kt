@@ -48,7 +48,7 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
         when (feed) {
             FEED_FRIEND -> viewModel.requestFriendFeed(page, PAGE_SIZE)
             FEED_CITY -> viewModel.requestCityFeed(page, PAGE_SIZE)
-            else -> viewModel.requestDiscoverFeed(0, page)
+            else -> viewModel.requestDiscoverFeed(page, PAGE_SIZE)
         }
     }
 
