@@ -1,0 +1,92 @@
+package com.ixtezo.huiying.ui.group
+
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.group.viewmodel.GroupHomeViewModel
+import com.ixtezo.huiying.ui.group.viewmodel.GroupViewModel
+import com.ixtezo.huiying.ui.horoscope.viewmodel.DailyHoroscopeViewModel
+import com.ixtezo.huiying.ui.mbti.viewmodel.MBTIViewModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import rxhttp.RxHttpPlugins
+
+/** Groups, daily horoscope and MBTI jobs through their view models against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GroupJobsTest : ServerTest() {
+
+    private var token = ""
+
+    @Before
+    fun sendToken() {
+        // The token header, as App adds it to every request.
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+    }
+
+    private fun signIn(mobile: String): Int = runBlocking {
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        user.id
+    }
+
+    @Test
+    fun aMemberJoinsAndLeavesAndTheFounderDisbands() {
+        signIn(FOUNDER)
+        runBlocking { ApiRequests.createGroup("读书会", "每周一本", "").await() }
+        val group = GroupViewModel().apply { requestGroupList(null, 0, 1, 0) }.groupList.await()!!
+            .data!!.single { it.name == "读书会" }
+
+        val member = signIn(MEMBER)
+        GroupHomeViewModel().apply { requestGroupJoin(group.id) }.joinLiveData.await()
+        assertEquals(1, GroupHomeViewModel().apply { requestGroupDetail(group.id) }.detailLiveData.await()!!.join)
+        // the member's groups, as another user's profile lists them
+        signIn(FOUNDER)
+        val memberGroups = GroupViewModel().apply { requestGroupList(null, 4, 1, member) }.groupList.await()!!
+        assertEquals(listOf(group.id), memberGroups.data!!.map { it.id })
+
+        signIn(MEMBER)
+        GroupHomeViewModel().apply { requestGroupExit(group.id) }.exitLiveData.await()
+        assertEquals(0, GroupHomeViewModel().apply { requestGroupDetail(group.id) }.detailLiveData.await()!!.join)
+
+        signIn(FOUNDER)
+        GroupHomeViewModel().apply { requestGroupDismiss(group.id) }.dismissLiveData.await()
+        val left = GroupViewModel().apply { requestGroupList(null, 0, 1, 0) }.groupList.await()!!
+        assertTrue(left.data!!.none { it.id == group.id })
+    }
+
+    @Test
+    fun dailyHoroscopeIsAskedForTheChosenStar() {
+        signIn(FOUNDER)
+        val model = DailyHoroscopeViewModel()
+        model.requestDailyHoroscope("baiyang")
+        val body = model.testResultLiveData.await()!!.showapi_res_body!!
+        assertEquals("baiyang", body.star)
+        assertEquals("红色", body.day!!.lucky_color)
+    }
+
+    @Test
+    fun mbtiAnswersGiveTheType() {
+        signIn(FOUNDER)
+        val model = MBTIViewModel()
+        model.requestQuestionList()
+        val questions = model.questionLiveData.await()!!.result!!
+        // MBTITestActivity sends one type per question, in list order
+        model.requestSubmitAnswer(questions.joinToString(",") { it!!.type2!! })
+        val result = model.answerLiveData.await()!!.result!!
+        assertEquals("INFP", result.type)
+        assertEquals("调停者", result.name)
+    }
+
+    private companion object {
+        const val FOUNDER = "13800000021"
+        const val MEMBER = "13800000022"
+    }
+}
