@@ -1,0 +1,58 @@
+package com.ixtezo.huiying.ui.group
+
+import android.content.Intent
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+/** Group home (job #54) on its screen: a visitor sees join, joins, and then sees leave. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GroupHomeScreenTest : ServerTest() {
+
+    private var token = ""
+
+    private fun signIn(mobile: String) = runBlocking {
+        ApiRequests.sendCode(mobile).await()
+        token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+    }
+
+    private fun waitFor(view: View, visibility: Int) {
+        val until = System.currentTimeMillis() + 5000
+        while (view.visibility != visibility && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(visibility, view.visibility)
+    }
+
+    @Test
+    fun aVisitorJoinsTheGroup() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000025")
+        val groupId = runBlocking {
+            ApiRequests.createGroup("跑步团", "一起晨跑", "").await()
+            ApiRequests.getGroupList("跑步团", 0, 1, 0).await().data!!.single().id
+        }
+        signIn("13800000026")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
+        val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
+        val join = activity.findViewById<View>(R.id.tv_join_group)
+        waitFor(join, View.VISIBLE)
+        join.performClick()
+        waitFor(activity.findViewById(R.id.tv_exit_group), View.VISIBLE)
+        assertEquals(View.GONE, join.visibility)
+    }
+}
