@@ -13,7 +13,7 @@ public class DynamicDetailFragmentClickViewInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((DynamicDetailFragment) obj).onClickView$$326dc481af8ffe099c259f04a3b34c15$$AndroidAOP(
+        ((DynamicDetailFragment) obj).onClickView(
                 (View) args[0]
         );
         return null;

@@ -13,7 +13,7 @@ public class DynamicFragmentClickViewInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((DynamicFragment) obj).onClickView$$5d6aa98756dc981996bf377ce4e5884e$$AndroidAOP(
+        ((DynamicFragment) obj).onClickView(
                 (View) args[0]
         );
         return null;

@@ -6,7 +6,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment;
 
 import aop.runtime.MethodInvoker;
 
-import app.quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.boxing.IntBoxer;
 
@@ -18,7 +18,7 @@ public class GroupFragmentChildClickInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((GroupFragment) obj).onItemChildClick$$a9e7f0c28d9cd53ed811d5e7a849e857$$AndroidAOP(
+        ((GroupFragment) obj).onItemChildClick(
                 (BaseQuickAdapter) args[0],
                 (View) args[1],
                 IntBoxer.unboxInt(args[2])

@@ -13,7 +13,7 @@ public class GroupFragmentClickViewInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((GroupFragment) obj).onClickView$$01d3791dc1b951448442fbdf697bab3c$$AndroidAOP(
+        ((GroupFragment) obj).onClickView(
                 (View) args[0]
         );
         return null;

@@ -6,7 +6,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.PartnerListFragment;
 
 import aop.runtime.MethodInvoker;
 
-import app.quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.boxing.IntBoxer;
 
@@ -18,7 +18,7 @@ public class PartnerListFragmentItemClickInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((PartnerListFragment) obj).onItemClick$$612ea465e70fdc6a7386fd5d3e91035e$$AndroidAOP(
+        ((PartnerListFragment) obj).onItemClick(
                 (BaseQuickAdapter) args[0],
                 (View) args[1],
                 IntBoxer.unboxInt(args[2])

@@ -13,7 +13,7 @@ public class PublishDynamicFragmentClickViewInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((PublishDynamicFragment) obj).onClickView$$27c0ce838e4bea5cd8556653fe234356$$AndroidAOP(
+        ((PublishDynamicFragment) obj).onClickView(
                 (View) args[0]
         );
         return null;

@@ -13,7 +13,7 @@ public class PublishGroupFragmentClickViewInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((PublishGroupFragment) obj).onClickView$$4018dcabe0e0b419ad86432da715b6f7$$AndroidAOP(
+        ((PublishGroupFragment) obj).onClickView(
                 (View) args[0]
         );
         return null;

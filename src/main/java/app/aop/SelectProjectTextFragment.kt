@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.richtext.findActivity
 import app.richtext.parseGroupParams
 import app.richtext.redirectSelfProfile
@@ -56,7 +56,6 @@ class SelectProjectTextFragment : BaseBindingFragment<FragmentSelectProjectTextB
         onKeyboardHeightChanged(it)
     }
 
-    override fun onBindingCreated() {}
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Restores the draft saved under the same key in onSaveInstanceState; empty when nothing
@@ -160,7 +159,7 @@ class SelectProjectTextFragment : BaseBindingFragment<FragmentSelectProjectTextB
     }
 
     private fun dismissKeyboard() {
-        if (isBindingReady()) KeyboardUtils.e(binding.etContent)
+        if (isBindingReady()) KeyboardUtils.hideSoftInput(binding.etContent)
         keyboardHeight = 0
         templateDialog?.dismiss()
     }
@@ -176,7 +175,7 @@ class SelectProjectTextFragment : BaseBindingFragment<FragmentSelectProjectTextB
     private fun unregisterKeyboardListener() {
         val hostActivity = activity ?: return
         if (!keyboardListening) return
-        KeyboardUtils.m(hostActivity.window)
+        KeyboardUtils.unregisterSoftInputChangedListener(hostActivity.window)
         keyboardListening = false
     }
 
@@ -210,7 +209,7 @@ class SelectProjectTextFragment : BaseBindingFragment<FragmentSelectProjectTextB
         }
         // The cached height survives only when the helper check on the activity also passes;
         // otherwise 0 hides the popup.
-        return keyboardHeight.takeIf { it > 200 && KeyboardUtils.f(hostActivity) } ?: 0
+        return keyboardHeight.takeIf { it > 200 && KeyboardUtils.isSoftInputVisible(hostActivity) } ?: 0
     }
 
     private fun updateTemplatePopup() {

@@ -13,7 +13,7 @@ public class SkyFragmentClickViewInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((SkyFragment) obj).onClickView$$76bad67124dca189dce9a7dd2538be96$$AndroidAOP(
+        ((SkyFragment) obj).onClickView(
                 (View) args[0]
         );
         return null;

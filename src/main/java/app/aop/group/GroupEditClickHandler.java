@@ -7,7 +7,7 @@ import aop.runtime.MethodInvoker;
 public class GroupEditClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object _this, Object[] args) {
-        ((GroupEditActivity)_this).onClickView$$a5abc5f103626cd85bce1e698d77206c$$AndroidAOP((android.view.View) args[0]);
+        ((GroupEditActivity)_this).onClickView((android.view.View) args[0]);
         return null;
     }
 }

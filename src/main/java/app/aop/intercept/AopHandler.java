@@ -1,6 +1,6 @@
 package app.aop.intercept;
 
-import invocation.Invocation;
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint;
 
 import java.lang.annotation.Annotation;
 
@@ -17,5 +17,5 @@ public interface AopHandler {
      * @param annotation 注解类
      * @return 结果
      */
-    Object invoke(Invocation invocation, Annotation annotation);
+    Object invoke(ProceedJoinPoint invocation, Annotation annotation);
 }

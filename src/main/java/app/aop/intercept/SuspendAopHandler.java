@@ -1,6 +1,6 @@
 package app.aop.intercept;
 
-import invocation.SuspendInvocation;
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint;
 
 import java.lang.annotation.Annotation;
 
@@ -18,5 +18,5 @@ public interface SuspendAopHandler extends AopHandler {
      * @param annotation 注解类
      * @return 结果
      */
-    Object invokeSuspend(SuspendInvocation invocation, Annotation annotation, Continuation<Object> continuation);
+    Object invokeSuspend(ProceedJoinPoint invocation, Annotation annotation, Continuation<Object> continuation);
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class EditAddressItemChildClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object _this, Object[] args) {
-        ((EditAddressActivity)_this).onItemChildClick$$79d788bd94ee679fcb009d02db95c6ba$$AndroidAOP((BaseQuickAdapter) args[0],((View) args[1]), IntBoxer.toInt(args[2]));
+        ((EditAddressActivity)_this).onItemChildClick((BaseQuickAdapter) args[0],((View) args[1]), IntBoxer.toInt(args[2]));
         return null;
     }
 }

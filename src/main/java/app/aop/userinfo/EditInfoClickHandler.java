@@ -7,7 +7,7 @@ import aop.runtime.MethodInvoker;
 public class EditInfoClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object _this, Object[] args) {
-        ((EditInfoActivity)_this).onClickView$$37a29e593a8781ec489ea61cfc81fd0f$$AndroidAOP((android.view.View) args[0]);
+        ((EditInfoActivity)_this).onClickView((android.view.View) args[0]);
         return null;
     }
 }

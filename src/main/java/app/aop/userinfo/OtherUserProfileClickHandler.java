@@ -7,7 +7,7 @@ import aop.runtime.MethodInvoker;
 public class OtherUserProfileClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object _this, Object[] args) {
-        ((OtherUserProfileActivity)_this).onClickView$$2a091ed26d783d8a304000ec2ed5e4ab$$AndroidAOP((android.view.View) args[0]);
+        ((OtherUserProfileActivity)_this).onClickView((android.view.View) args[0]);
         return null;
     }
 }

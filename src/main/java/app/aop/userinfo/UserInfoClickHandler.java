@@ -7,7 +7,7 @@ import aop.runtime.MethodInvoker;
 public class UserInfoClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object _this, Object[] args) {
-        ((UserInfoActivity)_this).onClickView$$e446a93316265312305de44ec667e65f$$AndroidAOP((android.view.View) args[0]);
+        ((UserInfoActivity)_this).onClickView((android.view.View) args[0]);
         return null;
     }
 }

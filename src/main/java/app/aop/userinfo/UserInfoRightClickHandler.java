@@ -7,7 +7,7 @@ import aop.runtime.MethodInvoker;
 public class UserInfoRightClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object _this, Object[] args) {
-        ((UserInfoActivity)_this).onRightClick$$1ba03fe353d18ce2ac392af310de5f29$$AndroidAOP();
+        ((UserInfoActivity)_this).onRightClick();
         return null;
     }
 }

@@ -6,7 +6,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.PublishDynamicFragment;
 
 import aop.runtime.MethodInvoker;
 
-import app.quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.boxing.IntBoxer;
 
@@ -18,7 +18,7 @@ public class PublishDynamicFragmentItemClickInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((PublishDynamicFragment) obj).onItemClick$$3e5514adb61ded8fb13d043c0a03570b$$AndroidAOP(
+        ((PublishDynamicFragment) obj).onItemClick(
                 (BaseQuickAdapter) args[0],
                 (View) args[1], 
                 IntBoxer.unboxInt(args[2])

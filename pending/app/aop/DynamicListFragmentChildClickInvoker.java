@@ -6,7 +6,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.DynamicListFragment;
 
 import aop.runtime.MethodInvoker;
 
-import app.quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.boxing.IntBoxer;
 
@@ -18,7 +18,7 @@ public class DynamicListFragmentChildClickInvoker implements MethodInvoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((DynamicListFragment) obj).onItemChildClick$$bbd60ecf8e13ba6dccf7248bb6df4287$$AndroidAOP(
+        ((DynamicListFragment) obj).onItemChildClick(
                 (BaseQuickAdapter) args[0],
                 (View) args[1],
                 IntBoxer.unboxInt(args[2])
