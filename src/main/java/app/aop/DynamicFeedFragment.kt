@@ -9,13 +9,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseMVVMFragment
+import base.BaseVmFragment as BaseMVVMFragment
 import app.dialog.MessageDialog
 import app.dynamic.CommentAdapter
 import app.dynamic.RecommendFeedAdapter
 import app.callback.DialogListener
-import app.navigation.findActivity
-import app.navigation.tryStartActivity
+import app.richtext.findActivity
+import app.richtext.tryStartActivity
 import com.blankj.utilcode.util.ClipboardUtils
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.BannerBean

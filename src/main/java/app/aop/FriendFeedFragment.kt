@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseBindingFragment
+import base.BaseVmFragment as BaseBindingFragment
 import app.callback.DialogListener
 import com.blankj.utilcode.util.ClipboardUtils
 import com.ixtezo.huiying.R
@@ -62,7 +62,7 @@ import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.utils.AdRouter
 import com.ixtezo.huiying.utils.UserSession
 import app.dialog.MessageDialog
-import launcher.ActivityLauncher
+import app.richtext.ActivityStarter as ActivityLauncher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
