@@ -3,13 +3,13 @@ package app.dynamic
 import com.ixtezo.huiying.bean.DynamicListBean
 
 class ItemCommentAction(
-    private val adapter: RecommendAdapter,
+    private val adapter: RecommendFeedAdapter2,
     private val bean: DynamicListBean
 ) : (Int) -> Unit {
     /**
      * Passes the bean bound at creation along with the clicked position.
      */
     override fun invoke(position: Int) {
-        adapter.callback.comment(bean, position)
+        adapter.callback.onCommentClick(bean, position)
     }
 }

@@ -3,13 +3,13 @@ package app.dynamic
 import com.ixtezo.huiying.bean.DynamicListBean
 
 class ItemLikeAction(
-    private val adapter: RecommendAdapter,
+    private val adapter: RecommendFeedAdapter2,
     private val bean: DynamicListBean
 ) : (Int) -> Unit {
     /**
      * Passes the bean bound at creation along with the clicked position.
      */
     override fun invoke(position: Int) {
-        adapter.callback.like(bean, position)
+        adapter.callback.onLikeClick(bean, position)
     }
 }

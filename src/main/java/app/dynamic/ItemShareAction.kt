@@ -7,6 +7,6 @@ import com.ixtezo.huiying.bean.DynamicListBean
  */
 internal class ItemShareAction(private val adapter: RecommendFeedAdapter2, private val bean: DynamicListBean) : (Int) -> Unit {
   override fun invoke(pos: Int) {
-    adapter.callback.onShare(bean, pos)
+    adapter.callback.onShareClick(bean, pos)
   }
 }

@@ -37,8 +37,8 @@ import com.ixtezo.huiying.databinding.ItemRecommendFeedBinding
 import com.ixtezo.huiying.ui.dynamic.DynamicImageHelper
 import com.ixtezo.huiying.ui.dynamic.RecommendFeedViewHelper
 import com.ixtezo.huiying.ui.dynamic.SearchHintRenderer
-import com.ixtezo.huiying.ui.dynamic.getDisplayText
-import com.ixtezo.huiying.ui.dynamic.isHiddenFromViewer
+import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt.getDisplayText
+import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt.isHiddenFromViewer
 import app.richtext.bindExpandableText
 import app.richtext.getMention
 import app.richtext.isAnonymous
@@ -50,7 +50,7 @@ import java.util.Locale
 import kotlin.math.abs
 
 class RecommendFeedAdapter2(
-    private val callback: Callback,
+    val callback: Callback,
     private val listMode: Boolean = false,
 ) : RecyclerView.Adapter<RecommendFeedAdapter2.FeedViewHolder>() {
 
@@ -115,7 +115,7 @@ class RecommendFeedAdapter2(
         context = parent.context.applicationContext
         prefetchAround(if (selectedIndex != RecyclerView.NO_POSITION) selectedIndex else 0)
         val binding = ItemRecommendFeedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        RecommendFeedViewHelper.updateBottomAnchor(binding, true)
+        RecommendFeedViewHelper.instance.updateBottomAnchor(binding, true)
         return FeedViewHolder(binding).also { holders.add(it) }
     }
 
@@ -276,8 +276,8 @@ class RecommendFeedAdapter2(
         // Ordered by video_time, then createTime, then id. Entries without an id come last among
         // ties.
         danmakuMap[itemId] = deduped.sortedWith(
-            compareBy<DanmakuBean> { it.video_time.orEmpty() }
-                .thenBy { it.createTime }
+            compareBy<DanmakuBean> { it.video_time }
+                .thenBy { it.createtime }
                 .thenBy { it.id ?: Int.MAX_VALUE },
         )
         // Attached holders receive only the new entry. The merged, sorted list is used when the
@@ -558,7 +558,7 @@ class RecommendFeedAdapter2(
             fillNineSixteen = DynamicImageHelper.shouldFillCover(item, hasVideo)
             DynamicImageHelper.setPlayerResizeMode(binding.playerView, fillNineSixteen)
             val coverSource = if (hasVideo) {
-                DynamicImageHelper.pickCoverUrl(item, mainImageUrl, videoFile)
+                DynamicImageHelper.resolveCoverUrl(item, mainImageUrl, videoFile)
             } else {
                 mainImageUrl
             }
@@ -634,7 +634,7 @@ class RecommendFeedAdapter2(
             }
 
             binding.searchHintLayout.setOnClickListener {
-                val keyword = SearchHintRenderer.resolveDisplayText(binding.tvSearchContent, this.item, searchKeyword)
+                val keyword = SearchHintRenderer.INSTANCE.resolveDisplayText(binding.tvSearchContent, this.item, searchKeyword)
                 keyword?.let { callback.search(it) }
             }
 
@@ -760,7 +760,7 @@ class RecommendFeedAdapter2(
 
         fun bindAddButton(item: DynamicListBean) {
             binding.ivAuthorAdd.visibility =
-                if (item.isHiddenFromViewer()) View.VISIBLE else View.GONE
+                if (isHiddenFromViewer(item)) View.VISIBLE else View.GONE
         }
 
         fun bindTitleAndSource(item: DynamicListBean, forceUpdate: Boolean) {
@@ -803,7 +803,7 @@ class RecommendFeedAdapter2(
         }
 
         fun refreshKeywordHighlight() {
-            SearchHintRenderer.bindFromBinding(binding, item, searchKeyword)
+            SearchHintRenderer.INSTANCE.bindFromBinding(binding, item, searchKeyword)
             item?.let { bindAddButton(it) }
         }
 
@@ -1477,7 +1477,7 @@ class RecommendFeedAdapter2(
                             if (exoPlayer !== player || this@MediaPageViewHolder.pageGeneration != pageGeneration || this@MediaPageViewHolder.bindToken != bindToken) return
                             DynamicImageHelper.applyVideoSize(
                                 playerView = playerView,
-                                fillNineSixteen = page?.fillNineSixteen == true,
+                                fillByNineSixteen = page?.fillNineSixteen == true,
                                 videoSize = videoSize,
                             )
                         }
@@ -1704,7 +1704,7 @@ class RecommendFeedAdapter2(
                         dataSource: com.bumptech.glide.load.DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        DynamicImageHelper.applyReadyCover(imageView, resource, fillNineSixteen)
+                        DynamicImageHelper.updateAdjustBounds(imageView, resource, fillNineSixteen)
                         return false
                     }
                 },
@@ -1749,10 +1749,10 @@ class RecommendFeedAdapter2(
                         dataSource: com.bumptech.glide.load.DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        DynamicImageHelper.applyReadyCover(
+                        DynamicImageHelper.updateAdjustBounds(
                             imageView = imageView,
                             drawable = resource,
-                            fillNineSixteen = fillNineSixteen,
+                            fill = fillNineSixteen,
                         )
                         onReady?.invoke()
                         return false

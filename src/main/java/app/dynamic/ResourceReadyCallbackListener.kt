@@ -3,21 +3,21 @@ package app.dynamic
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.ixtezo.huiying.ui.dynamic.DynamicImageHelper
-import k7.g_2
-import l7.j_2
-import s6.a_2
-import u6.q_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 internal class ResourceReadyCallbackListener(
   private val view: ImageView,
   private val adjustBounds: Boolean,
   private val onReady: (() -> Unit)?
-) : g_2<Drawable> {
-  override fun h(
+) : RequestListener<Drawable> {
+  override fun onResourceReady(
     resource: Drawable,
     model: Any,
-    target: j_2<Drawable?>?,
-    dataSource: a_2,
+    target: Target<Drawable>?,
+    dataSource: DataSource,
     isFirstResource: Boolean
   ): Boolean {
     DynamicImageHelper.updateAdjustBounds(view, resource, adjustBounds)
@@ -30,5 +30,5 @@ internal class ResourceReadyCallbackListener(
   /**
    * onReady is never called on failure, so code waiting on it gets no signal.
    */
-  override fun f(e: q_2?, model: Any?, target: j_2<Drawable?>, isFirstResource: Boolean): Boolean = false
+  override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
 }

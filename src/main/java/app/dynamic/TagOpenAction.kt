@@ -1,10 +1,10 @@
 package app.dynamic
 
-class TagOpenAction(private val adapter: RecommendAdapter) : (String) -> Unit {
+class TagOpenAction(private val adapter: RecommendFeedAdapter2) : (String) -> Unit {
     /**
      * Hands the tag string to the callback's openTag unchanged.
      */
     override fun invoke(tag: String) {
-        adapter.callback.openTag(tag)
+        adapter.callback.onTopicClick(tag)
     }
 }

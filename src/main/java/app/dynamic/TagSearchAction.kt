@@ -1,6 +1,6 @@
 package app.dynamic
 
-class TagSearchAction(private val adapter: RecommendAdapter) : (String) -> Unit {
+class TagSearchAction(private val adapter: RecommendFeedAdapter2) : (String) -> Unit {
     /**
      * Hands the tag string to the callback's search unchanged.
      */

@@ -5,6 +5,6 @@ package app.dynamic
  */
 internal class TagSelectAction(private val adapter: RecommendFeedAdapter2) : (String) -> Unit {
   override fun invoke(tag: String) {
-    adapter.callback.onTagSelect(tag)
+    adapter.callback.onHashtagClick(tag)
   }
 }

@@ -5,6 +5,6 @@ package app.dynamic
  */
 internal class TextSearchAction(private val adapter: RecommendFeedAdapter2) : (String) -> Unit {
   override fun invoke(kw: String) {
-    adapter.callback.onSearch(kw)
+    adapter.callback.search(kw)
   }
 }

@@ -23,7 +23,7 @@ class GroupManagerActivity : BaseActivity<ActivityGroupManagerBinding>(), OnItem
 
     override fun initView(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, "群聊管理")
-        bindLeftClick(binding.titleBar.root)
+        fitStatusBar(binding.titleBar.root)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
     }
