@@ -13,7 +13,7 @@ public class CoinRecordClickHandler implements MethodInvoker {
         // ClassCastException.
         CoinRecordActivity target = (CoinRecordActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$6263e11415f3a8834a72fea6adb898f2$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

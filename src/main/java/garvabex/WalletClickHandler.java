@@ -13,7 +13,7 @@ public class WalletClickHandler implements MethodInvoker {
         // ClassCastException.
         WalletActivity target = (WalletActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$7521df201f04317a5b21e17ef423f2c7$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

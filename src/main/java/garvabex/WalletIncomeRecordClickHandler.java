@@ -13,7 +13,7 @@ public class WalletIncomeRecordClickHandler implements MethodInvoker {
         // ClassCastException, an empty array throws.
         WalletIncomeRecordActivity target = (WalletIncomeRecordActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$7d0915783e5d46e8a79d5e0cd6a217f3$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class WalletInvoiceClickHandler implements MethodInvoker {
         // ClassCastException.
         WalletInvoiceActivity target = (WalletInvoiceActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$b8452d4475f7da460507d68f610eb260$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

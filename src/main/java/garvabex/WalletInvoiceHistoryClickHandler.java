@@ -13,7 +13,7 @@ public class WalletInvoiceHistoryClickHandler implements MethodInvoker {
         // ClassCastException, an empty array throws.
         WalletInvoiceHistoryActivity target = (WalletInvoiceHistoryActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$e162431be62eb3bb47ee02c4586124b2$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class WalletLiveBillClickHandler implements MethodInvoker {
         // ClassCastException, an empty array throws.
         WalletLiveBillActivity target = (WalletLiveBillActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$da3c6f6309ef286198bf29cdf8f7f590$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

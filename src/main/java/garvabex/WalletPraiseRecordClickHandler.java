@@ -13,7 +13,7 @@ public class WalletPraiseRecordClickHandler implements MethodInvoker {
         // ClassCastException, an empty array throws.
         WalletPraiseRecordActivity target = (WalletPraiseRecordActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$8208b47709a2965338a4bf1bdf9ae6d7$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class WalletWithdrawBillClickHandler implements MethodInvoker {
         // ClassCastException, an empty array throws.
         WalletWithdrawBillActivity target = (WalletWithdrawBillActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$43e694cdce9c2dfde36a75db8d4c12d5$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class WalletWithdrawClickHandler implements MethodInvoker {
         // ClassCastException, an empty array throws.
         WalletWithdrawActivity target = (WalletWithdrawActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$cff069d67ea6450f14f75704d29280d9$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class WalletWithdrawRecordClickHandler implements MethodInvoker {
         // ClassCastException, an empty array throws.
         WalletWithdrawRecordActivity target = (WalletWithdrawRecordActivity) o;
         View view = (View) obs[0];
-        target.onClickView$$a180bc8a6a872ce3ad6b85602dcf50d7$$AndroidAOP(view);
+        target.onClickView(view);
         return null;
     }
 }

@@ -12,7 +12,7 @@ import aop.runtime.MethodInvoker;
 public class MineFragmentClickInvoker implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] params) {
-        ((MineFragment) target).onClickView$$86d08a89196d171af652344bf8c24cf4$$AndroidAOP((View) params[0]);
+        ((MineFragment) target).onClickView((View) params[0]);
         return null;
     }
 }

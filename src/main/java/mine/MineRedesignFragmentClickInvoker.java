@@ -13,7 +13,7 @@ import aop.runtime.MethodInvoker;
 public class MineRedesignFragmentClickInvoker implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] params) {
-        ((MineRedesignFragment) target).onClickView$$ebfbe74ce3245efafb1220a2bea48397$$AndroidAOP((View) params[0]);
+        ((MineRedesignFragment) target).onClickView((View) params[0]);
         return null;
     }
 }

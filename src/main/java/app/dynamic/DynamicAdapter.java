@@ -14,9 +14,9 @@ import app.richtext.ImageViewKt;
 import app.richtext.NavigationKt;
 import app.richtext.ResourcesKt;
 
-import bindings.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import bundles.BundleBuilder;
+import bundle.BundleBuilder;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.ixtezo.huiying.R;
@@ -29,7 +29,7 @@ import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity;
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity;
 import com.ixtezo.huiying.utils.UserSession;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -43,7 +43,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Binds one feed post per row: cover image, author name, content with tag and mention links, and
@@ -63,7 +63,7 @@ public final class DynamicAdapter extends BaseAdapter {
     public DynamicAdapter() { addChildClickViewIds(R.id.cl_dynamic_container, R.id.iv_avatar, R.id.tv_like_count); }
 
     @Override
-    public void convert(ItemViewBinding vb, Object item, int pos) { bindDynamic((ItemDynamicBinding) vb, (DynamicListBean) item, pos); }
+    public void convert(ViewBinding vb, Object item, int pos) { bindDynamic((ItemDynamicBinding) vb, (DynamicListBean) item, pos); }
 
     /**
      * Rows are recycled, so every view whose state depends on the item is set on each bind.
@@ -84,7 +84,7 @@ public final class DynamicAdapter extends BaseAdapter {
             if (!(coverUrl != null && coverUrl.length() > 0)) coverUrl = null;
             if (coverUrl == null) coverUrl = "";
         }
-        DynamicImageHelper.applyCoverSize(DynamicImageHelper.INSTANCE, binding.ivCover, coverUrl, cardHeight, item.getWidth(), item.getHeight(), false, 32, null);
+        DynamicImageHelper.INSTANCE.loadCover(binding.ivCover, coverUrl, cardHeight, item.getWidth(), item.getHeight(), false);
 
         UserInfoBean user1 = item.getUser();
         ImageViewKt.loadAvatar(binding.ivAvatar, user1 == null ? null : user1.getAvatar(), DynamicBeanKt.isAnonymous(item));
@@ -112,15 +112,15 @@ public final class DynamicAdapter extends BaseAdapter {
         binding.tvContent.setVisibility(contentText.length() == 0 ? View.GONE : View.VISIBLE);
         if (contentText.length() > 0) {
             // Tapping a tag opens search with that tag's text.
-            ExpandableTextKt.setClickableSpan(binding.tvContent, contentText, '\0', null, new Func1() {
+            ExpandableTextKt.markColoredText$default(binding.tvContent, contentText, '\0', null, new Function1() {
                 @Override
                 public Object invoke(Object tag) {
                     String tagContent = (String) tag;
-                    DiscoverSearchActivity.Companion.startSearch(getContext(), tagContent);
+                    DiscoverSearchActivity.Companion.start(getContext(), tagContent);
                     return Unit.INSTANCE;
                 }
             }, 6, null);
-            ExpandableTextKt.setMentionSpan(binding.tvContent, contentText, '\0', new Func1() {
+            ExpandableTextKt.markClickableText$default(binding.tvContent, contentText, '\0', new Function1() {
                 @Override
                 public Object invoke(Object nickname) {
                     String mentionName = (String) nickname;
@@ -219,7 +219,7 @@ public final class DynamicAdapter extends BaseAdapter {
         if (StringsKt.startsWith(raw, "[", false) && StringsKt.endsWith(raw, "]", false)) {
             try {
                 JSONArray jSONArray = new JSONArray(raw);
-                Iterator it = MathUtils.until(0, jSONArray.length()).iterator();
+                Iterator it = RangesKt.until(0, jSONArray.length()).iterator();
                 while (it.hasNext()) {
                     String optString = jSONArray.optString(((IntIterator) it).nextInt());
                     String value = StringsKt.trim((CharSequence) optString).toString();

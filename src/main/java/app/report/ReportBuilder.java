@@ -60,7 +60,7 @@ public final class ReportBuilder {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         String string = builder.toString();
         Intrinsics.checkExpressionValueIsNotNull(string, "stringBuilder.toString()");
-        DebugLog.log(tag,string);
+        android.util.Log.d(tag, string);
         StringsKt.clear(builder);
     }
 

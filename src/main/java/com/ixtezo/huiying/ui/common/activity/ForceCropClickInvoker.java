@@ -11,7 +11,7 @@ public class ForceCropClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((ForceCropActivity) object).onClickView$$3b0bb374a2e8abb4d7936ccbc2b8b948$$AndroidAOP((View) args[0]);
+        ((ForceCropActivity) object).onClickView((View) args[0]);
         return null;
     }
 

@@ -11,7 +11,7 @@ public class SelectPhotoClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((SelectPhotoActivity) object).onClickView$$0634a6aff0c05db9d4f98b080b25e915$$AndroidAOP((View) args[0]);
+        ((SelectPhotoActivity) object).onClickView((View) args[0]);
         return null;
     }
 

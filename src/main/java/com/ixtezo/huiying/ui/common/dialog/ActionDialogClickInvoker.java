@@ -11,7 +11,7 @@ public class ActionDialogClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((ActionDialog) object).onClickView$$9bfd349885bb512630ccd5282b94131a$$AndroidAOP((View) args[0]);
+        ((ActionDialog) object).onClickView((View) args[0]);
         return null;
     }
 

@@ -16,7 +16,7 @@ public class ActionDialogItemClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((ActionDialog) object).onItemClick$$599f2edf7c989318bb998d903e82d43f$$AndroidAOP((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
+        ((ActionDialog) object).onItemClick((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
         return null;
     }
 

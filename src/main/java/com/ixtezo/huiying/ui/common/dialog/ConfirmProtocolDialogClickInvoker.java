@@ -11,7 +11,7 @@ public class ConfirmProtocolDialogClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((ConfirmProtocolDialog) object).onClickView$$3723586e78edbaece11a7f383b32d71d$$AndroidAOP((View) args[0]);
+        ((ConfirmProtocolDialog) object).onClickView((View) args[0]);
         return null;
     }
 

@@ -11,7 +11,7 @@ public class HtmlProtocolDialogClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((HtmlProtocolDialog) object).onClickView$$51ec232769669713670b8c9d9a997e4a$$AndroidAOP((View) args[0]);
+        ((HtmlProtocolDialog) object).onClickView((View) args[0]);
         return null;
     }
 

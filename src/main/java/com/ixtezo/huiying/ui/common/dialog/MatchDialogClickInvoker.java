@@ -11,7 +11,7 @@ public class MatchDialogClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((MatchDialog) object).onClickView$$ea3d9699d93b651e4b601a5fbf477a0c$$AndroidAOP((View) args[0]);
+        ((MatchDialog) object).onClickView((View) args[0]);
         return null;
     }
 

@@ -137,7 +137,7 @@ class ProtocolDialog : BaseVMDialogFragment<DialogProtocolBinding, ProtocolViewM
     }
 
     @SingleClick
-    private fun getProtocol(id: Int) {
+    fun getProtocol(id: Int) {
         protocolType = id
         mViewModel.requestProtocol(id)
     }

@@ -11,7 +11,7 @@ public class ProtocolDialogClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((ProtocolDialog) object).onClickView$$4f5fe425285f8416419ae756de05d33c$$AndroidAOP((View) args[0]);
+        ((ProtocolDialog) object).onClickView((View) args[0]);
         return null;
     }
 

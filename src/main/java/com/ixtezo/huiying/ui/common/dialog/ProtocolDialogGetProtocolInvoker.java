@@ -11,7 +11,7 @@ public class ProtocolDialogGetProtocolInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((ProtocolDialog) object).getProtocol$$cde1e1a59db1eed5d7914f1cf64baa11$$AndroidAOP(Conversions.intValue(args[0]));
+        ((ProtocolDialog) object).getProtocol(Conversions.intValue(args[0]));
         return null;
     }
 

@@ -10,7 +10,7 @@ public class RecordVoiceAudioPermissionInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((RecordVoiceDialog) object).requestAudioPermission$$9a91ccd5774cc15861ccb7ff72c6d609$$AndroidAOP();
+        ((RecordVoiceDialog) object).requestAudioPermission();
         return null;
     }
 

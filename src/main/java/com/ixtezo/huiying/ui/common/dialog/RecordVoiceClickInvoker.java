@@ -11,7 +11,7 @@ public class RecordVoiceClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((RecordVoiceDialog) object).onClickView$$85fbbc30718069ed35dff7a223172d3a$$AndroidAOP((View) args[0]);
+        ((RecordVoiceDialog) object).onClickView((View) args[0]);
         return null;
     }
 

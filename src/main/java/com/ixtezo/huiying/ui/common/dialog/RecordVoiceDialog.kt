@@ -128,12 +128,12 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
     }
 
     @Permission("android.permission.RECORD_AUDIO")
-    private fun requestAudioPermission() {
+    fun requestAudioPermission() {
 
     }
 
     @Permission("android.permission.RECORD_AUDIO")
-    private fun voiceRecord() {
+    fun voiceRecord() {
         state = 1
         AudioController.startRecording(RecordVoiceCallback(this))
     }

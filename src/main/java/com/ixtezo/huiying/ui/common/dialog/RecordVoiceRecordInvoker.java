@@ -10,7 +10,7 @@ public class RecordVoiceRecordInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((RecordVoiceDialog) object).voiceRecord$$9a91ccd5774cc15861ccb7ff72c6d609$$AndroidAOP();
+        ((RecordVoiceDialog) object).voiceRecord();
         return null;
     }
 

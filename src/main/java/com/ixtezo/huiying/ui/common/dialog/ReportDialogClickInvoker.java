@@ -11,7 +11,7 @@ public class ReportDialogClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((ReportDialog) object).onClickView$$090b0ec41d53376bc2c2f949dca314df$$AndroidAOP((View) args[0]);
+        ((ReportDialog) object).onClickView((View) args[0]);
         return null;
     }
 

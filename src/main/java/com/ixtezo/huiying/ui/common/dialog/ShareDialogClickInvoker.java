@@ -11,7 +11,7 @@ public class ShareDialogClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((ShareDialog) object).onClickView$$d3d816fbd51f4307416abdd3027b364d$$AndroidAOP((View) args[0]);
+        ((ShareDialog) object).onClickView((View) args[0]);
         return null;
     }
 

@@ -16,7 +16,7 @@ public class ShareDialogItemClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((ShareDialog) object).onItemClick$$15b57d028e0b2b993809d3a53affb2a9$$AndroidAOP((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
+        ((ShareDialog) object).onItemClick((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
         return null;
     }
 

@@ -11,7 +11,7 @@ public class SheetActionDialogClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((SheetActionDialog) object).onClickView$$f04948adb4976d03d799cf3ff61047d7$$AndroidAOP((View) args[0]);
+        ((SheetActionDialog) object).onClickView((View) args[0]);
         return null;
     }
 

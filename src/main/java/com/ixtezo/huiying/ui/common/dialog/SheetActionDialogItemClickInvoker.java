@@ -16,7 +16,7 @@ public class SheetActionDialogItemClickInvoker implements MethodInvoker {
 
     @Override
     public Object invoke(Object object, Object[] args) {
-        ((SheetActionDialog) object).onItemClick$$588cb01194fec6cc4ffa05f1b40229f8$$AndroidAOP((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
+        ((SheetActionDialog) object).onItemClick((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
         return null;
     }
 
