@@ -1,8 +1,0 @@
-package app.wallet
-
-import viewmodel.BaseListViewModel
-
-/**
- * Simple list state that stores loose objects.
- */
-class ObjectListState : BaseListViewModel<List<Any>>()
