@@ -77,7 +77,7 @@ class RecommendFeedAdapter2(
      * One pager page: an optional image, an optional live video, and whether it fills the 9:16
      * cover.
      */
-    private data class MediaPage(
+    data class MediaPage(
         val imageUrl: String?,
         val liveVideoUrl: String?,
         val fillNineSixteen: Boolean,
@@ -1086,7 +1086,7 @@ class RecommendFeedAdapter2(
             target.resetImage()
         }
 
-        private inner class MediaPagerAdapter(
+        inner class MediaPagerAdapter(
             private val playbackListener: () -> Unit,
             private val mediaReadyListener: (itemId: Int, position: Int) -> Unit,
         ) : RecyclerView.Adapter<MediaPagerAdapter.MediaPageViewHolder>() {

@@ -1,6 +1,6 @@
 package app.dynamic
 
-import app.dynamic.FeedAdapter.FeedViewHolder.MediaPagerAdapter.MediaPageViewHolder
+import app.dynamic.RecommendFeedAdapter2.FeedViewHolder.MediaPagerAdapter.MediaPageViewHolder
 
 /**
  * True when the entry's value equals the given holder; the key is never compared.

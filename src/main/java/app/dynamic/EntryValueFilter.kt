@@ -1,5 +1,7 @@
 package app.dynamic
 
+import app.dynamic.RecommendFeedAdapter2.FeedViewHolder.MediaPagerAdapter.MediaPageViewHolder
+
 /**
  * Matches map entries whose value equals holder; keys are never compared.
  */

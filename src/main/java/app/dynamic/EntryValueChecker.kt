@@ -1,6 +1,6 @@
 package app.dynamic
 
-import app.dynamic.FeedAdapter.FeedViewHolder.MediaPagerAdapter.MediaPageViewHolder
+import app.dynamic.RecommendFeedAdapter2.FeedViewHolder.MediaPagerAdapter.MediaPageViewHolder
 
 /**
  * Matches any entry whose value equals the holder, whatever its Int key.
