@@ -14,7 +14,7 @@ public class ItemChildClickInterceptor implements MethodInvoker {
 
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((GroupListFragment) target).onItemChildClick$$bd6ea6684f13018f2b1721961cbbbd48$$AndroidAOP((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
+        ((GroupListFragment) target).onItemChildClick((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
         return null;
     }
 }

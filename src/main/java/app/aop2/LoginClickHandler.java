@@ -13,7 +13,7 @@ public class LoginClickHandler implements MethodInvoker {
 
     @Override
     public Object invoke(Object o, Object[] objects) {
-        ((LoginActivity) o).onClickView$$92bc7e6d532c9248c4cb4d082affcd75$$AndroidAOP((View) objects[0]);
+        ((LoginActivity) o).onClickView((View) objects[0]);
         return null;
     }
 }

@@ -9,7 +9,7 @@ import com.ixtezo.huiying.ui.mine.dialog.PrivacySettingDialog;
 public class PrivacySettingClickInvoker implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((PrivacySettingDialog) target).onClickView$$e7b3dca0607361d592091a8a68a5f6c0$$AndroidAOP((View) args[0]);
+        ((PrivacySettingDialog) target).onClickView((View) args[0]);
         return null;
     }
 }

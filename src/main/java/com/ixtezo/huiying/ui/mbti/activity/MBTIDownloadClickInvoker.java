@@ -4,16 +4,16 @@ import android.view.View;
 
 import java.io.IOException;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * Only this invoker declares IOException; it needs an MBTIDownloadActivity and a View first
  * parameter.
  */
-public class MBTIDownloadClickInvoker implements f_2 {
+public class MBTIDownloadClickInvoker implements MethodInvoker {
     @Override
-    public Object a(Object object, Object[] parameters) throws IOException {
-        ((MBTIDownloadActivity) object).onClickView$$45221f661b41fef3ab2ee885da5b81ee$$AndroidAOP((View) parameters[0]);
+    public Object invoke(Object object, Object[] parameters) throws IOException {
+        ((MBTIDownloadActivity) object).onClickView((View) parameters[0]);
         return null;
     }
 }

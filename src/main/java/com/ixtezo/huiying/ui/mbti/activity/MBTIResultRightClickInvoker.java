@@ -1,14 +1,14 @@
 package com.ixtezo.huiying.ui.mbti.activity;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * parameters is never read; object must be an MBTIResultActivity.
  */
-public class MBTIResultRightClickInvoker implements f_2 {
+public class MBTIResultRightClickInvoker implements MethodInvoker {
     @Override
-    public Object a(Object object, Object[] parameters) {
-        ((MBTIResultActivity) object).onRightClick$$e5a11bce4a90a604b3aba7305289560f$$AndroidAOP();
+    public Object invoke(Object object, Object[] parameters) {
+        ((MBTIResultActivity) object).onRightClick();
         return null;
     }
 }

@@ -2,15 +2,15 @@ package com.ixtezo.huiying.ui.mbti.activity;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * object must be an MBTITestActivity and parameters[0] a View.
  */
-public class MBTITestClickInvoker implements f_2 {
+public class MBTITestClickInvoker implements MethodInvoker {
     @Override
-    public Object a(Object object, Object[] parameters) {
-        ((MBTITestActivity) object).onClickView$$15a7ffe67dfc4e19ecbfd5ed43a6fbf5$$AndroidAOP((View) parameters[0]);
+    public Object invoke(Object object, Object[] parameters) {
+        ((MBTITestActivity) object).onClickView((View) parameters[0]);
         return null;
     }
 }
