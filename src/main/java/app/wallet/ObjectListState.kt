@@ -1,8 +1,8 @@
 package app.wallet
 
-import viewmodel.BaseListViewModel
+import com.ixtezo.huiying.base.viewmodel.BaseViewModel
 
 /**
  * Simple list state that stores loose objects.
  */
-class ObjectListState : BaseListViewModel<List<Any>>()
+class ObjectListState : BaseViewModel()
