@@ -8,9 +8,9 @@ import android.widget.PopupWindow;
 
 import com.ixtezo.huiying.databinding.DialogSelectProjectTextInputBinding;
 
-import wf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xf.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reusable popup; lastAnchorY holds the last shown y, Integer.MIN_VALUE when hidden.
@@ -20,11 +20,11 @@ public final class TextInputPopupWindow {
     public final PopupWindow popupWindow;
     public int lastAnchorY;
 
-    public TextInputPopupWindow(Context context, a_2 onNextClick) {
-        m_2.f(context, "context");
-        m_2.f(onNextClick, "onNextClick");
+    public TextInputPopupWindow(Context context, Function0 onNextClick) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onNextClick, "onNextClick");
         DialogSelectProjectTextInputBinding inflated = DialogSelectProjectTextInputBinding.inflate(LayoutInflater.from(context));
-        m_2.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         // -2 is WRAP_CONTENT for both sides; not focusable so the editor below keeps focus.
         PopupWindow window = new PopupWindow(this.binding.getRoot(), -2, -2, false);
@@ -45,13 +45,13 @@ public final class TextInputPopupWindow {
         this.binding.tvConfirm.setOnClickListener(view -> onConfirmClick(onNextClick, view));
     }
 
-    public static final void onConfirmClick(a_2 $onNextClick, View it) {
-        m_2.f($onNextClick, "$onNextClick");
-        $onNextClick.a();
+    public static final void onConfirmClick(Function0 $onNextClick, View it) {
+        Intrinsics.checkNotNullParameter($onNextClick, "$onNextClick");
+        $onNextClick.invoke();
     }
 
     public final void show(View anchorView, int y) {
-        m_2.f(anchorView, "anchor");
+        Intrinsics.checkNotNullParameter(anchorView, "anchor");
         // A detached anchor or a non-positive y hides the popup instead of placing it.
         if (!anchorView.isAttachedToWindow() || y <= 0) {
             dismiss();
