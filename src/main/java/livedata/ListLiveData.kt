@@ -38,6 +38,8 @@ open class ListLiveData<T> : UnPeekLiveData<T>() {
         fun setAllowNull(allow: Boolean): PagerStateBuilder<T> = allowNullValue(allow)
         fun setFlag(allow: Boolean): PagerStateBuilder<T> = allowNullValue(allow)
         fun showEmptyState(allow: Boolean): PagerStateBuilder<T> = allowNullValue(allow)
+        fun setAutoLoad(allow: Boolean): PagerStateBuilder<T> = allowNullValue(allow)
+        fun allowNull(allow: Boolean): PagerStateBuilder<T> = allowNullValue(allow)
         fun create(): ListLiveData<T> = build()
     }
 }
