@@ -10,7 +10,7 @@ internal suspend fun DynamicDetailViewModel.applyFriendRequest(toUserId: Int) {
 	// Posts 1 only when a response came back; null posts nothing.
 	response?.let {
 
-		danmakuLiveData.j(1)
+		danmakuLiveData.postValue(1)
 
 	}
 

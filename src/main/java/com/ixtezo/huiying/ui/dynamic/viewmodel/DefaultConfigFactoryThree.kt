@@ -1,10 +1,10 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import od.a_2
+import livedata.ListLiveData
 
 /**
  * Calls the constructor on every invocation, so each caller gets its own instance.
  */
-internal val DefaultConfigFactoryThree: () -> a_2<Any> = {
-    a_2()
+internal val DefaultConfigFactoryThree: () -> ListLiveData<Any> = {
+    ListLiveData()
 }

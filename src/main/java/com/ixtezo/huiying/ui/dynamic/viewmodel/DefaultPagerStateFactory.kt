@@ -5,9 +5,9 @@ import livedata.ListLiveData
 /**
  * Each call returns a new ListLiveData, so callers never share pager state.
  */
-class DefaultPagerStateFactory : () -> ListLiveData {
-    override fun invoke(): ListLiveData {
-        return ListLiveData()
+class DefaultPagerStateFactory : () -> ListLiveData<Any?> {
+    override fun invoke(): ListLiveData<Any?> {
+        return ListLiveData<Any?>()
     }
 
 }

@@ -1,10 +1,10 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import od.a_2
+import livedata.ListLiveData
 
 /**
  * Returns a new a_2 on every call, so no instance is shared.
  */
-internal object DefaultRequestFactory: () -> a_2<Any?> {
-    override fun invoke(): a_2<Any?> = a_2()
+internal object DefaultRequestFactory: () -> ListLiveData<Any?> {
+    override fun invoke(): ListLiveData<Any?> = ListLiveData()
 }

@@ -37,6 +37,7 @@ class DynamicDetailViewModel : BaseViewModel() {
     val mentionLiveData by lazy { ListLiveData<ChangeTieStatusResult>() }
     val feedAdsLiveData by lazy { ListLiveData<List<Any>>() }
     val hotListLiveData by lazy { ListLiveData<List<Any>>() }
+    val danmakuLiveData by lazy { ListLiveData<Int>() }
     /**
      * This holds the profile loaded on demand by fillCurrentUserProfileIfNeeded. In this class it
      * is never cleared, so it lasts as long as the view model.

@@ -20,7 +20,7 @@ class DynamicViewModel : BaseViewModel() {
     //
     // 每次请求递增序号，响应回来时序号已变则丢弃，避免过期响应覆盖新数据。
 
-    private var waterfallSeq = 0
+    internal var waterfallSeq = 0
     private var discoverSeq = 0
     private var citySeq = 0
     private var friendSeq = 0

@@ -1,12 +1,12 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
 /**
  * No-op: the c_2 result is dropped and no LiveData changes.
  */
-object FeedAdsSuccessHandler : (c_2) -> Unit {
+object FeedAdsSuccessHandler : (ApiException) -> Unit {
     
-    override fun invoke(it: c_2) {
+    override fun invoke(it: ApiException) {
     }
 }

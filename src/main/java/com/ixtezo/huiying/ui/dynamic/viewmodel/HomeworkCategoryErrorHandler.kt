@@ -8,6 +8,6 @@ class HomeworkCategoryErrorHandler(
      * Any Throwable leads to null on homeworkLiveData; the error is discarded.
      */
     override fun invoke(it: Throwable) {
-        model.homeworkLiveData.j(null)
+        model.homeworkLiveData.postValue(null)
     }
 }

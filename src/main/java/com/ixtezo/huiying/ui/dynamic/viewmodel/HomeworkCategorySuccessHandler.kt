@@ -1,15 +1,15 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
 class HomeworkCategorySuccessHandler(
     private val model: DynamicViewModel
-) : (c_2) -> Unit {
+) : (ApiException) -> Unit {
     
     /**
      * The c_2 argument is ignored; success sends null, same as the error handler.
      */
-    override fun invoke(it: c_2) {
-        model.homeworkLiveData.j(null)
+    override fun invoke(it: ApiException) {
+        model.homeworkLiveData.postValue(null)
     }
 }

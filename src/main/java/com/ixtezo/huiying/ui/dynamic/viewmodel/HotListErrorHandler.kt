@@ -8,6 +8,6 @@ class HotListErrorHandler(
      * Any Throwable leads to null on hotListLiveData; the error is discarded.
      */
     override fun invoke(it: Throwable) {
-        model.hotListLiveData.j(null)
+        model.hotListLiveData.postValue(null)
     }
 }

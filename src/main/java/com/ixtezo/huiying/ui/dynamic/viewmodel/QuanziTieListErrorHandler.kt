@@ -9,7 +9,7 @@ class QuanziTieListErrorHandler(
      */
     override fun invoke(it: Throwable) {
         if (this.page == 1) {
-            this.model.homeLiveData.j(null)
+            this.model.homeLiveData.postValue(null)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class QuanziTieListRequest(
      */
     suspend operator fun invoke() {
         tryAwaitExtNoIndex(
-            ApiRequests.getQuanziTieList(quanziId, sort, page),
+            ApiRequests.getGroupTieList(quanziId, sort, page, 20),
             page,
             QuanziTieListSuccessHandler(page, model),
             QuanziTieListErrorHandler(page, model)

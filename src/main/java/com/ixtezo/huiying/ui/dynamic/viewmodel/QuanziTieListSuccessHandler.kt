@@ -1,17 +1,17 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import nj.c_2
+import exception.ApiException
 
 class QuanziTieListSuccessHandler(
     private val page: Int,
     private val model: DynamicViewModel
-) : (c_2) -> Unit {
+) : (ApiException) -> Unit {
     /**
      * Writes homeLiveData, the same target as the Quanwen handlers, on page 1 only.
      */
-    override fun invoke(it: c_2) {
+    override fun invoke(it: ApiException) {
         if (this.page == 1) {
-            this.model.homeLiveData.j(null)
+            this.model.homeLiveData.postValue(null)
         }
     }
 }

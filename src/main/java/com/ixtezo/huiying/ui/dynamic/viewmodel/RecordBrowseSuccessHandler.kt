@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import errors.ApiException
+import exception.ApiException
 
 /**
  * Ignores its argument, so recording a browse changes no state here.

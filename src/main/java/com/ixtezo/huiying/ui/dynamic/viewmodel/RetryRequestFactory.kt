@@ -1,10 +1,10 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import od.a_2
+import livedata.ListLiveData
 
 /**
  * Builds the same as DefaultRequestFactory: a fresh a_2 per call.
  */
-internal object RetryRequestFactory: () -> a_2<Any?> {
-    override fun invoke(): a_2<Any?> = a_2()
+internal object RetryRequestFactory: () -> ListLiveData<Any?> {
+    override fun invoke(): ListLiveData<Any?> = ListLiveData()
 }

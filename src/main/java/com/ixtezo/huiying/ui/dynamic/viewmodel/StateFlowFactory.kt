@@ -5,4 +5,4 @@ import livedata.ListLiveData
 /**
  * Each call builds a new ListLiveData, so no two callers share one.
  */
-val StateFlowFactory = { ListLiveData() }
+val StateFlowFactory = { ListLiveData<Any?>() }

@@ -1,12 +1,12 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import od.a_2
+import livedata.ListLiveData
 
 /**
  * Lazily evaluated, so the a_3 chain runs again on every invocation.
  */
-internal val TrueFlagConfigFactoryOne: () -> a_2<Any> = {
-    a_2.a_3()
-        .b(true)
-        .a()
+internal val TrueFlagConfigFactoryOne: () -> ListLiveData<Any> = {
+    ListLiveData.Builder<Any>()
+        .setAllowNullValue(true)
+        .create()
 }

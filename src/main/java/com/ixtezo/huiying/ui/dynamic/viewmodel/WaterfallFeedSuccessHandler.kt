@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import errors.ApiException
+import exception.ApiException
 
 class WaterfallFeedSuccessHandler(
     private val page: Int,

@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic.viewmodel
 
-import errors.ApiException
+import exception.ApiException
 
 /**
  * Ignores its argument, so this path changes no state.

@@ -6,7 +6,6 @@ import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.databinding.ActivityPointDetailBinding
 
 class PointDetailActivity : BaseActivity<ActivityPointDetailBinding>() {
-    private val binding get() = mBinding
 
     private val adapter by lazy { PointDetailAdapter() }
 

@@ -1,10 +1,10 @@
 package com.ixtezo.huiying.ui.mine.viewmodel
 
-import od.a_2
+import livedata.ListLiveData
 
 internal object ClientConfigProvider {
     /**
      * Builds a new instance on every call; nothing is cached.
      */
-    fun createConfig(): a_2 = a_2.a_3().b(true).a()
+    fun createConfig(): ListLiveData<Any> = ListLiveData.Builder<Any>().setAllowNullValue(true).create()
 }

@@ -8,6 +8,6 @@ internal suspend fun MineViewModel.requestSignInList() {
     val response = ApiRequests.getDaySignList()
     // On a null result appreciateInfo keeps its previous value.
     tryAwaitList(response)?.let { body ->
-        appreciateInfo.value = body
+        checkInList.value = body
     }
 }

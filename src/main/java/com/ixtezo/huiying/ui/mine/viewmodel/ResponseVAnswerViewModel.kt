@@ -15,9 +15,9 @@ class ResponseVAnswerViewModel : BaseViewModel() {
     /**
      * Nulls are allowed so a failed category request can still be posted as a value.
      */
-    val categoryState by lazy { ListLiveData.PagerStateBuilder().setAllowNullValue(true).create<List<*>?>() }
+    val categoryState by lazy { ListLiveData.PagerStateBuilder<List<*>?>().setAllowNullValue(true).create() }
 
-    val tieListState by lazy { ListLiveData.PagerStateBuilder().setAllowNullValue(true).create<VqaTieListResult?>() }
+    val tieListState by lazy { ListLiveData.PagerStateBuilder<VqaTieListResult?>().setAllowNullValue(true).create() }
 
     val likeState by lazy { ListLiveData<Int>() }
 
@@ -41,10 +41,10 @@ class ResponseVAnswerViewModel : BaseViewModel() {
 
     fun requestTieList(categoryId: Int, page: Int) = viewModelScope.launch {
         // Only the first page reports an empty result when the request fails
-        ApiRequests.getVqaTieList(categoryId, page).tryAwaitExtNoIndex(
-            tag = page,
-            finally = { if (page == 1) tieListState.setValue(VqaTieListResult(categoryId, page, null)) },
-            error = { if (page == 1) tieListState.setValue(VqaTieListResult(categoryId, page, null)) }
+        ApiRequests.getVqaTieList(categoryId, page, 20).tryAwaitExtNoIndex(
+            page,
+            { if (page == 1) tieListState.setValue(VqaTieListResult(categoryId, page, null)) },
+            { if (page == 1) tieListState.setValue(VqaTieListResult(categoryId, page, null)) }
         )?.run {
             // Category and page travel with the pager so an observer can match a result to its
             // request.
