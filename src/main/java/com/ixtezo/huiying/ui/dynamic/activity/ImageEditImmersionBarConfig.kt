@@ -10,6 +10,6 @@ object ImageEditImmersionBarConfig : (ImmersionBar) -> Unit {
      * Stateless setup block handed to ImmersionBar, so one shared instance serves every call.
      */
     override fun invoke(p1: ImmersionBar) {
-        p1.n0(false)
+        p1.statusBarDarkFont(false)
     }
 }

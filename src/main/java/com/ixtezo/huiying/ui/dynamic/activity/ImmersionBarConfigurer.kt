@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1
  */
 internal object ImmersionBarConfigurer : Function1<ImmersionBar, Unit> {
     override fun invoke(immersionBar: ImmersionBar) {
-        immersionBar.n0(false)
+        immersionBar.statusBarDarkFont(false)
     }
 }

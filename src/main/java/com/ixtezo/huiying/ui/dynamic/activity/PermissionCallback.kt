@@ -1,11 +1,11 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
-import permission.PermissionListener
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * Stateless setup block handed to ImmersionBar, so one shared instance serves every call.
  */
-class PermissionCallback(val activity: SelectProjectActivity) : PermissionListener {
+class PermissionCallback(val activity: SelectProjectActivity) : OnPermissionCallback {
     /**
      * A partial denial can still leave media access granted, so the grant is re-checked before
      * falling back to the toast.

@@ -7,6 +7,6 @@ import com.gyf.immersionbar.ImmersionBar
  */
 object SelectProjectImmersionBarConfig : (ImmersionBar) -> Unit {
     override fun invoke(p1: ImmersionBar) {
-        p1.n0(false)
+        p1.statusBarDarkFont(false)
     }
 }
