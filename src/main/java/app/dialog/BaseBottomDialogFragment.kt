@@ -18,6 +18,8 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
 
     lateinit var mBinding: VB
 
+    val binding: VB get() = mBinding
+
     var callback: DialogListener? = null
         private set
 
