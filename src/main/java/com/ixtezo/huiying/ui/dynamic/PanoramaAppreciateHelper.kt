@@ -6,6 +6,9 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.utils.AppreciateDialogHelper
 import com.ixtezo.huiying.utils.AppreciateStatusHelper
+import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt.getOwnerId
+import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt.getRelationType
+import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt.isAppreciatedByThem
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -38,9 +41,9 @@ object PanoramaAppreciateHelper {
         statementsLoading = true
         scope.launch {
             val list = ApiRequests.getShengMingList().tryAwaitExt(
-                errorBlock = { },
-                failBlock = { },
-                showLoading = false
+                { },
+                { },
+                false
             )
             // A failed request yields null and leaves the cache empty, yet the list is still
             // marked loaded below, so it is not requested again.
@@ -69,20 +72,21 @@ object PanoramaAppreciateHelper {
         val targetType = getRelationType(item)
         val isAppreciated = isAppreciatedByThem(item)
         // Evaluated once when the popup opens; both buttons report this same previous state.
-        val alreadyAppreciated = AppreciateStatusHelper.isAppreciatedStatus(targetType, isAppreciated)
+        val alreadyAppreciated = AppreciateStatusHelper.INSTANCE.isAppreciatedStatus(targetType, isAppreciated)
         val name = item.user?.nickname
         val avatar = item.user?.avatar
         val huiyingNo = item.user?.huiying_no
-        AppreciateDialogHelper.showAppreciatePopup(
-            context = context,
-            ownerId = ownerId,
-            relationType = targetType,
-            userName = name,
-            avatarUrl = avatar,
-            huiyingNo = huiyingNo,
+        AppreciateDialogHelper.INSTANCE.showAppreciatePopup(
+            context,
+            ownerId,
+            targetType,
+            name,
+            avatar,
+            huiyingNo,
+            { onToggle(ownerId, targetType, alreadyAppreciated) },
             // 取消欣赏：关系类型传 0
             { onToggle(ownerId, 0, alreadyAppreciated) },
-            { onToggle(ownerId, targetType, alreadyAppreciated) }
+            null, null, null, null
         )
     }
 

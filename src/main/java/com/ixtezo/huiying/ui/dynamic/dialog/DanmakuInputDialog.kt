@@ -53,7 +53,7 @@ class DanmakuInputDialog : BaseBottomDialogFragment<DialogDanmakuInputBinding>()
     }
 
     override fun onDestroyView() {
-        KeyboardUtils.e(binding.etContent)
+        KeyboardUtils.hideSoftInput(binding.etContent)
         super.onDestroyView()
     }
 
@@ -75,9 +75,9 @@ class DanmakuInputDialog : BaseBottomDialogFragment<DialogDanmakuInputBinding>()
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
-            behavior.X0(true)
-            behavior.Y0(3)
-            behavior.L0(false)
+            behavior.setSkipCollapsed(true)
+            behavior.setState(3)
+            behavior.setDraggable(false)
         }
     }
 

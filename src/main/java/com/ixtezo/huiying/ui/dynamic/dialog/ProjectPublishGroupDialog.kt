@@ -3,20 +3,20 @@ package com.ixtezo.huiying.ui.dynamic.dialog
 import android.view.View
 import app.dialog.BaseDialogFragment
 import app.dynamic.ProjectPublishGroupAdapter
-import richtext.getDimenPixelSizeFromFragment
+import app.richtext.getDimenPixelSizeFromFragment
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.GroupBean
 import com.ixtezo.huiying.databinding.DialogProjectPublishGroupBinding
-import f0.b_2
-import q7.l_2
-import u7.d_2
+import androidx.core.os.bundleOf
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Picker for a publish group with an optional homework row. Every choice reports through callback
  * and then dismisses the dialog.
  */
-class ProjectPublishGroupDialog : BaseDialogFragment<DialogProjectPublishGroupBinding>(), d_2 {
+class ProjectPublishGroupDialog : BaseDialogFragment<DialogProjectPublishGroupBinding>(), OnItemClickListener {
 
     private val groupList by lazy {
         arguments?.getParcelableArrayList<GroupBean>("list") ?: ArrayList<GroupBean>()
@@ -69,14 +69,14 @@ class ProjectPublishGroupDialog : BaseDialogFragment<DialogProjectPublishGroupBi
         })
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.j0(groupList)
+        adapter.setList(groupList)
     }
 
     override fun isFullScreen() = true
 
     @SingleClick
-    override fun onItemClick(adapter: l_2<*, *>, view: View, position: Int) {
-        val item = this.adapter.N(position) as GroupBean
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = this.adapter.getItem(position) as GroupBean
         // Picking the already selected group is reported as type 1 without data
         if (selectedId > 0 && item.id == selectedId) {
             callback?.onDialog(Unit, 1)
@@ -97,7 +97,7 @@ class ProjectPublishGroupDialog : BaseDialogFragment<DialogProjectPublishGroupBi
         ): ProjectPublishGroupDialog =
                 ProjectPublishGroupDialog().apply {
                     // These keys must match the ones read by the lazy properties above.
-                    arguments = b_2.b(
+                    arguments = bundleOf(
                         "list" to groupList,
                         "id" to id,
                         "show_homework" to showHomework,

@@ -6,15 +6,15 @@ import app.dynamic.ProjectPublishStatementAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.bean.ShengMingBean
 import com.ixtezo.huiying.databinding.DialogProjectPublishStatementBinding
-import f0.b_2
-import q7.l_2
-import u7.d_2
+import androidx.core.os.bundleOf
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Single-choice statement picker. A pick is reported through callback, and the dialog always
  * closes.
  */
-class ProjectPublishStatementDialog : BaseDialogFragment<DialogProjectPublishStatementBinding>(), d_2 {
+class ProjectPublishStatementDialog : BaseDialogFragment<DialogProjectPublishStatementBinding>(), OnItemClickListener {
 
     private val list by lazy {
         arguments?.getParcelableArrayList<ShengMingBean>("list") ?: ArrayList<ShengMingBean>()
@@ -30,14 +30,14 @@ class ProjectPublishStatementDialog : BaseDialogFragment<DialogProjectPublishSta
     override fun setupView(view: View) {
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.j0(list)
+        adapter.setList(list)
     }
 
     override fun isFullScreen() = true
 
     @SingleClick
-    override fun onItemClick(adapter: l_2<*, *>, view: View, position: Int) {
-        val item = this.adapter.N(position) as ShengMingBean
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = this.adapter.getItem(position) as ShengMingBean
         // Picking the already selected statement is reported as type 1 without data
         if (selectedId > 0 && item.id == selectedId) {
             callback?.onDialog(Unit, 1)
@@ -58,7 +58,7 @@ class ProjectPublishStatementDialog : BaseDialogFragment<DialogProjectPublishSta
         ): ProjectPublishStatementDialog =
             ProjectPublishStatementDialog().apply {
                 // These keys must match the ones read by list and selectedId.
-                arguments = b_2.b("list" to list, "id" to id)
+                arguments = bundleOf("list" to list, "id" to id)
             }
     }
 }
