@@ -19,14 +19,14 @@ class PartnerFragment : BaseVmFragment<FragmentPartnerBinding, PartnerViewModel>
     }
 
     override fun initData() {
-        viewModel.refresh()
+        viewModel.loadCategories()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         val root = binding.root
         val top =
-            ImmersionBar.C(this) +
+            ImmersionBar.getStatusBarHeight(this) +
                 resources.getDimensionPixelSize(R.dimen.dp_44)
         val bottom = resources.getDimensionPixelSize(R.dimen.dp_84)
         // Left and right keep the layout's padding; top and bottom are replaced. Top is
@@ -40,7 +40,7 @@ class PartnerFragment : BaseVmFragment<FragmentPartnerBinding, PartnerViewModel>
     }
 
     override fun observeData() {
-        viewModel.categories().observe(this) { categories ->
+        viewModel.categories.observe(this) { categories ->
             val titles = ArrayList<String>()
             val fragments = ArrayList<Fragment>()
             // Tab 0 is a built-in "all" entry with id 0. titles[i] and fragments[i] must stay
@@ -60,7 +60,7 @@ class PartnerFragment : BaseVmFragment<FragmentPartnerBinding, PartnerViewModel>
             }
             // Each new category list replaces the adapter and rebuilds every page.
             binding.viewPager.adapter = TabPagerAdapter( this, fragments)
-            binding.viewPager.g(object :
+            binding.viewPager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // 可选：对选中页做处理
@@ -68,7 +68,7 @@ class PartnerFragment : BaseVmFragment<FragmentPartnerBinding, PartnerViewModel>
             })
             // Keeps every page alive off screen, so refreshChildFragments can reach them all.
             binding.viewPager.offscreenPageLimit =  fragments.size
-            binding.tabLayout.n(
+            binding.tabLayout.setViewPager(
                 binding.viewPager,
                 titles
             )
@@ -85,7 +85,7 @@ class PartnerFragment : BaseVmFragment<FragmentPartnerBinding, PartnerViewModel>
         if (childFragments.isEmpty()) {
             initData()
         } else {
-            childFragments.forEach { it.refreshList() }
+            childFragments.forEach { it.reloadFromFirstPage() }
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import base.BaseBindingFragment
+import base.BaseVmFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -24,11 +24,11 @@ import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.utils.ImClient
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
-import navigation.findActivity
-import navigation.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.redirectSelfProfile
 
 class PartnerListFragment :
-    BaseBindingFragment<FragmentPartnerListBinding, PartnerViewModel>(),
+    BaseVmFragment<FragmentPartnerListBinding, PartnerViewModel>(),
     OnItemClickListener,
     OnItemChildClickListener {
 
@@ -47,13 +47,9 @@ class PartnerListFragment :
 
     private val partnerAdapter by lazy { PartnerAdapter() }
 
-    override fun initData() {
-        loadData()
-    }
-
-    private fun loadData() {
+    override fun loadData() {
         // A missing category argument falls back to id 0.
-        viewModel.loadPartners(categoryBean?.id ?: 0, requestPage(), 0)
+        viewModel.requestPartnerList(categoryBean?.id ?: 0, getPage(), 0)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -99,10 +95,10 @@ class PartnerListFragment :
                 // stops an application from being recorded that has no chat to go with it.
                 val userInfo = bean.user ?: return
                 // 应聘操作
-                viewModel.applyPartner(bean.id)
+                viewModel.recordDaziClick(bean.id)
 
-                ImClient.sendMessage(
-                    ImClient.createTextMessage("你好姐妹，我来应聘搭子啦。"),
+                ImClient.INSTANCE.sendMessage2(
+                    ImClient.INSTANCE.createTextMessage2("你好姐妹，我来应聘搭子啦。"),
                     userInfo.id.toString(),
                     null,
                     0,
@@ -156,12 +152,12 @@ class PartnerListFragment :
         }
     }
 
-    override fun initObservers() {
-        viewModel.pagerResult().observe(this) {
+    override fun initObserver() {
+        viewModel.partnerPage.observe(this) {
             toggleCircleFragment(false)
-            finishRefresh(binding.smartRefreshLayout, partnerAdapter, it)
+            bindPagedData(binding.smartRefreshLayout, partnerAdapter, it)
         }
-        viewModel.partnerDetailResult().observe(this) {
+        viewModel.partnerDetail.observe(this) {
             // This throws if the ViewModel posts a null detail.
             showPartnerDetail(it!!)
         }
@@ -171,7 +167,7 @@ class PartnerListFragment :
         PartnerDetailDialog.newInstance(bean).showInFragmentDefault(this)
     }
 
-    override fun refreshViewId() = R.id.smart_refresh_layout
+    override fun getRefreshViewId() = R.id.smart_refresh_layout
 
     fun reloadFromFirstPage() {
         // When checkLogin fails, nothing is requested and the current page is left as it is.

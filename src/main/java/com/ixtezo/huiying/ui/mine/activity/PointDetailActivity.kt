@@ -10,8 +10,8 @@ class PointDetailActivity : BaseActivity<ActivityPointDetailBinding>() {
     private val adapter by lazy { PointDetailAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTitleBar(binding.titleBar, "积分明细")
-        immersionBar(binding.titleBar.root)
+        initTitleBar(binding.titleBar!!, "积分明细")
+        immersionBar(binding.titleBar!!.root)
         // The adapter is attached here, and initData loads nothing, so the list shows only what
         // the adapter starts with.
         binding.recyclerView.adapter = adapter
