@@ -27,10 +27,10 @@ import com.ixtezo.huiying.databinding.ActivitySelectProjectTemplateBinding
 import com.ixtezo.huiying.databinding.ItemSelectProjectTemplateBinding
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.tryAwaitExt
-import extension.findActivity
-import extension.interceptStartActivity
-import extension.loadImageSimple
-import extension.parseGroupParams
+import app.richtext.findActivity
+import app.richtext.interceptStartActivity
+import app.richtext.loadImageSimple
+import app.richtext.parseGroupParams
 import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -53,21 +53,21 @@ class SelectProjectTemplateActivity : BaseActivity<ActivitySelectProjectTemplate
     private var publishing = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupImmersionBar(binding.topBar) { n0(false) }
-        binding.backIcon.setOnClickListener { finish() }
-        binding.nextText.setOnClickListener { publishTemplate() }
-        binding.templatesList.adapter = adapter
-        binding.templatesList.layoutManager = LinearLayoutManager(
+        setupImmersionBar(binding.layoutTopBar) { statusBarDarkFont(false) }
+        binding.ivBack.setOnClickListener { finish() }
+        binding.tvNext.setOnClickListener { publishTemplate() }
+        binding.recyclerTemplates.adapter = adapter
+        binding.recyclerTemplates.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.HORIZONTAL,
             false
         )
         // With no animator, notifyItemChanged swaps the selection borders without a change
         // animation.
-        binding.templatesList.itemAnimator = null
+        binding.recyclerTemplates.itemAnimator = null
         // The list has no width until it is laid out, so the item width is computed after the
         // first layout pass.
-        binding.templatesList.post { updateItemWidth() }
+        binding.recyclerTemplates.post { updateItemWidth() }
         if (content.isBlank()) {
             showToast("请输入文字")
             finish()
@@ -184,9 +184,9 @@ class SelectProjectTemplateActivity : BaseActivity<ActivitySelectProjectTemplate
         // density 3 gives spacing 24, so (1080 - 72) / 4 = 252.
         return (
                 (
-                        binding.templatesList.width -
-                                binding.templatesList.paddingStart -
-                                binding.templatesList.paddingEnd -
+                        binding.recyclerTemplates.width -
+                                binding.recyclerTemplates.paddingStart -
+                                binding.recyclerTemplates.paddingEnd -
                                 spacing * (SHOW_COUNT - 1)
                         ) / SHOW_COUNT
                 ).coerceAtLeast(1)
