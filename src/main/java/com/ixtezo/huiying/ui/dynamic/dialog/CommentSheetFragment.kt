@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic.dialog
 
-import adapter.DynamicCommentAdapter
+import app.dynamic.CommentAdapter
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
@@ -27,7 +27,7 @@ class CommentSheetFragment :
 
         fun getAuthorStatement(): String?
 
-        fun provideAdapter(): DynamicCommentAdapter
+        fun provideAdapter(): CommentAdapter
 
         fun onDialogReady()
 
@@ -56,7 +56,7 @@ class CommentSheetFragment :
 
     private var defaultSearch: String? = null
 
-    private lateinit var commentAdapter: DynamicCommentAdapter
+    private lateinit var commentAdapter: CommentAdapter
 
     val host: CommentHost?
         get() = (parentFragment as? CommentHost) ?: (activity as? CommentHost)
@@ -127,7 +127,7 @@ class CommentSheetFragment :
         updateSearchHint()
         updateListState()
         // The callback may run later, so it checks bound again before touching views.
-        PanoramaAppreciateHelper.instance.ensureStatements { if (bound) updateSearchHint() }
+        PanoramaAppreciateHelper.ensureStatements { if (bound) updateSearchHint() }
         host.onDialogReady()
 
     }
@@ -158,10 +158,10 @@ class CommentSheetFragment :
             binding.root.layoutParams = binding.root.layoutParams.apply {
                 height = peekHeight
             }
-            behavior.T0(peekHeight)
-            behavior.X0(true)
-            behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.L0(false)
+            behavior.setPeekHeight(peekHeight)
+            behavior.setSkipCollapsed(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setDraggable(false)
         }
     }
 
