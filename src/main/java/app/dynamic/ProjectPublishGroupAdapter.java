@@ -12,7 +12,7 @@ import com.ixtezo.huiying.databinding.ItemProjectPublishGroupBinding;
  * Marks the group whose id equals selectedId. If several items share that id, all of them show as
  * selected.
  */
-public final class ProjectPublishGroupAdapter extends BaseAdapter<ItemProjectPublishGroupBinding, GroupBean> {
+public final class ProjectPublishGroupAdapter extends BaseAdapter<GroupBean, ItemProjectPublishGroupBinding> {
 
     public int selectedId;
 

@@ -12,7 +12,7 @@ import com.ixtezo.huiying.databinding.ItemProjectPublishStatementBinding;
  * Shows a selected icon on every statement whose id matches selectedId. All other statements show
  * the unselected icon.
  */
-public final class ProjectPublishStatementAdapter extends BaseAdapter<ItemProjectPublishStatementBinding, ShengMingBean> {
+public final class ProjectPublishStatementAdapter extends BaseAdapter<ShengMingBean, ItemProjectPublishStatementBinding> {
 
     public int selectedId;
 
