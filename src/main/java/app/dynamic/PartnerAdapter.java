@@ -15,7 +15,7 @@ import com.ixtezo.huiying.databinding.ItemPartnerBinding;
 import com.ixtezo.huiying.utils.UserSession;
 import com.noober.background.drawable.DrawableCreator;
 
-public final class PartnerAdapter extends BaseAdapter<ItemPartnerBinding, PartnerBean> {
+public final class PartnerAdapter extends BaseAdapter<PartnerBean, ItemPartnerBinding> {
 
     /**
      * Taps on the avatar, nickname, chat button and status views are reported as child clicks
