@@ -9,6 +9,13 @@ import androidx.fragment.app.Fragment
 import com.ixtezo.huiying.bean.DynamicListBean
 
 fun DynamicListBean.getTopicId(): Int = DynamicListBeanKt.getTopicId(this)
+fun DynamicListBean.getDisplayText(): String = DynamicListBeanKt.getDisplayText(this)
+fun DynamicListBean.getSourceName(): String = DynamicListBeanKt.getSourceName(this)
+fun DynamicListBean.getOwnerId(): Int = DynamicListBeanKt.getOwnerId(this)
+fun DynamicListBean.getRelationType(): Int = DynamicListBeanKt.getRelationType(this)
+fun DynamicListBean.setRelationType(relation: Int) = DynamicListBeanKt.applyRelation(this, relation)
+fun DynamicListBean.isOwnPost(): Boolean = DynamicListBeanKt.isOwnPost(this)
+fun DynamicListBean.hasAttachedFile(): Boolean = DynamicListBeanKt.hasAttachedFile(this)
 
 fun Context.openDetail(
     bean: DynamicListBean,

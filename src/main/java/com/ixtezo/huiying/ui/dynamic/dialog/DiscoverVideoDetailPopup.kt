@@ -18,11 +18,11 @@ import com.ixtezo.huiying.bean.UserRecListBean
 import com.ixtezo.huiying.databinding.XpopupDiscoverVideoDetailBinding
 import com.ixtezo.huiying.http.addAppreciateResolved
 import com.ixtezo.huiying.http.cancelAppreciateResolved
-import com.ixtezo.huiying.http.checkAppreciate
-import com.ixtezo.huiying.http.getUserRecList
+import com.ixtezo.huiying.http.ApiRequests.checkAppreciate
+import com.ixtezo.huiying.http.ApiRequests.getUserRecList
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.ui.dynamic.AppreciateState
-import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
+import com.ixtezo.huiying.ui.dynamic.PraiseStateManager.instance as PraiseStateManager
 import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
 import com.ixtezo.huiying.ui.dynamic.activity.VoiceDynamicDetailActivity
 import com.ixtezo.huiying.ui.dynamic.getDisplayText
@@ -35,20 +35,20 @@ import com.ixtezo.huiying.ui.dynamic.openDetail
 import com.ixtezo.huiying.ui.dynamic.setRelationType
 import com.ixtezo.huiying.ui.group.GroupHomeActivity
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
-import com.ixtezo.huiying.utils.AppreciateDialogHelper
-import com.ixtezo.huiying.utils.AppreciateStatusHelper
+import com.ixtezo.huiying.utils.AppreciateDialogHelper.INSTANCE as AppreciateDialogHelper
+import com.ixtezo.huiying.utils.AppreciateStatusHelper.INSTANCE as AppreciateStatusHelper
 import com.ixtezo.huiying.utils.UserSession
 import com.ixtezo.huiying.utils.UserVerifyStore
-import com.ixtezo.huiying.utils.VerifyBadgeBinder
+import com.ixtezo.huiying.utils.VerifyBadgeBinder.INSTANCE as VerifyBadgeBinder
 import com.lxj.xpopup.impl.FullScreenPopupView
-import ext.findActivity
-import ext.getDisplayName
-import ext.isAnonymous
-import ext.loadAvatarCircle
-import ext.loadImageSimple
-import ext.markClickableText
-import ext.markTopicText
-import ext.redirectSelfProfile
+import app.richtext.findActivity
+import app.richtext.getDisplayName
+import app.richtext.isAnonymous
+import app.richtext.loadAvatarCircle
+import app.richtext.loadImageSimple
+import app.richtext.markClickableText
+import app.richtext.markTopicText
+import app.richtext.redirectSelfProfile
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +86,7 @@ class DiscoverVideoDetailPopup(
     }
 
     override fun onDismiss() {
-        eventSubscription?.let { PraiseStateManager.stateEvents.removeObserver(it) }
+        eventSubscription?.let { PraiseStateManager.liveData.removeObserver(it) }
         eventSubscription = null
         UserVerifyStore.verifyStatus.removeObserver(verifyListener)
         scope.cancel()
@@ -119,7 +119,7 @@ class DiscoverVideoDetailPopup(
                     contentText,
                     highlightColor = this@DiscoverVideoDetailPopup.context.getColor(R.color.panorama_text_primary)
                 ) { topic ->
-                    DiscoverSearchActivity.openSearch(this@DiscoverVideoDetailPopup.context, topic)
+                    DiscoverSearchActivity.startWithTopic(this@DiscoverVideoDetailPopup.context, topic)
                 }
                 markClickableText(contentText) { mention ->
                     searchTopic(mention)
@@ -251,7 +251,7 @@ class DiscoverVideoDetailPopup(
         mBinding.layoutRecTitle.isVisible = false
         mBinding.layoutRecCard.isVisible = false
         scope.launch {
-            val response = getUserRecList().tryAwaitExt(showError = false)
+            val response = getUserRecList().tryAwaitExt(false)
             recUser = response
             bindRecUser(response)
             requestCheckRecommendAppreciate(response)
@@ -344,28 +344,30 @@ class DiscoverVideoDetailPopup(
         val relation = authorRelation(item.user)
         if (!canAppreciateAuthor()) return
         AppreciateDialogHelper.showAppreciatePopup(
-            context = context,
-            userId = authorId,
-            status = relation,
-            nickname = item.user?.nickname,
-            avatar = item.user?.avatar,
-            huiyingNo = item.user?.huiying_no,
-            onAddClick = { requestAddAuthorAppreciate(authorId, isAppreciated) },
-            onCancelClick = { requestCancelAuthorAppreciate(authorId) }
+            context,
+            authorId,
+            relation,
+            item.user?.nickname,
+            item.user?.avatar,
+            item.user?.huiying_no,
+            { requestAddAuthorAppreciate(authorId, isAppreciated) },
+            { requestCancelAuthorAppreciate(authorId) },
+            null, null, null, null
         )
     }
 
     private fun onRecAppreciate(user: UserRecListBean) {
         if (isRequesting) return
         AppreciateDialogHelper.showAppreciatePopup(
-            context = context,
-            userId = user.id,
-            status = user.relation,
-            nickname = user.nickname,
-            avatar = user.avatar,
-            huiyingNo = user.huiyingNo,
-            onAddClick = { requestAddAppreciate(user) },
-            onCancelClick = { requestCancelAppreciate(user) }
+            context,
+            user.id,
+            user.relation,
+            user.nickname,
+            user.avatar,
+            user.huiyingNo,
+            { requestAddAppreciate(user) },
+            { requestCancelAppreciate(user) },
+            null, null, null, null
         )
     }
 
@@ -431,7 +433,7 @@ class DiscoverVideoDetailPopup(
     }
 
     private suspend fun resolveLiveRelation(userId: Int, fallback: Int): Pair<Int, Boolean> {
-        val fallbackStatus = AppreciateStatusHelper.normalizeStatus(fallback)
+        val fallbackStatus = AppreciateStatusHelper.resolveRelation(fallback, 0)
         if (fallbackStatus == 1 || fallbackStatus == 2) {
             PraiseStateManager.updateStateSilently(userId, fallbackStatus)
             return fallbackStatus to (fallbackStatus == 2)
@@ -439,9 +441,9 @@ class DiscoverVideoDetailPopup(
         if (PraiseStateManager.isPraised(userId)) return 0 to false
         val response = checkAppreciate(userId).tryAwaitExt({}, {}, false)
         if (PraiseStateManager.isPraised(userId)) return 0 to false
-        val appreciated = response != null && AppreciateStatusHelper.isAppreciateMe(response)
-        val status = AppreciateStatusHelper.normalizeStatus(
-            if (response != null) AppreciateStatusHelper.getRelationState(response) else fallback
+        val appreciated = response != null && AppreciateStatusHelper.isAppreciateMe(response, false)
+        val status = AppreciateStatusHelper.resolveRelation(
+            if (response != null) AppreciateStatusHelper.getRelationState(response) else fallback, 0
         )
         if (response != null && status != 0) {
             PraiseStateManager.updateStateSilently(userId, status)
@@ -487,7 +489,7 @@ class DiscoverVideoDetailPopup(
     private fun searchTopic(mention: String) {
         val topic = mention.removePrefix("@").trim()
         if (topic.isEmpty()) return
-        DiscoverSearchActivity.openKeywordSearch(context, "" + topic)
+        DiscoverSearchActivity.start(context, "" + topic)
     }
 
     private fun openUserProfileById(userId: Int) {
@@ -524,7 +526,7 @@ class DiscoverVideoDetailPopup(
                 launchContext.startActivity(intent)
             }
         } else {
-            openDetail(context, item)
+            context.openDetail(item)
         }
     }
 
