@@ -2,22 +2,22 @@ package com.ixtezo.huiying.ui.dynamic.activity;
 
 import android.view.View;
 
-import i9.d_2;
+import app.boxing.IntBoxer;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
-import q7.l_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Order is fixed: paramArray[0] an l_2, [1] the View, [2] passed through d_2.f.
  */
-public class DiscoverSearchItemClickInvoker implements f_2 {
+public class DiscoverSearchItemClickInvoker implements MethodInvoker {
     public DiscoverSearchItemClickInvoker() {
     }
 
     @Override
-    public Object a(Object target, Object[] paramArray) {
-        ((DiscoverSearchActivity)target).onItemClick$$979ad93ebe320a24b46abd9fa03c34a1$$AndroidAOP((l_2)paramArray[0], (View)paramArray[1], d_2.f(paramArray[2]));
+    public Object invoke(Object target, Object[] paramArray) {
+        ((DiscoverSearchActivity)target).onItemClick((BaseQuickAdapter)paramArray[0], (View)paramArray[1], IntBoxer.toInt(paramArray[2]));
         return null;
     }
 }

@@ -2,18 +2,18 @@ package com.ixtezo.huiying.ui.dynamic.activity;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * Target must be a DynamicDetailActivity and paramArray[0] a View, or ClassCastException.
  */
-public class DynamicDetailClickViewInvoker implements f_2 {
+public class DynamicDetailClickViewInvoker implements MethodInvoker {
     public DynamicDetailClickViewInvoker() {
     }
 
     @Override
-    public Object a(Object target, Object[] paramArray) {
-        ((DynamicDetailActivity)target).onClickView$$6ce9bebdfa50180b55064ad02f0d494e$$AndroidAOP((View)paramArray[0]);
+    public Object invoke(Object target, Object[] paramArray) {
+        ((DynamicDetailActivity)target).onClickView((View)paramArray[0]);
         return null;
     }
 }

@@ -2,18 +2,18 @@ package com.ixtezo.huiying.ui.dynamic.activity;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 /**
  * Target must be a HomeworkActivity and paramArray[0] a View, or ClassCastException.
  */
-public class HomeworkClickViewInvoker implements f_2 {
+public class HomeworkClickViewInvoker implements MethodInvoker {
     public HomeworkClickViewInvoker() {
     }
 
     @Override
-    public Object a(Object target, Object[] paramArray) {
-        ((HomeworkActivity)target).onClickView$$fb957ec27a032a890b092fbcd62d0f30$$AndroidAOP((View)paramArray[0]);
+    public Object invoke(Object target, Object[] paramArray) {
+        ((HomeworkActivity)target).onClickView((View)paramArray[0]);
         return null;
     }
 }

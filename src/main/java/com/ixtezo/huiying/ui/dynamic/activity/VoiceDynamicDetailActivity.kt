@@ -158,7 +158,7 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
      * Needs RECORD_AUDIO because the dialog records voice.
      */
     @Permission(android.Manifest.permission.RECORD_AUDIO)
-    private fun showVoiceCommentDialog(commentId: Int, toUserId: Int) {
+    fun showVoiceCommentDialog(commentId: Int, toUserId: Int) {
         // RecordVoiceCallback receives the recording and sends it as a comment carrying these ids.
         RecordVoiceDialog.newInstance(1).showInActivity(
             this,

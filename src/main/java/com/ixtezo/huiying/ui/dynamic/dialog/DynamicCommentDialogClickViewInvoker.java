@@ -2,20 +2,20 @@ package com.ixtezo.huiying.ui.dynamic.dialog;
 
 import android.view.View;
 
-import aop.runtime.f_2;
+import aop.runtime.MethodInvoker;
 
 import org.json.JSONException;
 
 /**
  * JSONException thrown by the dialog's click handler propagates out of a unchanged.
  */
-public class DynamicCommentDialogClickViewInvoker implements f_2 {
+public class DynamicCommentDialogClickViewInvoker implements MethodInvoker {
     public DynamicCommentDialogClickViewInvoker() {
     }
 
     @Override
-    public Object a(Object target, Object[] paramArray) throws JSONException {
-        ((DynamicCommentDialog)target).onClickView$$9842d379f5f7c17000939e1bfcd0e49a$$AndroidAOP((View)paramArray[0]);
+    public Object invoke(Object target, Object[] paramArray) throws JSONException {
+        ((DynamicCommentDialog)target).onClickView((View)paramArray[0]);
         return null;
     }
 }

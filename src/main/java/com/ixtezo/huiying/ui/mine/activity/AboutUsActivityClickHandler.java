@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class AboutUsActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((AboutUsActivity) target).onClickView$$75851ff958e5c90551fb0691240719d9$$AndroidAOP((View) args[0]);
+        ((AboutUsActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class ContentPreferenceActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((ContentPreferenceActivity) target).onClickView$$3c0d7d166614114708987514d0892fb1$$AndroidAOP((View) args[0]);
+        ((ContentPreferenceActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class CustomerServiceActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((CustomerServiceActivity) target).onClickView$$efcbb3d0ff1f0d62d56876e5169e547b$$AndroidAOP((View) args[0]);
+        ((CustomerServiceActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -8,7 +8,7 @@ import aop.runtime.MethodInvoker;
 public class EmotionOverviewActivityRightClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((EmotionOverviewActivity) target).onRightClick$$580b7ec9dd9e5cd78e81a8b399a4dd42$$AndroidAOP();
+        ((EmotionOverviewActivity) target).onRightClick();
         return null;
     }
 }

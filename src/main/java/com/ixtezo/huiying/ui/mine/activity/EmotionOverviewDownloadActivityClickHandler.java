@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class EmotionOverviewDownloadActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((EmotionOverviewDownloadActivity) target).onClickView$$f66bb197b3caff9288516df371e2bd7a$$AndroidAOP((View) args[0]);
+        ((EmotionOverviewDownloadActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

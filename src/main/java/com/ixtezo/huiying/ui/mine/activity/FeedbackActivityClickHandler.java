@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class FeedbackActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((FeedbackActivity) target).onClickView$$72b573d5ebcff0736a846a2334a58137$$AndroidAOP((View) args[0]);
+        ((FeedbackActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class HelpActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((HelpActivity) target).onClickView$$56ec1cfc1bc697a846b14f428e0c0a96$$AndroidAOP((View) args[0]);
+        ((HelpActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ import app.boxing.IntBoxer;
 public class HelpActivityItemClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((HelpActivity) target).onItemClick$$bfe140aab44bf97b6c141379c77124e5$$AndroidAOP((com.chad.library.adapter.base.BaseQuickAdapter) args[0], (View) args[1], IntBoxer.toInt(args[2]));
+        ((HelpActivity) target).onItemClick((com.chad.library.adapter.base.BaseQuickAdapter) args[0], (View) args[1], IntBoxer.toInt(args[2]));
         return null;
     }
 }

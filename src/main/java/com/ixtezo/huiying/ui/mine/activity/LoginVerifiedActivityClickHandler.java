@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class LoginVerifiedActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((LoginVerifiedActivity) target).onClickView$$65e97f09ee5cb770ac7b02a2de09c581$$AndroidAOP((View) args[0]);
+        ((LoginVerifiedActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class MineCourseActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((MineCourseActivity) target).onClickView$$1b806d1aef23399721d3bd979fe432fe$$AndroidAOP((View) args[0]);
+        ((MineCourseActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class MineCourseCreateActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((MineCourseCreateActivity) target).onClickView$$e6187150890328e114d3204e3e009212$$AndroidAOP((View) args[0]);
+        ((MineCourseCreateActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class MineCourseDetailActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((MineCourseDetailActivity) target).onClickView$$79edd2d6048731c88ab2304d53451324$$AndroidAOP((View) args[0]);
+        ((MineCourseDetailActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class NorriTroCenterActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((NorriTroCenterActivity) target).onClickView$$6fb1531c90ae882e0d263f8692bdc503$$AndroidAOP((View) args[0]);
+        ((NorriTroCenterActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

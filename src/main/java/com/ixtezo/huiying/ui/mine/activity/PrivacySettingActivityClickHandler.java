@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class PrivacySettingActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((PrivacySettingActivity) target).onClickView$$3696e76a355ad00765cc563ad33d5da4$$AndroidAOP((View) args[0]);
+        ((PrivacySettingActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

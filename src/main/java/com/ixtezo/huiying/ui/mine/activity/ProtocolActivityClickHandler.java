@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class ProtocolActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((ProtocolActivity) target).onClickView$$a60db69af8ef46d7a06c3741cb04ab01$$AndroidAOP((View) args[0]);
+        ((ProtocolActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class ResponseEncyclopediaActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((ResponseEncyclopediaActivity) target).onClickView$$7dd673aa5f6d7853612a7eda02712908$$AndroidAOP((View) args[0]);
+        ((ResponseEncyclopediaActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class ThemeActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((ThemeActivity) target).onClickView$$960d8b3770df4eb7855dbcc1478fc03e$$AndroidAOP((View) args[0]);
+        ((ThemeActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class VerifiedActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((VerifiedActivity) target).onClickView$$cdc04379730a404b914b1bbb1970a3ce$$AndroidAOP((View) args[0]);
+        ((VerifiedActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

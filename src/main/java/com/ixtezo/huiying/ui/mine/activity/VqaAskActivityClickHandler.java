@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class VqaAskActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((VqaAskActivity) target).onClickView$$b78e077adbf8ade41eecaec8ac6ea5aa$$AndroidAOP((View) args[0]);
+        ((VqaAskActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

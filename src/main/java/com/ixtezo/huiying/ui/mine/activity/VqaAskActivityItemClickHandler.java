@@ -12,7 +12,7 @@ import app.boxing.IntBoxer;
 public class VqaAskActivityItemClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((VqaAskActivity) target).onItemClick$$4f855beaf7d4b13ae6eb3d6b4335b3d6$$AndroidAOP((com.chad.library.adapter.base.BaseQuickAdapter) args[0], (View) args[1], IntBoxer.toInt(args[2]));
+        ((VqaAskActivity) target).onItemClick((com.chad.library.adapter.base.BaseQuickAdapter) args[0], (View) args[1], IntBoxer.toInt(args[2]));
         return null;
     }
 }

@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class AccountStatusActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((AccountStatusActivity) target).onClickView$$64094b7526116da2043eece1cb1fdc69$$AndroidAOP((View) args[0]);
+        ((AccountStatusActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

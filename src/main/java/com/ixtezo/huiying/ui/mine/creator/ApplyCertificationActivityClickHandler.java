@@ -7,7 +7,7 @@ import aop.runtime.MethodInvoker;
 public class ApplyCertificationActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((ApplyCertificationActivity) target).onClickView$$0c541635636800ebb42d0574b29b2d01$$AndroidAOP((View) args[0]);
+        ((ApplyCertificationActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -7,7 +7,7 @@ import aop.runtime.MethodInvoker;
 public class ApplyCertificationDetailsActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((ApplyCertificationDetailsActivity) target).onClickView$$e2a51dcc2e165f99f1809d0769345987$$AndroidAOP((View) args[0]);
+        ((ApplyCertificationDetailsActivity) target).onClickView((View) args[0]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class CreatorLiveDetailClickInvoker implements MethodInvoker {
         // The owner must be a CreatorLiveDataDetailActivity and params[0] a View, otherwise the
         // casts throw.
         CreatorLiveDataDetailActivity host = (CreatorLiveDataDetailActivity) owner;
-        host.onClickView$$dbb52eebb03d7b53ccb265b90e1f308b$$AndroidAOP((View) params[0]);
+        host.onClickView((View) params[0]);
         // The handler's result is not forwarded; null is always returned.
         return null;
     }

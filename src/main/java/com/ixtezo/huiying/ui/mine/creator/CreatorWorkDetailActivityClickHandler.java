@@ -10,7 +10,7 @@ import aop.runtime.MethodInvoker;
 public class CreatorWorkDetailActivityClickHandler implements MethodInvoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((CreatorWorkDetailActivity) target).onClickView$$31fcc18611061ac486aa0f126aace76f$$AndroidAOP((View) args[0]);
+        ((CreatorWorkDetailActivity) target).onClickView((View) args[0]);
         return null;
     }
 }
