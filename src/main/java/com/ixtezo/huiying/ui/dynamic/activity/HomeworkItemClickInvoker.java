@@ -9,7 +9,7 @@ import aop.runtime.MethodInvoker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Target must be a HomeworkActivity; paramArray holds l_2, View, then d_2.f input.
+ * Target must be a HomeworkActivity; paramArray holds a BaseQuickAdapter, View, then IntBoxer.toInt input.
  */
 public class HomeworkItemClickInvoker implements MethodInvoker {
     public HomeworkItemClickInvoker() {

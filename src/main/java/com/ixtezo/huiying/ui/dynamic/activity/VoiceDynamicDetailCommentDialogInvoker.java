@@ -5,7 +5,7 @@ import app.boxing.IntBoxer;
 import aop.runtime.MethodInvoker;
 
 /**
- * Target must be a VoiceDynamicDetailActivity; both arguments pass through d_2.f in order.
+ * Target must be a VoiceDynamicDetailActivity; both arguments pass through IntBoxer.toInt in order.
  */
 public class VoiceDynamicDetailCommentDialogInvoker implements MethodInvoker {
     public VoiceDynamicDetailCommentDialogInvoker() {

@@ -9,7 +9,7 @@ import app.boxing.IntBoxer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Order is fixed: paramArray[0] an l_2, [1] the View, [2] passed through i9.d_2.f.
+ * Order is fixed: paramArray[0] a BaseQuickAdapter, [1] the View, [2] passed through IntBoxer.toInt.
  */
 public class TopicDialogItemClickInvoker implements MethodInvoker {
     public TopicDialogItemClickInvoker() {
