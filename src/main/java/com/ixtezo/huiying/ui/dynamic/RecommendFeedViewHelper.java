@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixtezo.huiying.R;
 import com.ixtezo.huiying.databinding.ItemRecommendFeedBinding;
 
-import ext.ViewGroupExtKt;
+import app.richtext.ViewGroupExtKt;
 
 import org.jetbrains.annotations.NotNull;
 
