@@ -80,7 +80,7 @@ class DiscoverVideoDetailPopup(
         super.onCreate()
         bindDynamicContent()
         bindClicks()
-        eventSubscription = PraiseStateManager.observeForever(appreciateEventListener)
+        eventSubscription = PraiseStateManager.observeForever(appreciateEventListener) as Observer<AppreciateState>
         UserVerifyStore.verifyStatus.observeForever(verifyListener)
         loadRecommendUser()
     }
