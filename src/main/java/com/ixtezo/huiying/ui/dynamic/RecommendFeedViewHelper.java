@@ -54,11 +54,11 @@ public final class RecommendFeedViewHelper {
         ViewGroupExtKt.setGone(detailText);
         AppCompatTextView expandText = itemRecommendFeedBinding.tvExpand;
         ViewGroupExtKt.setGone(expandText);
-        LinearLayout actionRail = itemRecommendFeedBinding.layoutActionRail;
+        LinearLayout actionRail = itemRecommendFeedBinding.actionRail;
         ViewGroupExtKt.setGone(actionRail);
-        FrameLayout author = itemRecommendFeedBinding.flAuthor;
+        FrameLayout author = itemRecommendFeedBinding.authorContainer;
         ViewGroupExtKt.setGone(author);
-        FrameLayout searchHint = itemRecommendFeedBinding.layoutSearchHint;
+        FrameLayout searchHint = itemRecommendFeedBinding.searchHintLayout;
         ViewGroupExtKt.setGone(searchHint);
     }
 }

@@ -81,11 +81,11 @@ public final class SearchHintRenderer {
                                   DynamicListBean listBean,
                                   String keyword) {
         return bindSearchHint(
-                binding.layoutSearchHint,
-                binding.ivSearchIcon,
+                binding.searchHintLayout,
+                binding.searchIcon,
                 binding.tvSearchContent,
-                binding.tvSearchHeat,
-                binding.ivSearchArrow,
+                binding.searchHeatText,
+                binding.searchArrowIcon,
                 listBean,
                 keyword
         );
@@ -229,7 +229,7 @@ public final class SearchHintRenderer {
      */
     public void logClick(DynamicListBean listBean) {
         int searchId = getSearchId(listBean);
-        com.ixtezo.huiying.http.ClickLog.INSTANCE.reportSource4(searchId);
+        com.ixtezo.huiying.http.ClickLog.INSTANCE.reportDjdzsClick(searchId);
     }
 
     /**
