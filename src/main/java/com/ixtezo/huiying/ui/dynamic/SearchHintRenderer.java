@@ -224,7 +224,7 @@ public final class SearchHintRenderer {
     }
 
     /**
-     * Passes getSearchId's result to ClickLog.INSTANCE.reportSource4, so hot-topic rows and empty
+     * Passes getSearchId's result to ClickLog.INSTANCE.reportDjdzsClick, so hot-topic rows and empty
      * rows report 0.
      */
     public void logClick(DynamicListBean listBean) {
