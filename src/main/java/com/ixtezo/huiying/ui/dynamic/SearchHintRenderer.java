@@ -81,11 +81,11 @@ public final class SearchHintRenderer {
                                   DynamicListBean listBean,
                                   String keyword) {
         return bindSearchHint(
-                binding.layoutSearchHint,
-                binding.ivSearchIcon,
+                binding.searchHintLayout,
+                binding.searchIcon,
                 binding.tvSearchContent,
-                binding.tvSearchHeat,
-                binding.ivSearchArrow,
+                binding.searchHeatText,
+                binding.searchArrowIcon,
                 listBean,
                 keyword
         );
@@ -224,12 +224,12 @@ public final class SearchHintRenderer {
     }
 
     /**
-     * Passes getSearchId's result to ClickLog.INSTANCE.reportSource4, so hot-topic rows and empty
+     * Passes getSearchId's result to ClickLog.INSTANCE.reportDjdzsClick, so hot-topic rows and empty
      * rows report 0.
      */
     public void logClick(DynamicListBean listBean) {
         int searchId = getSearchId(listBean);
-        com.ixtezo.huiying.http.ClickLog.INSTANCE.reportSource4(searchId);
+        com.ixtezo.huiying.http.ClickLog.INSTANCE.reportDjdzsClick(searchId);
     }
 
     /**
