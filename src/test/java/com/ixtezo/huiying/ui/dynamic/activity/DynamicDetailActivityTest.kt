@@ -7,6 +7,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.FirstCommentBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -33,7 +34,7 @@ class DynamicDetailActivityTest {
         System.clearProperty(BaseUrl.PROPERTY)
     }
 
-    /** A post's detail lists its comments, each under its author's text. */
+    /** A post's detail lists its comments; one sent from the comment dialog joins them. */
     @Test
     fun detailListsThePostsComments() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -58,5 +59,17 @@ class DynamicDetailActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(listOf("沙发"), firsts().map { it.content })
+
+        // A comment typed in the comment dialog goes to the top of the list once sent.
+        activity.showCommentDialog(0, null, 0)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DynamicCommentDialog>().single()
+        dialog.binding.etContent.setText("板凳")
+        dialog.binding.btnSend.performClick()
+        while (firsts().size < 2 && System.currentTimeMillis() < deadline + 10_000) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf("板凳", "沙发"), firsts().map { it.content })
     }
 }
