@@ -1,0 +1,54 @@
+package com.ixtezo.huiying.ui.userinfo
+
+import android.content.Intent
+import android.widget.TextView
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+/** Another user's profile (job #72) on its screen: it shows that user's name and signature. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OtherUserProfileScreenTest : ServerTest() {
+
+    private var token = ""
+
+    private fun signIn(mobile: String): Int = runBlocking {
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        user.id
+    }
+
+    @Test
+    fun showsTheOtherUsersProfile() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val other = signIn("13800000027")
+        runBlocking {
+            ApiRequests.updateUserProfile("小林", null, null, "喜欢爬山", null, null, null, null, null, null, null, null, null).await()
+        }
+        signIn("13800000028")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OtherUserProfileActivity::class.java).putExtra("id", other)
+        val activity = Robolectric.buildActivity(OtherUserProfileActivity::class.java, intent).setup().get()
+        val name = activity.findViewById<TextView>(R.id.tv_nickname)!!
+        val until = System.currentTimeMillis() + 5000
+        while (name.text.isNullOrEmpty() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals("小林", name.text.toString())
+        assertEquals("喜欢爬山", activity.findViewById<TextView>(R.id.tv_signature)!!.text.toString())
+    }
+}
