@@ -1,8 +1,0 @@
-package app.dynamic
-
-/**
- * Matches map entries whose value equals holder; keys are never compared.
- */
-internal class EntryValueFilter(private val holder: MediaPageViewHolder) : (Map.Entry<Int, MediaPageViewHolder>) -> Boolean {
-  override fun invoke(it: Map.Entry<Int, MediaPageViewHolder>): Boolean = it.value == holder
-}

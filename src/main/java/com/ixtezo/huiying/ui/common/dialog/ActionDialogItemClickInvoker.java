@@ -1,0 +1,23 @@
+package com.ixtezo.huiying.ui.common.dialog;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.flyjingfish.android_aop_annotation.Conversions;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * The target must be an ActionDialog. It needs at least three args, with args[1] a View, or the
+ * call throws.
+ */
+public class ActionDialogItemClickInvoker implements MethodInvoker {
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+        ((ActionDialog) object).onItemClick((BaseQuickAdapter) args[0], (View) args[1], Conversions.intValue(args[2]));
+        return null;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.ixtezo.huiying.ui.common.dialog;
+
+import android.view.View;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * The target must be a MatchDialog and args[0] a View, or the cast throws.
+ */
+public class MatchDialogClickInvoker implements MethodInvoker {
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+        ((MatchDialog) object).onClickView((View) args[0]);
+        return null;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ixtezo.huiying.ui.mine.activity;
+
+import android.view.View;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * Casts target to LoginVerifiedActivity and args[0] to View; a mismatch throws.
+ */
+public class LoginVerifiedActivityClickHandler implements MethodInvoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((LoginVerifiedActivity) target).onClickView((View) args[0]);
+        return null;
+    }
+}
