@@ -1,0 +1,101 @@
+package com.ixtezo.huiying.ui.mine.viewmodel
+
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import rxhttp.RxHttpPlugins
+
+/** Settings jobs of the Mine tab through their view models against the backend stand-in, signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MineSettingsJobsTest : ServerTest() {
+
+    private var token = ""
+
+    @Before
+    fun signIn() = runBlocking {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        ApiRequests.sendCode(MOBILE).await()
+        token = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
+    }
+
+    /** The session header is process-wide: later tests must not send this one. */
+    @After
+    fun dropSessionHeader() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    private fun signedIn() = runCatching { runBlocking { ApiRequests.getUserDetail().await() } }.isSuccess
+
+    /** Job 78: logging out and deleting the account both end the session on the server. */
+    @Test
+    fun logoutAndAccountDeletionEndTheSession() {
+        SettingViewModel().apply { logout() }.logoutState.await()
+        assertTrue(!signedIn())
+
+        signIn()
+        SettingViewModel().apply { cancelAccount() }.cancelAccountState.await()
+        assertTrue(!signedIn())
+    }
+
+    /** Job 79: the old number's code is checked, then the new number is bound; a malformed number gets no code. */
+    @Test
+    fun theBoundPhoneIsChangedAfterBothCodes() {
+        val model = ModifyPhoneViewModel()
+        model.sendCode(MOBILE)
+        assertEquals(true, model.sendCodeResult.await())
+        model.submitOriginPhoneVerified(backend.lastCode(MOBILE))
+        assertEquals("", model.originPhoneResult.await())
+
+        ModifyPhoneViewModel().apply { sendCode(NEW_MOBILE) }.sendCodeResult.await()
+        model.bindPhone(NEW_MOBILE, backend.lastCode(NEW_MOBILE))
+        model.bindPhoneResult.await()
+        assertEquals(NEW_MOBILE, runBlocking { ApiRequests.getUserDetail().await() }.mobile)
+
+        assertEquals(false, ModifyPhoneViewModel().apply { sendCode("12345") }.sendCodeResult.await())
+    }
+
+    /** Job 83: chosen tags are saved and come back as the selection; before that the selection is empty. */
+    @Test
+    fun contentPreferencesAreSavedAndReadBack() {
+        val first = ContentPreferenceViewModel().apply { loadTags() }
+        assertEquals(listOf("生活", "兴趣"), first.tagList.await()!!.map { it.name })
+        assertEquals(emptySet<String>(), first.selectedTagIds.await())
+
+        first.saveTags(setOf("101", "202"), emptySet())
+        assertEquals(setOf("101", "202"), first.saveResult.await())
+        assertEquals(setOf("101", "202"), ContentPreferenceViewModel().apply { loadTags() }.selectedTagIds.await())
+    }
+
+    /** Job 87: the hotlines are listed and a help request is accepted. */
+    @Test
+    fun hotlinesAreListedAndHelpIsAskedFor() {
+        val model = HelpViewModel()
+        model.requestHotLine()
+        assertEquals(listOf("12356"), model.hotlineState.await()!!.map { it.tel })
+        model.requestApplyHelp("睡不着", "小回", MOBILE)
+        assertNotNull(model.applyState.await())
+    }
+
+    /** Job 90: asking a VQA question offers the server's categories. */
+    @Test
+    fun vqaCategoriesAreOffered() {
+        val categories = VqaAskViewModel().apply { fetchVqaCategories() }.categories.await()!!
+        assertEquals(listOf("情感", "职场"), categories.map { it.name })
+    }
+
+    private companion object {
+        const val MOBILE = "13800000041"
+        const val NEW_MOBILE = "13800000042"
+    }
+}
