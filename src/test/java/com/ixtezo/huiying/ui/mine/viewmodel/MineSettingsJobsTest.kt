@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -21,12 +22,15 @@ import rxhttp.RxHttpPlugins
 class MineSettingsJobsTest : ServerTest() {
 
     private var token = ""
+    private var me = 0
 
     @Before
     fun signIn() = runBlocking {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
         ApiRequests.sendCode(MOBILE).await()
-        token = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
+        val user = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!
+        token = user.token!!
+        me = user.id
     }
 
     /** The session header is process-wide: later tests must not send this one. */
@@ -36,6 +40,18 @@ class MineSettingsJobsTest : ServerTest() {
     }
 
     private fun signedIn() = runCatching { runBlocking { ApiRequests.getUserDetail().await() } }.isSuccess
+
+    /** Job 71: the Mine tab shows the signed-in user's profile and their works. */
+    @Test
+    fun mineTabShowsMyProfileAndWorks() {
+        UserSession.setUserId(me)
+        runBlocking { ApiRequests.createTie(1, 1, "t", "第一篇作品", "", null, null, 0, 1).await() }
+        val model = MineViewModel()
+        model.requestUserInfo()
+        assertEquals(me, model.userInfo.await()!!.id)
+        model.requestHomeWorks(1, 20, me)
+        assertEquals(listOf("第一篇作品"), model.accountStatus.await()!!.map { it.content })
+    }
 
     /** Job 78: logging out and deleting the account both end the session on the server. */
     @Test
