@@ -1,0 +1,13 @@
+package app.aop.userinfo;
+
+import com.ixtezo.huiying.ui.userinfo.activity.UserInfoActivity;
+
+import aop.runtime.MethodInvoker;
+
+public class UserInfoRightClickHandler implements MethodInvoker {
+    @Override
+    public Object invoke(Object _this, Object[] args) {
+        ((UserInfoActivity)_this).onRightClick();
+        return null;
+    }
+}

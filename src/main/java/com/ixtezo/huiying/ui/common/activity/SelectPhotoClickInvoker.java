@@ -1,0 +1,18 @@
+package com.ixtezo.huiying.ui.common.activity;
+
+import android.view.View;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * The target must be a SelectPhotoActivity and args[0] a View, or the cast throws.
+ */
+public class SelectPhotoClickInvoker implements MethodInvoker {
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+        ((SelectPhotoActivity) object).onClickView((View) args[0]);
+        return null;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.ixtezo.huiying.ui.common.dialog;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * The target must be a RecordVoiceDialog. The args are ignored, and the method always returns
+ * null.
+ */
+public class RecordVoiceRecordInvoker implements MethodInvoker {
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+        ((RecordVoiceDialog) object).voiceRecord();
+        return null;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.ixtezo.huiying.ui.dynamic.viewmodel
+
+import livedata.ListLiveData
+
+/**
+ * Builds the same as DefaultRequestFactory: a fresh a_2 per call.
+ */
+internal object PageRequestFactory: () -> ListLiveData<Any?> {
+    override fun invoke(): ListLiveData<Any?> = ListLiveData()
+}

@@ -1,0 +1,16 @@
+package com.ixtezo.huiying.ui.mine.activity;
+
+import android.view.View;
+
+import aop.runtime.MethodInvoker;
+
+/**
+ * Casts target to EmotionOverviewDownloadActivity and args[0] to View; a mismatch throws.
+ */
+public class EmotionOverviewDownloadActivityClickHandler implements MethodInvoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((EmotionOverviewDownloadActivity) target).onClickView((View) args[0]);
+        return null;
+    }
+}
