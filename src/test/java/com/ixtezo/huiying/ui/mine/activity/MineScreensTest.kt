@@ -137,4 +137,13 @@ class MineScreensTest : ServerTest() {
         dialog.requireDialog().findViewById<View>(R.id.tv_cancel).performClick()
         waitUntil { list.adapter!!.itemCount == 0 }
     }
+
+    /** Job 87: the help screen lists the server's hotlines. */
+    @Test
+    fun helpListsTheHotlines() {
+        signIn("13800000048")
+        val list = open<HelpActivity>().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        assertNotNull(shown(list, 0))
+    }
 }
