@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.mine.viewmodel
 
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.userinfo.viewmodel.EditInfoViewModel
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -51,6 +52,14 @@ class MineSettingsJobsTest : ServerTest() {
         assertEquals(me, model.userInfo.await()!!.id)
         model.requestHomeWorks(1, 20, me)
         assertEquals(listOf("第一篇作品"), model.accountStatus.await()!!.map { it.content })
+    }
+
+    /** Job 74: a picked avatar is uploaded to the upload host and its address saved on the profile. */
+    @Test
+    fun aPickedAvatarIsUploadedAndSaved() {
+        val file = java.io.File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        val url = EditInfoViewModel().apply { updateAvatar(file.path) }.avatar.await() as String
+        assertEquals(url, runBlocking { ApiRequests.getUserDetail().await() }.avatar)
     }
 
     /** Job 78: logging out and deleting the account both end the session on the server. */
