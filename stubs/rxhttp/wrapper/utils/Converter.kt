@@ -1,6 +1,6 @@
 // Stand-in for RxHttp's Response.convertTo (rxhttp.wrapper.utils): reads a response body as
 // rawType<types...> with the converter set in RxHttpPlugins; a non-2xx status throws
-// HttpStatusCodeException.
+// HttpStatusCodeException. A primitive type argument (typeOf<Int>() is int) stands for its box.
 @file:JvmName("Converter")
 
 package rxhttp.wrapper.utils
@@ -15,6 +15,6 @@ import java.lang.reflect.Type
 fun <R> Response.convertTo(rawType: Class<*>, vararg types: Type): R {
     if (!isSuccessful) throw HttpStatusCodeException(this)
     val body = body ?: throw IOException("no body from ${request.url}")
-    val type: Type = if (types.isEmpty()) rawType else TypeToken.getParameterized(rawType, *types).type
+    val type: Type = if (types.isEmpty()) rawType else TypeToken.getParameterized(rawType, *types.map { (it as? Class<*>)?.kotlin?.javaObjectType ?: it }.toTypedArray()).type
     return RxHttpPlugins.getConverter().convert(body, type, false)
 }

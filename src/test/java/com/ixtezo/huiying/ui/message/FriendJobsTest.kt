@@ -1,0 +1,103 @@
+package com.ixtezo.huiying.ui.message
+
+import com.ixtezo.huiying.bean.FriendListBean
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.message.viewmodel.AddressBookViewModel
+import com.ixtezo.huiying.ui.message.viewmodel.NewFriendViewModel
+import com.ixtezo.huiying.ui.message.viewmodel.SearchFriendViewModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+/** Search and add a friend, answer the request, the address book (jobs 61-63) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FriendJobsTest : ServerTest() {
+
+    private var token = ""
+
+    @After
+    fun clearSession() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    /** Signs in by phone code, as the login screen does, and sends that user's token from then on. */
+    private fun signIn(mobile: String): Int = runBlocking {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        user.id
+    }
+
+    @Test
+    fun aRequestSentBySearchIsAcceptedAndTheFriendListedThenDeleted() {
+        val b = signIn(B)
+        val a = signIn(A)
+        val search = SearchFriendViewModel()
+        search.requestFriendSearch(B)
+        assertEquals(listOf(b), search.getSearchResult().await()!!.map { it.id })
+        search.requestApplyFriend(b, 3)
+        assertEquals(3, search.getApplyResult().await())
+
+        signIn(B)
+        val book = AddressBookViewModel()
+        book.requestFriendApplyRedDot()
+        assertEquals(1, book.getRedDot().await())
+        val requests = NewFriendViewModel()
+        requests.requestApplyFriendList()
+        val request = requests.applyList.await()!!.single()
+        assertEquals(a, request.user!!.id)
+        requests.requestFriendApplyOperate(request.id, 1, 0)
+        assertEquals(1, requests.operateResult.await())
+
+        book.requestFriendList()
+        val friend = (book.getFriendList().await()!!.single() as FriendListBean).list!!.single()
+        assertEquals(a, friend.user!!.id)
+        book.requestDeleteFriend(friend.id, 4)
+        assertEquals(4, book.getRemovedPosition().await())
+        assertEquals(emptyList<Any>(), friendsOf())
+    }
+
+    @Test
+    fun refusedRequestsPostNothing() {
+        val b = signIn(B)
+        val a = signIn(A)
+        // A request to oneself is refused, so no row of the search list is marked as applied.
+        val search = SearchFriendViewModel()
+        search.requestApplyFriend(a, 0)
+        settle()
+        assertNull(search.getApplyResult().value)
+
+        // Answering a request that does not exist (or was answered) leaves the row's status alone.
+        search.requestApplyFriend(b, 0)
+        assertEquals(0, search.getApplyResult().await())
+        signIn(B)
+        val requests = NewFriendViewModel()
+        requests.requestFriendApplyOperate(9999, 1, 0)
+        settle()
+        assertNull(requests.operateResult.value)
+    }
+
+    private fun friendsOf(): List<Any>? {
+        val book = AddressBookViewModel()
+        book.requestFriendList()
+        return book.getFriendList().await()
+    }
+
+    private fun settle() = repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+
+    private companion object {
+        const val A = "13800000061"
+        const val B = "13800000062"
+    }
+}
