@@ -1,0 +1,83 @@
+package com.ixtezo.huiying.ui.message
+
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.message.viewmodel.SocialRelationViewModel
+import com.ixtezo.huiying.ui.message.viewmodel.SocialRelationViewModel.RelationActionResult
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import rxhttp.RxHttpPlugins
+
+/** Following / followers / mutual lists, one's own and another user's (jobs 67, 68), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SocialRelationJobsTest : ServerTest() {
+
+    private var token = ""
+
+    @After
+    fun clearSession() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    private fun signIn(mobile: String): Int = runBlocking {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        user.id
+    }
+
+    /** (user id, relation to the viewer, mutual) of each row of a list. */
+    private fun list(type: Int, userId: Int?): List<Triple<Int, Int, Int>> {
+        val model = SocialRelationViewModel()
+        model.requestRelationList(type, userId, "desc")
+        return model.getRelationList().await()!!.map { Triple(it.user!!.id, it.relation, it.mutual) }
+    }
+
+    private fun follow(userId: Int, theyFollowMe: Boolean): List<Int>? {
+        val model = SocialRelationViewModel()
+        model.requestAddAppreciate(userId, 5, theyFollowMe)
+        return model.getActionResult().await()?.parts()
+    }
+
+    private fun RelationActionResult.parts() = listOf(position, relation, mutual)
+
+    @Test
+    fun followingBackMakesAMutualPairThatOthersSeeAndCancellingUndoes() {
+        signIn(C)
+        val b = signIn(B)
+        val a = signIn(A)
+        assertEquals(listOf(5, 1, 0), follow(b, false))
+        assertEquals(listOf(Triple(b, 1, 0)), list(2, null))
+
+        signIn(B)
+        assertEquals(listOf(Triple(a, 0, 0)), list(1, null))
+        assertEquals(listOf(5, 2, 1), follow(a, true))
+        assertEquals(listOf(Triple(a, 2, 1)), list(0, null))
+
+        // Another user's lists, seen by a third who follows nobody.
+        signIn(C)
+        assertEquals(listOf(Triple(a, 0, 0)), list(1, b))
+        assertEquals(listOf(Triple(b, 0, 0)), list(2, a))
+
+        signIn(B)
+        val model = SocialRelationViewModel()
+        model.requestCancelAppreciate(a, 7)
+        assertEquals(listOf(7, 0, 0), model.getActionResult().await()!!.parts())
+        assertEquals(emptyList<Any>(), list(0, null))
+        assertEquals(emptyList<Any>(), list(2, null))
+    }
+
+    private companion object {
+        const val A = "13800000067"
+        const val B = "13800000068"
+        const val C = "13800000069"
+    }
+}
