@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.message
 
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.message.viewmodel.NoticeViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.SocialRelationViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.SocialRelationViewModel.RelationActionResult
 import kotlinx.coroutines.runBlocking
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 
-/** Following / followers / mutual lists, one's own and another user's (jobs 67, 68), against the backend stand-in. */
+/** Following / followers / mutual lists, one's own and another user's, and the new-followers notice (jobs 67, 68, 65), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SocialRelationJobsTest : ServerTest() {
@@ -73,6 +74,22 @@ class SocialRelationJobsTest : ServerTest() {
         assertEquals(listOf(7, 0, 0), model.getActionResult().await()!!.parts())
         assertEquals(emptyList<Any>(), list(0, null))
         assertEquals(emptyList<Any>(), list(2, null))
+    }
+
+    @Test
+    fun aNewFollowerIsNoticedAndFollowedBack() {
+        val b = signIn(B)
+        val a = signIn(A)
+        runBlocking { ApiRequests.addAppreciate(b, 9, 0).await() }
+
+        signIn(B)
+        val model = NoticeViewModel()
+        model.requestNewAppreciateList()
+        val row = model.newAppreciateList.await()!!.single()
+        assertEquals(listOf(a, 0), listOf(row.user!!.id, row.relation))
+        model.addAppreciate(a, 3, true)
+        val result = model.appreciateResult.await()!!
+        assertEquals(listOf(3, 1, 2), listOf(result.position, result.mutual, result.relation))
     }
 
     private companion object {
