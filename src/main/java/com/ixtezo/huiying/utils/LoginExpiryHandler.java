@@ -29,11 +29,11 @@ public final class LoginExpiryHandler {
     public static final AtomicBoolean loginDialogShowing = new AtomicBoolean(false);
 
     public final void checkLoginExpired() {
-        UserSession.instance.setToken("");
-        UserSession.instance.setUserId(0);
         if (!UserSession.instance.isLoggedIn()) {
             return;
         }
+        UserSession.instance.setToken("");
+        UserSession.instance.setUserId(0);
         final Activity activity = ActivityUtils.getTopActivity();
         // No popup appears unless the top activity is a live FragmentActivity other than the
         // login, code login, splash or guide screens.

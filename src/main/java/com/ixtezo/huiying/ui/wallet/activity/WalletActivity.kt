@@ -56,6 +56,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
         viewModel.requestWalletIndex()
         viewModel.requestCoinIndex()
         viewModel.requestInvoiceHistory()
+        viewModel.requestRechargePlans()
     }
 
     override fun onResume() {

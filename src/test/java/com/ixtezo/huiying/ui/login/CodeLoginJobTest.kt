@@ -1,0 +1,71 @@
+package com.ixtezo.huiying.ui.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.login.activity.CodeLoginActivity
+import com.ixtezo.huiying.ui.mine.activity.ContentPreferenceActivity
+import com.ixtezo.huiying.utils.AppInitializer
+import com.ixtezo.huiying.utils.UserSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Phone + SMS code login (job 4) on its screen: a wrong code is refused, the sent one signs in. */
+@RunWith(RobolectricTestRunner::class)
+class CodeLoginJobTest {
+
+    private val backend = Backend.start()
+
+    @After
+    fun stop() {
+        backend.stop()
+        UserSession.setPrivacyAgreed(false) // the session store outlives the test
+        UserSession.setToken("")
+        System.clearProperty(BaseUrl.PROPERTY)
+    }
+
+    @Test
+    fun theSentCodeSignsInAndANewUserGoesOnToPreferences() {
+        AppInitializer.INSTANCE.onPrivacyAgreed(RuntimeEnvironment.getApplication()) // as the splash's consent does
+        val screen = Robolectric.buildActivity(CodeLoginActivity::class.java).setup().get()
+        val phone = "13800000163"
+        screen.findViewById<EditText>(R.id.et_phone).setText(phone)
+        screen.findViewById<View>(R.id.tv_send_code).performClick()
+        val code = waitFor { backend.lastCode(phone) }
+
+        screen.findViewById<EditText>(R.id.et_code).setText("x$code")
+        screen.findViewById<View>(R.id.tv_login).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() }
+        assertTrue(UserSession.token.isEmpty())
+
+        Thread.sleep(1100) // the login button takes one click a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        screen.findViewById<EditText>(R.id.et_code).setText(code)
+        screen.findViewById<View>(R.id.tv_login).performClick()
+        val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(ContentPreferenceActivity::class.java.name, next.component?.className)
+        assertTrue(UserSession.token.isNotEmpty())
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            value()?.let { return it }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        error("nothing came within 10 s")
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixtezo.huiying.ui.wallet
+
+import android.os.Looper
+import android.widget.TextView
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.wallet.activity.WalletActivity
+import com.ixtezo.huiying.utils.UserSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Wallet home (job 102): the screen shows the coin balance and the recharge plans to choose from. */
+@RunWith(RobolectricTestRunner::class)
+class WalletScreenTest {
+
+    private val backend = Backend.start()
+
+    @After
+    fun stop() {
+        backend.stop()
+        UserSession.setToken("") // the session store outlives the test
+        System.clearProperty(BaseUrl.PROPERTY)
+    }
+
+    @Test
+    fun walletShowsTheCoinBalanceAndTheRechargePlans() {
+        val phone = "13800000164"
+        UserSession.setToken(runBlocking {
+            ApiRequests.sendCode(phone).await()
+            ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!.token!!
+        })
+        val screen = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        val plans = screen.mBinding.layoutRecharge
+        val deadline = System.currentTimeMillis() + 10_000
+        while (plans.findViewById<TextView>(R.id.tv_price) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        assertEquals("6元", plans.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals("0", screen.mBinding.tvWithdrawBalance.text.toString())
+    }
+}
