@@ -34,6 +34,10 @@ class SplashActivityTest {
     @Test
     fun firstStartAsksForPrivacyConsentThenOpensTheGuide() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
+        // a first start: the session store keeps its values across test classes in one JVM
+        UserSession.setPrivacyAgreed(false)
+        UserSession.setGuideShown(false)
+        UserSession.setToken("")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = splash.supportFragmentManager.findFragmentByTag(ProtocolDialog::class.java.simpleName) as ProtocolDialog
