@@ -1,0 +1,97 @@
+package com.ixtezo.huiying.ui.mine.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapters.EmotionCalendarAdapter
+import app.emotion.dialog.EmotionPatchRuleDialog
+import app.emotion.dialog.EmotionSignDialog
+import app.emotion.dialog.EmotionSignSuccessDialog
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+import java.util.Calendar
+
+/** The emotion calendar (#91): today's sign chip signs a mood (#92); a past day without a card shows the make-up rule (#93). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EmotionCalendarScreenTest : ServerTest() {
+    private var token = ""
+
+    @Before
+    fun signIn() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        token = runBlocking {
+            ApiRequests.sendCode(MOBILE).await()
+            ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
+        }
+    }
+
+    /** The session header is process-wide: later tests must not send this one. */
+    @After
+    fun dropSessionHeader() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(check())
+    }
+
+    private fun RecyclerView.clickAt(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun signingTodayFromTheCalendarStartsTheStreak() {
+        val activity = Robolectric.buildActivity(EmotionCalendarActivity::class.java).setup().get()
+        val days = activity.findViewById<TextView>(R.id.tv_continuous_days)
+        waitFor { days.text.toString() == "已连续签到0天" }
+        val calendar = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+        val today = (first.get(Calendar.DAY_OF_WEEK) + 5) % 7 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1
+        calendar.clickAt(today)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EmotionSignDialog>().single()
+        dialog.binding.rvMood.clickAt(0)
+        waitFor { days.text.toString() == "已连续签到1天" }
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<EmotionSignSuccessDialog>().size)
+    }
+
+    @Test
+    fun pastDayWithoutAMakeUpCardShowsTheRule() {
+        val activity = Robolectric.buildActivity(EmotionCalendarActivity::class.java).setup().get()
+        val calendar = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { activity.findViewById<TextView>(R.id.tv_patch_card).text.toString() == "补签卡 0" }
+        activity.findViewById<View>(R.id.iv_previous_month).performClick()
+        val previous = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -1) }.get(Calendar.MONTH) + 1
+        val adapter = calendar.adapter as EmotionCalendarAdapter
+        waitFor { adapter.itemCount > 0 && adapter.getItem(0).month == previous }
+        calendar.clickAt(calendar.adapter!!.itemCount - 1)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<EmotionPatchRuleDialog>().size)
+    }
+
+    private companion object {
+        const val MOBILE = "13800000091"
+    }
+}
