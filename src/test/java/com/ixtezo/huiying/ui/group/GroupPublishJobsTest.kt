@@ -1,0 +1,70 @@
+package com.ixtezo.huiying.ui.group
+
+import com.blankj.utilcode.util.Utils
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicPublishViewModel
+import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
+import com.ixtezo.huiying.ui.group.viewmodel.GroupHomeViewModel
+import com.ixtezo.huiying.ui.group.viewmodel.GroupViewModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import rxhttp.RxHttpPlugins
+import java.io.File
+
+/** Create a group with an uploaded cover, find it, post in it and edit it, through the screens' view models. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GroupPublishJobsTest : ServerTest() {
+
+    private var token = ""
+
+    @Before
+    fun sendToken() {
+        Utils.init(RuntimeEnvironment.getApplication()) // App does this; the upload's image compression needs it
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+    }
+
+    @After
+    fun dropToken() {
+        RxHttpPlugins.init(OkHttpClient())
+    }
+
+    @Test
+    fun aGroupIsCreatedWithItsCoverFoundPostedInAndEdited() {
+        runBlocking {
+            ApiRequests.sendCode(MOBILE).await()
+            token = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
+        }
+        // #55 PublishGroupFragment: the cover is uploaded, then the group is created with its url
+        val cover = File.createTempFile("cover", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        DynamicPublishViewModel().apply { uploadGroupFile(cover.path, "观星社", "一起看星星") }.createGroupResult.await()
+
+        // #53 discovery: searching by name finds it
+        val group = GroupViewModel().apply { requestGroupList("观星", 0, 1, 0) }.groupList.await()!!.data!!.single()
+        assertEquals("观星社", group.name)
+        assert(!group.image.isNullOrEmpty())
+
+        // #54 the group home lists the posts made in the group
+        runBlocking { ApiRequests.createTie(1, 0, "", "今晚有流星", "", "", "", group.id, 0).await() }
+        val posts = DynamicViewModel().apply { requestQuanziTieList(group.id, 0, 1) }.homeLiveData.await()!!
+        assertEquals(listOf("今晚有流星"), posts.data!!.map { it.content })
+
+        // #56 GroupEditActivity with no new cover sends the old image again
+        GroupHomeViewModel().apply { requestGroupEdit(group.id, "观星会", "看星星", group.image) }.editLiveData.await()
+        val edited = GroupHomeViewModel().apply { requestGroupDetail(group.id) }.detailLiveData.await()!!
+        assertEquals(listOf("观星会", "看星星", group.image), listOf(edited.name, edited.desc, edited.image))
+    }
+
+    private companion object {
+        const val MOBILE = "13800000031"
+    }
+}
