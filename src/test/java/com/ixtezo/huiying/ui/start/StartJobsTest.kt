@@ -15,6 +15,8 @@ import com.ixtezo.huiying.ui.login.LoginActivity
 import com.ixtezo.huiying.ui.splash.GuideActivity
 import com.ixtezo.huiying.ui.splash.SplashActivity
 import com.ixtezo.huiying.utils.UserSession
+import com.ixtezo.huiying.http.ApiRequests
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +30,10 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
 
-/** Start jobs: the guide's exit (job 3) and the agreement page the consent dialog opens (job 84). */
+/**
+ * Start jobs: a stored login opens Main (job 2), the guide's exit (job 3), Main's tab shell (job 14) and the
+ * agreement page the consent dialog opens (job 84).
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
@@ -74,5 +79,39 @@ class StartJobsTest {
         val page = Robolectric.buildActivity(RichTextActivity::class.java, intent).setup().get()
         assertEquals("用户协议", page.mBinding.titleBar.tvTitle.text.toString())
         assertTrue((Shadow.extract<ShadowWebView>(page.mBinding.webView)).lastLoadDataWithBaseURL.data.contains("用户协议：使用本应用"))
+    }
+
+    /** Signs in through the app's own requests and stores the session as the code login does. */
+    private fun signIn() = runBlocking {
+        val phone = "13800000001"
+        ApiRequests.sendCode(phone).await()
+        val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+        UserSession.setUserId(user.userId)
+        UserSession.setToken(user.token!!)
+    }
+
+    @Test
+    fun aStoredLoginSignsInToImWithTheServersSigThenOpensMain() {
+        UserSession.setPrivacyAgreed(true)
+        UserSession.setGuideShown(true)
+        signIn()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // An IM login failure (a wrong sig or user id) would open Login instead.
+        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun mainOpensWithFourTabsAndATabClickSwitchesThePager() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = main.mBinding.viewPager
+        assertEquals(4, pager.adapter!!.itemCount)
+        assertEquals(0, pager.currentItem)
+        for ((id, page) in listOf(R.id.tv_mine to 3, R.id.tv_message to 2, R.id.tv_sky to 1, R.id.tv_home to 0)) {
+            main.findViewById<android.view.View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(page, pager.currentItem)
+        }
     }
 }
