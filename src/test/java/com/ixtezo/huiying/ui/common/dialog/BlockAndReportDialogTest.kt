@@ -1,0 +1,78 @@
+package com.ixtezo.huiying.ui.common.dialog
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.utils.UserSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The common dialogs' report and block (jobs 36-38) reach the backend, signed in as the code login does. */
+@RunWith(RobolectricTestRunner::class)
+class BlockAndReportDialogTest {
+
+    private val backend = Backend.start()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+    }
+
+    private fun signIn(phone: String): Int = runBlocking {
+        ApiRequests.sendCode(phone).await()
+        val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+        UserSession.setUserId(user.userId)
+        UserSession.setToken(user.token!!)
+        user.userId
+    }
+
+    private fun showAndWaitForDismiss(dialog: DialogFragment, act: (View) -> Unit) {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        dialog.show(host.supportFragmentManager, "d")
+        shadowOf(Looper.getMainLooper()).idle()
+        act(dialog.requireView())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (dialog.isAdded && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(!dialog.isAdded)
+    }
+
+    @Test
+    fun confirmingTheBlockPutsTheUserOnTheBlackList() {
+        val other = signIn("13800000002")
+        signIn("13800000001")
+        showAndWaitForDismiss(BlackListConfirmDialog.create(other)) { it.findViewById<View>(R.id.tv_confirm).performClick() }
+        val list = runBlocking { ApiRequests.getBlackList().await() }
+        assertEquals(listOf(other), list.map { it.blackUserId })
+    }
+
+    @Test
+    fun aReportWithACategoryAndAReasonIsSubmitted() {
+        signIn("13800000001")
+        showAndWaitForDismiss(ReportDialog.newInstance(1, 7)) { view ->
+            val types = view.findViewById<RecyclerView>(R.id.recycler_view)
+            types.measure(0, 0); types.layout(0, 0, 1000, 2000)
+            types.getChildAt(0).performClick()
+            view.findViewById<EditText>(R.id.et_content).setText("spam")
+            view.findViewById<View>(R.id.tv_submit).performClick()
+        }
+    }
+}
