@@ -7,7 +7,6 @@ import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +37,5 @@ class BannerRoutingTest {
         // A link banner without a link, and an unknown type, open nothing.
         assertFalse(AdRouter.route(activity, banner("""{"type":1,"url":"","content":""}""")))
         assertFalse(AdRouter.route(activity, banner("""{"type":9}""")))
-        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

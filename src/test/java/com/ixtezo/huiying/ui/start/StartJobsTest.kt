@@ -37,12 +37,21 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
-    private val backend = Backend.start()
+    private val backend = Backend.start().also {
+        UserSession.setToken("")
+        UserSession.setPrivacyAgreed(false)
+        UserSession.setGuideShown(false)
+    }
 
     @After
     fun stop() {
         backend.stop()
         System.clearProperty(BaseUrl.PROPERTY)
+        // The session outlives a test in this process: leave it signed out and unconsented.
+        UserSession.setToken("")
+        UserSession.setUserId(0)
+        UserSession.setPrivacyAgreed(false)
+        UserSession.setGuideShown(false)
     }
 
     private fun nextStarted(): Intent {

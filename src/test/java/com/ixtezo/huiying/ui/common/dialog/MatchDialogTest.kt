@@ -34,6 +34,11 @@ class MatchDialogTest {
     fun stop() {
         backend.stop()
         System.clearProperty(BaseUrl.PROPERTY)
+        // The session outlives a test in this process: leave it signed out and unconsented.
+        UserSession.setToken("")
+        UserSession.setUserId(0)
+        UserSession.setPrivacyAgreed(false)
+        UserSession.setGuideShown(false)
     }
 
     private fun signIn(phone: String) = runBlocking {

@@ -1,0 +1,74 @@
+package com.ixtezo.huiying.ui.common.dialog
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import backend.Backend
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.utils.UserSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 36: ShareDialog copies the server's share link; on one's own post it offers delete, not report. */
+@RunWith(RobolectricTestRunner::class)
+class ShareDialogTest {
+
+    private val backend = Backend.start()
+    private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val results = mutableListOf<Any>()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        // The session outlives a test in this process: leave it signed out and unconsented.
+        UserSession.setToken("")
+        UserSession.setUserId(0)
+        UserSession.setPrivacyAgreed(false)
+        UserSession.setGuideShown(false)
+    }
+
+    private fun open(isMine: Boolean): ShareDialog = runBlocking {
+        val phone = "13800000001"
+        ApiRequests.sendCode(phone).await()
+        val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+        UserSession.setUserId(user.userId)
+        UserSession.setToken(user.token!!)
+        ShareDialog.newInstance(6, 1, isMine = isMine).also {
+            it.showInActivity(host, app.callback.DialogListener { r, _ -> results.add(r) })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun copyLinkPutsTheServersShareUrlOnTheClipboard() {
+        val dialog = open(isMine = false)
+        dialog.mBinding.actionButton2.performClick()
+        val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!clipboard.hasPrimaryClip() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals("http://127.0.0.1/share", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun onOnesOwnPostDeleteIsOfferedAndReportIsNot() {
+        val dialog = open(isMine = true)
+        assertEquals(View.GONE, dialog.mBinding.actionButton6.visibility)
+        dialog.mBinding.actionButton5.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any>("delete"), results)
+    }
+}
