@@ -249,7 +249,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         loadData()
     }
 
-    fun showContent() {
+    open fun showContent() {
         stateView?.let { (it.parent as? ViewGroup)?.removeView(it) }
         stateView = null
         stateLayoutId = 0

@@ -326,6 +326,8 @@ class RecommendFeedAdapter2(
 
     fun getItemAt(position: Int): DynamicListBean? = items.getOrNull(position)
 
+    fun getItem(position: Int): DynamicListBean? = getItemAt(position)
+
     fun indexOfId(id: Int): Int = items.indexOfFirst { it.id == id }
 
     fun copyItems(): ArrayList<DynamicListBean> = ArrayList(items)
@@ -419,6 +421,8 @@ class RecommendFeedAdapter2(
         }
         prefetchAround(position)
     }
+
+    fun pauseVisiblePlayer() = pauseSelectedPlayer()
 
     fun pauseSelectedPlayer() {
         attachedHolders.firstOrNull { it.bindingAdapterPosition == selectedIndex }?.pausePlayer()

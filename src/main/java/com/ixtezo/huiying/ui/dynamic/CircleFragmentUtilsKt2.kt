@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * 供顶层函数使用的 CircleFragment 获取与 loading 调用。
  */
+fun Fragment.isInsideCircleFragment(): Boolean = CircleFragmentUtilsKt.isInsideCircleFragment(this)
+
 internal fun Fragment.toggleCircleFragment(show: Boolean) {
     // Nearest CircleFragment up the parent chain first, then any top-level one in the activity.
     val circleFragment = generateSequence(parentFragment) { it.parentFragment }

@@ -16,6 +16,10 @@ fun DynamicListBean.getRelationType(): Int = DynamicListBeanKt.getRelationType(t
 fun DynamicListBean.setRelationType(relation: Int) = DynamicListBeanKt.applyRelation(this, relation)
 fun DynamicListBean.isOwnPost(): Boolean = DynamicListBeanKt.isOwnPost(this)
 fun DynamicListBean.hasAttachedFile(): Boolean = DynamicListBeanKt.hasAttachedFile(this)
+/** The id a detail screen opens the post by. */
+fun DynamicListBean.resolveDetailId(): Int = DynamicListBeanKt.getTopicId(this)
+/** A video post: type 3 with a file, as the feed adapter plays it. */
+fun DynamicListBean.isVideoPost(): Boolean = type == 3 && !file?.trim().isNullOrEmpty()
 
 fun Context.openDetail(
     bean: DynamicListBean,
