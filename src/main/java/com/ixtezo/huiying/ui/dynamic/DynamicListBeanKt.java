@@ -11,6 +11,7 @@ import bundle.BundleBuilder;
 import com.ixtezo.huiying.bean.DynamicListBean;
 import com.ixtezo.huiying.bean.UserInfoBean;
 import com.ixtezo.huiying.ui.dynamic.activity.PanoramaDynamicDetailActivity;
+import com.ixtezo.huiying.ui.dynamic.dialog.MineWorkMorePopup;
 import com.ixtezo.huiying.utils.AppreciateStatusHelper;
 import com.ixtezo.huiying.utils.UserSession;
 
@@ -231,6 +232,14 @@ public abstract class DynamicListBeanKt {
 
     public static final boolean isUnavailable(@NotNull DynamicListBean dynamicListBean) {
         return isRejected(dynamicListBean) || isPendingReview(dynamicListBean);
+    }
+
+    /**
+     * What the more-menu of an own work offers: an unavailable work is not shown to others.
+     */
+    @NotNull
+    public static final MineWorkMorePopup.WorkMoreOption getWorkMoreOption(@NotNull DynamicListBean dynamicListBean) {
+        return isUnavailable(dynamicListBean) ? MineWorkMorePopup.WorkMoreOption.UNPUBLISHED : MineWorkMorePopup.WorkMoreOption.ALL;
     }
 
     /**
