@@ -435,7 +435,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
         getAdapter().updateSelection(buildSelectionIndexMap())
     }
 
-    private fun shouldReloadOnResume(): Boolean {
+    internal fun shouldReloadOnResume(): Boolean {
         // This is grouped as (partial && !full) || !hasMediaPermission(). isPartialMediaAccess
         // already implies !full.
         return isPartialMediaAccess() && !hasFullMediaPermission() || !hasMediaPermission()
@@ -485,7 +485,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
     /**
      * 把选中项转换为 LocalMedia；未开启裁剪时再对图片做压缩。
      */
-    private suspend fun buildResultMedia(items: List<AlbumMedia>): List<LocalMedia> {
+    internal suspend fun buildResultMedia(items: List<AlbumMedia>): List<LocalMedia> {
         val list = items.mapNotNull { toLocalMedia(it) }
         if (list.isEmpty()) return emptyList()
         // With cropping enabled, no item in the list is compressed, including uncropped ones.
@@ -627,7 +627,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
     /**
      * 切换条目的选中状态；点击权限入口时打开相册授权设置。
      */
-    private fun toggleSelection(item: AlbumMedia) {
+    internal fun toggleSelection(item: AlbumMedia) {
         if (item.isPermissionEntry) {
             requestMediaPermission()
             return
@@ -830,7 +830,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
     /**
      * 开始实际去查询相册及查询完成的数据准备。
      */
-    private fun loadDeviceMedia() {
+    internal fun loadDeviceMedia() {
         // The previous load is cancelled so only the latest query result is applied.
         loadJob?.cancel()
         loadJob = lifecycleScope.launch {
