@@ -6,5 +6,5 @@ package com.ixtezo.huiying.ui.common.activity
 internal class ItemClickReference(
     private val receiver: SelectPhotoActivity
 ) : (SelectPhotoActivity.AlbumMedia) -> Unit {
-    override fun invoke(item: SelectPhotoActivity.AlbumMedia) = receiver.onItemClick(item)
+    override fun invoke(item: SelectPhotoActivity.AlbumMedia) = receiver.toggleSelection(item)
 }

@@ -1,7 +1,7 @@
 package com.ixtezo.huiying.ui.common.activity
 
 /**
- * Delivery is just compression; the result is compressItems' return value.
+ * Delivery is building the result media (compressed unless cropping is on); the result is buildResultMedia's return value.
  */
 internal suspend fun SelectPhotoActivity.deliverResultItems(items: List<SelectPhotoActivity.AlbumMedia>) =
-    compressItems(items)
+    buildResultMedia(items)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 internal suspend fun SelectPhotoActivity.reloadAfterDelay(delayTime: Long) {
     delay(delayTime)
     // Checked after the wait, so changes made during the delay decide it.
-    if (isReloadNeeded()) {
-        reloadDeviceMedia()
+    if (shouldReloadOnResume()) {
+        loadDeviceMedia()
     }
 }
