@@ -30,7 +30,7 @@ class VideoDynamicDetailActivity : BaseVMActivity<ActivityVideoDynamicDetailBind
 
     private val dynamicId by lazy { intent.getIntExtra("id", 0) }
     private var bean: DynamicListBean? = null
-    private var player: ExoPlayer? = null
+    internal var player: ExoPlayer? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
