@@ -14,5 +14,5 @@ internal class PlayerMatchPredicate(
      * Identity check. It turns false once the activity drops or replaces this player.
      */
     override fun invoke(): Boolean =
-        VideoDynamicDetailActivity.getPlayer(activity) === player
+        activity.player === player
 }
