@@ -9,6 +9,7 @@ import adapters.VqaAskPhotoAdapter
 import app.callback.DialogListener
 import app.dynamic.TopicAdapter2
 import base.BaseVmFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.bean.EventBusBean
 import com.ixtezo.huiying.bean.GroupBean
@@ -57,7 +58,7 @@ class PublishDynamicFragment : BaseVmFragment<FragmentPublishDynamicBinding, Dyn
         binding.etTitle.addTextChangedListener { binding.tvTitleCount.text = "${it?.trim()?.length ?: 0}/20" }
         binding.etContent.addTextChangedListener { binding.tvContentCount.text = "${it?.length ?: 0}/300" }
         binding.rvTopic.adapter = topicAdapter
-        topicAdapter.setOnItemClickListener { _, _, position -> insertTopic(topicAdapter.getItem(position)) }
+        topicAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
         binding.SmallFeaturesTip.visibility = View.GONE
         binding.SmallFeaturesRecycler.visibility = View.GONE
         updateAnonymous()
@@ -98,6 +99,11 @@ class PublishDynamicFragment : BaseVmFragment<FragmentPublishDynamicBinding, Dyn
 
                 override fun onCancel() {}
             })
+    }
+
+    /** A hot topic tapped below the text goes in as "#name " (PublishDynamicFragmentItemClickInvoker calls it). */
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        insertTopic(topicAdapter.getItem(position))
     }
 
     /** Appends "#name " to the text; an unfinished "#xx" at its end is replaced. */
