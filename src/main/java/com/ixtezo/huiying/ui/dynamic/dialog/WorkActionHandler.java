@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.richtext.c_2;
+import app.richtext.NavigationKt;
 
 import com.ixtezo.huiying.bean.DynamicListBean;
 import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt;
@@ -14,14 +14,15 @@ import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectPublishActivity;
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel;
 import com.ixtezo.huiying.ui.mine.creator.CreatorWorkDetailActivity;
 
-import f0.b_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import wf.l_2;
-
-import xf.m_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Static helpers for the more-menu on the user's own works.
@@ -31,16 +32,16 @@ public abstract class WorkActionHandler {
     /**
      * Runs one MineWorkAction per call; every branch returns, and unknown actions do nothing.
      */
-    public static final void handleWorkAction(FragmentActivity activity, final DynamicListBean item, MineWorkMorePopup.MineWorkAction action, DynamicDetailViewModel detailViewModel, wf.a_2 onShare, l_2 onDelete) {
-        m_2.f(activity, "<this>");
-        m_2.f(item, "item");
-        m_2.f(action, "action");
-        m_2.f(detailViewModel, "detailViewModel");
-        m_2.f(onShare, "onShare");
-        m_2.f(onDelete, "onDelete");
+    public static final void handleWorkAction(FragmentActivity activity, final DynamicListBean item, MineWorkMorePopup.MineWorkAction action, DynamicDetailViewModel detailViewModel, Function0 onShare, Function1 onDelete) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(detailViewModel, "detailViewModel");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         switch (action) {
             case SHARE:
-                onShare.a();
+                onShare.invoke();
                 return;
             case EDIT:
                 Intent editIntent = new Intent(activity, SelectProjectPublishActivity.class);
@@ -51,11 +52,11 @@ public abstract class WorkActionHandler {
                 Activity hostActivity = activity;
                 Integer isReal = item.is_real();
                 // A null is_real is sent as 1; id is the dynamic id, not a list position.
-                Bundle bundle = b_2.b(TuplesKt.to("id", DynamicListBeanKt.getDynamicId(item)), TuplesKt.to("check_status", item.getCheck_status()), TuplesKt.to("is_real", isReal != null ? isReal.intValue() : 1), TuplesKt.to("only_me", item.getOnly_me()));
-                // Only when c_2.e returns false is the detail screen started here directly.
-                if (!c_2.e(hostActivity, CreatorWorkDetailActivity.class, bundle)) {
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("id", DynamicListBeanKt.getTopicId(item)), TuplesKt.to("check_status", item.getCheck_status()), TuplesKt.to("is_real", isReal != null ? isReal.intValue() : 1), TuplesKt.to("only_me", item.getOnly_me()));
+                // Only when redirectSelfProfile returns false is the detail screen started here directly.
+                if (!NavigationKt.redirectSelfProfile(hostActivity, CreatorWorkDetailActivity.class, bundle)) {
                     Activity sourceActivity;
-                    Activity resolvedActivity = c_2.b(hostActivity);
+                    Activity resolvedActivity = NavigationKt.findActivity(hostActivity);
                     if (resolvedActivity != null) {
                         sourceActivity = resolvedActivity;
                     } else {
@@ -76,26 +77,26 @@ public abstract class WorkActionHandler {
                 return;
             case DELETE:
                 // Delete goes through a confirm popup; onDelete receives the dynamic id.
-                sd.a_2.a_3 builder = new sd.a_2.a_3(activity).j(true);
+                XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(true);
                 Boolean enabled = Boolean.TRUE;
-                builder.e(enabled).d(enabled).b(new MineWorkDeleteConfirmPopup(activity, new wf.a_2() {
+                builder.dismissOnTouchOutside(enabled).dismissOnBackPressed(enabled).asCustom(new MineWorkDeleteConfirmPopup(activity, new Function0() {
                     public final void b() {
-                        onDelete.invoke(Integer.valueOf(DynamicListBeanKt.getDynamicId(item)));
+                        onDelete.invoke(Integer.valueOf(DynamicListBeanKt.getTopicId(item)));
                     }
 
                     @Override
-                    public Object a() {
+                    public Object invoke() {
                         b();
                         return Unit.INSTANCE;
                     }
-                })).M();
+                })).show();
                 return;
             case PRIVATE:
                 // Status 1 makes the work private; PUBLIC below sends 0.
-                detailViewModel.requestChangeTieStatus(DynamicListBeanKt.getDynamicId(item), 1);
+                detailViewModel.requestChangeTieStatus(DynamicListBeanKt.getTopicId(item), 1);
                 return;
             case PUBLIC:
-                detailViewModel.requestChangeTieStatus(DynamicListBeanKt.getDynamicId(item), 0);
+                detailViewModel.requestChangeTieStatus(DynamicListBeanKt.getTopicId(item), 0);
                 return;
             default:
                 return;
@@ -105,13 +106,13 @@ public abstract class WorkActionHandler {
     /**
      * Only mask bit 16 is checked, so onShare and the other arguments must always be supplied.
      */
-    public static void handleWorkAction$default(FragmentActivity activity, DynamicListBean item, MineWorkMorePopup.MineWorkAction action, final DynamicDetailViewModel detailViewModel, wf.a_2 onShare, l_2 onDelete, int mask, Object marker) {
+    public static void handleWorkAction$default(FragmentActivity activity, DynamicListBean item, MineWorkMorePopup.MineWorkAction action, final DynamicDetailViewModel detailViewModel, Function0 onShare, Function1 onDelete, int mask, Object marker) {
         // Bit 16 marks onDelete as omitted; fall back to deleting through the view model
         if ((mask & 16) != 0) {
-            onDelete = new l_2() {
+            onDelete = new Function1() {
                 // Named index, but handleWorkAction passes the dynamic id here.
                 public final void b(int index) {
-                    detailViewModel.requestDeleteDynamic(index);
+                    detailViewModel.requestDynamicDelete(index);
                 }
 
                 @Override
@@ -127,15 +128,15 @@ public abstract class WorkActionHandler {
     /**
      * Shows the more-menu for a work of the current user; onAction receives the chosen action.
      */
-    public static final void showWorkMorePopup(FragmentActivity activity, DynamicListBean item, l_2 onAction) {
-        m_2.f(activity, "<this>");
-        m_2.f(item, "item");
-        m_2.f(onAction, "onAction");
+    public static final void showWorkMorePopup(FragmentActivity activity, DynamicListBean item, Function1 onAction) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         // Not the user's work, or a finishing or destroyed activity, shows nothing.
-        if (DynamicListBeanKt.isMineWork(item) && !activity.isFinishing() && !activity.isDestroyed()) {
-            sd.a_2.a_3 builder = new sd.a_2.a_3(activity).j(true);
+        if (DynamicListBeanKt.isOwnPost(item) && !activity.isFinishing() && !activity.isDestroyed()) {
+            XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(true);
             Boolean enabled = Boolean.TRUE;
-            builder.e(enabled).d(enabled).b(new MineWorkMorePopup(activity, item.getOnly_me(), DynamicListBeanKt.getWorkMoreOption(item), onAction)).M();
+            builder.dismissOnTouchOutside(enabled).dismissOnBackPressed(enabled).asCustom(new MineWorkMorePopup(activity, item.getOnly_me(), DynamicListBeanKt.getWorkMoreOption(item), onAction)).show();
         }
     }
 }
