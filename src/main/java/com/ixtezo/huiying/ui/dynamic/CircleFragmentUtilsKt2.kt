@@ -7,6 +7,11 @@ import androidx.fragment.app.Fragment
  */
 fun Fragment.isInsideCircleFragment(): Boolean = CircleFragmentUtilsKt.isInsideCircleFragment(this)
 
+fun isCircleFragment(fragment: Fragment): Boolean = CircleFragmentUtilsKt.isInsideCircleFragment(fragment)
+
+@JvmName("toggleCircleFragmentOf")
+internal fun toggleCircleFragment(fragment: Fragment, show: Boolean) = fragment.toggleCircleFragment(show)
+
 internal fun Fragment.toggleCircleFragment(show: Boolean) {
     // Nearest CircleFragment up the parent chain first, then any top-level one in the activity.
     val circleFragment = generateSequence(parentFragment) { it.parentFragment }

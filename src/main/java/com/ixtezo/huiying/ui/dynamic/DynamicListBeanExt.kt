@@ -20,6 +20,9 @@ fun DynamicListBean.hasAttachedFile(): Boolean = DynamicListBeanKt.hasAttachedFi
 fun DynamicListBean.resolveDetailId(): Int = DynamicListBeanKt.getTopicId(this)
 /** A video post: type 3 with a file, as the feed adapter plays it. */
 fun DynamicListBean.isVideoPost(): Boolean = type == 3 && !file?.trim().isNullOrEmpty()
+fun isVideoItem(item: DynamicListBean): Boolean = item.isVideoPost()
+@JvmName("topicIdOf")
+fun getTopicId(item: DynamicListBean): Int = DynamicListBeanKt.getTopicId(item)
 
 fun Context.openDetail(
     bean: DynamicListBean,
