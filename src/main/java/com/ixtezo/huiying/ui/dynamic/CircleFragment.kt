@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.aop.AppreciateListFragment
 import adapter.TabPagerAdapter
 import base.BaseBindingFragment
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -16,7 +17,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.SkyFragment
 
 /**
  * Main tab 1, the circle: the recommended, friends' and same-city feeds, the star sky (voice
- * posts, where one publishes) and the circles, with search and the publish entry in the title bar.
+ * posts, where one publishes), the circles and the posts of the users one appreciates, with search and the publish entry in the title bar.
  */
 class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
 
@@ -34,7 +35,8 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
             DynamicListFragment.newInstance(DynamicListFragment.FEED_FRIEND),
             DynamicListFragment.newInstance(DynamicListFragment.FEED_CITY),
             skyFragment,
-            groupFragment
+            groupFragment,
+            AppreciateListFragment.newInstance()
         )
     }
 
@@ -44,7 +46,7 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
         binding.ivBack.visibility = View.GONE
         binding.viewPager.adapter = TabPagerAdapter(this, tabs.toMutableList())
         binding.viewPager.offscreenPageLimit = tabs.size
-        binding.tabLayout.bindViewPager(binding.viewPager, mutableListOf("推荐", "好友", "同城", "星空", "圈子"))
+        binding.tabLayout.bindViewPager(binding.viewPager, mutableListOf("推荐", "好友", "同城", "星空", "圈子", "欣赏"))
     }
 
     /** True when fragment is the page now shown. */
@@ -56,6 +58,7 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
         if (!isBindingInitialized()) return
         when (val current = tabs.getOrNull(binding.viewPager.currentItem)) {
             is GroupFragment -> if (current.isAdded) current.refreshData()
+            is AppreciateListFragment -> current.refresh()
             is DynamicListFragment -> if (current.isReady()) {
                 current.setPage(1)
                 current.loadData()

@@ -1,0 +1,73 @@
+package app.aop
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.dynamic.RecommendFeedAdapter2
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is not in the build yet
+class AppreciateListFragmentTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+    }
+
+    private suspend fun login(mobile: String): Int {
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        return user.id
+    }
+
+    /** Job 24: the circle's appreciate tab lists the posts of the users one appreciates, no others. */
+    @Test
+    fun appreciateTabShowsThePostsOfAppreciatedUsers() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            val author = login("13800000006")
+            ApiRequests.createTie(1, 1, "", "欣赏的人发的动态", "", null, null, 0, 0).await()
+            login("13800000007")
+            ApiRequests.createTie(1, 1, "", "路人发的动态", "", null, null, 0, 0).await()
+            login("13800000008")
+            ApiRequests.addAppreciate(author, 0, 0).await()
+        }
+        // Not shown in a window: the pager holds the posts without laying out their pages.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
+        activity.setTheme(R.style.AppTheme)
+        val tab = AppreciateListFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val deadline = System.currentTimeMillis() + 10_000
+        fun feed(): List<String?> {
+            val pager = tab.view?.findViewById<ViewPager2>(R.id.vp_appreciate_feed)
+            return (pager?.adapter as? RecommendFeedAdapter2)?.copyItems().orEmpty().map { it.content }
+        }
+        while (feed().isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf("欣赏的人发的动态"), feed())
+    }
+}
