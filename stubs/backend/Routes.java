@@ -797,9 +797,10 @@ final class Routes {
         o.put("log_app_start", c -> { b.insert("log", "path", "log_app_start", "version", c.header("version")); return ""; });
         o.put("umeng_report_token", c -> { b.insert("log", "path", "umeng_report_token", "params", c.p.toString()); return ""; });
         r.put("creator_work_list", c -> {
-            int days = days(c.i("time_type"));
+            // The works screen's ranges: 0 all, 1 ninety days, 2 thirty, 3 seven; status_filter -1 or 0 is every work.
+            int days = new int[]{3650, 90, 30, 7}[Math.max(0, Math.min(3, c.i("time_type")))];
             List<Map<String, Object>> l = b.where("tie", x -> num(x.get("user_id")) == c.uid() && withinDays(x, days)
-                    && (c.i("status_filter") == 0 || (c.i("status_filter") == 1 ? num(x.get("only_me")) == 0 : num(x.get("only_me")) == 1)))
+                    && (c.i("status_filter") <= 0 || (c.i("status_filter") == 1 ? num(x.get("only_me")) == 0 : num(x.get("only_me")) == 1)))
                     .stream().map(x -> work(b, x)).collect(Collectors.toList());
             if (c.i("sort") > 0) l.sort(Comparator.comparingInt(x -> -num(x.get(c.i("sort") == 1 ? "view_num" : "praise_num"))));
             return pager(l, c, 10);
@@ -827,19 +828,19 @@ final class Routes {
                     "heart_browse_rate", m("percent", pct(hearts, viewers), "total_viewers", viewers, "heart_viewers", hearts));
         });
         r.put("creator_heart_data_overview", c -> {
-            long since = now() - days(c.i("time_type")) * 86400L;
+            long since = now() - heartDays(c) * 86400L;
             return m("total_heart", fans(b, c.uid()), "new_heart", b.count("follow", x -> num(x.get("to_user_id")) == c.uid() && num(x.get("createtime")) >= since),
                     "lost_heart", b.count("unfollow", x -> num(x.get("to_user_id")) == c.uid() && num(x.get("createtime")) >= since));
         });
         r.put("creator_heart_source_stats", c -> {
-            long since = now() - days(c.i("time_type")) * 86400L;
+            long since = now() - heartDays(c) * 86400L;
             List<Map<String, Object>> l = b.where("follow", x -> num(x.get("to_user_id")) == c.uid() && num(x.get("createtime")) >= since);
             Map<Integer, Long> by = l.stream().collect(Collectors.groupingBy(x -> num(x.get("source")), TreeMap::new, Collectors.counting()));
             Map<String, Object> names = b.seed("heart_sources");
             return by.entrySet().stream().map(e -> m("source", e.getKey(), "source_name", names.getOrDefault(String.valueOf(e.getKey()), "其他"), "percent", pct(e.getValue(), l.size()))).collect(Collectors.toList());
         });
         r.put("creator_heart_top_posts", c -> {
-            long since = now() - days(c.i("time_type")) * 86400L;
+            long since = now() - heartDays(c) * 86400L;
             List<Map<String, Object>> l = b.where("tie", x -> num(x.get("user_id")) == c.uid()).stream().map(x -> {
                 Map<String, Object> v = new LinkedHashMap<>(x);
                 v.put("content_id", x.get("id"));
@@ -1114,6 +1115,9 @@ final class Routes {
     static boolean empty(Object o) { return o == null || o.toString().isEmpty(); }
 
     static int days(int timeType) { return timeType == 1 ? 1 : timeType == 2 ? 7 : timeType == 3 ? 30 : timeType == 4 ? 90 : 3650; }
+
+    /** The heart data screen's ranges: 1 thirty days, 2 seven. */
+    static int heartDays(Call c) { return c.i("time_type") == 2 ? 7 : 30; }
 
     static boolean withinDays(Map<String, Object> x, int days) { return num(x.get("createtime")) >= now() - days * 86400L; }
 

@@ -1,0 +1,129 @@
+package com.ixtezo.huiying.ui.mine.creator
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+/** The creator's data centre: works data list and detail (#111), heart data (#112), live data (#113). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CreatorDataCenterTest : ServerTest() {
+
+    private var token: String? = null
+    private var creatorId = 0
+    private var postId = 0
+
+    private fun signIn(mobile: String) = runBlocking {
+        ApiRequests.sendCode(mobile).await()
+        ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.also { token = it.token }
+    }
+
+    @Before
+    fun creatorPosts() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        creatorId = signIn("13800000111").id
+        runBlocking { ApiRequests.createTie(1, 1, "", "春天的第一朵花", "", null, null, 0, 0).await() }
+        postId = runBlocking { ApiRequests.getCityTieList(1, 20).await().data!!.single().id }
+    }
+
+    @After
+    fun clearSession() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    /** Opens the data centre on a tab and returns the page's fragment view once the pager made it. */
+    private inline fun <reified F : Fragment> openTab(position: Int): Pair<CreatorDataCenterActivity, View> {
+        val intent = Intent().putExtra("position", position)
+        val activity = Robolectric.buildActivity(CreatorDataCenterActivity::class.java, intent).setup().get()
+        val fragments = activity.supportFragmentManager
+        waitFor { fragments.fragments.any { it is F && it.view != null } }
+        return activity to fragments.fragments.first { it is F }.requireView()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The value a metric row shows under its label. */
+    private fun metricValue(view: View, label: String): String? {
+        if (view.id == R.id.tv_label && (view as TextView).text.toString() == label) {
+            return (view.parent as View).findViewById<TextView>(R.id.tv_value).text.toString()
+        }
+        if (view !is ViewGroup) return null
+        return (0 until view.childCount).firstNotNullOfOrNull { metricValue(view.getChildAt(it), label) }
+    }
+
+    @Test
+    fun aWorkIsListedAndOpensItsDetail() {
+        val (activity, page) = openTab<CreatorWorkFragment>(0)
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals("春天的第一朵花", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("公开", row.findViewById<TextView>(R.id.tv_status).text.toString())
+
+        row.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(CreatorWorkDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(postId, opened.getIntExtra("id", 0))
+
+        val detail = Robolectric.buildActivity(CreatorWorkDetailActivity::class.java, opened).setup().get()
+        val title = detail.findViewById<TextView>(R.id.tv_title)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("春天的第一朵花", title.text.toString())
+        assertEquals("公开", detail.findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    @Test
+    fun aFollowerWonThroughAPostShowsInHeartData() {
+        signIn("13800000112")
+        runBlocking { ApiRequests.addAppreciate(creatorId, 1, postId).await() }
+        signIn("13800000111")
+
+        val (_, page) = openTab<CreatorHeartDataFragment>(2)
+        val posts = page.findViewById<ViewGroup>(R.id.layout_posts_left)
+        waitFor { posts.childCount > 0 }
+        assertEquals("1", page.findViewById<TextView>(R.id.tv_total_heart).text.toString())
+        assertEquals("1", page.findViewById<TextView>(R.id.tv_new_heart).text.toString())
+        assertEquals(1, posts.childCount)
+    }
+
+    @Test
+    fun liveDataListsTheSessionsAndOpensOne() {
+        val (activity, page) = openTab<CreatorLiveFragment>(1)
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount > 0 }
+        assertEquals(4, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(2, opened.getIntExtra("id", 0))
+
+        val detail = Robolectric.buildActivity(CreatorLiveDataDetailActivity::class.java, opened).setup().get()
+        assertEquals("3.4万", metricValue(detail.findViewById(android.R.id.content), "人气"))
+    }
+}
