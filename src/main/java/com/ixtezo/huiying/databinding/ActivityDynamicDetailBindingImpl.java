@@ -116,13 +116,13 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvCommentCount.setTag(null);
-        this.tvContent.setTag(null);
+        this.tvName.setTag(null);
         this.tvTag.setTag(null);
         this.tvFollow.setTag(null);
         this.tvLikeCount.setTag(null);
         this.tvHint.setTag(null);
         this.ivCover.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvSubtitle.setTag(null);
         this.tvShare.setTag(null);
         // Associates the root view with this binding so a later bind on the same root can find it.
         setRootTag(root);
@@ -212,11 +212,11 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             this.ivBack.setOnClickListener(mCallback1);
             this.llBottomBar.setOnClickListener(mCallback3);
             this.tvCommentCount.setOnClickListener(mCallback7);
-            this.tvContent.setOnClickListener(mCallback10);
+            this.tvName.setOnClickListener(mCallback10);
             this.tvTag.setOnClickListener(mCallback9);
             this.tvFollow.setOnClickListener(mCallback8);
             this.tvLikeCount.setOnClickListener(mCallback11);
-            this.tvTitle.setOnClickListener(mCallback4);
+            this.tvSubtitle.setOnClickListener(mCallback4);
         }
         // These listeners capture the activity itself, so they must be set again whenever the
         // activity changes.

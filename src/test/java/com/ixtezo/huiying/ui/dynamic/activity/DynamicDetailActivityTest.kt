@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.ixtezo.huiying.R
@@ -12,11 +13,14 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
@@ -71,5 +75,35 @@ class DynamicDetailActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(listOf("板凳", "沙发"), firsts().map { it.content })
+    }
+
+    /** The detail shows title, text and author each in its own view; the collect button stays beside them; the name opens the profile. */
+    @Test
+    fun detailShowsTitleTextAuthorAndCollectApart() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val postId = runBlocking {
+            val mobile = "13800000031"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "有标题", "有正文", "", null, null, 0, 0).await()
+            ApiRequests.searchTies("有正文", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (text(R.id.tv_dynamic_collect).isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("有标题", text(R.id.tv_title))
+        assertEquals("有正文", text(R.id.tv_content))
+        assertEquals("收藏", text(R.id.tv_dynamic_collect))
+        assertTrue(activity.findViewById<TextView>(R.id.tv_dynamic_collect).isShown)
+        assertTrue(text(R.id.tv_nickname).isNotEmpty())
+        activity.findViewById<TextView>(R.id.tv_nickname).performClick()
+        assertNotNull(shadowOf(activity).nextStartedActivity)
     }
 }
