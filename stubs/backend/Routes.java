@@ -259,7 +259,7 @@ final class Routes {
                 .sorted(Comparator.comparingInt(x -> c.i("hot") == 1 ? -num(x.get("total_num")) : num(x.get("weigh")))).collect(Collectors.toList()));
         o.put("huati_search", c -> topics(b).stream().filter(x -> String.valueOf(x.get("name")).contains(c.s("keyword", ""))).collect(Collectors.toList()));
         r.put("huati_detail", c -> {
-            String kw = c.s("keyword", "");
+            String kw = c.s("keyword", "").replaceFirst("^#", "");
             List<Map<String, Object>> ts = b.where("tie", x -> text(x).contains("#" + kw));
             List<Map<String, Object> > all = topics(b);
             all.sort(Comparator.comparingInt(x -> -num(x.get("total_num"))));
