@@ -127,7 +127,7 @@ class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewMode
                 }
             }
 
-            R.id.fl_like -> {      //点赞
+            R.id.tv_like_count -> {      //点赞
                 // Sends the current is_praise; the new state comes back through topicLiveData.
                 viewModel.requestDynamicLike(bean.id, null, bean.is_praise)
             }

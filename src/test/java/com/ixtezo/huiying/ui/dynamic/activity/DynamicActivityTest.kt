@@ -1,0 +1,101 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DynamicActivityTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun lay(v: View, height: Int) {
+        val exactly = View.MeasureSpec.EXACTLY
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(height, exactly))
+        v.layout(0, 0, 1080, height)
+    }
+
+    /**
+     * #25: the circle-post list shows the text posts; a row's like counts up. #29: a row opens the
+     * full-screen pager on that post, whose tap opens the post's detail.
+     */
+    @Test
+    fun circlePostsListLikeAndOpenFullScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            val mobile = "13800000033"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "圈文一", "", null, null, 0, 0).await()
+            ApiRequests.createTie(1, 1, "", "圈文二", "", null, null, 0, 0).await()
+            ApiRequests.createTie(2, 1, "", "语音不算圈文", "", "https://example.invalid/a.mp3", "3", 0, 0).await()
+        }
+        val activity = Robolectric.buildActivity(DynamicActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as app.dynamic.DynamicAdapter2
+        waitFor { adapter.data.isNotEmpty() }
+        assertEquals(setOf("圈文一", "圈文二"), adapter.data.map { it.content }.toSet())
+
+        fun row(i: Int): View {
+            lay(list, 4000)
+            return list.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        row(0).findViewById<TextView>(R.id.tv_like_count).performClick()
+        waitFor { adapter.data[0].is_praise == 1 }
+        assertEquals(1, adapter.data[0].praise_num)
+
+        val second = adapter.data[1]
+        row(1).findViewById<View>(R.id.cl_dynamic_container).performClick()
+        val full = shadowOf(activity).nextStartedActivity
+        assertEquals(PanoramaDynamicDetailActivity::class.java.name, full.component!!.className)
+        val pager = Robolectric.buildActivity(PanoramaDynamicDetailActivity::class.java, full).setup().get()
+        val pages = pager.findViewById<ViewPager2>(R.id.vp_panorama_feed)
+        assertEquals(1, pages.currentItem)
+        val inner = pages.getChildAt(0) as RecyclerView
+        lay(inner, 1920)
+        val page = inner.findViewHolderForAdapterPosition(1)!!.itemView
+        page.performClick()
+        val detail = shadowOf(pager).nextStartedActivity
+        assertEquals(DynamicDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(second.id, detail.getIntExtra("id", 0))
+    }
+}
