@@ -1,0 +1,77 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.utils.AudioController
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import rxhttp.RxHttpPlugins
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VoiceDynamicDetailActivityTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    /** #27: a voice post's detail shows its author, length and counts; a tap on the voice plays it, another stops it. */
+    @Test
+    fun voicePostDetailShowsAndPlays() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val voice = "https://example.invalid/voice.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(voice)), ShadowMediaPlayer.MediaInfo(12_000, 0))
+        val (postId, nickname) = runBlocking {
+            val mobile = "13800000034"
+            ApiRequests.sendCode(mobile).await()
+            val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+            token = user.token!!
+            ApiRequests.createTie(2, 1, "", "听我说", "", voice, "12", 0, 0).await()
+            ApiRequests.searchTies("听我说", 0, 0, 0, 1, 20).await().data!!.first().id to user.nickname
+        }
+        val intent = Intent(app, VoiceDynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(VoiceDynamicDetailActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+        val deadline = System.currentTimeMillis() + 10_000
+        while (binding.tvTitle.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(nickname, binding.tvTitle.text.toString())
+        assertEquals("12s", (binding.voiceView.getChildAt(1) as TextView).text.toString())
+        assertEquals("安慰", binding.tvNickname.text.toString())
+        assertEquals("0", binding.btnComment.text.toString())
+
+        binding.voiceView.performClick()
+        assertTrue(AudioController.isPlaying())
+        binding.voiceView.performClick()
+        assertFalse(AudioController.isPlaying())
+    }
+}
