@@ -71,4 +71,19 @@ class DynamicViewModelTest : ServerTest() {
         val posts = runBlocking { ApiRequests.getXgkTieList(1, 1).await().data!! }
         assertEquals(setOf("breathing", "second try"), posts.map { it.content }.toSet())
     }
+
+    /** #31: a danmaku sent on a post at 3.5 s is listed for a window that holds that time and not for a later one. */
+    @Test
+    fun aDanmakuSentOnAPostIsListedWithinItsTimeWindow() {
+        val id = runBlocking { ApiRequests.getXgkTieList(1, 1).await().data!!.single().id }
+        val model = DynamicDetailViewModel()
+        model.requestSendDanmaku(id, "好看", 3.5)
+        val sent = model.sendLiveData.await()!!
+        assertEquals(id to "好看", sent.tieId to sent.danmaku.content)
+        model.requestDanmakuList(id, 0.0, 10.0)
+        assertEquals(listOf(3.5), model.danmakuListLiveData.await()!!.list.map { it.video_time })
+        val later = DynamicDetailViewModel()
+        later.requestDanmakuList(id, 5.0, 10.0)
+        assertEquals(0, later.danmakuListLiveData.await()!!.list.size)
+    }
 }
