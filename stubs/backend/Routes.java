@@ -273,7 +273,8 @@ final class Routes {
             if (l.isEmpty()) throw refuse("暂无推荐");
             l.sort(Comparator.comparingInt(x -> -b.count("follow", y -> num(y.get("to_user_id")) == num(x.get("id")))));
             Map<String, Object> u = l.get(0);
-            return m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "theyAppreciateMe", follows(b, num(u.get("id")), c.uid()));
+            return m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "theyAppreciateMe", follows(b, num(u.get("id")), c.uid()),
+                    "tie_num", b.count("tie", x -> num(x.get("user_id")) == num(u.get("id"))), "fans_count", b.count("follow", y -> num(y.get("to_user_id")) == num(u.get("id"))));
         });
 
         // ---- groups, partner posts ----

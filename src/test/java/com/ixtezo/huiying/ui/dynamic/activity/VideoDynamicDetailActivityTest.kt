@@ -1,0 +1,93 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.content.Intent
+import android.widget.TextView
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.dynamic.dialog.DiscoverVideoDetailPopup
+import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VideoDynamicDetailActivityTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    private fun signIn(mobile: String): String = runBlocking {
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        user.nickname!!
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /**
+     * #28: a video post full screen shows its author and text, a like counts up and comments open
+     * the post's detail; its detail popup recommends another user with their post count.
+     */
+    @Test
+    fun videoPostShowsLikesOpensCommentsAndRecommendsAnAuthor() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val author = signIn("13800000037")
+        val postId = runBlocking {
+            ApiRequests.createTie(3, 1, "", "看我的视频", "", "https://example.invalid/v.mp4", "8", 0, 0).await()
+            ApiRequests.searchTies("看我的视频", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        signIn("13800000038")
+        val intent = Intent(app, VideoDynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(VideoDynamicDetailActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+        waitFor { binding.tvDetailText.text.isNotEmpty() }
+        assertEquals("@$author", binding.tvMention.text.toString())
+        assertEquals("看我的视频", binding.tvDetailText.text.toString())
+
+        binding.ivLike.performClick()
+        waitFor { binding.ivLike.isSelected }
+        assertEquals("1", binding.tvLikeCount.text.toString())
+        binding.ivComment.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(DynamicDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(postId, detail.getIntExtra("id", 0))
+
+        val post = runBlocking { ApiRequests.getTieDetail(postId.toString()).await() }
+        val popup = DiscoverVideoDetailPopup(activity, post)
+        XPopup.Builder(activity).asCustom(popup).show()
+        val name = popup.findViewById<TextView>(R.id.tv_rec_name)
+        waitFor { name.text.isNotEmpty() }
+        assertEquals(author, name.text.toString())
+        assertEquals("1", popup.findViewById<TextView>(R.id.tv_rec_tie_num).text.toString())
+    }
+}
