@@ -1,0 +1,96 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.utils.PermissionUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowLooper
+
+/** #42: the "+" picker lists the device's photos and videos newest first and hands the picked ones to the preview. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SelectProjectActivityTest {
+
+    /** The device's media store as the picker queries it: two photos and one 65 s video, by date added. */
+    private class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(p).apply {
+                if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) { addRow(arrayOf(1L, 100L)); addRow(arrayOf(2L, 200L)) }
+                else addRow(arrayOf(3L, 300L, 65_000L))
+            }
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    private fun openPicker(): Pair<SelectProjectActivity, RecyclerView> {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        shadowOf(app).grantPermissions(*PermissionUtils.getMediaPermissions())
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Media())
+        val activity = Robolectric.buildActivity(SelectProjectActivity::class.java).setup().get()
+        val grid = activity.binding.recyclerMedia
+        val until = System.currentTimeMillis() + 5000
+        while (grid.adapter!!.itemCount < 3 && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        return activity to grid
+    }
+
+    /** Lays the grid out again (each pick rebinds it) and taps the item at [position]. */
+    private fun RecyclerView.item(position: Int): android.view.View {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun RecyclerView.click(position: Int) = item(position).performClick()
+
+    @Test
+    fun pickedPhotosGoOnToThePreview() {
+        val (activity, grid) = openPicker()
+        assertEquals(3, grid.adapter!!.itemCount)
+        grid.click(1)
+        grid.click(2)
+        assertEquals("下一步(2)", activity.binding.tvTitle.text.toString())
+
+        activity.binding.headerImage.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SelectProjectPreviewActivity::class.java.name, next.component!!.className)
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        assertEquals(listOf("$images/2", "$images/1"), next.getStringArrayListExtra("list"))
+        assertEquals(0, next.getIntExtra("type", -1))
+    }
+
+    /** The newest item is the video, shown with its length; picking it drops the photos, and it goes to the video preview. */
+    @Test
+    fun aVideoIsPickedAloneForTheVideoPreview() {
+        val (activity, grid) = openPicker()
+        val video = grid.item(0)
+        assertEquals("1:05", video.findViewById<android.widget.TextView>(R.id.tv_live).text.toString())
+        grid.click(1)
+        grid.click(0)
+        assertEquals("下一步(1)", activity.binding.tvTitle.text.toString())
+
+        activity.binding.headerImage.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SelectProjectVideoPreviewActivity::class.java.name, next.component!!.className)
+        assertEquals(listOf("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/3"), next.getStringArrayListExtra("list"))
+        assertEquals(1, next.getIntExtra("type", -1))
+    }
+}
