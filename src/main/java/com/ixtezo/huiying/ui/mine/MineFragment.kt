@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 
 import app.richtext.findActivity
 import app.richtext.getDimenPixelSizeFromFragment
@@ -35,6 +36,7 @@ import com.ixtezo.huiying.ui.mine.activity.HelpActivity
 import com.ixtezo.huiying.ui.mine.activity.ProtocolActivity
 import com.ixtezo.huiying.ui.mine.activity.SettingActivity
 import com.ixtezo.huiying.ui.mine.viewmodel.MineViewModel
+import com.ixtezo.huiying.ui.mine.viewmodel.requestSignInList
 import com.ixtezo.huiying.ui.task.TaskActivity
 import com.ixtezo.huiying.ui.task.dialog.SignInDialog
 import com.ixtezo.huiying.ui.userinfo.activity.EditSignatureActivity
@@ -56,6 +58,7 @@ import dialog.CoinDialog
 import app.callback.DialogListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import base.BaseVmFragment
+import kotlinx.coroutines.launch
 
 class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
     private lateinit var permissionTipDelegate: PermissionTipDelegate
@@ -287,6 +290,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
     override fun loadData() {
         viewModel.requestUserInfo()
         viewModel.requestBanner()
+        lifecycleScope.launch { viewModel.requestSignInList() }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
