@@ -25,6 +25,7 @@ import com.ixtezo.huiying.ui.dynamic.fragment.PublishDynamicFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment
 import com.ixtezo.huiying.utils.PermissionUtils
 import androidx.core.os.bundleOf
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,6 +56,8 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
         private const val TAB_ALBUM = 1
         private const val TAB_PARTNER = 2
         private const val TAB_CIRCLE = 3
+        private const val LIVE_XMP_HEAD = 64 * 1024
+        private val FTYP = "ftyp".toByteArray()
     }
 
     private val allMedia = mutableListOf<SelectProjectMedia>()
@@ -186,10 +189,42 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
         val target = if (isVideo) SelectProjectVideoPreviewActivity::class.java else SelectProjectPreviewActivity::class.java
         val nextIntent = Intent(this, target).putExtras(bundleOf(*intent.extrasToPairs()))
             .putStringArrayListExtra("list", ArrayList(selected.map { it.uri.toString() }))
+            .putStringArrayListExtra("live_video_list", ArrayList(collectEmbeddedLiveVideos(selected).let { live -> selected.map { live[it.key].orEmpty() } }))
             .putExtra("position", 0)
             .putExtra("type", if (isVideo) 1 else 0)
         startActivity(nextIntent)
     }
+
+    /** Only a photo can be a live photo (a motion photo: the image with a short MP4 after it). */
+    internal fun isEligibleForEmbeddedLive(media: SelectProjectMedia): Boolean =
+        media.type == SelectProjectMediaType.PHOTO && !media.isPlaceholder
+
+    /**
+     * Copies the video a motion photo carries into the cache and gives its path; null for a photo
+     * without one. Only a photo whose XMP (at its head) names a motion photo is read in full.
+     */
+    internal fun resolveLiveVideoPath(media: SelectProjectMedia): String? = runCatching {
+        val xmp = contentResolver.openInputStream(media.uri)?.use { input ->
+            val head = ByteArray(LIVE_XMP_HEAD)
+            var read = 0
+            while (read < head.size) read += input.read(head, read, head.size - read).takeIf { it >= 0 } ?: break
+            String(head, 0, read, Charsets.ISO_8859_1)
+        } ?: return null
+        if (!xmp.contains("MotionPhoto") && !xmp.contains("MicroVideo")) return null
+        val bytes = contentResolver.openInputStream(media.uri)?.use { it.readBytes() } ?: return null
+        // The video starts with its "ftyp" box; one at the very start is the photo's own (HEIC).
+        var start = -1
+        var from = 0
+        while (start <= 0) {
+            val at = indexOf(bytes, FTYP, from).takeIf { it >= 4 } ?: return null
+            start = at - 4
+            from = at + 1
+        }
+        File(cacheDir, "live_${media.id}.mp4").apply { writeBytes(bytes.copyOfRange(start, bytes.size)) }.absolutePath
+    }.getOrNull()
+
+    private fun indexOf(bytes: ByteArray, part: ByteArray, from: Int): Int =
+        (from..bytes.size - part.size).firstOrNull { i -> part.indices.all { bytes[i + it] == part[it] } } ?: -1
 
     @SingleClick
     override fun onClickView(v: View) {
