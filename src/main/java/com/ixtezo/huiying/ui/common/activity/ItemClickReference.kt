@@ -1,7 +1,7 @@
 package com.ixtezo.huiying.ui.common.activity
 
 /**
- * Wraps onItemClick as a function value so it can be passed where a lambda is expected.
+ * Wraps toggleSelection (the grid's item click) as a function value so it can be passed where a lambda is expected.
  */
 internal class ItemClickReference(
     private val receiver: SelectPhotoActivity
