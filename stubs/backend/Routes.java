@@ -259,7 +259,7 @@ final class Routes {
                 .sorted(Comparator.comparingInt(x -> c.i("hot") == 1 ? -num(x.get("total_num")) : num(x.get("weigh")))).collect(Collectors.toList()));
         o.put("huati_search", c -> topics(b).stream().filter(x -> String.valueOf(x.get("name")).contains(c.s("keyword", ""))).collect(Collectors.toList()));
         r.put("huati_detail", c -> {
-            String kw = c.s("keyword", "");
+            String kw = c.s("keyword", "").replaceFirst("^#", "");
             List<Map<String, Object>> ts = b.where("tie", x -> text(x).contains("#" + kw));
             List<Map<String, Object> > all = topics(b);
             all.sort(Comparator.comparingInt(x -> -num(x.get("total_num"))));
@@ -273,7 +273,8 @@ final class Routes {
             if (l.isEmpty()) throw refuse("暂无推荐");
             l.sort(Comparator.comparingInt(x -> -b.count("follow", y -> num(y.get("to_user_id")) == num(x.get("id")))));
             Map<String, Object> u = l.get(0);
-            return m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "theyAppreciateMe", follows(b, num(u.get("id")), c.uid()));
+            return m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "theyAppreciateMe", follows(b, num(u.get("id")), c.uid()),
+                    "tie_num", b.count("tie", x -> num(x.get("user_id")) == num(u.get("id"))), "fans_count", b.count("follow", y -> num(y.get("to_user_id")) == num(u.get("id"))));
         });
 
         // ---- groups, partner posts ----
