@@ -248,7 +248,12 @@ final class Routes {
             return danmaku(b, b.insert("danmaku", "user_id", c.uid(), "tie_id", c.i("tie_id"), "content", c.s("content"), "video_time", Double.parseDouble(c.s("video_time", "0"))), c.uid());
         });
         o.put("check_text", c -> checkText(b, c.s("title"), c.s("content"), false));
-        r.put("share", c -> { b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "tie_id", c.i("share_id")); return ""; });
+        r.put("share", c -> {
+            b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "tie_id", c.i("share_id"));
+            ImServer.sendCustomMessage(String.valueOf(c.uid()), String.valueOf(c.i("to_user_id")), null,
+                    Backend.GSON.toJson(m("type", String.valueOf(c.i("type")), "body", shareCard(b, c))).getBytes(StandardCharsets.UTF_8));
+            return "";
+        });
         r.put("log_tie_share", c -> { b.insert("share", "user_id", c.uid(), "type", 0, "tie_id", c.i("tie_id")); return ""; });
         r.put("search_user", c -> users(b, c, x -> String.valueOf(x.get("nickname")).contains(c.s("keyword", "")) || String.valueOf(x.get("huiying_no")).equals(c.s("keyword"))));
         r.put("search_friend", c -> users(b, c, x -> num(x.get("id")) != c.uid() && (String.valueOf(x.get("nickname")).contains(c.s("keyword", ""))
@@ -1385,6 +1390,24 @@ final class Routes {
         } catch (RuntimeException e) {
             System.out.println("backend: IM notice not delivered: " + e);
         }
+    }
+
+    /** The card a share sends to the friend's chat: a post (type 6), a group (5), else a user's card (4) or emotion calendar (7). */
+    static Map<String, Object> shareCard(Backend b, Call c) {
+        int id = c.i("share_id");
+        if (c.i("type") == 6) {
+            Map<String, Object> t = visibleTie(b, c, id), u = b.get("user", num(t.get("user_id")));
+            String images = String.valueOf(t.get("images") == null ? "" : t.get("images"));
+            return m("tie_id", String.valueOf(id), "content", t.get("content"), "image", images.split(",")[0], "nickname", u.get("nickname"), "avatar", u.get("avatar"), "user_id", u.get("id"));
+        }
+        if (c.i("type") == 5) {
+            Map<String, Object> g = group(b, id);
+            return m("quanzi_id", String.valueOf(id), "name", g.get("name"), "desc", g.get("desc"), "image", g.get("image"),
+                    "user_num", String.valueOf(b.count("member", x -> num(x.get("quanzi_id")) == id)), "nickname", c.me.get("nickname"));
+        }
+        Map<String, Object> u = b.get("user", id);
+        if (u == null) throw refuse("用户不存在");
+        return m("user_id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "bio", u.get("bio"));
     }
 
     static Map<String, Object> currentMatch(Backend b, int uid) {

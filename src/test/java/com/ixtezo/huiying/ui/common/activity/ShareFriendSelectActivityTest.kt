@@ -1,0 +1,99 @@
+package com.ixtezo.huiying.ui.common.activity
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.FriendAdapter
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.TIMChatBean
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.message.activity.ChatActivity
+import com.ixtezo.stub.UserSigVerifier
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ShareFriendSelectActivityTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    private fun signIn(mobile: String): Int = runBlocking {
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        user.id
+    }
+
+    /** #36: a post shared to a friend reaches the friend's chat as a post card, and the chat with them opens. */
+    @Test
+    fun aPostSharedToAFriendArrivesInTheirChat() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val friend = signIn("13800000036")
+        val me = signIn("13800000035")
+        val postId = runBlocking {
+            ApiRequests.applyFriend(friend).await()
+            signIn("13800000036")
+            ApiRequests.operateFriendApply(ApiRequests.getFriendApplyList().await().single().id, 1).await()
+            signIn("13800000035")
+            ApiRequests.createTie(1, 1, "", "分给好友看", "", null, null, 0, 0).await()
+            ApiRequests.searchTies("分给好友看", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val intent = Intent(app, ShareFriendSelectActivity::class.java).putExtra("type", 6).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(ShareFriendSelectActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as FriendAdapter
+        val deadline = System.currentTimeMillis() + 10_000
+        while (adapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        activity.onItemClick(adapter, list, 0)
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(friend, chat.extras!!.get("id"))
+
+        // The friend finds the card in the chat with the sharer.
+        V2TIMManager.getInstance().login(friend.toString(), UserSigVerifier.issue(friend.toString()), null)
+        var received: List<V2TIMMessage> = emptyList()
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(me.toString(), 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>) { received = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        val card = ChatActivity.toMessageBean(received.single())
+        assertEquals(11003, card.type)
+        assertEquals(postId.toString(), (card.data as TIMChatBean).body!!.tie_id)
+    }
+}
