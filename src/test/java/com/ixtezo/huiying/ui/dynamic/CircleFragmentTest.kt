@@ -44,6 +44,7 @@ class CircleFragmentTest {
             ApiRequests.sendCode(mobile).await()
             token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
             ApiRequests.createTie(1, 1, "", "圈子里的第一条", "", null, null, 0, 0).await()
+            ApiRequests.createTie(1, 1, "", "圈子里的第二条", "", null, null, 0, 0).await()
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
@@ -54,10 +55,11 @@ class CircleFragmentTest {
             val list = circle.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
             return (list?.adapter as? app.dynamic.DynamicAdapter2)?.data.orEmpty()
         }
-        while (feed().isEmpty() && System.currentTimeMillis() < deadline) {
+        while (feed().size < 2 && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
         }
-        assertEquals(listOf("圈子里的第一条"), feed().map { it.content })
+        // Both come on the first page: the feed asks for page 1 of 20, not page 0 of 1.
+        assertEquals(setOf("圈子里的第一条", "圈子里的第二条"), feed().map { it.content }.toSet())
     }
 }
