@@ -1,0 +1,91 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.ui.common.activity.ForceCropActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/**
+ * #43: the picked pictures are cropped one by one, and the answer lists the cropped copy in place of an
+ * edited one; the fixed-ratio crop (from the photo picker) answers with a copy in the picker's sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SelectProjectImageEditActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication().apply { setTheme(R.style.AppTheme) }
+    private val picture = File(app.cacheDir, "picked.png").apply { ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", this) }
+
+    private fun open(): Pair<SelectProjectImageEditActivity, String> {
+        val intent = Intent(app, SelectProjectImageEditActivity::class.java)
+            .putStringArrayListExtra("list", arrayListOf(picture.absolutePath, "/sdcard/other.jpg"))
+        val activity = Robolectric.buildActivity(SelectProjectImageEditActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.cropImageView.drawable != null }
+        return activity to picture.absolutePath
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun aRotatedPictureIsAnsweredByItsCroppedCopy() {
+        val (activity, original) = open()
+        activity.binding.llRotate.performClick()
+        activity.binding.llConfirm.performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val list = shadowOf(activity).resultIntent.getStringArrayListExtra("list")!!
+        assertEquals("/sdcard/other.jpg", list[1])
+        assertNotEquals(original, list[0])
+        assertTrue(File(list[0]).run { parentFile!!.name == "edited" && length() > 0 })
+    }
+
+    @Test
+    fun anUneditedPictureKeepsItsPath() {
+        val (activity, original) = open()
+        activity.binding.llConfirm.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(listOf(original, "/sdcard/other.jpg"), shadowOf(activity).resultIntent.getStringArrayListExtra("list"))
+    }
+
+    /** A tall screen leaves the crop frame room under the stacked placeholder bars. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun theFixedRatioCropAnswersWithASandboxCopy() {
+        val intent = Intent(app, ForceCropActivity::class.java).putExtra(ForceCropActivity.EXTRA_IMAGE_PATH, picture.absolutePath)
+            .putExtra(ForceCropActivity.EXTRA_OUTPUT_WIDTH, 200).putExtra(ForceCropActivity.EXTRA_OUTPUT_HEIGHT, 200)
+        val activity = Robolectric.buildActivity(ForceCropActivity::class.java, intent).setup().get()
+        assertEquals("200x200", activity.findViewById<TextView>(R.id.tv_crop_size).text.toString())
+        waitFor { activity.findViewById<View>(R.id.crop_image_view).let { it is ImageView && it.drawable != null } }
+        activity.findViewById<View>(R.id.iv_tool_right).performClick()
+        activity.findViewById<View>(R.id.tv_save).performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val cropped = File(shadowOf(activity).resultIntent.getStringExtra(ForceCropActivity.EXTRA_RESULT_PATH)!!)
+        assertTrue(cropped.name.startsWith("FORCE_CROP_") && cropped.length() > 0)
+    }
+}
