@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
 
-/** #42: the "+" picker lists the device's photos and videos newest first and hands the picked ones to the preview. */
+/** #42: the "+" picker lists the device's photos and videos newest first and hands the picked ones on through the preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SelectProjectActivityTest {
@@ -75,6 +75,12 @@ class SelectProjectActivityTest {
         val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         assertEquals(listOf("$images/2", "$images/1"), next.getStringArrayListExtra("list"))
         assertEquals(0, next.getIntExtra("type", -1))
+
+        val preview = Robolectric.buildActivity(SelectProjectPreviewActivity::class.java, next).setup().get()
+        preview.findViewById<android.view.View>(R.id.tv_next).performClick()
+        val publish = shadowOf(preview).nextStartedActivity
+        assertEquals(SelectProjectPublishActivity::class.java.name, publish.component!!.className)
+        assertEquals(listOf("$images/2", "$images/1"), publish.getStringArrayListExtra("list"))
     }
 
     /** The newest item is the video, shown with its length; picking it drops the photos, and it goes to the video preview. */
