@@ -1,0 +1,71 @@
+package com.ixtezo.huiying.ui.mine.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import com.ixtezo.huiying.bean.EmotionOverviewBean
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import rxhttp.RxHttpPlugins
+import java.io.ByteArrayOutputStream
+
+/** Emotion poster (#95): saving waits for the server's QR code, then the poster goes to the gallery. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EmotionPosterScreenTest : ServerTest() {
+
+    @After
+    fun dropToken() {
+        RxHttpPlugins.init(OkHttpClient())
+    }
+
+    @Test
+    fun thePosterIsSavedOnceTheQrCodeIsDrawn() {
+        var token = ""
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            ApiRequests.sendCode(MOBILE).await()
+            token = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, EmotionOverviewDownloadActivity::class.java).putExtra("bean", EmotionOverviewBean())
+        val controller = Robolectric.buildActivity(EmotionOverviewDownloadActivity::class.java, intent).create()
+        val activity = controller.get()
+        activity.binding.executePendingBindings()
+        // Before the server's QR code has come back, saving is refused.
+        activity.binding.btnDownload.performClick()
+        assertEquals("二维码生成中，请稍后再试", ShadowToast.getTextOfLatestToast())
+        controller.start().postCreate(null).resume().visible()
+        val qr = activity.binding.ivQrCode
+        val until = System.currentTimeMillis() + 5000
+        while (qr.drawable == null && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        // The gallery: the first image inserted under Robolectric gets id 1.
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
+        activity.binding.btnDownload.performClick()
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val saved = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals("image/png", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertEquals("PNG", String(gallery.toByteArray().copyOfRange(1, 4)))
+    }
+
+    private companion object {
+        const val MOBILE = "13800000095"
+    }
+}
