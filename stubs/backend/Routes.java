@@ -544,9 +544,9 @@ final class Routes {
         r.put("check_match_status", c -> {
             List<Map<String, Object>> both = b.where("match", x -> c.s("group_id", "").equals(x.get("group_id")));
             if (both.stream().noneMatch(x -> num(x.get("user_id")) == c.uid())) throw refuse("房间不存在");
-            String s = both.stream().anyMatch(x -> "out".equals(x.get("status"))) ? "out" : both.stream().anyMatch(x -> "rejected".equals(x.get("status"))) ? "rejected"
-                    : both.stream().allMatch(x -> "confirmed".equals(x.get("status"))) ? "confirmed" : "matched";
-            return m("status", s);
+            // The app reads "finished" (a side left or rejected the room) or "normal" (MatchStatusBean).
+            boolean over = both.stream().anyMatch(x -> "out".equals(x.get("status")) || "rejected".equals(x.get("status")));
+            return m("status", over ? "finished" : "normal");
         });
         r.put("out_match_talk", c -> {
             for (Map<String, Object> x : b.where("match", x -> num(x.get("user_id")) == c.uid() && x.get("group_id") != null && !"out".equals(x.get("status")))) {

@@ -3,6 +3,9 @@
 // another user or a group; the logged-in receiver's listeners hear it. Not part of the client SDK.
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public final class ImServer {
     private ImServer() {
     }
@@ -13,7 +16,8 @@ public final class ImServer {
         V2TIMMessage message = manager.createCustomMessage(data);
         String error = manager.post(message, fromUser, toUser, groupID, false);
         if (error != null) throw new IllegalArgumentException(error);
-        manager.dispatch(message);
+        // The client hears it on its main thread, as the SDK calls its listeners.
+        new Handler(Looper.getMainLooper()).post(() -> manager.dispatch(message));
         return message.msgID;
     }
 }
