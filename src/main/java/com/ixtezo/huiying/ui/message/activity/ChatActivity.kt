@@ -286,7 +286,8 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
     private val messageListener = object : V2TIMAdvancedMsgListener() {
         override fun onRecvNewMessage(msg: V2TIMMessage) {
             if (isAnonymous) {
-                if (msg.groupID != groupId) return
+                // The server's notices (peer left, mutual follow) come one-to-one and name the room in their body.
+                if (msg.groupID != groupId && TIMCustomMessageBean.parseGroupId(TIMCustomMessageBean.parseBody(String(msg.customElem?.data ?: ByteArray(0)))) != groupId) return
             } else if (!msg.groupID.isNullOrEmpty() || msg.userID != userId.toString()) return
             if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM && handleControlMessage(msg)) return
             messageAdapter.addData(toMessageBean(msg))

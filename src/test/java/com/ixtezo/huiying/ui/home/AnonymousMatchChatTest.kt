@@ -1,0 +1,122 @@
+package com.ixtezo.huiying.ui.home
+
+import android.content.Intent
+import android.view.View
+import app.dialog.MessageDialog
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.message.activity.ChatActivity
+import com.ixtezo.huiying.utils.ImClient
+import com.ixtezo.huiying.utils.UserSession
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Anonymous match chat (#19): two matched users talk in the hidden room, ask for mutual follow, and leave. */
+@RunWith(RobolectricTestRunner::class)
+class AnonymousMatchChatTest {
+
+    private val backend = Backend.start()
+    private val tokens = mutableMapOf<Int, String>()
+    private var first = 0
+    private var second = 0
+    private lateinit var group: String
+
+    @Before
+    fun matched() {
+        first = signInAndMatch("13800000191")
+        second = signInAndMatch("13800000192")
+        group = JSONObject(runBlocking { ApiRequests.getMatchMessage().await() }).getString("groupId")
+        ImClient.INSTANCE.initSdk(1600120254)
+        // The match notices reach no one: neither user is signed in to IM yet.
+        ShadowLooper.idleMainLooper()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        UserSession.setToken("")
+        UserSession.setUserId(0)
+    }
+
+    private fun signInAndMatch(phone: String): Int = runBlocking {
+        ApiRequests.sendCode(phone).await()
+        val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+        tokens[user.userId] = user.token!!
+        be(user.userId)
+        ApiRequests.createMatch(1).await()
+        user.userId
+    }
+
+    private fun be(id: Int) {
+        UserSession.setUserId(id)
+        UserSession.setToken(tokens.getValue(id))
+    }
+
+    /** Signs [id] in to IM, as the splash does, and opens the hidden chat the match dialog opens. */
+    private fun openChat(id: Int): ChatActivity {
+        be(id)
+        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("is_hide", true).putExtra("group_id", group)
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    private fun <T> waitFor(get: () -> T?): T {
+        val until = System.currentTimeMillis() + 10_000
+        var v = get()
+        while (v == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            v = get()
+        }
+        return v!!
+    }
+
+    private fun ChatActivity.dialogSaying(text: String) = waitFor {
+        (supportFragmentManager.findFragmentByTag("MessageDialog") as? MessageDialog)
+            ?.takeIf { it.view != null && it.binding.tvTitle.text.toString() == text }
+    }
+
+    @Test
+    fun aMessageReachesThePeerWhoIsToldWhenTheSenderLeaves() {
+        val chat = openChat(second)
+        waitFor { chat.binding.tvAnonymousTipLine2.text.takeIf { it.contains("匿名聊天") } }
+        chat.binding.etContent.setText("你好")
+        chat.binding.btnSend.performClick()
+        chat.onBackPressed()
+        chat.dialogSaying("确定离开匿名聊天吗？离开后将无法再看到对方的消息").requireView()
+            .findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { chat.isFinishing.takeIf { it } }
+
+        val peer = openChat(first)
+        waitFor { peer.messageAdapter.data.mapNotNull { it.timMessage?.textElem?.text }.takeIf { it.isNotEmpty() } }
+            .let { assertEquals(listOf("你好"), it) }
+        peer.dialogSaying("对方已离开聊天")
+    }
+
+    @Test
+    fun theMutualFollowThePeerAsksForIsAgreedInTheChat() {
+        val chat = openChat(first)
+        be(second)
+        runBlocking { ApiRequests.applyMutualFollow(group).await() }
+        be(first)
+        chat.dialogSaying("对方想和你互相关注").requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        val follows = waitFor {
+            backend.rows("follow").map { "${it["user_id"]}>${it["to_user_id"]}" }.takeIf { it.size == 2 }
+        }
+        assertTrue(follows.containsAll(listOf("$first>$second", "$second>$first")))
+    }
+}
