@@ -248,7 +248,12 @@ final class Routes {
             return danmaku(b, b.insert("danmaku", "user_id", c.uid(), "tie_id", c.i("tie_id"), "content", c.s("content"), "video_time", Double.parseDouble(c.s("video_time", "0"))), c.uid());
         });
         o.put("check_text", c -> checkText(b, c.s("title"), c.s("content"), false));
-        r.put("share", c -> { b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "tie_id", c.i("share_id")); return ""; });
+        r.put("share", c -> {
+            b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "tie_id", c.i("share_id"));
+            ImServer.sendCustomMessage(String.valueOf(c.uid()), String.valueOf(c.i("to_user_id")), null,
+                    Backend.GSON.toJson(m("type", String.valueOf(c.i("type")), "body", shareCard(b, c))).getBytes(StandardCharsets.UTF_8));
+            return "";
+        });
         r.put("log_tie_share", c -> { b.insert("share", "user_id", c.uid(), "type", 0, "tie_id", c.i("tie_id")); return ""; });
         r.put("search_user", c -> users(b, c, x -> String.valueOf(x.get("nickname")).contains(c.s("keyword", "")) || String.valueOf(x.get("huiying_no")).equals(c.s("keyword"))));
         r.put("search_friend", c -> users(b, c, x -> num(x.get("id")) != c.uid() && (String.valueOf(x.get("nickname")).contains(c.s("keyword", ""))
@@ -259,7 +264,7 @@ final class Routes {
                 .sorted(Comparator.comparingInt(x -> c.i("hot") == 1 ? -num(x.get("total_num")) : num(x.get("weigh")))).collect(Collectors.toList()));
         o.put("huati_search", c -> topics(b).stream().filter(x -> String.valueOf(x.get("name")).contains(c.s("keyword", ""))).collect(Collectors.toList()));
         r.put("huati_detail", c -> {
-            String kw = c.s("keyword", "");
+            String kw = c.s("keyword", "").replaceFirst("^#", "");
             List<Map<String, Object>> ts = b.where("tie", x -> text(x).contains("#" + kw));
             List<Map<String, Object> > all = topics(b);
             all.sort(Comparator.comparingInt(x -> -num(x.get("total_num"))));
@@ -273,7 +278,8 @@ final class Routes {
             if (l.isEmpty()) throw refuse("暂无推荐");
             l.sort(Comparator.comparingInt(x -> -b.count("follow", y -> num(y.get("to_user_id")) == num(x.get("id")))));
             Map<String, Object> u = l.get(0);
-            return m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "theyAppreciateMe", follows(b, num(u.get("id")), c.uid()));
+            return m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "theyAppreciateMe", follows(b, num(u.get("id")), c.uid()),
+                    "tie_num", b.count("tie", x -> num(x.get("user_id")) == num(u.get("id"))), "fans_count", b.count("follow", y -> num(y.get("to_user_id")) == num(u.get("id"))));
         });
 
         // ---- groups, partner posts ----
@@ -544,9 +550,9 @@ final class Routes {
         r.put("check_match_status", c -> {
             List<Map<String, Object>> both = b.where("match", x -> c.s("group_id", "").equals(x.get("group_id")));
             if (both.stream().noneMatch(x -> num(x.get("user_id")) == c.uid())) throw refuse("房间不存在");
-            String s = both.stream().anyMatch(x -> "out".equals(x.get("status"))) ? "out" : both.stream().anyMatch(x -> "rejected".equals(x.get("status"))) ? "rejected"
-                    : both.stream().allMatch(x -> "confirmed".equals(x.get("status"))) ? "confirmed" : "matched";
-            return m("status", s);
+            // The app reads "finished" (a side left or rejected the room) or "normal" (MatchStatusBean).
+            boolean over = both.stream().anyMatch(x -> "out".equals(x.get("status")) || "rejected".equals(x.get("status")));
+            return m("status", over ? "finished" : "normal");
         });
         r.put("out_match_talk", c -> {
             for (Map<String, Object> x : b.where("match", x -> num(x.get("user_id")) == c.uid() && x.get("group_id") != null && !"out".equals(x.get("status")))) {
@@ -797,9 +803,10 @@ final class Routes {
         o.put("log_app_start", c -> { b.insert("log", "path", "log_app_start", "version", c.header("version")); return ""; });
         o.put("umeng_report_token", c -> { b.insert("log", "path", "umeng_report_token", "params", c.p.toString()); return ""; });
         r.put("creator_work_list", c -> {
-            int days = days(c.i("time_type"));
+            // The works screen's ranges: 0 all, 1 ninety days, 2 thirty, 3 seven; status_filter -1 or 0 is every work.
+            int days = new int[]{3650, 90, 30, 7}[Math.max(0, Math.min(3, c.i("time_type")))];
             List<Map<String, Object>> l = b.where("tie", x -> num(x.get("user_id")) == c.uid() && withinDays(x, days)
-                    && (c.i("status_filter") == 0 || (c.i("status_filter") == 1 ? num(x.get("only_me")) == 0 : num(x.get("only_me")) == 1)))
+                    && (c.i("status_filter") <= 0 || (c.i("status_filter") == 1 ? num(x.get("only_me")) == 0 : num(x.get("only_me")) == 1)))
                     .stream().map(x -> work(b, x)).collect(Collectors.toList());
             if (c.i("sort") > 0) l.sort(Comparator.comparingInt(x -> -num(x.get(c.i("sort") == 1 ? "view_num" : "praise_num"))));
             return pager(l, c, 10);
@@ -827,19 +834,19 @@ final class Routes {
                     "heart_browse_rate", m("percent", pct(hearts, viewers), "total_viewers", viewers, "heart_viewers", hearts));
         });
         r.put("creator_heart_data_overview", c -> {
-            long since = now() - days(c.i("time_type")) * 86400L;
+            long since = now() - heartDays(c) * 86400L;
             return m("total_heart", fans(b, c.uid()), "new_heart", b.count("follow", x -> num(x.get("to_user_id")) == c.uid() && num(x.get("createtime")) >= since),
                     "lost_heart", b.count("unfollow", x -> num(x.get("to_user_id")) == c.uid() && num(x.get("createtime")) >= since));
         });
         r.put("creator_heart_source_stats", c -> {
-            long since = now() - days(c.i("time_type")) * 86400L;
+            long since = now() - heartDays(c) * 86400L;
             List<Map<String, Object>> l = b.where("follow", x -> num(x.get("to_user_id")) == c.uid() && num(x.get("createtime")) >= since);
             Map<Integer, Long> by = l.stream().collect(Collectors.groupingBy(x -> num(x.get("source")), TreeMap::new, Collectors.counting()));
             Map<String, Object> names = b.seed("heart_sources");
             return by.entrySet().stream().map(e -> m("source", e.getKey(), "source_name", names.getOrDefault(String.valueOf(e.getKey()), "其他"), "percent", pct(e.getValue(), l.size()))).collect(Collectors.toList());
         });
         r.put("creator_heart_top_posts", c -> {
-            long since = now() - days(c.i("time_type")) * 86400L;
+            long since = now() - heartDays(c) * 86400L;
             List<Map<String, Object>> l = b.where("tie", x -> num(x.get("user_id")) == c.uid()).stream().map(x -> {
                 Map<String, Object> v = new LinkedHashMap<>(x);
                 v.put("content_id", x.get("id"));
@@ -1115,6 +1122,9 @@ final class Routes {
 
     static int days(int timeType) { return timeType == 1 ? 1 : timeType == 2 ? 7 : timeType == 3 ? 30 : timeType == 4 ? 90 : 3650; }
 
+    /** The heart data screen's ranges: 1 thirty days, 2 seven. */
+    static int heartDays(Call c) { return c.i("time_type") == 2 ? 7 : 30; }
+
     static boolean withinDays(Map<String, Object> x, int days) { return num(x.get("createtime")) >= now() - days * 86400L; }
 
     static String time(Object epoch) { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(num(epoch) * 1000L)); }
@@ -1384,6 +1394,24 @@ final class Routes {
         } catch (RuntimeException e) {
             System.out.println("backend: IM notice not delivered: " + e);
         }
+    }
+
+    /** The card a share sends to the friend's chat: a post (type 6), a group (5), else a user's card (4) or emotion calendar (7). */
+    static Map<String, Object> shareCard(Backend b, Call c) {
+        int id = c.i("share_id");
+        if (c.i("type") == 6) {
+            Map<String, Object> t = visibleTie(b, c, id), u = b.get("user", num(t.get("user_id")));
+            String images = String.valueOf(t.get("images") == null ? "" : t.get("images"));
+            return m("tie_id", String.valueOf(id), "content", t.get("content"), "image", images.split(",")[0], "nickname", u.get("nickname"), "avatar", u.get("avatar"), "user_id", u.get("id"));
+        }
+        if (c.i("type") == 5) {
+            Map<String, Object> g = group(b, id);
+            return m("quanzi_id", String.valueOf(id), "name", g.get("name"), "desc", g.get("desc"), "image", g.get("image"),
+                    "user_num", String.valueOf(b.count("member", x -> num(x.get("quanzi_id")) == id)), "nickname", c.me.get("nickname"));
+        }
+        Map<String, Object> u = b.get("user", id);
+        if (u == null) throw refuse("用户不存在");
+        return m("user_id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "bio", u.get("bio"));
     }
 
     static Map<String, Object> currentMatch(Backend b, int uid) {
