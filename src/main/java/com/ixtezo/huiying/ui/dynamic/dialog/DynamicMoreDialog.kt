@@ -31,13 +31,14 @@ class DynamicMoreDialog : BaseDialogFragment<DialogRecommendMoreFunctionBinding>
         val args = requireArguments()
         // Messaging, blacklisting and reporting need another, known author.
         val other = !args.getBoolean("own") && args.getInt("user_id") > 0
-        listOf(binding.groupSafetyActions, binding.rowMessage, binding.rowBlacklist, binding.rowReport,
-            binding.viewShareMessageDivider, binding.viewBlackReportDivider).forEach { it.visibility = if (other) View.VISIBLE else View.GONE }
-        val video = args.getBoolean("is_video")
-        binding.rowBarrage.visibility = if (video) View.VISIBLE else View.GONE
-        binding.switchBarrage.visibility = binding.rowBarrage.visibility
+        listOf(binding.rowMessage, binding.rowBlacklist, binding.rowReport, binding.viewShareMessageDivider,
+            binding.viewBlackReportDivider).forEach { it.visibility = if (other) View.VISIBLE else View.GONE }
+        // The grouping rows hold nothing of their own; the danmaku switch shows on video posts only.
+        listOf(binding.groupAuthorActions, binding.groupSafetyActions, binding.layoutPanel, binding.ivTitle,
+            binding.rowBarrage).forEach { it.visibility = View.GONE }
+        binding.switchBarrage.visibility = if (args.getBoolean("is_video")) View.VISIBLE else View.GONE
         binding.switchBarrage.isChecked = args.getBoolean("barrage")
-        binding.switchBarrage.setOnCheckedChangeListener { _, checked -> choose(Result.Action.BARRAGE) }
+        binding.switchBarrage.setOnCheckedChangeListener { _, _ -> choose(Result.Action.BARRAGE) }
         binding.rowShare.setOnClickListener { choose(Result.Action.SHARE) }
         binding.rowMessage.setOnClickListener { choose(Result.Action.MESSAGE) }
         binding.rowBlacklist.setOnClickListener { choose(Result.Action.BLACKLIST) }
