@@ -1,0 +1,124 @@
+package com.ixtezo.huiying.ui.message
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.MainActivity
+import com.ixtezo.huiying.ui.message.activity.ChatActivity
+import com.ixtezo.huiying.utils.AppInitializer
+import com.ixtezo.huiying.utils.ImClient
+import com.ixtezo.huiying.utils.UserSession
+import com.tencent.imsdk.v2.V2TIMConversation
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The messages tab (job 58) and the one-to-one chat (job 59) as App runs them, over the backend and IM stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class MessageScreensTest {
+
+    private val backend = Backend.start()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        UserSession.setToken("")
+        UserSession.setUserId(0)
+        UserSession.setPrivacyAgreed(false)
+        // The next test's App is a new process: its IM starts empty.
+        AppInitializer.initialized = false
+        ImClient.sdkInitialized = false
+    }
+
+    /** Signs in by phone code and to IM with the server's sig, as login and Splash do. */
+    private fun signIn(mobile: String): Int = runBlocking {
+        AppInitializer.INSTANCE.onPrivacyAgreed(RuntimeEnvironment.getApplication())
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        UserSession.setUserId(user.userId)
+        UserSession.setToken(user.token!!)
+        ImClient.INSTANCE.login2(ApiRequests.getUserSig().await(), null)
+        user.id
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun chat(userId: Int) = Robolectric.buildActivity(ChatActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("id", userId).putExtra("title", "对方")).setup().get()
+
+    @Test
+    fun theMessagesTabListsTheChatAndRedDotsAndTheTabBadgeAddsImAndServerCounts() {
+        val b = signIn(B)
+        val a = signIn(A)
+        runBlocking {
+            ApiRequests.addAppreciate(b, 9, 0).await()
+            ApiRequests.applyFriend(b).await()
+        }
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("你好"), b.toString(), null, 0, false, null, null)
+
+        signIn(B)
+        UserSession.setHoleGuideNeeded(false) // a returning user: the home page shows first, not the tree hole
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.tv_message).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+        waitUntil { tab.binding.rvMessages.adapter!!.itemCount == 1 && tab.binding.btnThird.text.toString() == "1" && main.mBinding.tvUnreadCount.text.toString() == "3" }
+        val conversation = (tab.binding.rvMessages.adapter as app.chat.adapter.ConversationAdapter).data.single() as V2TIMConversation
+        assertEquals(listOf(a.toString(), 1), listOf(conversation.userID, conversation.unreadCount))
+        assertEquals("1", tab.binding.btnThird.text.toString()) // the new follower
+        // One unread chat message plus the server's two (a new follower and a friend request).
+        assertEquals("3", main.mBinding.tvUnreadCount.text.toString())
+    }
+
+    @Test
+    fun aTextSentInTheChatReachesThePeersChat() {
+        val b = signIn(B)
+        val a = signIn(A)
+        val screen = chat(b)
+        screen.binding.etContent.setText("晚上好")
+        screen.binding.btnSend.performClick()
+        assertEquals(listOf(10000), screen.messageAdapter.data.map { it.type })
+
+        signIn(B)
+        val other = chat(a)
+        waitUntil { other.messageAdapter.data.isNotEmpty() }
+        assertEquals(listOf(1 to "晚上好"), other.messageAdapter.data.map { it.type to it.timMessage!!.textElem!!.text })
+    }
+
+    @Test
+    fun aUserWhoTakesFriendsOnlyRefusesAStrangersMessage() {
+        val b = signIn(B)
+        runBlocking { ApiRequests.updateUserProfile(null, null, null, null, null, null, null, null, null, null, 1, null, null).await() }
+        signIn(A)
+        val screen = chat(b)
+        waitUntil { screen.chatPermission != null }
+        screen.binding.etContent.setText("在吗")
+        screen.binding.btnSend.performClick()
+        assertEquals(emptyList<Any>(), screen.messageAdapter.data)
+        assertEquals("对方仅允许好友私聊", ShadowToast.getTextOfLatestToast())
+    }
+
+    private companion object {
+        const val A = "13800000058"
+        const val B = "13800000059"
+    }
+}
