@@ -99,6 +99,23 @@ class CreatorDataCenterTest : ServerTest() {
     }
 
     @Test
+    fun privateAndPublicWorksAreBothListedWithTheirLabels() {
+        runBlocking {
+            ApiRequests.changeTieStatus(postId, 1).await()
+            ApiRequests.createTie(1, 1, "", "今天的晚霞", "", null, null, 0, 0).await()
+        }
+        val (_, page) = openTab<CreatorWorkFragment>(0)
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).associate {
+            val row = list.getChildAt(it)
+            row.findViewById<TextView>(R.id.tv_title).text.toString() to row.findViewById<TextView>(R.id.tv_status).text.toString()
+        }
+        assertEquals(mapOf("今天的晚霞" to "公开", "春天的第一朵花" to "私密"), rows)
+    }
+
+    @Test
     fun aFollowerWonThroughAPostShowsInHeartData() {
         signIn("13800000112")
         runBlocking { ApiRequests.addAppreciate(creatorId, 1, postId).await() }
