@@ -1,0 +1,82 @@
+package com.ixtezo.huiying.ui.dynamic.dialog
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.widget.VoiceView
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VoiceDynamicDialogTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    private fun idle(ms: Long) {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** The voice post dialog's "next" swaps in the next voice post; past the last one it keeps the post shown; close closes it. */
+    @Test
+    fun nextVoicePostUntilNoneLeftThenClose() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val latest = runBlocking {
+            val mobile = "13800000039"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(2, 1, "", "第一段语音", "", "https://example.invalid/1.mp3", "5", 0, 0).await()
+            ApiRequests.createTie(2, 1, "", "第二段语音", "", "https://example.invalid/2.mp3", "12", 0, 0).await()
+            ApiRequests.searchTies("第二段语音", 0, 0, 0, 1, 20).await().data!!.first()
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val dialog = VoiceDynamicDialog.newInstance(latest)
+        dialog.showInActivity(activity, null)
+        idle(200)
+        val view = dialog.requireView()
+        fun length() = (view.findViewById<VoiceView>(R.id.voice_view).getChildAt(1) as TextView).text.toString()
+        assertEquals("12s", length())
+
+        view.findViewById<TextView>(R.id.tv_next).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (length() != "5s" && System.currentTimeMillis() < deadline) idle(50)
+        assertEquals("5s", length())
+        view.findViewById<TextView>(R.id.tv_next).performClick()
+        idle(1000)
+        assertEquals("5s", length())
+
+        view.findViewById<android.view.View>(R.id.iv_close).performClick()
+        idle(200)
+        assertFalse(dialog.isAdded)
+    }
+}
