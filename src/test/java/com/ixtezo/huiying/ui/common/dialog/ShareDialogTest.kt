@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.common.dialog
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Job 36: ShareDialog copies the server's share link; on one's own post it offers delete, not report. */
@@ -70,5 +72,23 @@ class ShareDialogTest {
         dialog.mBinding.actionButton5.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any>("delete"), results)
+    }
+
+    /** Sharing to QQ asks for QQ when it is missing, else hands the server's link to QQ (its stand-in refuses: the share failed). */
+    @Test
+    fun qqShareAsksForQqOrHandsTheLinkToIt() {
+        val dialog = open(isMine = false)
+        fun toastAfterQqButton(): String? {
+            dialog.mBinding.actionButton1.performClick()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            return ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
+        }
+        assertEquals("请安装 QQ", toastAfterQqButton())
+        shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        assertEquals("分享失败", toastAfterQqButton())
     }
 }
