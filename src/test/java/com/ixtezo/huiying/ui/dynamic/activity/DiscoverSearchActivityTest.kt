@@ -61,6 +61,8 @@ class DiscoverSearchActivityTest {
         }
         val adapter = list.adapter as app.dynamic.DynamicAdapter2
         assertEquals(listOf("周末去旅行"), adapter.data.map(DynamicListBean::content))
+        // A plain word is no topic: no topic header.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_topic_container).visibility)
     }
 
     /** #40: a topic opens its page: the topic's header with its counts, and the posts carrying it. */

@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,5 +99,30 @@ class DynamicActivityTest {
         val detail = shadowOf(pager).nextStartedActivity
         assertEquals(DynamicDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(second.id, detail.getIntExtra("id", 0))
+    }
+
+    /** #29: opened with a post id only, the full-screen pager loads that post; asked for comments it opens the detail at once. */
+    @Test
+    fun fullScreenByIdLoadsThePostAndCanOpenItsComments() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val postId = runBlocking {
+            val mobile = "13800000040"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "全屏看这条", "", null, null, 0, 0).await()
+            ApiRequests.searchTies("全屏看这条", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val intent = Intent(app, PanoramaDynamicDetailActivity::class.java).putExtra("id", postId).putExtra("open_comment", true)
+        val pager = Robolectric.buildActivity(PanoramaDynamicDetailActivity::class.java, intent).setup().get()
+        assertEquals(postId, shadowOf(pager).nextStartedActivity.getIntExtra("id", 0))
+        val pages = pager.findViewById<ViewPager2>(R.id.vp_panorama_feed)
+        waitFor { (pages.adapter?.itemCount ?: 0) > 0 }
+        val inner = pages.getChildAt(0) as RecyclerView
+        lay(inner, 1920)
+        val text = (inner.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as TextView
+        assertTrue(text.text.endsWith("全屏看这条"))
     }
 }
