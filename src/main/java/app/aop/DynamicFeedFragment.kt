@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import base.BaseVmFragment as BaseMVVMFragment
 import app.dialog.MessageDialog
 import app.dynamic.CommentAdapter
-import app.dynamic.RecommendFeedAdapter
+import app.dynamic.RecommendFeedAdapter2 as RecommendFeedAdapter
 import app.callback.DialogListener
 import app.richtext.findActivity
 import app.richtext.tryStartActivity
@@ -42,8 +42,9 @@ import com.ixtezo.huiying.ui.dynamic.DynamicItemHost
 import com.ixtezo.huiying.ui.dynamic.DynamicLoadingListener
 import com.ixtezo.huiying.ui.dynamic.DynamicShareHelper
 import com.ixtezo.huiying.ui.dynamic.PanoramaAppreciateHelper
-import com.ixtezo.huiying.ui.dynamic.PraiseResult
+import com.ixtezo.huiying.ui.dynamic.DynamicActionState
 import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
+import com.ixtezo.huiying.ui.dynamic.SearchHintRenderer
 import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
 import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
 import com.ixtezo.huiying.ui.dynamic.activity.VoiceDynamicDetailActivity
@@ -68,11 +69,12 @@ import com.ixtezo.huiying.utils.UserSession
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
+import com.lxj.xpopup.XPopup
 
 class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicViewModel>(), RecommendFeedAdapter.Callback, DynamicLoadingListener,
     DynamicItemHost, CommentSheetFragment.CommentHost, DanmakuInputDialog.DanmakuListener {
 
-    private val feedAdapter by lazy { RecommendFeedAdapter(this, isCityFeed = true) }
+    private val feedAdapter by lazy { RecommendFeedAdapter(this) }
     private val commentAdapter by lazy { CommentAdapter(this) }
     private val detailViewModel by lazy {
         ViewModelProvider(this)[DynamicDetailViewModel::class.java]
@@ -106,7 +108,6 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
     private var onEmptyRetry = false
     private val scrollResetTask = Runnable { clearScrollFlag() }
     private var expandReplies = false
-    private var pageIndex = 1
     private var pageRequested = false
     private var hasMorePages = true
     private var likeInFlight = false
@@ -115,12 +116,12 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
 
     override fun observeData() {
         viewModel.hotListLiveData.observe(this) { items ->
-            topicName = findTopCategoryName(items)
-            feedAdapter.setPlayingUrl(topicName)
+            topicName = findTopCategoryName(items.filterIsInstance<PartnerCategoryBean>())
+            feedAdapter.setSearchKeyword(topicName)
             commentSheet?.setDefaultSearch(DynamicShareHelper.getSearchName(feedAdapter.getItem(currentPosition)))
         }
         viewModel.feedListLiveData.observe(this) { items ->
-            feedAdapter.setBanner(items.firstOrNull())
+            feedAdapter.setBanner(items.firstOrNull() as? BannerBean)
         }
         // pageIndex follows the page number the server reports, never below 1, so the next request
         // continues from the server's page.
@@ -133,7 +134,6 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
                 data?.let { it.current_page < it.last_page }
             )
         }
-        observeViewModel()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -166,7 +166,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
                 recordView(position)
                 loadDetailForPosition(position)
                 recordExposure(position)
-                viewModel.notifyLiveList()
+                viewModel.requestDiscoverHotList()
                 resetState()
                 // Prefetches before the end is reached. Example: with 20 items, selecting position
                 // 17 requests the next page.
@@ -194,9 +194,9 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         return commentAdapter
     }
 
-    override fun onRefresh() {
-        viewModel.notifyMeLike()
-        viewModel.notifyLiveList()
+    fun onRefresh() {
+        viewModel.requestFeedAds()
+        viewModel.requestDiscoverHotList()
         toggleCircleFragment(true)
         reloadFirstPage()
     }
@@ -212,11 +212,11 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         DiscoverSearchActivity.startWithTopic(requireContext(), topic)
     }
 
-    override fun onMentionClick(mention: String) {
+    fun onMentionClick(mention: String) {
         setContent(mention)
     }
 
-    override fun onEmpty() {
+    fun onEmpty() {
     }
 
     override fun onLoadingChanged(loading: Boolean) {
@@ -242,16 +242,16 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
      */
     override fun onDestroyView() {
         if (isBindingInitialized()) {
-            binding.smartRefreshLayout.w()
+            binding.smartRefreshLayout.closeHeaderOrFooter()
         }
         dismissCommentSheet()
-        feedAdapter.stopAllHolders()
+        feedAdapter.releaseAllPlayers()
         super.onDestroyView()
     }
 
     override fun onPause() {
         if (isBindingInitialized()) {
-            binding.smartRefreshLayout.w()
+            binding.smartRefreshLayout.closeHeaderOrFooter()
         }
         feedAdapter.pauseVisiblePlayer()
         super.onPause()
@@ -271,8 +271,8 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         }
     }
 
-    override fun onItemAppreciate(item: DynamicListBean, position: Int) {
-        PanoramaAppreciateHelper.showAppreciate(requireContext(), item) { praise, collect, isCollect ->
+    override fun onFollowClick(item: DynamicListBean, position: Int) {
+        PanoramaAppreciateHelper.showAppreciateDialog(requireContext(), item) { praise, collect, isCollect ->
             requestPlayback(item, position, praise, collect, isCollect)
         }
     }
@@ -280,7 +280,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
     override fun onCollectClick(item: DynamicListBean, position: Int) {
         currentPosition = position
         lastClickedPosition = position
-        detailViewModel.requestCollect(item.id)
+        detailViewModel.requestCollectDynamic(item.id)
     }
 
     override fun onBannerClick(item: BannerBean) {
@@ -292,7 +292,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
     /**
      * Anonymous posts (is_real == 0) open a profile only for the viewer's own posts.
      */
-    override fun onAvatarClick(item: DynamicListBean) {
+    override fun onAuthorClick(item: DynamicListBean) {
         if (item.is_real == 0 && item.user?.id != UserSession.userId) {
             return
         }
@@ -306,7 +306,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         }
     }
 
-    override fun openCommentInput(initialTab: Int) {
+    override fun onTabSelected(initialTab: Int) {
         openCommentDialog(0, null, 0, initialTab)
     }
 
@@ -321,7 +321,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
     /**
      * Only loads the first page, and only when the list is empty and nothing is loading.
      */
-    override fun loadMore() {
+    override fun onDialogReady() {
         val id = getCurrentDynamicId()
         if (id <= 0 || loadingMore || commentAdapter.itemCount > 0) {
             return
@@ -340,7 +340,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
      * Appends the hidden replies after the visible ones, then drops the footer and the expand row
      * itself.
      */
-    override fun expandReplies(item: ExpandBean) {
+    override fun bindExpand(item: ExpandBean) {
         val parent = findFirstComment(item.parentCommentId) ?: return
         val nodes = item.remainNodes
         if (nodes.isNullOrEmpty()) {
@@ -364,17 +364,17 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         if (!isVideoPost(item) || item.id <= 0) {
             return
         }
-        val duration = feedAdapter.getDanmakuCacheValue(targetPosition)
-        detailViewModel.sendDanmaku(item.id, content, duration)
+        val duration = feedAdapter.getPlaybackSecondsAt(targetPosition)
+        detailViewModel.requestSendDanmaku(item.id, content, duration)
     }
 
     override fun onDanmakuToggled(enabled: Boolean) {
         // commentEnabled holds the danmaku switch; isDanmakuEnabled and the more-dialog read it.
         commentEnabled = enabled
-        feedAdapter.setPlaybackEnabled(enabled)
+        feedAdapter.setDanmakuEnabled(enabled)
     }
 
-    override fun getEveryoneSearchName(): String {
+    override fun getSearchKeyword(): String {
         return DynamicShareHelper.getSearchName(feedAdapter.getItem(currentPosition))
     }
 
@@ -382,15 +382,15 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         return getCurrentDynamic()?.is_real == 0
     }
 
-    override fun getSearchStatement(): String {
-        return PanoramaAppreciateHelper.resolveStatement(feedAdapter.getItem(currentPosition))
+    override fun getAuthorStatement(): String? {
+        return PanoramaAppreciateHelper.resolveShengming(feedAdapter.getItem(currentPosition))
     }
 
     /**
      * Next comment page; commentPage moves ahead now and applyCommentPage rolls it back on
      * failure.
      */
-    override fun loadMoreDyn() {
+    override fun loadMore() {
         if (!loadingMore && hasMore) {
             commentPage++
             loadingMore = true
@@ -399,13 +399,13 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         }
     }
 
-    override fun onSearchContent(keyword: String) {
-        DynamicShareHelper.recordSearch(feedAdapter.getItem(currentPosition))
+    override fun search(keyword: String) {
+        SearchHintRenderer.INSTANCE.logClick(feedAdapter.getItem(currentPosition))
         DiscoverSearchActivity.start(requireContext(), keyword)
     }
 
     override fun isAuthor(): Boolean {
-        return PanoramaAppreciateHelper.hasStatement(feedAdapter.getItem(currentPosition))
+        return PanoramaAppreciateHelper.hasShengming(feedAdapter.getItem(currentPosition))
     }
 
     /**
@@ -438,7 +438,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
      * Skipped once the child manager's state is saved, when a fragment transaction can no longer
      * be committed. The tag check keeps a second dialog from stacking.
      */
-    override fun onMoreActionClick(item: DynamicListBean, position: Int) {
+    override fun onLongPress(item: DynamicListBean, position: Int) {
         if (!attached || childFragmentManager.isStateSaved) {
             return
         }
@@ -474,7 +474,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         }
     }
 
-    override fun onCommentInputClick(item: DynamicListBean, position: Int) {
+    fun onCommentInputClick(item: DynamicListBean, position: Int) {
         if (!attached || !isVideoPost(item) || childFragmentManager.isStateSaved) {
             return
         }
@@ -492,14 +492,14 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
      * Type 2 opens the voice detail. Other video posts open the detail shared with the current
      * items; the rest open the regular detail.
      */
-    override fun onContentClick(item: DynamicListBean, position: Int) {
+    override fun onItemClick(item: DynamicListBean, position: Int) {
         if (!attached) {
             return
         }
         currentPosition = position
         if (item.type != 2) {
             if (isVideoPost(item)) {
-                openDetailFromFragment(item, feedAdapter.getItems())
+                openDetailFromFragment(item, feedAdapter.copyItems())
             } else {
                 startActivitySafely(DynamicDetailActivity::class.java, bundleOf("id" to item.resolveDetailId()))
             }
@@ -512,7 +512,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
      * Here the video check comes first and shows the detail popup; otherwise type 2 picks the
      * voice detail.
      */
-    override fun onOpenDetail(item: DynamicListBean, position: Int) {
+    override fun onDetailClick(item: DynamicListBean, position: Int) {
         if (!attached) {
             return
         }
@@ -594,7 +594,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
             })
     }
 
-    override fun onItemSelected(position: Int, imageList: List<String>) {
+    override fun updateComments(position: Int, imageList: List<String>) {
         if (imageList.isEmpty()) {
             return
         }
@@ -612,12 +612,12 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         if (childFragmentManager.isStateSaved) {
             return
         }
-        sd.a_2.a_3(requireContext())
-            .j(true)
-            .e(true)
-            .d(true)
-            .b(DiscoverVideoDetailPopup(requireContext(), item))
-            .M()
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .asCustom(DiscoverVideoDetailPopup(requireContext(), item))
+            .show()
     }
 
     /**
@@ -641,7 +641,18 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         detailViewModel.requestMentionUser(normalized)
     }
 
-    override fun showProfile(userId: Int) {
+    /** A tapped name in a comment opens that user's profile. */
+    override fun updateCommentCount(userId: Int) = showProfile(userId)
+
+    override fun onUserClick(item: DynamicListBean, position: Int) = onAuthorClick(item)
+
+    override fun onHashtagClick(tag: String) = onTopicClick(tag)
+
+    /** The city feed has one layout only: the list-mode switch leaves it as it is. */
+    override fun onListModeClick() {
+    }
+
+    fun showProfile(userId: Int) {
         dismissCommentSheet()
         if (userId > 0) {
             startActivitySafely(OtherUserProfileActivity::class.java, bundleOf("id" to userId))
@@ -656,7 +667,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
             return
         }
         activity?.let {
-            BlackListConfirmDialog.newInstance(id).showInActivity(it)
+            BlackListConfirmDialog.create(id).showInActivity(it)
         }
     }
 
@@ -676,9 +687,9 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         pendingDeleteId = id
         MessageDialog.newInstance()
             .setMessage("是否删除此动态？")
-            .setOnDialogListener(object : MessageDialog.OnDialogListener {
+            .setCallback(object : MessageDialog.ButtonListener {
                 override fun onConfirm() {
-                    detailViewModel.deleteDynamic(id)
+                    detailViewModel.requestDynamicDelete(id)
                 }
             })
             .showInFragment(this)
@@ -687,9 +698,9 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
     private fun confirmDeleteComment(position: Int, commentId: Int) {
         MessageDialog.newInstance()
             .setMessage("是否删除此条评论？")
-            .setOnDialogListener(object : MessageDialog.OnDialogListener {
+            .setCallback(object : MessageDialog.ButtonListener {
                 override fun onConfirm() {
-                    detailViewModel.deleteComment(position, getCurrentDynamicId(), commentId)
+                    detailViewModel.requestDeleteComment(position, getCurrentDynamicId(), commentId)
                 }
             })
             .showInFragment(this)
@@ -725,7 +736,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         }
     }
 
-    private fun shareDynamicDialog(item: DynamicListBean) {
+    internal fun shareDynamicDialog(item: DynamicListBean) {
         val id = item.id
         if (id <= 0) {
             return
@@ -767,7 +778,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         replyPosition = userId
         replyUser = findUserById(userId)
         replyContent = tie
-        DynamicCommentDialog.newInstance(tie, initialPos)
+        DynamicCommentDialog.newInstance(tie)
             .setDraft(findDraft(cmtId, tie, userId))
             .showWithListener(this, object : DialogListener {
                 override fun onDialog(data: Any, position: Int) {
@@ -779,9 +790,9 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
                     val userTxt = data["user_txt"] as String?
 
                     if (file != null) {
-                        detailViewModel.requestAddFileComment(0, id, cmtId, text, file.toString(), userId, userTxt)
+                        detailViewModel.requestAddComment(0, id, cmtId, text, file.toString(), userId, userTxt)
                     } else {
-                        detailViewModel.requestAddComment(id, cmtId, text, null, userId, userTxt)
+                        detailViewModel.requestSendComment(id, cmtId, text, null, userId, userTxt)
                     }
                 }
             })
@@ -961,7 +972,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         val id = item.id
         if (id > 0 && id != lastRecordedId) {
             lastRecordedId = id
-            viewModel.recordBrowse(id)
+            viewModel.requestWorkView(id)
         }
     }
 
@@ -991,7 +1002,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         val item = feedAdapter.getItem(position) ?: return
         val id = item.id
         if (id > 0 && isVideoPost(item) && likedIds.add(id)) {
-            detailViewModel.requestPlayInfo(id)
+            detailViewModel.requestDanmakuList(id)
         }
     }
 
@@ -1055,7 +1066,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         if (dynamicId <= 0) {
             return
         }
-        DynamicCacheManager.notifyChange(dynamicId, DynamicCacheManager.ChangeType.DELETE)
+        DynamicCacheManager.notifyChange(dynamicId, DynamicCacheManager.DynamicAction.DELETE)
         // Removed from the dedupe sets so the id is not treated as already fetched if it comes
         // back.
         exposedIds.remove(dynamicId)
@@ -1088,31 +1099,31 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
             }
         }
         if (feedAdapter.itemCount == 0) {
-            showEmptyView()
+            showEmpty()
         }
         showContent()
         showToast("删除成功")
     }
 
-    private fun observeViewModel() {
-        DynamicCacheManager.stateChanged.observe(this) { state -> applyPraiseResult(state) }
-        PraiseStateManager.observeNewStates(this) { event ->
-            PraiseStateManager.updateListItems(
-                event.dynamicId,
-                event.action,
+    override fun observeViewModel() {
+        DynamicCacheManager.stateUpdates().observe(this) { state -> applyPraiseResult(state) }
+        PraiseStateManager.instance.observeNewStates(this) { event ->
+            PraiseStateManager.instance.updateListItems(
+                event.userId,
+                event.relation,
                 feedAdapter.itemCount,
                 feedAdapter::getItem,
-                feedAdapter::updateActionState
+                feedAdapter::rebindItemStats
             )
         }
-        detailViewModel.appreciateResult.observe(this) { status ->
+        detailViewModel.checkLiveData.observe(this) { status ->
             likeInFlight = false
-            if (!status.isSuccess) {
+            if (!status.success) {
                 return@observe
             }
-            showToast(if (status.isCancelled) "已取消欣赏" else if (status.mutual == 1) "已互相欣赏" else "已欣赏")
+            showToast(if (status.cancelled) "已取消欣赏" else if (status.mutual == 1) "已互相欣赏" else "已欣赏")
         }
-        detailViewModel.statusEvent.observe(this) { bean ->
+        detailViewModel.model.observe(this) { bean ->
             when (bean) {
                 is StatusBean.ShowLoadingDialog -> showLoadingDialog(bean.msg, bean.isCancel)
                 is StatusBean.HideLoadingDialog -> hideLoadingDialog()
@@ -1120,22 +1131,22 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
                 is StatusBean.ShowToastRes -> showToast(getString(bean.stringRes))
             }
         }
-        detailViewModel.commentListData.observe(this) { bean -> applyCommentPage(bean) }
-        detailViewModel.commentAddedData.observe(this) { bean -> addCommentLocally(bean) }
-        detailViewModel.praiseResultData.observe(this) { type -> updatePraiseStateOf(type) }
-        detailViewModel.collectResultData.observe(this) { message -> handleLikeDone(message) }
-        detailViewModel.commentDeletedData.observe(this) { position -> removeComment(position) }
-        detailViewModel.dynamicDeletedData.observe(this) { handleDeleteDone() }
-        detailViewModel.toastData.observe(this) { message -> showToast(message) }
-        detailViewModel.dynamicDetailData.observe(this) { bean -> updateDynamicItem(bean) }
-        detailViewModel.barrageListData.observe(this) { result ->
-            feedAdapter.setBarrageList(result.dynamicId, result.barrages)
+        detailViewModel.dynamicListLiveData.observe(this) { bean -> applyCommentPage(bean) }
+        detailViewModel.commentLiveData.observe(this) { bean -> addCommentLocally(bean) }
+        detailViewModel.praiseLiveData.observe(this) { type -> updatePraiseStateOf(type) }
+        detailViewModel.replyLiveData.observe(this) { message -> handleLikeDone(message) }
+        detailViewModel.topLiveData.observe(this) { position -> removeComment(position) }
+        detailViewModel.moreLiveData.observe(this) { handleDeleteDone() }
+        detailViewModel.collectLiveData.observe(this) { message -> showToast(message) }
+        detailViewModel.detailLiveData.observe(this) { bean -> updateDynamicItem(bean) }
+        detailViewModel.danmakuListLiveData.observe(this) { result ->
+            feedAdapter.setDanmakuList(result.tieId, result.list)
         }
-        detailViewModel.barrageSentData.observe(this) { result ->
-            feedAdapter.addBarrage(result.dynamicId, result.barrage)
+        detailViewModel.sendLiveData.observe(this) { result ->
+            feedAdapter.addDanmaku(result.tieId, result.danmaku)
             showToast("发送成功")
         }
-        detailViewModel.mentionUserData.observe(this) { pair ->
+        detailViewModel.deleteLiveData.observe(this) { pair ->
             val pending = lastMention ?: return@observe
             val name = pair.first
             val user = pair.second
@@ -1208,7 +1219,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         loadingMore = false
         val sheet = currentCommentSheet() ?: return
         if (bean == null) {
-            // A failed page is rolled back so the next loadMoreDyn asks for it again. Example:
+            // A failed page is rolled back so the next loadMore asks for it again. Example:
             // page 3 fails, commentPage goes back to 2, and the retry requests 3.
             if (commentPage > 1) {
                 commentPage--
@@ -1309,7 +1320,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         item.is_collect = if (wasCollected) 0 else 1
         item.collect_num = (item.collect_num + if (wasCollected) -1 else 1).coerceAtLeast(0)
         refreshItem(position)
-        DynamicCacheManager.syncState(item)
+        DynamicCacheManager.updateBean(item)
     }
 
     private fun toFirstCommentBean(bean: CommentBean): FirstCommentBean {
@@ -1433,7 +1444,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
     /**
      * Updates from dynamics not in this feed are ignored.
      */
-    private fun applyPraiseResult(state: PraiseResult) {
+    private fun applyPraiseResult(state: DynamicActionState) {
         val position = feedAdapter.indexOfId(state.dynamicId)
         if (position < 0) {
             return
@@ -1444,7 +1455,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
             is_collect = state.isCollect
             collect_num = state.collectNum
         }
-        feedAdapter.refreshHolder(position)
+        feedAdapter.rebindItemStats(position)
     }
 
     /**
@@ -1458,7 +1469,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         if (position < 0) {
             return
         }
-        feedAdapter.updateItem(position, dynamic)
+        feedAdapter.applyDetailUpdate(position, dynamic)
         PanoramaAppreciateHelper.cacheShengming(
             dynamic.shengming_id,
             dynamic.shengming ?: dynamic.shengming_name
@@ -1479,7 +1490,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
                 item.is_praise = type
                 item.praise_num = (item.praise_num + if (type == 1) 1 else -1).coerceAtLeast(0)
                 refreshItem(likePosition)
-                DynamicCacheManager.syncState(item)
+                DynamicCacheManager.updateBean(item)
             }
             "first_comment" -> {
                 val item = commentAdapter.data.getOrNull(likePosition) as? FirstCommentBean ?: return
@@ -1501,7 +1512,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
     }
 
     private fun refreshItem(position: Int) {
-        feedAdapter.refreshHolder(position)
+        feedAdapter.rebindItemStats(position)
     }
 
     /**
@@ -1522,12 +1533,12 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
                 hasMorePages = false
                 toggleCircleFragment(false)
                 if (keepContentOnEmpty()) {
-                    showContentView()
+                    super.showContent()
                 }
-                binding.smartRefreshLayout.g()
+                binding.smartRefreshLayout.finishRefresh()
             } else {
                 hasMorePages = false
-                binding.smartRefreshLayout.x()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             showContent()
             return
@@ -1548,7 +1559,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
                 items.none { it.id == initialId }
             ) {
                 toggleCircleFragment(false)
-                binding.smartRefreshLayout.g()
+                binding.smartRefreshLayout.finishRefresh()
                 firstPageLoaded = false
                 showContent()
                 return
@@ -1557,18 +1568,18 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
             if (items.isEmpty()) {
                 firstPageLoaded = false
                 if (keepContentOnEmpty()) {
-                    showContentView()
+                    super.showContent()
                 } else {
-                    showEmptyView()
+                    showEmpty()
                 }
                 toggleCircleFragment(false)
-                binding.smartRefreshLayout.g()
+                binding.smartRefreshLayout.finishRefresh()
                 showContent()
                 return
             }
-            showContentView()
+            super.showContent()
             toggleCircleFragment(false)
-            binding.smartRefreshLayout.g()
+            binding.smartRefreshLayout.finishRefresh()
             // Reloads not started by the user reopen the same dynamic at its new index. Example:
             // it was shown before and is now at index 7 of the new page, so the pager opens at 7.
             // If it is missing, or the reload was user-started, the pager opens at 0.
@@ -1588,18 +1599,18 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         } else if (items.isNotEmpty()) {
             feedAdapter.appendItems(items)
             if (hasMorePages) {
-                binding.smartRefreshLayout.x()
+                binding.smartRefreshLayout.finishLoadMore()
             } else {
-                binding.smartRefreshLayout.e()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
-            binding.smartRefreshLayout.e()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
-        binding.smartRefreshLayout.k(hasMorePages)
+        binding.smartRefreshLayout.setEnableLoadMore(hasMorePages)
         showContent()
     }
 
-    private fun showContent() {
+    override fun showContent() {
         binding.smartRefreshLayout.visibility = View.VISIBLE
         binding.vpCityFeed.visibility = View.VISIBLE
     }
@@ -1654,7 +1665,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
             pageIndex
         }
         pageRequested = true
-        viewModel.requestFeedList(targetPage, getPageSize())
+        viewModel.requestCityFeed(targetPage, getPageSize())
     }
 
     private fun loadNextPage() {
@@ -1696,7 +1707,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
  */
 class ItemGetter(private val adapter: RecommendFeedAdapter) : (Int) -> DynamicListBean {
     override fun invoke(position: Int): DynamicListBean {
-        return adapter.getItem(position)
+        return adapter.getItem(position)!!
     }
 }
 
@@ -1709,8 +1720,11 @@ class BeanCallback(private val fragment: DynamicFeedFragment, private val bean: 
     }
 }
 
+/** Shares the post from outside the fragment, as BeanCallback does. */
+internal fun shareDynamic(fragment: DynamicFeedFragment, bean: DynamicListBean) = fragment.shareDynamicDialog(bean)
+
 class ActionStateUpdater(private val adapter: RecommendFeedAdapter) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        adapter.updateActionState(index)
+        adapter.rebindItemStats(index)
     }
 }
