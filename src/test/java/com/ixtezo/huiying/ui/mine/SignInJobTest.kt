@@ -59,6 +59,8 @@ class SignInJobTest : ServerTest() {
         ShadowLooper.idleMainLooper()
         val day1 = dialog.requireView().findViewById<android.view.View>(R.id.fl_day_1)
         assertEquals("第1天", day1.findViewById<TextView>(R.id.tv_title).text.toString())
+        // Only today's slot signs in: a tap on day 2 sends nothing (else day 1 would be refused below).
+        dialog.requireView().findViewById<android.view.View>(R.id.fl_day_2).performClick()
         day1.performClick()
         waitFor { mine.childFragmentManager.findFragmentByTag("CoinDialog") as? CoinDialog }!!
         assertEquals("已签到", day1.findViewById<TextView>(R.id.tv_title).text.toString())
