@@ -1344,8 +1344,15 @@ final class Routes {
         return l;
     }
 
+    /** Whom a comment answers: be_user_id, or with none (the app sends 0) the parent comment's or else the post's author. */
+    static int addressee(Backend b, Map<String, Object> x) {
+        if (num(x.get("be_user_id")) > 0) return num(x.get("be_user_id"));
+        Map<String, Object> parent = b.get("comment", num(x.get("comment_id")));
+        return parent != null ? num(parent.get("user_id")) : authorOf(b, x);
+    }
+
     static List<Map<String, Object>> commentsToMe(Backend b, int uid) {
-        return b.where("comment", x -> num(x.get("user_id")) != uid && num(x.get("be_user_id")) == uid).stream().map(x -> {
+        return b.where("comment", x -> num(x.get("user_id")) != uid && addressee(b, x) == uid).stream().map(x -> {
             Map<String, Object> v = new LinkedHashMap<>(x);
             v.put("type", 3);
             v.put("comment_content", x.get("content"));

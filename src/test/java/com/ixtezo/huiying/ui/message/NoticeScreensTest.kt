@@ -1,0 +1,125 @@
+package com.ixtezo.huiying.ui.message
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.AddNewFriendsBean
+import com.ixtezo.huiying.bean.NoticeBean
+import com.ixtezo.huiying.bean.UserInfoBean
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.message.activity.MessageUserSearchActivity
+import com.ixtezo.huiying.ui.message.activity.NewGroupFriendActivity
+import com.ixtezo.huiying.ui.message.activity.NotificationActivity
+import com.ixtezo.huiying.ui.message.viewmodel.NoticeViewModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import rxhttp.RxHttpPlugins
+
+/** System and comment notices (job 64), new group members (job 66) and the user search from messages (job 69), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NoticeScreensTest : ServerTest() {
+
+    private var token = ""
+
+    @After
+    fun clearSession() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    private fun signIn(mobile: String): Int = runBlocking {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        user.id
+    }
+
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    /** The rows of the screen's list once the server's answer is in. */
+    private fun <T> rows(screen: Activity): List<T> {
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        fun data() = (list.adapter as BaseQuickAdapter<T, *>).data
+        val until = System.currentTimeMillis() + 5000
+        while (data().isEmpty() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return data()
+    }
+
+    @Test
+    fun theServersSystemNoticeIsListed() {
+        signIn(A)
+        runBlocking { ApiRequests.submitVerifyApply(1, 1, "").await() }
+        val notice = rows<NoticeBean>(open(NotificationActivity::class.java)).single()
+        assertEquals("认证申请已提交", notice.name)
+    }
+
+    @Test
+    fun aTopLevelCommentOnMyPostIsAnAtCommentNotice() {
+        signIn(A)
+        val post = runBlocking {
+            ApiRequests.createTie(1, 1, "", "今天的晚霞", "", null, null, 0, 0).await()
+            ApiRequests.searchTies("今天的晚霞", 0, 0, 0, 1, 20).await().data!!.single().id
+        }
+        val b = signIn(B)
+        // The detail screen sends be_user_id 0 for a comment on the post itself.
+        runBlocking { ApiRequests.createComment(post, 0, "真好看", null, 0, null).await() }
+
+        signIn(A)
+        val model = NoticeViewModel()
+        model.requestCommentMsgList()
+        val row = model.commentPraiseList.await()!!.data!!.single()
+        assertEquals(listOf(b, post), listOf(row.user_id, row.tie_id))
+    }
+
+    @Test
+    fun aNewMemberOfMyGroupIsListed() {
+        signIn(A)
+        runBlocking { ApiRequests.createGroup("观星社", "一起看星星", "").await() }
+        val b = signIn(B)
+        runBlocking {
+            val group = ApiRequests.getGroupList(null, 0, 1, 0).await().data!!.single { it.name == "观星社" }
+            ApiRequests.applyGroup(group.id).await()
+        }
+        signIn(A)
+        val row = rows<AddNewFriendsBean>(open(NewGroupFriendActivity::class.java)).single()
+        assertEquals(listOf(b, "观星社"), listOf(row.user!!.id, row.quanzi!!.name))
+    }
+
+    @Test
+    fun usersAreFoundByNicknameAndAnEmptyKeywordAsksForOne() {
+        signIn(A)
+        runBlocking { ApiRequests.updateUserProfile("小林", null, null, null, null, null, null, null, null, null, null, null, null).await() }
+        signIn(B)
+        val screen = open(MessageUserSearchActivity::class.java)
+        screen.findViewById<android.view.View>(R.id.tv_search).performClick()
+        assertEquals("请输入昵称或回应号", ShadowToast.getTextOfLatestToast())
+        screen.binding.etKeyword.setText("小林")
+        screen.findViewById<android.view.View>(R.id.tv_search).performClick()
+        assertEquals(listOf("小林"), rows<UserInfoBean>(screen).map { it.nickname })
+    }
+
+    private companion object {
+        const val A = "13800000064"
+        const val B = "13800000066"
+    }
+}
