@@ -3,6 +3,11 @@ package com.ixtezo.huiying.ui.message
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.EmojiAdapter
+import app.chat.adapter.EmojiCategoryAdapter
+import com.ixtezo.huiying.bean.EmojiCategoryBean
+import com.ixtezo.huiying.ui.message.fragment.EmojiFragment
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
@@ -115,6 +120,30 @@ class MessageScreensTest {
         screen.binding.btnSend.performClick()
         assertEquals(emptyList<Any>(), screen.messageAdapter.data)
         assertEquals("对方仅允许好友私聊", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theEmojiPanelListsTheServersPacksAndAPickedEmojiIsSent() {
+        val b = signIn(B)
+        val a = signIn(A)
+        val screen = chat(b)
+        val categories = screen.findViewById<RecyclerView>(R.id.rv_emoticon_category).adapter as EmojiCategoryAdapter
+        waitUntil { categories.data.isNotEmpty() }
+        val pack = categories.data.single() as EmojiCategoryBean
+        assertEquals("默认", pack.name)
+        // The pack's page, as the panel's pager shows it.
+        val page = EmojiFragment.newInstance(pack)
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val emojis = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { emojis.childCount > 0 }
+        assertEquals(listOf("微笑"), (emojis.adapter as EmojiAdapter).data.map { (it as EmojiCategoryBean).name })
+        emojis.getChildAt(0).performClick()
+        assertEquals(listOf(10004), screen.messageAdapter.data.map { it.type })
+
+        signIn(B)
+        val other = chat(a)
+        waitUntil { other.messageAdapter.data.isNotEmpty() }
+        assertEquals(listOf(8 to 11), other.messageAdapter.data.map { it.type to it.timMessage!!.faceElem!!.index })
     }
 
     private companion object {
