@@ -5,7 +5,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.dynamic.DynamicAdapter2
+import app.richtext.DynamicBeanKt
+import app.richtext.openUserProfileFromFragment
 import base.BaseVmFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.databinding.FragmentDynamicListBinding
@@ -14,9 +20,10 @@ import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 
 /**
  * A feed of posts in two columns: recommended (FEED_DISCOVER), friends' (FEED_FRIEND) or the
- * same city's (FEED_CITY). Pull refreshes, the end loads the next page, a tap opens the post.
+ * same city's (FEED_CITY). Pull refreshes, the end loads the next page, a tap opens the post;
+ * the like count likes it and the avatar opens its author's profile.
  */
-class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicViewModel>() {
+class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicViewModel>(), OnItemChildClickListener {
 
     companion object {
         const val FEED_DISCOVER = 0
@@ -31,6 +38,8 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
 
     private val feed by lazy { arguments?.getInt("feed") ?: FEED_DISCOVER }
     private val adapter by lazy { DynamicAdapter2() }
+    /** The row whose child was tapped last: the like result carries no row of its own. */
+    private var clickPosition = 0
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -38,9 +47,8 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
         binding.listModeIcon.visibility = View.GONE
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            DynamicListBeanKt.openDetailFromFragment(this, adapter.getItem(position), adapter.data, false, false, false)
-        }
+        adapter.setOnItemClickListener { _, _, position -> handleDynamicItem(adapter.getItem(position)) }
+        adapter.setOnItemChildClickListener(this)
         bindRefresh(binding.refreshLayout) { loadData() }
     }
 
@@ -56,7 +64,29 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
         viewModel.discoverLiveData.observe(this) { list -> if (feed == FEED_DISCOVER) show(list.orEmpty(), list.isNullOrEmpty()) }
         viewModel.workLiveData.observe(this) { if (feed == FEED_FRIEND) showPage(it) }
         viewModel.feedAdsLiveData.observe(this) { if (feed == FEED_CITY) showPage(it) }
+        viewModel.topicLiveData.observe(this) { praise ->
+            val bean = adapter.data.getOrNull(clickPosition) ?: return@observe
+            bean.is_praise = praise
+            bean.praise_num += if (praise == 1) 1 else -1
+            adapter.notifyItemChanged(clickPosition)
+        }
     }
+
+    @SingleClick
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        clickPosition = position
+        val bean = this.adapter.getItem(position)
+        when (view.id) {
+            R.id.cl_dynamic_container -> handleDynamicItem(bean)
+            // An anonymous post's author stays hidden; one's own avatar opens the Mine tab.
+            R.id.iv_avatar -> if (!DynamicBeanKt.isAnonymous(bean)) openUserProfileFromFragment(this, bean.user?.id ?: bean.user_id)
+            R.id.tv_like_count -> viewModel.requestDynamicLike(bean.id, null, bean.is_praise)
+        }
+    }
+
+    /** Opens the post's detail with the loaded rows, as a row tap does. */
+    fun handleDynamicItem(bean: DynamicListBean) =
+        DynamicListBeanKt.openDetailFromFragment(this, bean, adapter.data, false, false, false)
 
     private fun showPage(pageBean: PagerBean<DynamicListBean>?) =
         show(pageBean?.data.orEmpty(), pageBean == null || pageBean.current_page >= pageBean.last_page)
