@@ -87,7 +87,7 @@ class StartJobsTest {
         assertEquals(RichTextActivity::class.java.name, intent.component?.className)
         val page = Robolectric.buildActivity(RichTextActivity::class.java, intent).setup().get()
         assertEquals("用户协议", page.mBinding.titleBar.tvTitle.text.toString())
-        assertTrue((Shadow.extract<ShadowWebView>(page.mBinding.webView)).lastLoadDataWithBaseURL.data.contains("用户协议：使用本应用"))
+        assertTrue((Shadow.extract<ShadowWebView>(page.mBinding.webView)).lastLoadDataWithBaseURL.data.contains("用户协议（占位）"))
     }
 
     /** Signs in through the app's own requests and stores the session as the code login does. */

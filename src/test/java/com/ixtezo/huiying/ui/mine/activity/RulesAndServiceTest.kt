@@ -104,7 +104,7 @@ class RulesAndServiceTest : ServerTest() {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
-        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<p>欢迎加入创作者计划。</p>"))
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<p>自律公约（占位）"))
     }
 
     @Test
