@@ -146,6 +146,31 @@ class MessageScreensTest {
         assertEquals(listOf(8 to 11), other.messageAdapter.data.map { it.type to it.timMessage!!.faceElem!!.index })
     }
 
+    @Test
+    fun clearingTheChatRecordEmptiesMyChatButNotThePeers() {
+        val b = signIn(B)
+        val a = signIn(A)
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("早"), b.toString(), null, 0, false, null, null)
+        val screen = chat(b)
+        assertEquals(1, screen.messageAdapter.data.size)
+        screen.binding.titleBar.tvRightTitle.performClick()
+        click(screen, R.id.tv_clear_chat_record)
+        click(screen, R.id.tv_submit)
+        assertEquals(emptyList<Any>(), screen.messageAdapter.data)
+        assertEquals(emptyList<Any>(), chat(b).messageAdapter.data)
+
+        signIn(B)
+        assertEquals(1, chat(a).messageAdapter.data.size)
+    }
+
+    /** Taps a view of the dialog the chat shows on top. */
+    private fun click(screen: ChatActivity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last { it.isAdded && !it.isRemoving }
+        dialog.requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private companion object {
         const val A = "13800000058"
         const val B = "13800000059"
