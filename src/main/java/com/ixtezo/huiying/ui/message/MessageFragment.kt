@@ -24,6 +24,7 @@ import com.ixtezo.huiying.ui.message.activity.NotificationActivity
 import com.ixtezo.huiying.ui.message.activity.NotificationLikeActivity
 import com.ixtezo.huiying.ui.message.viewmodel.MessageViewModel
 import com.ixtezo.huiying.utils.ImClient
+import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMConversationResult
@@ -129,7 +130,11 @@ class MessageFragment : BaseVmFragment<FragmentMessageBinding, MessageViewModel>
     private fun deleteConversation(conversation: V2TIMConversation) {
         MessageDialog.newInstance().setMessage("确定删除该会话吗？").setCallback(object : MessageDialog.ButtonListener {
             override fun onConfirm() {
-                ImClient.INSTANCE.deleteConversation2(conversation.conversationID, null)
+                // 删除后重新拉取会话列表：被删的会话不会以 onConversationChanged 通知
+                ImClient.INSTANCE.deleteConversation2(conversation.conversationID, object : V2TIMCallback {
+                    override fun onSuccess() = loadConversations()
+                    override fun onError(code: Int, desc: String?) {}
+                })
             }
         }).showInFragment(this)
     }

@@ -95,6 +95,22 @@ class MessageScreensTest {
     }
 
     @Test
+    fun aDeletedConversationLeavesTheList() {
+        val b = signIn(B)
+        signIn(A)
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("在"), b.toString(), null, 0, false, null, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_message).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+        waitUntil { tab.binding.rvMessages.childCount == 1 }
+        tab.binding.rvMessages.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tab.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, tab.binding.rvMessages.adapter!!.itemCount)
+    }
+
+    @Test
     fun aTextSentInTheChatReachesThePeersChat() {
         val b = signIn(B)
         val a = signIn(A)
