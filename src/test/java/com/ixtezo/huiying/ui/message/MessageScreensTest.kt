@@ -95,6 +95,22 @@ class MessageScreensTest {
     }
 
     @Test
+    fun aDeletedConversationLeavesTheList() {
+        val b = signIn(B)
+        signIn(A)
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("在"), b.toString(), null, 0, false, null, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_message).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+        waitUntil { tab.binding.rvMessages.childCount == 1 }
+        tab.binding.rvMessages.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tab.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, tab.binding.rvMessages.adapter!!.itemCount)
+    }
+
+    @Test
     fun aTextSentInTheChatReachesThePeersChat() {
         val b = signIn(B)
         val a = signIn(A)
@@ -144,6 +160,31 @@ class MessageScreensTest {
         val other = chat(a)
         waitUntil { other.messageAdapter.data.isNotEmpty() }
         assertEquals(listOf(8 to 11), other.messageAdapter.data.map { it.type to it.timMessage!!.faceElem!!.index })
+    }
+
+    @Test
+    fun clearingTheChatRecordEmptiesMyChatButNotThePeers() {
+        val b = signIn(B)
+        val a = signIn(A)
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("早"), b.toString(), null, 0, false, null, null)
+        val screen = chat(b)
+        assertEquals(1, screen.messageAdapter.data.size)
+        screen.binding.titleBar.tvRightTitle.performClick()
+        click(screen, R.id.tv_clear_chat_record)
+        click(screen, R.id.tv_submit)
+        assertEquals(emptyList<Any>(), screen.messageAdapter.data)
+        assertEquals(emptyList<Any>(), chat(b).messageAdapter.data)
+
+        signIn(B)
+        assertEquals(1, chat(a).messageAdapter.data.size)
+    }
+
+    /** Taps a view of the dialog the chat shows on top. */
+    private fun click(screen: ChatActivity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last { it.isAdded && !it.isRemoving }
+        dialog.requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private companion object {
