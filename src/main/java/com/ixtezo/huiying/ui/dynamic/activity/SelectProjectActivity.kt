@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.aop.PublishPartnerFragment
+import app.aop.SelectProjectTextFragment
 import app.richtext.extrasToPairs
 import app.richtext.loadImageSimple
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -21,7 +22,6 @@ import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.databinding.ActivitySelectProjectBinding
 import com.ixtezo.huiying.databinding.ItemSelectProjectMediaBinding
 import com.ixtezo.huiying.databinding.ItemSelectProjectSelectedBinding
-import com.ixtezo.huiying.ui.dynamic.fragment.PublishDynamicFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment
 import com.ixtezo.huiying.utils.PermissionUtils
 import androidx.core.os.bundleOf
@@ -31,7 +31,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The publish entry ("+"): tab album picks up to 9 photos or one video from the device and goes
- * on to the preview; the text, partner and circle tabs hold their publish forms. Extras
+ * on to the preview; the text tab writes a text post for the templates, the partner and circle
+ * tabs hold their publish forms. Extras
  * ("position" = tab, "group_id"/"group_name", "topic") are handed on to the next screens.
  */
 class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
@@ -169,7 +170,7 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
         }
         binding.layoutSelectedPanel.visibility = View.GONE
         val fragment = tabFragments[index] ?: when (index) {
-            TAB_TEXT -> PublishDynamicFragment.newInstance(intent.getIntExtra("group_id", 0), intent.getStringExtra("group_name"))
+            TAB_TEXT -> SelectProjectTextFragment.createInstance()
             TAB_PARTNER -> PublishPartnerFragment.newInstance(true)
             else -> PublishGroupFragment.newInstance(true)
         }.also { tabFragments[index] = it }
