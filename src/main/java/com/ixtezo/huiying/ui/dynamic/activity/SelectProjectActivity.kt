@@ -52,10 +52,11 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
 
     companion object {
         private const val MAX_PHOTOS = 9
-        private const val TAB_TEXT = 0
-        private const val TAB_ALBUM = 1
-        private const val TAB_PARTNER = 2
-        private const val TAB_CIRCLE = 3
+        // The order the callers' "position" uses: Tasks' 发表作品 / 发布搭子 / 建个圈子 are 0 / 1 / 2.
+        private const val TAB_ALBUM = 0
+        private const val TAB_PARTNER = 1
+        private const val TAB_CIRCLE = 2
+        private const val TAB_TEXT = 3
     }
 
     private val allMedia = mutableListOf<SelectProjectMedia>()
@@ -73,7 +74,7 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
         binding.recyclerMedia.adapter = mediaAdapter
         binding.recyclerSelected.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recyclerSelected.adapter = selectedAdapter
-        listOf(binding.tvTabText, binding.tvTabAlbum, binding.tvTabPartner, binding.tvTabCircle)
+        listOf(binding.tvTabAlbum, binding.tvTabPartner, binding.tvTabCircle, binding.tvTabText)
             .forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
         selectTab(intent.getIntExtra("position", TAB_ALBUM).takeIf { it in 0..3 } ?: TAB_ALBUM)
         updateSelected()
@@ -158,7 +159,7 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
     }
 
     private fun selectTab(index: Int) {
-        val indicators = listOf(binding.indicatorTabText, binding.indicatorAlbum, binding.indicatorPartner, binding.indicatorCircle)
+        val indicators = listOf(binding.indicatorAlbum, binding.indicatorPartner, binding.indicatorCircle, binding.indicatorTabText)
         indicators.forEachIndexed { i, view -> view.visibility = if (i == index) View.VISIBLE else View.INVISIBLE }
         val album = index == TAB_ALBUM
         binding.recyclerMedia.visibility = if (album) View.VISIBLE else View.GONE

@@ -2,6 +2,11 @@ package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
+import app.aop.PublishPartnerFragment
+import backend.Backend
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
@@ -98,5 +103,23 @@ class SelectProjectActivityTest {
         assertEquals(SelectProjectVideoPreviewActivity::class.java.name, next.component!!.className)
         assertEquals(listOf("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/3"), next.getStringArrayListExtra("list"))
         assertEquals(1, next.getIntExtra("type", -1))
+    }
+
+    /** The callers' positions: Tasks' 发布搭子 (1) opens the partner form, 建个圈子 (2) the circle form. */
+    @Test
+    fun theCallersPositionsOpenThePartnerAndCircleForms() {
+        val backend = Backend.start()
+        try {
+            RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+            mapOf(1 to PublishPartnerFragment::class.java, 2 to PublishGroupFragment::class.java).forEach { (position, form) ->
+                val intent = Intent(RuntimeEnvironment.getApplication(), SelectProjectActivity::class.java).putExtra("position", position)
+                val activity = Robolectric.buildActivity(SelectProjectActivity::class.java, intent).setup().get()
+                ShadowLooper.idleMainLooper()
+                assertEquals(form, activity.supportFragmentManager.findFragmentById(R.id.project_fragment_container)!!.javaClass)
+            }
+        } finally {
+            backend.stop()
+            System.clearProperty(BaseUrl.PROPERTY)
+        }
     }
 }

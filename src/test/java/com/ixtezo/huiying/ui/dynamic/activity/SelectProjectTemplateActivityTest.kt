@@ -52,7 +52,7 @@ class SelectProjectTemplateActivityTest {
         val app = RuntimeEnvironment.getApplication()
         app.setTheme(R.style.AppTheme)
         BaseUrl.init(app)
-        val intent = Intent(app, SelectProjectActivity::class.java).putExtra("position", 0)
+        val intent = Intent(app, SelectProjectActivity::class.java).putExtra("position", 3)
         val picker = Robolectric.buildActivity(SelectProjectActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         // The soft keyboard covers the window's lower 300 px: the visible frame (the display's
