@@ -37,13 +37,14 @@ import com.ixtezo.huiying.ui.dynamic.DynamicCacheManager
 import com.ixtezo.huiying.ui.dynamic.DynamicImageHelper
 import com.ixtezo.huiying.ui.dynamic.DynamicItemHost
 import com.ixtezo.huiying.ui.dynamic.DynamicLoadingListener
+import com.ixtezo.huiying.ui.dynamic.DynamicShareHelper
 import com.ixtezo.huiying.ui.dynamic.PanoramaAppreciateHelper
 import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.dynamic.SearchHintRenderer
 import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
 import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
 import com.ixtezo.huiying.ui.dynamic.activity.VoiceDynamicDetailActivity
-import com.ixtezo.huiying.ui.dynamic.dialog.CommentDialog
+import com.ixtezo.huiying.ui.dynamic.dialog.CommentSheetFragment as CommentDialog
 import com.ixtezo.huiying.ui.dynamic.dialog.DanmakuInputDialog
 import com.ixtezo.huiying.ui.dynamic.dialog.DiscoverVideoDetailPopup
 import com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog
@@ -66,7 +67,7 @@ import app.richtext.ActivityStarter as ActivityLauncher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -74,8 +75,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * 好友动态流：纵向 ViewPager2 逐条浏览动态，并承载评论面板、弹幕输入、欣赏等交互。
  */
 class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, DynamicViewModel>(),
-    RecommendFeedAdapter2.OnDynamicItemListener, DynamicItemHost, DynamicLoadingListener,
-    CommentDialog.CommentHost, DanmakuInputDialog.InputHost {
+    RecommendFeedAdapter2.Callback, DynamicItemHost, DynamicLoadingListener,
+    CommentDialog.CommentHost, DanmakuInputDialog.DanmakuListener {
 
     // 页面未处于 STARTED 时收到的刷新请求，待 onStart 再执行
     private var refreshOnStart = false
@@ -142,7 +143,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     private var danmakuPosition = -1
     private val detailLoadedIds = LinkedHashSet<Int>()
 
-    override fun onVisibleChanged(visible: Boolean) {
+    override fun onLoadingChanged(visible: Boolean) {
         if (!isBindingInitialized()) return
         if (visible && ready) {
             scrollToCurrent(true)
@@ -153,7 +154,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     fun showCommentSheet() {
         val id = getCurrentId()
-        if (id > 0 && !childFragmentManager.N0()) {
+        if (id > 0 && !childFragmentManager.isStateSaved) {
             val tag = CommentDialog::class.java.simpleName
             // A sheet already attached under this tag is reused, never stacked.
             if (childFragmentManager.findFragmentByTag(tag) is CommentDialog) return
@@ -165,7 +166,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             // Seed the header count from the dynamic and floor it at 0 until the first page
             // reports a total.
             commentCount = if (bean != null) bean.comment_num.coerceAtLeast(0) else 0
-            commentAdapter.replaceItems(emptyList())
+            commentAdapter.setList(emptyList())
             val sheet = CommentDialog()
             commentSheet = sheet
 
@@ -176,8 +177,8 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                 )
             }
 
-            sheet.setDefaultSearch(SearchHintRenderer.keywordFor(dynamicAdapter.getItemAt(currentPosition)))
-            sheet.clearDraftHint()
+            sheet.setDefaultSearch(DynamicShareHelper.getSearchName(dynamicAdapter.getItemAt(currentPosition)))
+            sheet.updateSearchHint()
             sheet.updateState(true, false, commentCount, commentSort)
             sheet.showInFragment(this)
 
@@ -187,11 +188,11 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         }
     }
 
-    override fun isAuthorState(): Boolean =
+    override fun isAuthor(): Boolean =
         PanoramaAppreciateHelper.hasShengming(dynamicAdapter.getItemAt(currentPosition))
 
     fun showPublishDialog() {
-        if (getCurrentId() > 0 && !childFragmentManager.N0()) {
+        if (getCurrentId() > 0 && !childFragmentManager.isStateSaved) {
             val tag = DanmakuInputDialog::class.java.simpleName
             if (childFragmentManager.findFragmentByTag(tag) is DanmakuInputDialog) return
             DanmakuInputDialog().showInFragment(this)
@@ -212,13 +213,13 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         // The same nickname is not requested again while its lookup is pending.
         if (unresolvedMention == nickname) return
         unresolvedMention = nickname
-        detailViewModel.requestMention(nickname)
+        detailViewModel.requestMentionUser(nickname)
     }
 
     private fun confirmDeleteComment(position: Int, commentId: Int) {
         MessageDialog.newInstance()
-            .setContent("\u662f\u5426\u5220\u9664\u6b64\u6761\u8bc4\u8bba\uff1f")
-            .setOnDialogListener(object : MessageDialog.OnDialogListener {
+            .setMessage("\u662f\u5426\u5220\u9664\u6b64\u6761\u8bc4\u8bba\uff1f")
+            .setCallback(object : MessageDialog.ButtonListener {
                 override fun onConfirm() {
                     detailViewModel.requestDeleteComment(position, getCurrentId(), commentId)
                 }
@@ -232,8 +233,8 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     }
 
     private fun showVideoDetailPopup(bean: DynamicListBean) {
-        if (childFragmentManager.N0()) return
-        PopupFactory.Builder(requireContext())
+        if (childFragmentManager.isStateSaved) return
+        XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
@@ -242,7 +243,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     }
 
     override fun getSearchKeyword(): String =
-        SearchHintRenderer.keywordFor(dynamicAdapter.getItemAt(currentPosition))
+        DynamicShareHelper.getSearchName(dynamicAdapter.getItemAt(currentPosition))
 
     private fun openCommentDialog(commentId: Int, nickname: String?, toUserId: Int, openMode: Int) {
         val bean = getCurrentBean() ?: return
@@ -258,7 +259,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         replyToUser = findUserById(toUserId)
         replyNickname = nickname
 
-        DynamicCommentDialog.newInstance(nickname, openMode)
+        DynamicCommentDialog.newInstance(nickname)
             .setDraft(getDraftFor(commentId, nickname, toUserId))
             .showInFragment(this, object : DialogListener {
                 override fun onDialog(obj: Any, position: Int) {
@@ -267,18 +268,18 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                     val path = obj["path"]
                     val userTxt = obj["user_txt"] as String?
                     if (path != null) {
-                        detailViewModel.requestAddCommentWithImage(
+                        detailViewModel.requestAddComment(
                             0, postId, commentId, content, path.toString(), toUserId, userTxt
                         )
                     } else {
-                        detailViewModel.requestAddComment(postId, commentId, content, null, toUserId, userTxt)
+                        detailViewModel.requestSendComment(postId, commentId, content, null, toUserId, userTxt)
                     }
                 }
             })
     }
 
     override fun getAuthorStatement(): String =
-        PanoramaAppreciateHelper.getRawShengming(dynamicAdapter.getItemAt(currentPosition))
+        dynamicAdapter.getItemAt(currentPosition)?.let(PanoramaAppreciateHelper::getRawShengming).orEmpty()
 
     private fun blacklistUser(bean: DynamicListBean) {
         // Author id falls back from user.id to user.userId to user_id.
@@ -287,22 +288,22 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         if (userId > 0 && UserSession.currentUserId() != userId) {
             val activity = activity
             if (activity != null) {
-                BlackListConfirmDialog.newInstance(userId).showInActivity(activity)
+                BlackListConfirmDialog.create(userId).showInActivity(activity)
             }
             return
         }
         showToast("\u6682\u65e0\u6cd5\u62c9\u9ed1\u8be5\u7528\u6237")
     }
 
-    override fun isVirtualAuthor(): Boolean = getCurrentBean()?.is_real == 0
+    override fun isAnonymous(): Boolean = getCurrentBean()?.is_real == 0
 
     private fun confirmDeleteDynamic(dynamicId: Int) {
         pendingDeleteId = dynamicId
         MessageDialog.newInstance()
-            .setContent("\u662f\u5426\u5220\u9664\u6b64\u52a8\u6001\uff1f")
-            .setOnDialogListener(object : MessageDialog.OnDialogListener {
+            .setMessage("\u662f\u5426\u5220\u9664\u6b64\u52a8\u6001\uff1f")
+            .setCallback(object : MessageDialog.ButtonListener {
                 override fun onConfirm() {
-                    detailViewModel.requestDeleteDynamic(dynamicId)
+                    detailViewModel.requestDynamicDelete(dynamicId)
                 }
             })
             .showInFragment(this)
@@ -332,7 +333,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         showToast("\u6682\u65e0\u6cd5\u79c1\u4fe1\u8be5\u7528\u6237")
     }
 
-    override fun replyComment(commentId: Int, nickname: String?, toUserId: Int) {
+    override fun showCommentDialog(commentId: Int, nickname: String?, toUserId: Int) {
         openCommentDialog(commentId, nickname, toUserId, 0)
     }
 
@@ -362,7 +363,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                     if (obj == "delete") {
                         confirmDeleteDynamic(dynamicId)
                     } else if (obj == "top") {
-                        detailViewModel.requestTopDynamic(dynamicId)
+                        detailViewModel.requestDynamicTop(dynamicId)
                     } else if (obj == "report") {
                         reportDynamic(dynamicId)
                     }
@@ -422,7 +423,17 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         isPendingScroll = false
     }
 
-    override fun openOtherUserProfile(userId: Int) {
+    /** A tapped name in a comment opens that user's profile. */
+    override fun updateCommentCount(userId: Int) = openOtherUserProfile(userId)
+
+    override fun onUserClick(item: DynamicListBean, position: Int) = onAuthorClick(item)
+
+    override fun onHashtagClick(tag: String) = onTopicClick(tag)
+
+    /** Shares the post from outside the fragment, as ListActionCallback does. */
+    internal fun triggerShare(item: DynamicListBean) = openShareDialog(item)
+
+    fun openOtherUserProfile(userId: Int) {
         dismissCommentSheet()
         if (userId > 0) {
             val bundle = bundleOf("id" to userId)
@@ -457,7 +468,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         }
     }
 
-    override fun loadMoreComments() {
+    override fun loadMore() {
         // No new page is requested while one is in flight or after the last page.
         if (!commentLoading && commentHasMore) {
             commentPage++
@@ -467,7 +478,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         }
     }
 
-    override fun openLargeImage(position: Int, imageList: List<String>) {
+    override fun updateComments(position: Int, imageList: List<String>) {
         if (imageList.isNotEmpty()) {
             val bundle = bundleOf("position" to position, "list" to imageList.toMutableList())
             var context: Context = requireActivity()
@@ -489,7 +500,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         binding.vpFriendFeed.visibility = View.VISIBLE
     }
 
-    override fun showCommentActions(isMine: Boolean, position: Int, commentId: Int) {
+    override fun updatePraiseState(isMine: Boolean, position: Int, commentId: Int) {
         val actions = mutableListOf(
             SheetActionBean("\u56de\u590d", R.drawable.ic_dynamic_reply, 3),
             SheetActionBean("\u590d\u5236", R.drawable.ic_dynamic_copy, 5)
@@ -522,8 +533,8 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                         // Replying to a reply targets its parent comment_id and passes the reply
                         // author as the recipient.
                         3 -> when (comment) {
-                            is FirstCommentBean -> replyComment(comment.id, comment.user?.nickname, 0)
-                            is SecondCommentBean -> replyComment(
+                            is FirstCommentBean -> showCommentDialog(comment.id, comment.user?.nickname, 0)
+                            is SecondCommentBean -> showCommentDialog(
                                 comment.comment_id, comment.user?.nickname, comment.user_id ?: 0
                             )
                         }
@@ -546,16 +557,16 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     private fun updateDynamic(bean: DynamicListBean?) {
         if (ready && bean != null && bean.id > 0) {
             // Detail results for dynamics no longer in the list are ignored.
-            val adapterPos = dynamicAdapter.findIndex(bean.id)
+            val adapterPos = dynamicAdapter.indexOfId(bean.id)
             if (adapterPos < 0) return
             dynamicAdapter.applyDetailUpdate(adapterPos, bean)
             PanoramaAppreciateHelper.cacheShengming(bean.shengming_id, bean.shengming ?: bean.shengming_name)
-            getCommentSheet()?.clearDraftHint()
+            getCommentSheet()?.updateSearchHint()
             loadDetail(adapterPos)
         }
     }
 
-    override fun onPraiseClick(targetId: String?, isPraise: Int, likeChannel: String, position: Int) {
+    override fun updateUserInfo(targetId: String?, isPraise: Int, likeChannel: String, position: Int) {
         val id = getCurrentId()
         if (id <= 0) return
         this.likeChannel = likeChannel
@@ -565,23 +576,23 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     private fun applyPraiseUpdate(state: DynamicActionState) {
         // Like or collect updates for dynamics not in this list are ignored.
-        val index = dynamicAdapter.findIndex(state.dynamicId)
+        val index = dynamicAdapter.indexOfId(state.dynamicId)
         if (index < 0) return
         val bean = dynamicAdapter.getItemAt(index)
         if (bean != null) {
-            bean.is_praise = state.praiseState
+            bean.is_praise = state.isPraise
             bean.praise_num = state.praiseNum
-            bean.is_collect = state.collectState
+            bean.is_collect = state.isCollect
             bean.collect_num = state.collectNum
         }
         dynamicAdapter.rebindItemStats(index)
     }
 
-    override fun onReplyRequested(position: Int) {
+    override fun onTabSelected(position: Int) {
         openCommentDialog(0, null, 0, position)
     }
 
-    override fun clearDraft() {
+    fun clearDraft() {
         commentDraft = null
     }
 
@@ -694,7 +705,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             ?.draft
 
     override fun search(keyword: String) {
-        SearchHintRenderer.recordSearch(dynamicAdapter.getItemAt(currentPosition))
+        SearchHintRenderer.INSTANCE.logClick(dynamicAdapter.getItemAt(currentPosition))
         DiscoverSearchActivity.start(requireContext(), keyword)
     }
 
@@ -706,7 +717,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         DiscoverSearchActivity.startWithTopic(requireContext(), topic)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         viewModel.requestDiscoverHotList()
         viewModel.requestFeedAds()
         toggleCircleFragment(this, true)
@@ -722,7 +733,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         binding.vpFriendFeed.adapter = dynamicAdapter
         DynamicImageHelper.setupPager(binding.vpFriendFeed)
 
-        binding.vpFriendFeed.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpFriendFeed.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 // A user drag ends any scroll lock at once. Without this, the first swipe inside
                 // the 1500 ms window would snap back to the locked item.
@@ -778,8 +789,8 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         }
     }
 
-    override fun onDynamicMoreClick(item: DynamicListBean, position: Int) {
-        if (ready && !childFragmentManager.N0()) {
+    override fun onLongPress(item: DynamicListBean, position: Int) {
+        if (ready && !childFragmentManager.isStateSaved) {
             currentPosition = position
             val tag = DynamicMoreDialog::class.java.simpleName
             if (childFragmentManager.findFragmentByTag(tag) is DynamicMoreDialog) return
@@ -788,18 +799,18 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             DynamicMoreDialog.newInstance(isSelf, userId, isVideoDynamic(item), danmakuEnabled)
                 .showInFragment(this, object : DialogListener {
                     override fun onDialog(obj: Any, which: Int) {
-                        val action = obj as? DynamicMoreDialog.DynamicMoreAction ?: return
-                        when (action.type) {
-                            DynamicMoreDialog.DynamicMoreAction.DynamicMoreType.SHARE ->
+                        val action = obj as? DynamicMoreDialog.Result ?: return
+                        when (action.action) {
+                            DynamicMoreDialog.Result.Action.SHARE ->
                                 openShareDialog(item)
-                            DynamicMoreDialog.DynamicMoreAction.DynamicMoreType.MESSAGE ->
+                            DynamicMoreDialog.Result.Action.MESSAGE ->
                                 openChat(item)
-                            DynamicMoreDialog.DynamicMoreAction.DynamicMoreType.BLACKLIST ->
+                            DynamicMoreDialog.Result.Action.BLACKLIST ->
                                 blacklistUser(item)
-                            DynamicMoreDialog.DynamicMoreAction.DynamicMoreType.REPORT ->
+                            DynamicMoreDialog.Result.Action.REPORT ->
                                 reportDynamic(item.id)
-                            DynamicMoreDialog.DynamicMoreAction.DynamicMoreType.BARRAGE ->
-                                onDanmakuToggled(action.enabled)
+                            DynamicMoreDialog.Result.Action.BARRAGE ->
+                                onDanmakuToggled(action.barrageEnabled)
                             else -> Unit
                         }
                     }
@@ -810,7 +821,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     override fun onCollectClick(item: DynamicListBean, position: Int) {
         currentPosition = position
         collectPosition = position
-        detailViewModel.requestCollect(item.id)
+        detailViewModel.requestCollectDynamic(item.id)
     }
 
     private fun onCommentPageLoaded(pagerBean: PagerBean<CommentBean>?) {
@@ -825,9 +836,9 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         val items = (pagerBean.data ?: emptyList()).mapTo(ArrayList()) { toFirstComment(it) }
         // Page 1 or lower replaces the list, for example after a sort change. Later pages append.
         if (pagerBean.current_page <= 1) {
-            commentAdapter.replaceItems(items)
+            commentAdapter.setList(items)
         } else {
-            commentAdapter.addItems(items)
+            commentAdapter.addData(items)
         }
 
         commentPage = pagerBean.current_page.coerceAtLeast(1)
@@ -889,7 +900,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         // replyCommentId 0 means a top-level comment. It is inserted at the top, matching a
         // newest-first view.
         if (commentId == 0) {
-            commentAdapter.addItemAt(0, toFirstComment(comment))
+            commentAdapter.addData(0, toFirstComment(comment))
             getCommentSheet()?.updateState(false, commentHasMore, commentCount, commentSort)
         } else {
             val parent = findFirstComment(commentId)
@@ -898,7 +909,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                 // The new reply goes after the replies already attached to the parent. Replies
                 // still folded in the expand footer are not counted.
                 val childIndex = parent.childNode?.size ?: 0
-                commentAdapter.addChildAt(parent, childIndex, reply)
+                commentAdapter.nodeAddData(parent, childIndex, reply)
                 parent.comment_num = parent.comment_num + 1
                 val parentIndex = commentAdapter.data.indexOf(parent)
                 if (parentIndex >= 0) {
@@ -922,7 +933,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     }
 
     override fun onShareClick(item: DynamicListBean, position: Int) {
-        if (ready && !childFragmentManager.N0()) {
+        if (ready && !childFragmentManager.isStateSaved) {
             currentPosition = position
             openShareDialog(item)
         }
@@ -939,9 +950,9 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         }
         if (target is FirstCommentBean) {
             // Iterate over a copy, because removeChild changes the child list being walked.
-            target.childNode?.toList()?.forEach { commentAdapter.removeChild(target, it) }
+            target.childNode?.toList()?.forEach { commentAdapter.nodeRemoveData(target, it) }
         }
-        commentAdapter.removeItem(position)
+        commentAdapter.removeAt(position)
         // Floor at 0 so totals that are already out of step never go negative.
         commentCount = (commentCount - deleteCount).coerceAtLeast(0)
         val bean = getCurrentBean()
@@ -977,7 +988,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                 bean.is_praise = praise
                 bean.praise_num = (bean.praise_num + if (praise == 1) 1 else -1).coerceAtLeast(0)
                 notifyItemStats(likePosition)
-                DynamicCacheManager.putBean(bean)
+                DynamicCacheManager.updateBean(bean)
             }
             "second_comment" -> {
                 val comment = commentAdapter.data.getOrNull(likePosition) as? SecondCommentBean ?: return
@@ -988,14 +999,14 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         }
     }
 
-    override fun onDynamicCommentClick(item: DynamicListBean, position: Int) {
+    override fun onCommentClick(item: DynamicListBean, position: Int) {
         currentPosition = position
         showCommentSheet()
     }
 
     private fun showContentWhenEmpty(): Boolean = true
 
-    override fun onUserClick(item: DynamicListBean) {
+    override fun onAuthorClick(item: DynamicListBean) {
         // For is_real == 0, only the author may open the profile.
         if (item.is_real == 0) {
             // 匿名动态只允许作者本人进入主页
@@ -1006,7 +1017,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     private fun isVideoDynamic(bean: DynamicListBean): Boolean = isVideoItem(bean)
 
-    override fun onContentClick(item: DynamicListBean, position: Int) {
+    override fun onItemClick(item: DynamicListBean, position: Int) {
         if (!ready) return
         currentPosition = position
         if (isVideoDynamic(item)) {
@@ -1069,8 +1080,8 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         return first
     }
 
-    override fun onDanmakuClick(item: DynamicListBean, position: Int) {
-        if (ready && isVideoDynamic(item) && !childFragmentManager.N0()) {
+    fun onDanmakuClick(item: DynamicListBean, position: Int) {
+        if (ready && isVideoDynamic(item) && !childFragmentManager.isStateSaved) {
             currentPosition = position
             danmakuPosition = position
             showPublishDialog()
@@ -1104,7 +1115,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     override fun onLikeClick(item: DynamicListBean, position: Int) {
         currentPosition = position
-        onPraiseClick(null, item.is_praise, "dynamic_detail", position)
+        updateUserInfo(null, item.is_praise, "dynamic_detail", position)
     }
 
     // 把刚发表的回复转换成二级评论，被回复人优先取本地已知信息
@@ -1150,7 +1161,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         return reply
     }
 
-    override fun onAppreciateClick(item: DynamicListBean, position: Int) {
+    override fun onFollowClick(item: DynamicListBean, position: Int) {
         PanoramaAppreciateHelper.showAppreciateDialog(requireContext(), item) { amount: Int, mode: Int, cancel: Boolean ->
             requestAppreciate(item, position, amount, mode, cancel)
         }
@@ -1160,27 +1171,27 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         dynamicAdapter.rebindItemStats(position)
     }
 
-    override fun onMentionClick(mention: String) {
+    fun onMentionClick(mention: String) {
         setContent(mention)
     }
 
-    private fun observeViewModel() {
+    override fun observeViewModel() {
         // 其他页面点赞/收藏后回写到本列表
-        DynamicCacheManager.getStateUpdates().observe(this) { state ->
+        DynamicCacheManager.stateUpdates().observe(this) { state ->
             applyPraiseUpdate(state)
         }
 
-        PraiseStateManager.observeStates(this) { event ->
-            PraiseStateManager.updateListItems(
-                event.dynamicId,
-                event.state,
+        PraiseStateManager.instance.observeNewStates(this) { event ->
+            PraiseStateManager.instance.updateListItems(
+                event.userId,
+                event.relation,
                 dynamicAdapter.itemCount,
                 dynamicAdapter::getItemAt,
                 dynamicAdapter::rebindItemStats
             )
         }
 
-        detailViewModel.getAppreciateLiveData().observe(this) { result ->
+        detailViewModel.checkLiveData.observe(this) { result ->
             appreciateRequesting = false
             // The flag is cleared before this check, so a failed request still allows another try.
             if (!result.success) return@observe
@@ -1193,7 +1204,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             )
         }
 
-        detailViewModel.getStatusLiveData().observe(this) {
+        detailViewModel.model.observe(this) {
             when (it) {
                 is StatusBean.ShowLoadingDialog -> showLoadingDialog(it.msg, it.isCancel)
                 is StatusBean.HideLoadingDialog -> hideLoadingDialog()
@@ -1202,19 +1213,19 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             }
         }
 
-        detailViewModel.getCommentPageLiveData().observe(this) {
+        detailViewModel.dynamicListLiveData.observe(this) {
             onCommentPageLoaded(it)
         }
 
-        detailViewModel.getCommentAddedLiveData().observe(this) {
+        detailViewModel.commentLiveData.observe(this) {
             onCommentPosted(it)
         }
 
-        detailViewModel.getPraiseLiveData().observe(this) {
+        detailViewModel.praiseLiveData.observe(this) {
             updateLikeState(it)
         }
 
-        detailViewModel.getCollectLiveData().observe(this) { message ->
+        detailViewModel.replyLiveData.observe(this) { message ->
             showToast(message)
             val index = collectPosition
             val target = dynamicAdapter.getItemAt(index) ?: return@observe
@@ -1226,14 +1237,14 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             // un-collecting at collect_num 0 stays 0.
             target.collect_num = (target.collect_num + if (wasCollected) -1 else 1).coerceAtLeast(0)
             notifyItemStats(index)
-            DynamicCacheManager.putBean(target)
+            DynamicCacheManager.updateBean(target)
         }
 
-        detailViewModel.getCommentDeletedLiveData().observe(this) {
+        detailViewModel.topLiveData.observe(this) {
             removeComment(it)
         }
 
-        detailViewModel.getDynamicDeletedLiveData().observe(this) {
+        detailViewModel.moreLiveData.observe(this) {
             // If no delete was started from the share menu, the delete is taken to apply to the
             // currently shown dynamic.
             val deleteId = pendingDeleteId.takeIf { id -> id > 0 } ?: getCurrentId()
@@ -1242,12 +1253,12 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             // matched to this id.
             pendingDeleteId = 0
             if (deleteId <= 0) return@observe
-            DynamicCacheManager.notifyChanged(deleteId, DynamicCacheManager.ChangeType.DELETE)
+            DynamicCacheManager.notifyChange(deleteId, DynamicCacheManager.DynamicAction.DELETE)
             // Drop the id from the once-only sets so it loads fresh if it appears in the list
             // again.
             viewedIds.remove(deleteId)
             detailLoadedIds.remove(deleteId)
-            val index = dynamicAdapter.findIndex(deleteId)
+            val index = dynamicAdapter.indexOfId(deleteId)
             if (index >= 0) {
                 dynamicAdapter.removeItem(index)
                 if (dynamicAdapter.itemCount > 0) {
@@ -1282,24 +1293,24 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             showToast("\u5220\u9664\u6210\u529f")
         }
 
-        detailViewModel.getMessageLiveData().observe(this) { reason ->
+        detailViewModel.collectLiveData.observe(this) { reason ->
             showToast(reason)
         }
 
-        detailViewModel.getDynamicDetailLiveData().observe(this) {
+        detailViewModel.detailLiveData.observe(this) {
             updateDynamic(it)
         }
 
-        detailViewModel.getDanmakuListLiveData().observe(this) {
-            dynamicAdapter.replaceDanmaku(it.tieId, it.list)
+        detailViewModel.danmakuListLiveData.observe(this) {
+            dynamicAdapter.setDanmakuList(it.tieId, it.list)
         }
 
-        detailViewModel.getDanmakuSentLiveData().observe(this) {
+        detailViewModel.sendLiveData.observe(this) {
             dynamicAdapter.addDanmaku(it.tieId, it.danmaku)
             showToast("\u53d1\u9001\u6210\u529f")
         }
 
-        detailViewModel.getMentionUserLiveData().observe(this) {
+        detailViewModel.deleteLiveData.observe(this) {
             // No lookup pending means a stale response, which is ignored.
             val nickname = unresolvedMention ?: return@observe
             val resolvedNickname = it.first
@@ -1318,7 +1329,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     override fun onDestroyView() {
         if (isBindingInitialized()) {
-            binding.smartRefreshLayout.w()
+            binding.smartRefreshLayout.closeHeaderOrFooter()
         }
         // Dismiss the comment sheet and release players before the view is torn down by super.
         dismissCommentSheet()
@@ -1335,7 +1346,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     override fun onPause() {
         if (isBindingInitialized()) {
-            binding.smartRefreshLayout.w()
+            binding.smartRefreshLayout.closeHeaderOrFooter()
         }
         dynamicAdapter.pauseSelectedPlayer()
         super.onPause()
@@ -1344,7 +1355,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     override fun onResume() {
         super.onResume()
         if (isCircleFragment(this)) {
-            onVisibleChanged(true)
+            onLoadingChanged(true)
         }
     }
 
@@ -1355,7 +1366,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         }
     }
 
-    override fun onWorkMoreClick(item: DynamicListBean, position: Int) {
+    override fun onMoreClick(item: DynamicListBean, position: Int) {
         currentPosition = position
         val activity = requireActivity()
         activity.showWorkMorePopup(item) { action ->
@@ -1367,19 +1378,19 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     override fun isDanmakuEnabled(): Boolean = danmakuEnabled
 
     override fun observeData() {
-        viewModel.getHotListLiveData().observe(this) { list ->
-            topCategoryName = pickTopCategoryName(list)
+        viewModel.hotListLiveData.observe(this) { list ->
+            topCategoryName = pickTopCategoryName(list.filterIsInstance<PartnerCategoryBean>())
             // topCategoryName is the non-blank category with the highest total_num, with ties
             // going to the first. It is null when there is none.
             dynamicAdapter.setSearchKeyword(topCategoryName)
-            commentSheet?.setDefaultSearch(SearchHintRenderer.keywordFor(dynamicAdapter.getItemAt(currentPosition)))
+            commentSheet?.setDefaultSearch(DynamicShareHelper.getSearchName(dynamicAdapter.getItemAt(currentPosition)))
         }
 
-        viewModel.getBannerLiveData().observe(this) { list ->
-            dynamicAdapter.setBanner(list.firstOrNull())
+        viewModel.feedListLiveData.observe(this) { list ->
+            dynamicAdapter.setBanner(list.firstOrNull() as? BannerBean)
         }
 
-        viewModel.getFriendFeedLiveData().observe(this) { pagerBean ->
+        viewModel.workLiveData.observe(this) { pagerBean ->
             if (pagerBean != null) {
                 // The page number follows the server's current_page, floored at 1. This corrects
                 // the optimistic increment made in loadDynamicList.
@@ -1391,7 +1402,6 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             )
         }
 
-        observeViewModel()
     }
 
     /**
@@ -1448,7 +1458,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             feedPage++
         }
         isFeedLoading = true
-        viewModel.requestFriendFeed(feedPage, pageSizeOf())
+        viewModel.requestFriendFeed(feedPage, getPageSize())
     }
 
     private fun loadNextPage() {
@@ -1487,7 +1497,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             if (dynamicId <= 0) return
             // Same once-per-id rule for requestDetail on any dynamic.
             if (!viewedIds.add(dynamicId)) return
-            detailViewModel.requestDetail(dynamicId, false)
+            detailViewModel.requestDynamicDetail(dynamicId, false)
         }
     }
 
@@ -1499,10 +1509,10 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         // Folded replies are appended after the replies already shown. The footer is then cleared
         // on the parent and its row is removed from the adapter.
         val startIndex = parent.childNode?.size ?: 0
-        commentAdapter.expandFooterAt(parent, startIndex, remain)
+        commentAdapter.nodeAddData(parent, startIndex, remain)
         parent.footer = null
         val footerIdx = commentAdapter.data.indexOf(expandBean)
-        if (footerIdx >= 0) commentAdapter.removeItem(footerIdx)
+        if (footerIdx >= 0) commentAdapter.removeAt(footerIdx)
     }
 
     private fun requestAppreciate(bean: DynamicListBean, position: Int, amount: Int, mode: Int, cancel: Boolean) {
@@ -1521,7 +1531,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         likeChannel = ""
         likePosition = -1
         collectPosition = -1
-        commentAdapter.replaceItems(emptyList())
+        commentAdapter.setList(emptyList())
         dismissCommentSheet()
         replyCommentId = 0
         replyToUserId = 0
@@ -1557,10 +1567,10 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                 feedHasMore = false
                 toggleCircleFragment(this, false)
                 if (showContentWhenEmpty()) showContent()
-                binding.smartRefreshLayout.g()
+                binding.smartRefreshLayout.finishRefresh()
             } else {
                 feedHasMore = false
-                binding.smartRefreshLayout.x()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             showFeedViews()
             return
@@ -1568,7 +1578,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
         // An explicit server flag wins. Without one, a full page (size >= pageSizeOf()) is taken
         // to mean more may follow, and a short page ends paging.
-        feedHasMore = hasMoreOverride ?: (list.size >= pageSizeOf())
+        feedHasMore = hasMoreOverride ?: (list.size >= getPageSize())
 
         if (feedPage == 1) {
             // A new first page starts a new list, so per-id once-only tracking for details and
@@ -1588,7 +1598,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                 // UI is finished.
                 if (list.none { it.id == currentCachedId }) {
                     toggleCircleFragment(this, false)
-                    binding.smartRefreshLayout.g()
+                    binding.smartRefreshLayout.finishRefresh()
                     resetPositionOnLoad = false
                     showFeedViews()
                     return
@@ -1600,13 +1610,13 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                 resetPositionOnLoad = false
                 if (showContentWhenEmpty()) showContent() else showEmpty()
                 toggleCircleFragment(this, false)
-                binding.smartRefreshLayout.g()
+                binding.smartRefreshLayout.finishRefresh()
                 showFeedViews()
                 return
             }
             showContent()
             toggleCircleFragment(this, false)
-            binding.smartRefreshLayout.g()
+            binding.smartRefreshLayout.finishRefresh()
 
             // 非强制刷新时尽量停留在原先浏览的动态
             val targetPosition = if (!resetPositionOnLoad && currentCachedId != null && currentCachedId > 0) {
@@ -1634,15 +1644,15 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         } else if (list.isNotEmpty()) {
             dynamicAdapter.appendItems(list)
             if (feedHasMore) {
-                binding.smartRefreshLayout.x()
+                binding.smartRefreshLayout.finishLoadMore()
             } else {
-                binding.smartRefreshLayout.e()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
-            binding.smartRefreshLayout.e()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
 
-        binding.smartRefreshLayout.k(feedHasMore)
+        binding.smartRefreshLayout.setEnableLoadMore(feedHasMore)
         showFeedViews()
     }
 
@@ -1665,7 +1675,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
      */
     internal class ActionStateUpdater(private val adapter: RecommendFeedAdapter2) : (Int) -> Unit {
         override fun invoke(position: Int) {
-            adapter.updateActionState(position)
+            adapter.rebindItemStats(position)
         }
     }
 
@@ -1688,13 +1698,12 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
         override fun hashCode(): Int = functionDelegate.hashCode()
 
-        override val functionDelegate: Function<*>
-            get() = handler
+        override fun getFunctionDelegate(): Function<*> = handler
     }
 
     internal class ItemFetcher(private val adapter: RecommendFeedAdapter2) : (Int) -> DynamicListBean {
         override fun invoke(index: Int): DynamicListBean {
-            return adapter.getItem(index)
+            return adapter.getItem(index)!!
         }
     }
 
