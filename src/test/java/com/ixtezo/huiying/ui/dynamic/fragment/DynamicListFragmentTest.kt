@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
 /** The circle tab's feed rows: like count (#32), author avatar (#72) and card tap (#26). */
@@ -121,5 +122,25 @@ class DynamicListFragmentTest {
         val mine = started()
         assertEquals(MainActivity::class.java.name, mine.component!!.className)
         assertEquals(3, mine.getIntExtra("main_tab", 0))
+    }
+
+    @Test
+    fun aLikeTheServerRefusesLeavesTheRowAsItWas() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000038")
+        runBlocking { ApiRequests.createTie(1, 1, "", "马上删掉", "", null, null, 0, 0).await() }
+        val authorToken = token
+        signIn("13800000039")
+        val list = circleFeed(1)
+        val post = (list.adapter as DynamicAdapter2).getItem(0)
+        val viewerToken = token
+        token = authorToken
+        runBlocking { ApiRequests.deleteTie(post.id).await() }
+        token = viewerToken
+
+        ShadowToast.reset()
+        list.tap(0, R.id.tv_like_count)
+        until { ShadowToast.getLatestToast() != null }
+        assertEquals(listOf(0, 0), listOf(post.praise_num, post.is_praise))
     }
 }
