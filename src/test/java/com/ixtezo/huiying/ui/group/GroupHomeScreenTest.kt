@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.group
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** Group home (job #54) on its screen: a visitor sees join, joins, and then sees leave. */
+/** Group home (job #54) on its screen: a visitor sees join, joins, and then sees leave; a member likes a post in the group's list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GroupHomeScreenTest : ServerTest() {
@@ -54,5 +55,33 @@ class GroupHomeScreenTest : ServerTest() {
         join.performClick()
         waitFor(activity.findViewById(R.id.tv_exit_group), View.VISIBLE)
         assertEquals(View.GONE, join.visibility)
+    }
+
+    @Test
+    fun aMemberLikesAPostInTheGroupList() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000027")
+        val groupId = runBlocking {
+            ApiRequests.createGroup("读书团", "每周一本", "").await()
+            val id = ApiRequests.getGroupList("读书团", 0, 1, 0).await().data!!.single().id
+            ApiRequests.createTie(1, 1, "", "团里一帖", "", null, null, id, 0).await()
+            id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
+        val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as app.dynamic.DynamicAdapter2
+        val until = System.currentTimeMillis() + 5000
+        fun idleUntil(done: () -> Boolean) {
+            while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        }
+        idleUntil { adapter.data.isNotEmpty() }
+        assertEquals("团里一帖", adapter.data.single().content)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_like_count).performClick()
+        idleUntil { adapter.data[0].is_praise == 1 }
+        assertEquals(1, adapter.data[0].is_praise)
+        assertEquals(1, adapter.data[0].praise_num)
     }
 }

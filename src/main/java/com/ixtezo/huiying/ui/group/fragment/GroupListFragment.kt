@@ -208,7 +208,7 @@ class GroupListFragment :
                 viewModel.requestApplyFriend(bean.user_id, position)
             }
 
-            R.id.fl_like -> {
+            R.id.tv_like_count -> {
                 viewModel.requestDynamicLike(bean.id, null, bean.is_praise)
             }
         }
