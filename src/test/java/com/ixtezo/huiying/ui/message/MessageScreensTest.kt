@@ -3,6 +3,11 @@ package com.ixtezo.huiying.ui.message
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.EmojiAdapter
+import app.chat.adapter.EmojiCategoryAdapter
+import com.ixtezo.huiying.bean.EmojiCategoryBean
+import com.ixtezo.huiying.ui.message.fragment.EmojiFragment
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
@@ -90,6 +95,22 @@ class MessageScreensTest {
     }
 
     @Test
+    fun aDeletedConversationLeavesTheList() {
+        val b = signIn(B)
+        signIn(A)
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("在"), b.toString(), null, 0, false, null, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_message).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+        waitUntil { tab.binding.rvMessages.childCount == 1 }
+        tab.binding.rvMessages.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tab.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, tab.binding.rvMessages.adapter!!.itemCount)
+    }
+
+    @Test
     fun aTextSentInTheChatReachesThePeersChat() {
         val b = signIn(B)
         val a = signIn(A)
@@ -115,6 +136,55 @@ class MessageScreensTest {
         screen.binding.btnSend.performClick()
         assertEquals(emptyList<Any>(), screen.messageAdapter.data)
         assertEquals("对方仅允许好友私聊", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theEmojiPanelListsTheServersPacksAndAPickedEmojiIsSent() {
+        val b = signIn(B)
+        val a = signIn(A)
+        val screen = chat(b)
+        val categories = screen.findViewById<RecyclerView>(R.id.rv_emoticon_category).adapter as EmojiCategoryAdapter
+        waitUntil { categories.data.isNotEmpty() }
+        val pack = categories.data.single() as EmojiCategoryBean
+        assertEquals("默认", pack.name)
+        // The pack's page, as the panel's pager shows it.
+        val page = EmojiFragment.newInstance(pack)
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val emojis = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { emojis.childCount > 0 }
+        assertEquals(listOf("微笑"), (emojis.adapter as EmojiAdapter).data.map { (it as EmojiCategoryBean).name })
+        emojis.getChildAt(0).performClick()
+        assertEquals(listOf(10004), screen.messageAdapter.data.map { it.type })
+
+        signIn(B)
+        val other = chat(a)
+        waitUntil { other.messageAdapter.data.isNotEmpty() }
+        assertEquals(listOf(8 to 11), other.messageAdapter.data.map { it.type to it.timMessage!!.faceElem!!.index })
+    }
+
+    @Test
+    fun clearingTheChatRecordEmptiesMyChatButNotThePeers() {
+        val b = signIn(B)
+        val a = signIn(A)
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("早"), b.toString(), null, 0, false, null, null)
+        val screen = chat(b)
+        assertEquals(1, screen.messageAdapter.data.size)
+        screen.binding.titleBar.tvRightTitle.performClick()
+        click(screen, R.id.tv_clear_chat_record)
+        click(screen, R.id.tv_submit)
+        assertEquals(emptyList<Any>(), screen.messageAdapter.data)
+        assertEquals(emptyList<Any>(), chat(b).messageAdapter.data)
+
+        signIn(B)
+        assertEquals(1, chat(a).messageAdapter.data.size)
+    }
+
+    /** Taps a view of the dialog the chat shows on top. */
+    private fun click(screen: ChatActivity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last { it.isAdded && !it.isRemoving }
+        dialog.requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private companion object {

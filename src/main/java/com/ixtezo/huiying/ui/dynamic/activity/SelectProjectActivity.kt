@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.aop.PublishPartnerFragment
+import app.aop.SelectProjectTextFragment
 import app.richtext.extrasToPairs
 import app.richtext.loadImageSimple
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -21,7 +22,6 @@ import com.ixtezo.huiying.base.activity.BaseActivity
 import com.ixtezo.huiying.databinding.ActivitySelectProjectBinding
 import com.ixtezo.huiying.databinding.ItemSelectProjectMediaBinding
 import com.ixtezo.huiying.databinding.ItemSelectProjectSelectedBinding
-import com.ixtezo.huiying.ui.dynamic.fragment.PublishDynamicFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment
 import com.ixtezo.huiying.utils.PermissionUtils
 import androidx.core.os.bundleOf
@@ -32,7 +32,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The publish entry ("+"): tab album picks up to 9 photos or one video from the device and goes
- * on to the preview; the text, partner and circle tabs hold their publish forms. Extras
+ * on to the preview; the text tab writes a text post for the templates, the partner and circle
+ * tabs hold their publish forms. Extras
  * ("position" = tab, "group_id"/"group_name", "topic") are handed on to the next screens.
  */
 class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
@@ -52,10 +53,11 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
 
     companion object {
         private const val MAX_PHOTOS = 9
-        private const val TAB_TEXT = 0
-        private const val TAB_ALBUM = 1
-        private const val TAB_PARTNER = 2
-        private const val TAB_CIRCLE = 3
+        // The order the callers' "position" uses: Tasks' 发表作品 / 发布搭子 / 建个圈子 are 0 / 1 / 2.
+        private const val TAB_ALBUM = 0
+        private const val TAB_PARTNER = 1
+        private const val TAB_CIRCLE = 2
+        private const val TAB_TEXT = 3
         private const val LIVE_XMP_HEAD = 64 * 1024
         private val FTYP = "ftyp".toByteArray()
     }
@@ -75,7 +77,7 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
         binding.recyclerMedia.adapter = mediaAdapter
         binding.recyclerSelected.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recyclerSelected.adapter = selectedAdapter
-        listOf(binding.tvTabText, binding.tvTabAlbum, binding.tvTabPartner, binding.tvTabCircle)
+        listOf(binding.tvTabAlbum, binding.tvTabPartner, binding.tvTabCircle, binding.tvTabText)
             .forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
         selectTab(intent.getIntExtra("position", TAB_ALBUM).takeIf { it in 0..3 } ?: TAB_ALBUM)
         updateSelected()
@@ -160,7 +162,7 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
     }
 
     private fun selectTab(index: Int) {
-        val indicators = listOf(binding.indicatorTabText, binding.indicatorAlbum, binding.indicatorPartner, binding.indicatorCircle)
+        val indicators = listOf(binding.indicatorAlbum, binding.indicatorPartner, binding.indicatorCircle, binding.indicatorTabText)
         indicators.forEachIndexed { i, view -> view.visibility = if (i == index) View.VISIBLE else View.INVISIBLE }
         val album = index == TAB_ALBUM
         binding.recyclerMedia.visibility = if (album) View.VISIBLE else View.GONE
@@ -172,7 +174,7 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
         }
         binding.layoutSelectedPanel.visibility = View.GONE
         val fragment = tabFragments[index] ?: when (index) {
-            TAB_TEXT -> PublishDynamicFragment.newInstance(intent.getIntExtra("group_id", 0), intent.getStringExtra("group_name"))
+            TAB_TEXT -> SelectProjectTextFragment.createInstance()
             TAB_PARTNER -> PublishPartnerFragment.newInstance(true)
             else -> PublishGroupFragment.newInstance(true)
         }.also { tabFragments[index] = it }
