@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import app.aop.AppreciateListFragment
+import app.aop.DynamicFeedFragment
+import app.aop.FriendFeedFragment
 import adapter.TabPagerAdapter
 import base.BaseBindingFragment
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -32,8 +35,8 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
     private val tabs: List<Fragment> by lazy {
         listOf(
             DynamicListFragment.newInstance(DynamicListFragment.FEED_DISCOVER),
-            DynamicListFragment.newInstance(DynamicListFragment.FEED_FRIEND),
-            DynamicListFragment.newInstance(DynamicListFragment.FEED_CITY),
+            FriendFeedFragment.newInstance(),
+            DynamicFeedFragment.create(),
             skyFragment,
             groupFragment,
             AppreciateListFragment.newInstance()
@@ -46,6 +49,10 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
         binding.ivBack.visibility = View.GONE
         binding.viewPager.adapter = TabPagerAdapter(this, tabs.toMutableList())
         binding.viewPager.offscreenPageLimit = tabs.size
+        // The vertical feeds load nothing by themselves: the page swiped to gets fresh data.
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = refreshCurrentTab()
+        })
         binding.tabLayout.bindViewPager(binding.viewPager, mutableListOf("推荐", "好友", "同城", "星空", "圈子", "欣赏"))
     }
 
@@ -59,6 +66,8 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
         when (val current = tabs.getOrNull(binding.viewPager.currentItem)) {
             is GroupFragment -> if (current.isAdded) current.refreshData()
             is AppreciateListFragment -> current.refresh()
+            is FriendFeedFragment -> if (current.isAdded) current.onRefresh()
+            is DynamicFeedFragment -> if (current.isAdded) current.onRefresh()
             is DynamicListFragment -> if (current.isReady()) {
                 current.setPage(1)
                 current.loadData()

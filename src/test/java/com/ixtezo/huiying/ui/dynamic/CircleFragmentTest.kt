@@ -1,7 +1,10 @@
 package com.ixtezo.huiying.ui.dynamic
 
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.dynamic.RecommendFeedAdapter2
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
@@ -29,6 +33,7 @@ class CircleFragmentTest {
 
     @After
     fun stop() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
         backend.stop()
         System.clearProperty(BaseUrl.PROPERTY)
     }
@@ -61,5 +66,64 @@ class CircleFragmentTest {
         }
         // Both come on the first page: the feed asks for page 1 of 20, not page 0 of 1.
         assertEquals(setOf("圈子里的第一条", "圈子里的第二条"), feed().map { it.content }.toSet())
+    }
+
+    private fun signIn(mobile: String) = runBlocking {
+        ApiRequests.sendCode(mobile).await()
+        ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.also { token = it.token!! }
+    }
+
+    /** Opens the circle tab on page [tab] and returns the posts its vertical feed shows. */
+    private fun feedOnTab(tab: Int, feedId: Int): List<String?> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val circle = CircleFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
+        ShadowLooper.idleMainLooper()
+        circle.view!!.findViewById<ViewPager2>(R.id.view_pager).currentItem = tab
+        val deadline = System.currentTimeMillis() + 10_000
+        fun feed(): RecommendFeedAdapter2? =
+            circle.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<ViewPager2>(feedId) }?.adapter as? RecommendFeedAdapter2
+        // One task at a time: once posts show, the feed's layout frames never leave the looper idle.
+        val looper = shadowOf(Looper.getMainLooper())
+        while ((feed()?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        }
+        val adapter = feed()!!
+        return (0 until adapter.itemCount).map { adapter.getItemAt(it)?.content }
+    }
+
+    /** #22: the 好友 page shows a friend's post and not a stranger's. */
+    @Test
+    fun friendsPageShowsTheFriendsPosts() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000024")
+        runBlocking { ApiRequests.createTie(1, 1, "", "陌生人的帖子", "", null, null, 0, 0).await() }
+        val friend = signIn("13800000022")
+        runBlocking { ApiRequests.createTie(1, 1, "", "好友的帖子", "", null, null, 0, 0).await() }
+        val friendToken = token
+        signIn("13800000023")
+        runBlocking {
+            ApiRequests.applyFriend(friend.id).await()
+            val mine = token
+            token = friendToken
+            ApiRequests.operateFriendApply(ApiRequests.getFriendApplyList().await()!!.single().id, 1).await()
+            token = mine
+        }
+        assertEquals(listOf("好友的帖子"), feedOnTab(1, R.id.vp_friend_feed))
+    }
+
+    /** #23: the 同城 page shows a neighbour's post. */
+    @Test
+    fun cityPageShowsANeighboursPost() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000025")
+        runBlocking { ApiRequests.createTie(1, 1, "", "隔壁的帖子", "", null, null, 0, 0).await() }
+        signIn("13800000026")
+        assertEquals(listOf("隔壁的帖子"), feedOnTab(2, R.id.vp_city_feed))
     }
 }
