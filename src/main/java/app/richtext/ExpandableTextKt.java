@@ -58,13 +58,14 @@ public abstract class ExpandableTextKt {
         // hand below.
         textView.setEllipsize(null);
         // Lines cannot be measured before the view has a width. The plain text is shown now and
-        // the bind is repeated after the next post, when layout has run.
+        // the bind is repeated after the next post, once layout has given it a width (a view never
+        // laid out, e.g. GONE, keeps the plain text rather than re-posting forever).
         if (textView.getWidth() <= 0) {
             textView.setText(input);
             textView.post(new Runnable() {
                 @Override
                 public final void run() {
-                    ExpandableTextKt.rebindExpandableText(textView, input, expanded, maxLines, expandText, expandIconRes, onTagClick, onMentionClick, onExpandClick, tagColor);
+                    if (textView.getWidth() > 0) ExpandableTextKt.rebindExpandableText(textView, input, expanded, maxLines, expandText, expandIconRes, onTagClick, onMentionClick, onExpandClick, tagColor);
                 }
             });
             return;

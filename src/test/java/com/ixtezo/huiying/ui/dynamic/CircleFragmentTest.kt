@@ -1,6 +1,5 @@
 package com.ixtezo.huiying.ui.dynamic
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
@@ -84,10 +82,9 @@ class CircleFragmentTest {
         val deadline = System.currentTimeMillis() + 10_000
         fun feed(): RecommendFeedAdapter2? =
             circle.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<ViewPager2>(feedId) }?.adapter as? RecommendFeedAdapter2
-        // One task at a time: once posts show, the feed's layout frames never leave the looper idle.
-        val looper = shadowOf(Looper.getMainLooper())
         while ((feed()?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
         }
         val adapter = feed()!!
         return (0 until adapter.itemCount).map { adapter.getItemAt(it)?.content }
