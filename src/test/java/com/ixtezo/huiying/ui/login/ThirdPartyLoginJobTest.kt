@@ -1,0 +1,117 @@
+package com.ixtezo.huiying.ui.login
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.EventBusBean
+import com.ixtezo.huiying.bean.StatusBean
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.login.activity.CodeLoginActivity
+import com.ixtezo.huiying.ui.login.viewmodel.LoginViewModel
+import com.ixtezo.huiying.ui.mine.activity.ContentPreferenceActivity
+import com.ixtezo.huiying.utils.AppInitializer
+import com.ixtezo.huiying.utils.UserSession
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * WeChat login (job 6) from the login screen: the code the WeChat callback posts, a phone bound to the
+ * unbound openid, then the same WeChat account signing in directly. One-tap carrier login (job 5) has
+ * no test: nothing in the app asks for a carrier token or calls LoginViewModel.reqeuestAliyunLogin.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ThirdPartyLoginJobTest {
+
+    private val backend = Backend.start()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        backend.stop()
+        UserSession.setPrivacyAgreed(false) // the session store outlives the test
+        UserSession.setToken("")
+        System.clearProperty(BaseUrl.PROPERTY)
+    }
+
+    @Test
+    fun wechatCodeBindsAPhoneOnceThenSignsInDirectly() {
+        AppInitializer.INSTANCE.onPrivacyAgreed(app) // as the splash's consent does
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        EventBus.getDefault().post(wechat(EventBusBean.TYPE_WECHAT_LOGIN_SUCCESS))
+        val bind = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(CodeLoginActivity::class.java.name, bind.component?.className)
+        assertTrue(UserSession.token.isEmpty())
+
+        val screen = Robolectric.buildActivity(CodeLoginActivity::class.java, bind).setup().get()
+        val phone = "13800000166"
+        screen.findViewById<EditText>(R.id.et_phone).setText(phone)
+        screen.findViewById<View>(R.id.tv_send_code).performClick()
+        screen.findViewById<EditText>(R.id.et_code).setText(waitFor { backend.lastCode(phone) })
+        screen.findViewById<View>(R.id.tv_login).performClick()
+        assertEquals(ContentPreferenceActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component?.className)
+        val user = UserSession.userId
+        assertTrue(UserSession.token.isNotEmpty())
+
+        UserSession.setToken("") // signed out; the same WeChat account comes back
+        EventBus.getDefault().post(wechat(EventBusBean.TYPE_WECHAT_LOGIN_SUCCESS))
+        val next: Intent = waitFor { shadowOf(app).nextStartedActivity }
+        assertFalse(next.component?.className == CodeLoginActivity::class.java.name)
+        assertTrue(UserSession.token.isNotEmpty())
+        assertEquals(user, UserSession.userId)
+        assertTrue(login.isFinishing)
+        assertEquals(1, backend.rows("user").count { it["mobile"] == phone })
+    }
+
+    @Test
+    fun cancelledFailedOrRefusedWechatLoginStaysSignedOut() {
+        AppInitializer.INSTANCE.onPrivacyAgreed(app)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.mBinding.leftImage.performClick() // no WeChat on the device
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast())
+        EventBus.getDefault().post(EventBusBean(EventBusBean.TYPE_WECHAT_LOGIN_CANCEL))
+        idle()
+        assertEquals("已取消微信登录", ShadowToast.getTextOfLatestToast())
+        EventBus.getDefault().post(EventBusBean(EventBusBean.TYPE_WECHAT_LOGIN_FAIL))
+        idle()
+        assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast())
+
+        // An authorisation the server refuses (an empty code) opens nothing and stores no session.
+        var answered = false
+        ViewModelProvider(login)[LoginViewModel::class.java].model.observe(login) { answered = answered || it is StatusBean.HideLoadingDialog }
+        EventBus.getDefault().post(EventBusBean(EventBusBean.TYPE_WECHAT_LOGIN_SUCCESS))
+        waitFor { answered.takeIf { it } }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(UserSession.token.isEmpty())
+        assertFalse(login.isFinishing)
+    }
+
+    private fun wechat(type: String) = EventBusBean(type).apply { paramString1 = "code166" }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            value()?.let { return it }
+            Thread.sleep(50)
+            idle()
+        }
+        error("nothing came within 10 s")
+    }
+}
