@@ -46,7 +46,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun initObservers() {
         getViewModel().wechatLoginResult.observe(this) { result ->
-            // null: the request failed and its message has been shown.
+            // A failed request sets null, which ListLiveData drops; this only guards.
             if (result == null) return@observe
             if (result.type.contains("login")) {
                 getViewModel().requestUserSig()
