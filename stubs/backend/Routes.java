@@ -862,7 +862,19 @@ final class Routes {
         o.put("creator_service_faq_categories", c -> b.seedList("faq_categories"));
         o.put("creator_service_faq_list", c -> b.seedList("faq").stream().filter(x -> c.i("category_id") == 0 || num(x.get("category_id")) == c.i("category_id")).collect(Collectors.toList()));
         o.put("creator_service_faq_detail", c -> b.seedList("faq").stream().filter(x -> num(x.get("id")) == c.i("id")).findFirst().orElseThrow(() -> refuse("问题不存在")));
-        o.put("creator_service_contact_info", c -> b.seed("service_contact"));
+        // Each agent is a staff account of its own, made at start; the contact info names it as the account now stands.
+        for (Map<String, Object> a : b.seedList("service_agents")) newUser(b, (String) a.get("mobile")).put("nickname", a.get("name"));
+        o.put("creator_service_contact_info", c -> {
+            Map<String, Object> v = b.seed("service_contact");
+            List<Map<String, Object>> agents = new ArrayList<>();
+            for (Map<String, Object> a : b.seedList("service_agents")) {
+                Map<String, Object> u = b.first("user", x -> a.get("mobile").equals(x.get("mobile")));
+                if (u != null) agents.add(m("id", a.get("id"), "name", u.get("nickname"), "avatar", u.get("avatar"), "user_id", u.get("id"),
+                        "huiying_no", u.get("huiying_no"), "category_label", a.get("category_label")));
+            }
+            v.put("agents", agents);
+            return v;
+        });
         r.put("verify_info", c -> {
             Map<String, Object> a = b.first("verify_apply", x -> num(x.get("user_id")) == c.uid());
             int status = a == null ? 0 : num(a.get("status"));
