@@ -8,6 +8,7 @@ import app.emotion.dialog.EmotionPatchRuleDialog
 import app.emotion.dialog.EmotionSignDialog
 import app.emotion.dialog.EmotionSignSuccessDialog
 import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.EmotionOverviewBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import kotlinx.coroutines.runBlocking
@@ -20,12 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import java.util.Calendar
 
-/** The emotion calendar (#91): today's sign chip signs a mood (#92); a past day without a card shows the make-up rule (#93). */
+/** The emotion calendar (#91): today's sign chip signs a mood (#92); a past day without a card shows the make-up rule (#93); its overview (#94). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EmotionCalendarScreenTest : ServerTest() {
@@ -89,6 +91,23 @@ class EmotionCalendarScreenTest : ServerTest() {
         calendar.clickAt(calendar.adapter!!.itemCount - 1)
         ShadowLooper.idleMainLooper()
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<EmotionPatchRuleDialog>().size)
+    }
+
+    @Test
+    fun theOverviewCountsTheSignedDayAndHandsItToThePoster() {
+        runBlocking { ApiRequests.emotionSign(2).await() }
+        val calendar = Robolectric.buildActivity(EmotionCalendarActivity::class.java).setup().get()
+        calendar.findViewById<View>(R.id.layout_overview).performClick()
+        val intent = shadowOf(calendar).nextStartedActivity
+        assertEquals(EmotionOverviewActivity::class.java.name, intent.component!!.className)
+        val overview = Robolectric.buildActivity(EmotionOverviewActivity::class.java, intent).setup().get()
+        waitFor { overview.findViewById<TextView>(R.id.tv_total_days).text.toString() == "1" }
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        overview.findViewById<View>(R.id.iv_right_img).performClick()
+        val poster = shadowOf(overview).nextStartedActivity
+        assertEquals(EmotionOverviewDownloadActivity::class.java.name, poster.component!!.className)
+        val bean = poster.getParcelableExtra<EmotionOverviewBean>("bean")!!
+        assertEquals(listOf("平静"), bean.emotionTotal.map { it.emotionName })
     }
 
     private companion object {

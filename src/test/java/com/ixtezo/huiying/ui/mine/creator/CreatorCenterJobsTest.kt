@@ -1,10 +1,15 @@
 package com.ixtezo.huiying.ui.mine.creator
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -13,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
 /** Creator centre jobs through their view models, signed in against the backend stand-in. */
@@ -64,6 +71,54 @@ class CreatorCenterJobsTest : ServerTest() {
 
         model.requestCreatorInspirationList(1)
         assertEquals(listOf("今日心情", "读书打卡"), model.inspirationState.await()!!.data!!.map { it.name })
+    }
+
+    /** #110: an official activity of the centre's tab opens its detail, whose join button starts a post with its topics. */
+    @Test
+    fun anOfficialActivityOpensItsDetailAndJoinStartsAPostWithItsTopic() {
+        val centre = Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get()
+        tap(centre.shown("春日随手拍"))
+        val detailIntent = centre.started()
+        assertEquals(OfficialActivityDetailActivity::class.java.name, detailIntent.component!!.className)
+
+        val detail = Robolectric.buildActivity(OfficialActivityDetailActivity::class.java, detailIntent).setup().get()
+        detail.shown("发布动态并带上话题")
+        detail.shown("今日心情")
+        tap(detail.findViewById(R.id.tv_join))
+        val post = detail.started()
+        assertEquals(SelectProjectActivity::class.java.name, post.component!!.className)
+        assertEquals("#今日心情", post.getStringExtra("topic"))
+    }
+
+    /** The shown view whose text is [text], once the screen has it. */
+    private fun Activity.shown(text: String): View {
+        val until = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            find(window.decorView, text)?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no \"$text\" shown")
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the view or the row it stands in, after the single-click guard's interval. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun Activity.started(): Intent {
+        ShadowLooper.idleMainLooper()
+        return shadowOf(this).nextStartedActivity ?: throw AssertionError("nothing opened")
     }
 
     @Test
