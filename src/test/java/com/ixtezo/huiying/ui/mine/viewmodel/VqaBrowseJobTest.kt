@@ -1,20 +1,29 @@
 package com.ixtezo.huiying.ui.mine.viewmodel
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.mine.activity.VqaAskActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** VQA browse (#89) through ResponseVAnswerViewModel, signed in: categories, a category's posts, a like. */
+/** VQA browse (#89) through ResponseVAnswerViewModel, signed in: categories, a category's posts, a like; a question asked (#90). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VqaBrowseJobTest : ServerTest() {
@@ -51,6 +60,39 @@ class VqaBrowseJobTest : ServerTest() {
         assertEquals(1, model.likeState.await())
         val again = ResponseVAnswerViewModel().apply { requestTieList(1, 1) }.tieListState.await()!!
         assertEquals(1, (again.pager!!.data!!.first() as DynamicListBean).is_praise)
+    }
+
+    @Test
+    fun aQuestionAskedOnItsScreenIsListedUnderTheTypePicked() {
+        val ask = Robolectric.buildActivity(VqaAskActivity::class.java).setup().get()
+        ask.findViewById<EditText>(R.id.et_title).setText("怎么和好")
+        ask.findViewById<EditText>(R.id.et_content).setText("和朋友吵架了，想知道怎么和好。")
+        tap(ask.findViewById(R.id.layout_type))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        types.layout(0, 0, 1080, 2000)
+        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 职场
+        tap(ask.findViewById(R.id.tv_publish))
+        waitFor { ask.isFinishing }
+
+        val posts = ResponseVAnswerViewModel().apply { requestTieList(2, 1) }.tieListState.await()!!.pager!!.data!!
+        assertEquals(listOf("和朋友吵架了，想知道怎么和好。", "职场问题"), posts.map { (it as DynamicListBean).content })
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    /** A tap after the single-click guard's interval. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        view.performClick()
     }
 
     private companion object {
