@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.EmotionCalendarAdapter
 import app.emotion.dialog.EmotionPatchRuleDialog
 import app.emotion.dialog.EmotionSignDialog
+import app.emotion.dialog.EmotionSignMakeUpDialog
 import app.emotion.dialog.EmotionSignSuccessDialog
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.EmotionOverviewBean
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import java.util.Calendar
 
-/** The emotion calendar (#91): today's sign chip signs a mood (#92); a past day without a card shows the make-up rule (#93); its overview (#94). */
+/** The emotion calendar (#91): today's sign chip signs a mood (#92); a past day shows the make-up rule without a card and is made up with one (#93); its overview (#94). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EmotionCalendarScreenTest : ServerTest() {
@@ -91,6 +92,27 @@ class EmotionCalendarScreenTest : ServerTest() {
         calendar.clickAt(calendar.adapter!!.itemCount - 1)
         ShadowLooper.idleMainLooper()
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<EmotionPatchRuleDialog>().size)
+    }
+
+    @Test
+    fun aPastDayIsMadeUpWithACard() {
+        // The card a seven-day streak earns.
+        backend.rows("user").single { it["mobile"] == MOBILE }["emotion_sign_card"] = 1
+        val activity = Robolectric.buildActivity(EmotionCalendarActivity::class.java).setup().get()
+        val calendar = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { activity.findViewById<TextView>(R.id.tv_patch_card).text.toString() == "补签卡 1" }
+        activity.findViewById<View>(R.id.iv_previous_month).performClick()
+        val previous = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -1) }.get(Calendar.MONTH) + 1
+        val adapter = calendar.adapter as EmotionCalendarAdapter
+        waitFor { adapter.itemCount > 0 && adapter.getItem(0).month == previous }
+        val last = adapter.itemCount - 1
+        calendar.clickAt(last)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EmotionSignMakeUpDialog>().single()
+        dialog.binding.rvMood.clickAt(2)
+        waitFor { activity.findViewById<TextView>(R.id.tv_patch_card).text.toString() == "补签卡 0" }
+        waitFor { adapter.getItem(adapter.itemCount - 1).status == 1 }
+        assertEquals(3, adapter.getItem(last).emotionType)
     }
 
     @Test
