@@ -16,7 +16,7 @@ internal class FilterPresetRef(receiver: Any?) :
         "selectFilterPreset(Lcom/ixtezo/huiying/ui/dynamic/activity/SelectProjectVideoEditActivity\$VideoFilterPreset;)V",
         0,
     ),
-    Function1<SelectProjectVideoEditActivity.VideoFilterPreset, Unit> {
+    Function1<SelectProjectVideoEditActivity.VideoFilterPreset, Any?> {
     override fun invoke(p0: SelectProjectVideoEditActivity.VideoFilterPreset) {
         // Throws ClassCastException unless the bound receiver is a SelectProjectVideoEditActivity.
         SelectProjectVideoEditActivity.selectFilterPresetOf(boundReceiver as SelectProjectVideoEditActivity, p0)
