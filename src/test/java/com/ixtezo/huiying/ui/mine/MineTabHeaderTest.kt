@@ -1,0 +1,84 @@
+package com.ixtezo.huiying.ui.mine
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.MainActivity
+import com.ixtezo.huiying.ui.mine.dialog.MineMorePopup
+import com.ixtezo.huiying.ui.userinfo.activity.EditSignatureActivity
+import com.ixtezo.huiying.utils.UserSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Job 71: the Mine tab's reply number copies, its signature opens the editor, "more" opens the panel. */
+@RunWith(RobolectricTestRunner::class)
+class MineTabHeaderTest {
+
+    private val backend = Backend.start()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        UserSession.setToken("")
+        UserSession.setUserId(0)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+
+    @Test
+    fun theReplyNumberCopiesTheSignatureOpensItsEditorAndMoreOpensThePanel() {
+        runBlocking {
+            val phone = "13800000071"
+            ApiRequests.sendCode(phone).await()
+            val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+            UserSession.setUserId(user.userId)
+            UserSession.setToken(user.token!!)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_mine).performClick()
+        val replyId = { main.findViewById<TextView>(R.id.tv_reply_id) }
+        idleUntil { replyId().text.startsWith("回应号：") }
+
+        replyId().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clip = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(replyId().text.removePrefix("回应号：").toString(), clip.primaryClip!!.getItemAt(0).text.toString())
+
+        main.findViewById<View>(R.id.tv_signature).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(EditSignatureActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+
+        main.findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && views(dialog.window!!.decorView).any { it is MineMorePopup })
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
