@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
-/** Another user's profile (job #72) on its screen: it shows that user's name and signature. */
+/** Another user's profile (job #72) on its screen: it shows that user's name and signature; its appreciate button follows them (#35). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OtherUserProfileScreenTest : ServerTest() {
@@ -50,5 +51,28 @@ class OtherUserProfileScreenTest : ServerTest() {
         }
         assertEquals("小林", name.text.toString())
         assertEquals("喜欢爬山", activity.findViewById<TextView>(R.id.tv_signature)!!.text.toString())
+    }
+
+    /** #35: appreciating a user not yet appreciated, from their profile, reaches the server at once (no popup). */
+    @Test
+    fun theAppreciateButtonFollowsTheUser() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val other = signIn("13800000029")
+        signIn("13800000030")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OtherUserProfileActivity::class.java).putExtra("id", other)
+        val activity = Robolectric.buildActivity(OtherUserProfileActivity::class.java, intent).setup().get()
+        val until = System.currentTimeMillis() + 5000
+        while (activity.findViewById<TextView>(R.id.tv_nickname)!!.text.isNullOrEmpty() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        activity.findViewById<android.view.View>(R.id.tv_appreciate)!!.performClick()
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until + 5000) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals("已欣赏", ShadowToast.getTextOfLatestToast())
+        val following = runBlocking { ApiRequests.getAppreciateList(null, "desc").await() }
+        assertEquals(listOf(other), following.map { it.user!!.id })
     }
 }
