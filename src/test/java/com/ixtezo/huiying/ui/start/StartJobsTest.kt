@@ -27,12 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import rxhttp.RxHttpPlugins
 import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
 
 /**
- * Start jobs: a stored login opens Main (job 2), the guide's exit (job 3), Main's tab shell (job 14) and the
- * agreement page the consent dialog opens (job 84).
+ * Start jobs: a stored login opens Main (job 2), the guide's exit (job 3), Main's tab shell (job 14), its
+ * version popup (job 12) and the agreement page the consent dialog opens (job 84).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
@@ -122,5 +124,26 @@ class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(page, pager.currentItem)
         }
+    }
+
+    /** Job 12: Main pops the server's newer version; the popup is recorded, so the next check asks for none. */
+    @Test
+    fun mainPopsANewerVersionOnceAndRecordsIt() {
+        signIn()
+        // An older build than the server's latest (App sends its own version, the server's latest).
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient())
+            .setOnParamAssembly { it.addHeader("token", UserSession.getToken()).addHeader("version", "1.3.2") }
+        // Today's mood is signed, so its popup does not come before the version's.
+        runBlocking { ApiRequests.emotionSign(3).await() }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val deadline = System.currentTimeMillis() + 10_000
+        var content: android.widget.TextView? = null
+        while (content == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            content = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById(R.id.tv_content) }
+        }
+        assertEquals("修复已知问题", content?.text?.toString())
+        assertEquals(0, runBlocking { ApiRequests.checkVersionUpdate().await() }.need_pop)
     }
 }
