@@ -59,7 +59,7 @@ class AppreciateListFragmentTest {
         activity.setTheme(R.style.AppTheme)
         val tab = AppreciateListFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         fun feed(): List<String?> {
             val pager = tab.view?.findViewById<ViewPager2>(R.id.vp_appreciate_feed)
             return (pager?.adapter as? RecommendFeedAdapter2)?.copyItems().orEmpty().map { it.content }

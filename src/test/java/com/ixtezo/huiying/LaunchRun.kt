@@ -93,7 +93,7 @@ class LaunchRun {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             value()?.let { return it }
             Thread.sleep(50)

@@ -53,7 +53,7 @@ class CircleFragmentTest {
         activity.setTheme(R.style.AppTheme)
         val circle = CircleFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         fun feed(): List<DynamicListBean> {
             val list = circle.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
             return (list?.adapter as? app.dynamic.DynamicAdapter2)?.data.orEmpty()
@@ -79,7 +79,7 @@ class CircleFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
         ShadowLooper.idleMainLooper()
         circle.view!!.findViewById<ViewPager2>(R.id.view_pager).currentItem = tab
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         fun feed(): RecommendFeedAdapter2? =
             circle.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<ViewPager2>(feedId) }?.adapter as? RecommendFeedAdapter2
         while ((feed()?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {

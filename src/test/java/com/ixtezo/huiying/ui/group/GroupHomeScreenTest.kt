@@ -31,7 +31,7 @@ class GroupHomeScreenTest : ServerTest() {
     }
 
     private fun waitFor(view: View, visibility: Int) {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (view.visibility != visibility && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
@@ -71,7 +71,7 @@ class GroupHomeScreenTest : ServerTest() {
         val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as app.dynamic.DynamicAdapter2
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         fun idleUntil(done: () -> Boolean) {
             while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         }

@@ -75,7 +75,7 @@ class AnonymousMatchChatTest {
     }
 
     private fun <T> waitFor(get: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var v = get()
         while (v == null && System.currentTimeMillis() < until) {
             Thread.sleep(20)

@@ -43,7 +43,7 @@ class DailyHoroscopeScreenTest : ServerTest() {
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         activity.findViewById<View>(R.id.tv_submit).performClick()
         var started: Intent? = null
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (started == null && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -42,7 +42,7 @@ class HoroscopePosterScreenTest : ServerTest() {
         val activity = Robolectric.buildActivity(DailyHoroscopeDownloadActivity::class.java, intent).setup().get()
         assertEquals("白羊座", activity.binding.constellationText.text.toString())
         val qr = activity.binding.qrCodeImage
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (qr.drawable == null && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

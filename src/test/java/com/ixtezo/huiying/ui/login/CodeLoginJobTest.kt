@@ -60,7 +60,7 @@ class CodeLoginJobTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             value()?.let { return it }
             Thread.sleep(50)

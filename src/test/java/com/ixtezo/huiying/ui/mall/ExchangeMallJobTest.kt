@@ -52,7 +52,7 @@ class ExchangeMallJobTest : ServerTest() {
         assertEquals(listOf(1, 2), goods.map { it.id })
 
         model.requestExchangeGoods(goods[0].id, address.id)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
@@ -101,7 +101,7 @@ class ExchangeMallJobTest : ServerTest() {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

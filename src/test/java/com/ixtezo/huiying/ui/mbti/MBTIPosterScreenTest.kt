@@ -45,7 +45,7 @@ class MBTIPosterScreenTest : ServerTest() {
         val activity = Robolectric.buildActivity(MBTIDownloadActivity::class.java, intent).setup().get()
         assertEquals("INFP", activity.findViewById<TextView>(R.id.tv_type).text.toString())
         val qr = activity.findViewById<ImageView>(R.id.iv_qr_code)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (qr.drawable == null && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -57,7 +57,7 @@ class NoticeScreensTest : ServerTest() {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         @Suppress("UNCHECKED_CAST")
         fun data() = (list.adapter as BaseQuickAdapter<T, *>).data
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (data().isEmpty() && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

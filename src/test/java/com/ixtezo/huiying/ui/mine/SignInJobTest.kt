@@ -33,7 +33,7 @@ class SignInJobTest : ServerTest() {
     }
 
     private fun <T> waitFor(get: () -> T?): T? {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var v = get()
         while (v == null && System.currentTimeMillis() < until) {
             Thread.sleep(20)

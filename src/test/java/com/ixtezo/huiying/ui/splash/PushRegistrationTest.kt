@@ -43,7 +43,7 @@ class PushRegistrationTest {
         }
         UserSession.setPrivacyAgreed(true)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (reports().isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

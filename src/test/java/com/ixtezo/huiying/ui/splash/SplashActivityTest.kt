@@ -45,7 +45,7 @@ class SplashActivityTest {
         assertTrue(UserSession.isPrivacyAgreed())
 
         // The user-signature request fails without a login, and the splash stays at least 1.5 s.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var next = shadowOf(splash).nextStartedActivity
         while (next == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)

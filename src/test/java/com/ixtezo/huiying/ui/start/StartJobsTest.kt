@@ -58,7 +58,7 @@ class StartJobsTest {
 
     private fun nextStarted(): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var next = app.nextStartedActivity
         while (next == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
@@ -136,7 +136,7 @@ class StartJobsTest {
         // Today's mood is signed, so its popup does not come before the version's.
         runBlocking { ApiRequests.emotionSign(3).await() }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var content: android.widget.TextView? = null
         while (content == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)

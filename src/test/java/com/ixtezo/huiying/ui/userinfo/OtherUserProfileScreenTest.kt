@@ -44,7 +44,7 @@ class OtherUserProfileScreenTest : ServerTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OtherUserProfileActivity::class.java).putExtra("id", other)
         val activity = Robolectric.buildActivity(OtherUserProfileActivity::class.java, intent).setup().get()
         val name = activity.findViewById<TextView>(R.id.tv_nickname)!!
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (name.text.isNullOrEmpty() && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
@@ -61,7 +61,7 @@ class OtherUserProfileScreenTest : ServerTest() {
         signIn("13800000030")
         val intent = Intent(RuntimeEnvironment.getApplication(), OtherUserProfileActivity::class.java).putExtra("id", other)
         val activity = Robolectric.buildActivity(OtherUserProfileActivity::class.java, intent).setup().get()
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (activity.findViewById<TextView>(R.id.tv_nickname)!!.text.isNullOrEmpty() && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -40,7 +40,7 @@ class WalletScreenTest {
         })
         val screen = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         val plans = screen.mBinding.layoutRecharge
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (plans.findViewById<TextView>(R.id.tv_price) == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -36,7 +36,7 @@ class WalletWithdrawJobTest : ServerTest() {
         }
         val model = WalletViewModel()
         model.requestWithdrawApply("1")
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

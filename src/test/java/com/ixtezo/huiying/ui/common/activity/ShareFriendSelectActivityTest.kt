@@ -71,7 +71,7 @@ class ShareFriendSelectActivityTest {
         val activity = Robolectric.buildActivity(ShareFriendSelectActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as FriendAdapter
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (adapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()

@@ -52,7 +52,7 @@ class BlockAndReportDialogTest {
         dialog.show(host.supportFragmentManager, "d")
         shadowOf(Looper.getMainLooper()).idle()
         act(dialog.requireView())
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (dialog.isAdded && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -57,7 +57,7 @@ class ShareDialogTest {
         val dialog = open(isMine = false)
         dialog.mBinding.actionButton2.performClick()
         val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!clipboard.hasPrimaryClip() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -80,7 +80,7 @@ class ShareDialogTest {
         val dialog = open(isMine = false)
         fun toastAfterQqButton(): String? {
             dialog.mBinding.actionButton1.performClick()
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

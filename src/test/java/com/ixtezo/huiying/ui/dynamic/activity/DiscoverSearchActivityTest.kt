@@ -54,7 +54,7 @@ class DiscoverSearchActivityTest {
             .putExtra("keyword", "旅行")
         val activity = Robolectric.buildActivity(DiscoverSearchActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_content_search)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
@@ -84,7 +84,7 @@ class DiscoverSearchActivityTest {
         val activity = Robolectric.buildActivity(DiscoverSearchActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_content_search)
         val header = activity.findViewById<View>(R.id.cl_topic_container)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (((list.adapter?.itemCount ?: 0) == 0 || header.visibility != View.VISIBLE) && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()

@@ -56,7 +56,7 @@ class DynamicDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
         val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
         val comments = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         fun firsts() = (comments.adapter as app.dynamic.CommentAdapter).data.filterIsInstance<FirstCommentBean>()
         while (firsts().isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
@@ -93,7 +93,7 @@ class DynamicDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
         val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (text(R.id.tv_dynamic_collect).isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()

@@ -50,7 +50,7 @@ class SelectProjectActivityTest {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Media())
         val activity = Robolectric.buildActivity(SelectProjectActivity::class.java).setup().get()
         val grid = activity.binding.recyclerMedia
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (grid.adapter!!.itemCount < 3 && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

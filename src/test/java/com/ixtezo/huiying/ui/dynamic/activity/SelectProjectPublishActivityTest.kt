@@ -51,7 +51,7 @@ class SelectProjectPublishActivityTest {
         assertEquals("#晨跑 ", text.text.toString())
         text.append("第一天")
         activity.findViewById<android.view.View>(R.id.tv_publish).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()

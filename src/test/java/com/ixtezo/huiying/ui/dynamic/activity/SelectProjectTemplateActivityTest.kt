@@ -9,6 +9,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.BaseUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,10 +77,13 @@ class SelectProjectTemplateActivityTest {
 
         val screen = Robolectric.buildActivity(SelectProjectTemplateActivity::class.java, templates).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_templates)
-        waitFor { list.adapter!!.itemCount == 2 }
+        // A person taps on once the first template's preview has been drawn.
+        val progress = screen.findViewById<View>(R.id.progress_bar)
+        waitFor { list.adapter!!.itemCount == 2 && progress.visibility == View.GONE }
         screen.findViewById<View>(R.id.tv_next).performClick()
         waitFor { screen.isFinishing }
         val publish = shadowOf(screen).nextStartedActivity
+        assertNotNull("nothing started; last toast: ${ShadowToast.getTextOfLatestToast()}", publish)
         assertEquals(SelectProjectPublishActivity::class.java.name, publish.component!!.className)
         assertEquals(0, publish.getIntExtra("type", -1))
         val picture = File(publish.getStringArrayListExtra("list")!!.single())

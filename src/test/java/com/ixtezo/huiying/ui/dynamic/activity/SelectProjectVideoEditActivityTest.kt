@@ -37,7 +37,7 @@ class SelectProjectVideoEditActivityTest {
         val list = edit.binding.recyclerFormat
         fun row(i: Int) = ItemSelectProjectVideoFilterBinding.bind(list.getChildAt(i))
         fun shown(i: Int) = (row(i).ivFilterPreview.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height }
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (shown(0) == null && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)

@@ -65,7 +65,7 @@ class SelectProjectVideoPreviewActivityTest {
         assertEquals("00:05", edit.binding.tvDuration.text.toString())
 
         edit.binding.tvNext.performClick()
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

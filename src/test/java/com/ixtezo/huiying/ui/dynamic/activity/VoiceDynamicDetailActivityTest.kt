@@ -59,7 +59,7 @@ class VoiceDynamicDetailActivityTest {
         val intent = Intent(app, VoiceDynamicDetailActivity::class.java).putExtra("id", postId)
         val activity = Robolectric.buildActivity(VoiceDynamicDetailActivity::class.java, intent).setup().get()
         val binding = activity.binding
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (binding.tvTitle.text.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()

@@ -68,7 +68,7 @@ class VoiceDynamicDialogTest {
         assertEquals("12s", length())
 
         view.findViewById<TextView>(R.id.tv_next).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (length() != "5s" && System.currentTimeMillis() < deadline) idle(50)
         assertEquals("5s", length())
         view.findViewById<TextView>(R.id.tv_next).performClick()

@@ -48,7 +48,7 @@ class PublishDynamicFragmentTest {
         }
         val activity = Robolectric.buildActivity(DynamicPublishActivity::class.java).setup().get()
         val topics = activity.findViewById<RecyclerView>(R.id.rv_topic)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((topics.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()

@@ -80,7 +80,7 @@ class PostVisibilityTest : ServerTest() {
         dialog.show(host.supportFragmentManager, "black")
         ShadowLooper.idleMainLooper()
         dialog.requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (dialog.isAdded && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

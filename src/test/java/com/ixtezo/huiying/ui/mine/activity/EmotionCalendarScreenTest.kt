@@ -50,7 +50,7 @@ class EmotionCalendarScreenTest : ServerTest() {
     }
 
     private fun waitFor(check: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (!check() && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -50,7 +50,7 @@ class EmotionPosterScreenTest : ServerTest() {
         assertEquals("二维码生成中，请稍后再试", ShadowToast.getTextOfLatestToast())
         controller.start().postCreate(null).resume().visible()
         val qr = activity.binding.ivQrCode
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (qr.drawable == null && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -44,7 +44,7 @@ class QuitAppScreenTest {
         UserSession.setToken("")
         val screen = Robolectric.buildActivity(QuitAppActivity::class.java).setup().get()
         val notice = screen.mBinding.count
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (notice.text.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

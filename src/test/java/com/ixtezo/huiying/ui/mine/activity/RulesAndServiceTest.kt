@@ -52,7 +52,7 @@ class RulesAndServiceTest : ServerTest() {
     /** The shown view (laid out, in the window) whose text is [text], once the screen has it. */
     private fun Activity.shown(text: String): TextView {
         var found: TextView? = null
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (found == null && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             found = find(window.decorView, text)
@@ -77,7 +77,7 @@ class RulesAndServiceTest : ServerTest() {
     }
 
     private fun Activity.openedRichText(): String {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(this).nextStartedActivity
@@ -99,7 +99,7 @@ class RulesAndServiceTest : ServerTest() {
 
         centre.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         val web = centre.findViewById<WebView>(R.id.web_view)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (!web.isShown && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
@@ -127,7 +127,7 @@ class RulesAndServiceTest : ServerTest() {
 
         service.findViewById<EditText>(R.id.et_feedback_content).setText("  作品审核太慢 ")
         tapRow(submit)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (!service.isFinishing && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

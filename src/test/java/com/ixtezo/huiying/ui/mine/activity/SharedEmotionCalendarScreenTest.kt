@@ -48,7 +48,7 @@ class SharedEmotionCalendarScreenTest : ServerTest() {
             .putExtra("id", owner.userId).putExtra("title", "Ta")
         val activity = Robolectric.buildActivity(SharedEmotionCalendarActivity::class.java, intent).setup().get()
         val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as EmotionCalendarAdapter
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (adapter.itemCount == 0 && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

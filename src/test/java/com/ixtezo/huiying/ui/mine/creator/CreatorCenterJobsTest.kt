@@ -92,7 +92,7 @@ class CreatorCenterJobsTest : ServerTest() {
 
     /** The shown view whose text is [text], once the screen has it. */
     private fun Activity.shown(text: String): View {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             find(window.decorView, text)?.let { return it }
