@@ -351,7 +351,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
             })
         } else {
             startPay(this, payPayload, object : ActionCallback<Unit> {
-                override fun onSuccess(value: Unit) {
+                override fun onSuccess(value: Unit?) {
                     viewModel.requestCoinIndex(false)
                 }
 
