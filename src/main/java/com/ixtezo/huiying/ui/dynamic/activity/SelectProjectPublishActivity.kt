@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callback.DialogListener
 import app.richtext.loadImageSimple
 import com.ixtezo.huiying.base.activity.BaseVMActivity
+import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.bean.EventBusBean
 import com.ixtezo.huiying.bean.GroupBean
 import com.ixtezo.huiying.bean.PublishDraftBean
@@ -31,13 +32,14 @@ import java.io.File
  * Last step of publishing picked media: title, text, anonymous or named, the group it is synced
  * to, then publish (pictures through the view model, a video uploaded and posted as type 3) or
  * keep as a draft. Extras: "list", "type" (1 = video), "cover", "draft_id", "group_id",
- * "group_name", "topic".
+ * "group_name", "topic", or "bean": one's own post, whose title and text are edited and saved.
  */
 class SelectProjectPublishActivity : BaseVMActivity<ActivitySelectProjectPublishBinding, DynamicPublishViewModel>() {
 
     private val media by lazy { intent.getStringArrayListExtra("list").orEmpty() }
     private val isVideo by lazy { intent.getIntExtra("type", 0) == 1 }
     private val draftId by lazy { intent.getLongExtra("draft_id", 0L) }
+    private val editing by lazy { intent.getParcelableExtra<DynamicListBean>("bean") }
     private var anonymous = false
     private var groupId = 0
     private var groupName = ""
@@ -47,12 +49,12 @@ class SelectProjectPublishActivity : BaseVMActivity<ActivitySelectProjectPublish
         super.initView(savedInstanceState)
         immersionBar(binding.layoutTopBar) { statusBarDarkFont(false) }
         val draft = PublishDraftCache.findDraft(draftId).takeIf { draftId > 0 }
-        groupId = draft?.groupId ?: intent.getIntExtra("group_id", 0)
-        groupName = draft?.groupName ?: intent.getStringExtra("group_name").orEmpty()
-        anonymous = draft?.anonymousPublish ?: false
-        binding.etTitle.setText(draft?.title.orEmpty())
+        groupId = draft?.groupId ?: editing?.quanzi_id ?: intent.getIntExtra("group_id", 0)
+        groupName = draft?.groupName ?: editing?.quanzi_name ?: intent.getStringExtra("group_name").orEmpty()
+        anonymous = draft?.anonymousPublish ?: (editing?.is_real == 0)
+        binding.etTitle.setText(draft?.title ?: editing?.title.orEmpty())
         val topic = intent.getStringExtra("topic").orEmpty()
-        binding.etDescription.setText(draft?.content ?: if (topic.isBlank()) "" else "$topic ")
+        binding.etDescription.setText(draft?.content ?: editing?.content ?: if (topic.isBlank()) "" else "$topic ")
         binding.tvTitleCount.text = "${binding.etTitle.length()}/20"
         binding.tvDescriptionCount.text = "${binding.etDescription.length()}/300"
         binding.etTitle.addTextChangedListener { binding.tvTitleCount.text = "${it?.length ?: 0}/20" }
@@ -145,6 +147,10 @@ class SelectProjectPublishActivity : BaseVMActivity<ActivitySelectProjectPublish
         }
         val isReal = if (anonymous) 0 else 1
         lifecycleScope.launch {
+            editing?.let { post ->
+                ApiRequests.editTie(post.id, title, content, post.user_txt.orEmpty(), groupId, post.shengming_id).tryAwaitExt()?.let { published(it) }
+                return@launch
+            }
             val paths = localPaths()
             if (!isVideo) {
                 viewModel.uploadFile(paths, title, content, isReal, groupId)

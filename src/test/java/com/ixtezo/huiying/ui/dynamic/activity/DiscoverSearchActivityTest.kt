@@ -93,4 +93,58 @@ class DiscoverSearchActivityTest {
         assertTrue(activity.findViewById<TextView>(R.id.tv_topic_data).text.contains("1参与"))
         assertEquals(listOf("周末 #旅行 去海边"), (list.adapter as app.dynamic.DynamicAdapter2).data.map(DynamicListBean::content))
     }
+
+    private fun signInAndOpen(mobile: String, post: String): DiscoverSearchActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", post, "", null, null, 0, 0).await()
+        }
+        return Robolectric.buildActivity(DiscoverSearchActivity::class.java).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** #39: a nickname typed and searched lists that user, and no one else. */
+    @Test
+    fun searchingANicknameListsThatUser() {
+        val other = runBlocking {
+            ApiRequests.sendCode("13800000391").await()
+            ApiRequests.loginByMobile("13800000391", backend.lastCode("13800000391")).await().userinfo!!.nickname!!
+        }
+        val activity = signInAndOpen("13800000392", "随便写写")
+        val users = activity.findViewById<RecyclerView>(R.id.rv_user_search)
+        val field = activity.findViewById<TextView>(R.id.et_keyword)
+        field.text = other
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        fun listed() = (users.adapter as app.dynamic.DiscoverUserAdapter).data.map { it.nickname }
+        waitFor { listed().isNotEmpty() }
+        assertEquals(listOf(other), listed())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.user_result_container).visibility)
+    }
+
+    /** #39: the hot list ranks the topic posts carry first; a tap on it searches that topic. */
+    @Test
+    fun theHotListRanksTopicsAndATapSearchesOne() {
+        val activity = signInAndOpen("13800000393", "第十天 #读书打卡")
+        val hot = activity.findViewById<RecyclerView>(R.id.rv_hot)
+        waitFor { hot.findViewHolderForAdapterPosition(0) != null }
+        val first = hot.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("读书打卡", first.findViewById<TextView>(R.id.tv_title).text.toString())
+        first.performClick()
+        assertEquals("#读书打卡", activity.findViewById<TextView>(R.id.et_keyword).text.toString())
+        val found = activity.findViewById<RecyclerView>(R.id.rv_content_search).adapter as app.dynamic.DynamicAdapter2
+        waitFor { found.data.isNotEmpty() }
+        assertEquals(listOf("第十天 #读书打卡"), found.data.map(DynamicListBean::content))
+    }
 }

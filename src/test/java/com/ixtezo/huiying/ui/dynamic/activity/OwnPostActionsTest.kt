@@ -1,0 +1,110 @@
+package com.ixtezo.huiying.ui.dynamic.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.Backend
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.common.dialog.ShareDialog
+import com.ixtezo.huiying.ui.dynamic.dialog.handleWorkAction
+import com.ixtezo.huiying.ui.dynamic.dialog.showWorkMorePopup
+import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
+import com.ixtezo.huiying.utils.UserSession
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+
+/** #34: the author pins one of their posts from its share sheet, and edits one from the own-post "more" menu. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OwnPostActionsTest {
+
+    private val backend = Backend.start()
+    private var token = ""
+    private var authorId = 0
+
+    @Before
+    fun authorPostsTwice() = runBlocking {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val mobile = "13800000341"
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        authorId = user.userId
+        UserSession.setUserId(authorId)
+        ApiRequests.createTie(1, 1, "", "第一条", "", null, null, 0, 0).await()
+        ApiRequests.createTie(1, 1, "", "第二条", "", null, null, 0, 0).await()
+        Unit
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(BaseUrl.PROPERTY)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+        UserSession.setUserId(0)
+    }
+
+    /** The author's own list, as their profile asks for it. */
+    private fun authorsList() = runBlocking {
+        ApiRequests.getHomeTieList(1, 20, authorId).await().asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun pinningAPostFromItsShareSheetPutsItFirstInTheAuthorsList() {
+        val last = authorsList().last()
+        val id = runBlocking { ApiRequests.searchTies(last, 0, 0, 0, 1, 20).await().data!!.single().id }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", id)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        activity.findViewById<View>(R.id.tv_dynamic_share).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single()
+        assertEquals(View.VISIBLE, sheet.mBinding.actionButton4.visibility)
+        sheet.mBinding.actionButton4.performClick()
+        waitFor { authorsList().first() == last }
+        assertEquals(last, authorsList().first())
+    }
+
+    @Test
+    fun editingAPostFromTheOwnPostMenuShowsTheNewText() {
+        val post = runBlocking { ApiRequests.searchTies("第一条", 0, 0, 0, 1, 20).await().data!!.single() }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.showWorkMorePopup(post) { host.handleWorkAction(post, it, DynamicDetailViewModel(), {}) }
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.row_edit).performClick()
+        val edit = Robolectric.buildActivity(SelectProjectPublishActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val text = edit.findViewById<EditText>(R.id.et_description)
+        assertEquals("第一条", text.text.toString())
+        text.setText("第一条（改）")
+        edit.findViewById<View>(R.id.tv_publish).performClick()
+        waitFor { edit.isFinishing }
+        assertEquals(setOf("第一条（改）", "第二条"), authorsList().toSet())
+    }
+}
