@@ -11,6 +11,10 @@ public class QQToken {
         this.appId = appId;
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
     public String getOpenId() {
         return openId;
     }

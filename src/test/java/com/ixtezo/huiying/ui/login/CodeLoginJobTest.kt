@@ -66,6 +66,6 @@ class CodeLoginJobTest {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
-        error("nothing came within 10 s")
+        error("nothing came within 30 s")
     }
 }

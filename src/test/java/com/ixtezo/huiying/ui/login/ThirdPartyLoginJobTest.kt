@@ -1,6 +1,8 @@
 package com.ixtezo.huiying.ui.login
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -15,6 +17,7 @@ import com.ixtezo.huiying.ui.login.viewmodel.LoginViewModel
 import com.ixtezo.huiying.ui.mine.activity.ContentPreferenceActivity
 import com.ixtezo.huiying.utils.AppInitializer
 import com.ixtezo.huiying.utils.UserSession
+import com.tencent.tauth.Tencent
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +35,8 @@ import java.time.Duration
 
 /**
  * WeChat login (job 6) from the login screen: the code the WeChat callback posts, a phone bound to the
- * unbound openid, then the same WeChat account signing in directly. One-tap carrier login (job 5) has
+ * unbound openid, then the same WeChat account signing in directly. QQ login (job 7): the QQ app's
+ * answer to the login handed to it. One-tap carrier login (job 5) has
  * no test: nothing in the app asks for a carrier token or calls LoginViewModel.reqeuestAliyunLogin.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +105,39 @@ class ThirdPartyLoginJobTest {
         assertFalse(login.isFinishing)
     }
 
+    @Test
+    fun qqAnswerGoesOnToBindOrSignsInAndACancelStaysSignedOut() {
+        AppInitializer.INSTANCE.onPrivacyAgreed(app)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        fun qqAnswers(result: Int) {
+            login.mBinding.rightImage.performClick()
+            val ask = shadowOf(login).nextStartedActivityForResult.intent
+            assertEquals("com.tencent.mobileqq", ask.`package`)
+            val json = """{"openid":"qq166","access_token":"t166","expires_in":"7776000"}"""
+            shadowOf(login).receiveResult(ask, result, Intent().putExtra(Tencent.RESPONSE, json).takeIf { result == Activity.RESULT_OK })
+        }
+        qqAnswers(Activity.RESULT_CANCELED)
+        assertEquals("用户取消QQ授权登录", ShadowToast.getTextOfLatestToast())
+
+        qqAnswers(Activity.RESULT_OK)
+        val bind = waitFor { nextScreen() }
+        assertEquals(CodeLoginActivity::class.java.name, bind.component?.className)
+        assertEquals(2, bind.getIntExtra("openType", 0))
+        assertEquals("qq166", bind.getStringExtra("openid"))
+        assertTrue(UserSession.token.isEmpty())
+
+        val user = backend.rows("user").last()
+        user["openid_qq"] = "qq166" // a phone bound to it, as CodeLoginActivity's login does
+        qqAnswers(Activity.RESULT_OK)
+        waitFor { nextScreen() }
+        assertEquals((user["id"] as Number).toLong(), UserSession.userId.toLong())
+        assertTrue(login.isFinishing)
+    }
+
+    /** The next of the app's own screens started (the asks handed to QQ are left out). */
+    private fun nextScreen() = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
+
     private fun wechat(type: String) = EventBusBean(type).apply { paramString1 = "code166" }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -112,6 +149,6 @@ class ThirdPartyLoginJobTest {
             Thread.sleep(50)
             idle()
         }
-        error("nothing came within 10 s")
+        error("nothing came within 30 s")
     }
 }

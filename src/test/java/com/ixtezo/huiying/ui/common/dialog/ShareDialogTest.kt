@@ -74,21 +74,27 @@ class ShareDialogTest {
         assertEquals(listOf<Any>("delete"), results)
     }
 
-    /** Sharing to QQ asks for QQ when it is missing, else hands the server's link to QQ (its stand-in refuses: the share failed). */
+    /** Sharing to QQ asks for QQ when it is missing, else hands the server's link to the QQ app. */
     @Test
     fun qqShareAsksForQqOrHandsTheLinkToIt() {
         val dialog = open(isMine = false)
-        fun toastAfterQqButton(): String? {
-            dialog.mBinding.actionButton1.performClick()
-            val deadline = System.currentTimeMillis() + 30_000
-            while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
-            return ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
-        }
-        assertEquals("请安装 QQ", toastAfterQqButton())
+        dialog.mBinding.actionButton1.performClick()
+        assertEquals("请安装 QQ", waitFor { ShadowToast.getTextOfLatestToast() })
         shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
-        assertEquals("分享失败", toastAfterQqButton())
+        dialog.mBinding.actionButton1.performClick()
+        // (the host, opened signed out, also sent the user to login: not this test's intent)
+        val ask = waitFor { shadowOf(host).nextStartedActivityForResult?.intent?.takeIf { it.`package` != null } }
+        assertEquals("com.tencent.mobileqq", ask.`package`)
+        assertEquals("http://127.0.0.1/share", ask.getStringExtra("targetUrl"))
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            value()?.let { return it }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        error("nothing came within 30 s")
     }
 }
