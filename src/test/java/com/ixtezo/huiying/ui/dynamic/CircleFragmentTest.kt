@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -9,6 +10,8 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.dynamic.activity.DynamicActivity
+import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
@@ -110,6 +114,30 @@ class CircleFragmentTest {
             token = mine
         }
         assertEquals(listOf("好友的帖子"), feedOnTab(1, R.id.vp_friend_feed))
+    }
+
+    /** The 圈子 page's "more" opens the post list. */
+    @Test
+    fun groupsPageMoreOpensThePostList() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000053")
+        runBlocking { ApiRequests.createGroup("摄影社", "周末扫街", "").await() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val circle = CircleFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
+        ShadowLooper.idleMainLooper()
+        circle.view!!.findViewById<ViewPager2>(R.id.view_pager).currentItem = 4
+        fun groups() = circle.childFragmentManager.fragments.filterIsInstance<GroupFragment>().firstOrNull()?.view
+        val deadline = System.currentTimeMillis() + 30_000
+        while ((groups()?.findViewById<RecyclerView>(R.id.rv_group_hot)?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        groups()!!.findViewById<View>(R.id.tv_more).performClick()
+        assertEquals(DynamicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /** #23: the 同城 page shows a neighbour's post. */

@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.group
 
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.ixtezo.huiying.R
@@ -14,11 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
+import ui.usergroup.UserGroupFragment
 
-/** Group home (job #54) on its screen: a visitor sees join, joins, and then sees leave; a member likes a post in the group's list. */
+/** Group home (job #54) on its screen: a visitor sees join, joins, and then sees leave; a member likes a post in the group's list; a group on a profile opens its home (#57). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GroupHomeScreenTest : ServerTest() {
@@ -27,7 +30,7 @@ class GroupHomeScreenTest : ServerTest() {
 
     private fun signIn(mobile: String) = runBlocking {
         ApiRequests.sendCode(mobile).await()
-        token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+        ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.also { token = it.token!! }.id
     }
 
     private fun waitFor(view: View, visibility: Int) {
@@ -83,5 +86,27 @@ class GroupHomeScreenTest : ServerTest() {
         idleUntil { adapter.data[0].is_praise == 1 }
         assertEquals(1, adapter.data[0].is_praise)
         assertEquals(1, adapter.data[0].praise_num)
+    }
+
+    /** #57: a group on its founder's profile list opens the group's home. */
+    @Test
+    fun aGroupOnAProfileOpensItsHome() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val me = signIn("13800000057")
+        val groupId = runBlocking {
+            ApiRequests.createGroup("摄影团", "周末扫街", "").await()
+            ApiRequests.getGroupList("摄影团", 0, 1, 0).await().data!!.single().id
+        }
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, UserGroupFragment.newInstance(me)).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.recycler_view)
+        val until = System.currentTimeMillis() + 30_000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_container).performClick()
+        val home = shadowOf(host).nextStartedActivity
+        assertEquals(listOf(GroupHomeActivity::class.java.name, groupId), listOf(home.component!!.className, home.getIntExtra("id", 0)))
     }
 }

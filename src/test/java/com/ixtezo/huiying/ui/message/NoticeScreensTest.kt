@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.message
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtezo.huiying.R
@@ -14,6 +15,7 @@ import com.ixtezo.huiying.ui.message.activity.MessageUserSearchActivity
 import com.ixtezo.huiying.ui.message.activity.NewGroupFriendActivity
 import com.ixtezo.huiying.ui.message.activity.NotificationActivity
 import com.ixtezo.huiying.ui.message.viewmodel.NoticeViewModel
+import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -23,12 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
-/** System and comment notices (job 64), new group members (job 66) and the user search from messages (job 69), against the backend stand-in. */
+/** System and comment notices (job 64), new group members (job 66) and the user search from messages, whose found user opens their profile (job 69), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NoticeScreensTest : ServerTest() {
@@ -106,8 +109,8 @@ class NoticeScreensTest : ServerTest() {
     }
 
     @Test
-    fun usersAreFoundByNicknameAndAnEmptyKeywordAsksForOne() {
-        signIn(A)
+    fun usersAreFoundByNicknameAndAnEmptyKeywordAsksForOneAndAFoundUserOpensTheirProfile() {
+        val a = signIn(A)
         runBlocking { ApiRequests.updateUserProfile("小林", null, null, null, null, null, null, null, null, null, null, null, null).await() }
         signIn(B)
         val screen = open(MessageUserSearchActivity::class.java)
@@ -116,6 +119,12 @@ class NoticeScreensTest : ServerTest() {
         screen.binding.etKeyword.setText("小林")
         screen.findViewById<android.view.View>(R.id.tv_search).performClick()
         assertEquals(listOf("小林"), rows<UserInfoBean>(screen).map { it.nickname })
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_user).performClick()
+        val profile = shadowOf(screen).nextStartedActivity
+        assertEquals(listOf(OtherUserProfileActivity::class.java.name, a), listOf(profile.component!!.className, profile.getIntExtra("id", 0)))
     }
 
     private companion object {

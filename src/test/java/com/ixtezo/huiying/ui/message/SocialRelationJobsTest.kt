@@ -1,18 +1,28 @@
 package com.ixtezo.huiying.ui.message
 
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.message.fragment.SocialRelationListFragment
 import com.ixtezo.huiying.ui.message.viewmodel.NoticeViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.SocialRelationViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.SocialRelationViewModel.RelationActionResult
+import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
 /** Following / followers / mutual lists, one's own and another user's, and the new-followers notice (jobs 67, 68, 65), against the backend stand-in. */
@@ -90,6 +100,28 @@ class SocialRelationJobsTest : ServerTest() {
         model.addAppreciate(a, 3, true)
         val result = model.appreciateResult.await()!!
         assertEquals(listOf(3, 1, 2), listOf(result.position, result.mutual, result.relation))
+    }
+
+    /** #67 on its screen: a row of my following list opens that user's profile. */
+    @Test
+    fun aFollowedUsersRowOpensTheirProfile() {
+        val b = signIn(B)
+        signIn(A)
+        follow(b, false)
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SocialRelationListFragment.newInstance(2)).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.recycler_view)
+        val until = System.currentTimeMillis() + 30_000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_user).performClick()
+        val profile = shadowOf(host).nextStartedActivity
+        assertEquals(listOf(OtherUserProfileActivity::class.java.name, b), listOf(profile.component!!.className, profile.getIntExtra("id", 0)))
     }
 
     private companion object {

@@ -11,6 +11,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
+import com.ixtezo.huiying.ui.common.activity.LargeImageActivity
 import com.ixtezo.huiying.ui.mine.dialog.MineMorePopup
 import com.ixtezo.huiying.ui.userinfo.activity.EditSignatureActivity
 import com.ixtezo.huiying.utils.UserSession
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 71: the Mine tab's reply number copies, its signature opens the editor, "more" opens the panel. */
+/** Job 71: the Mine tab's reply number copies, its signature opens the editor, its cover opens the preview, "more" opens the panel. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabHeaderTest {
 
@@ -50,7 +51,7 @@ class MineTabHeaderTest {
     }
 
     @Test
-    fun theReplyNumberCopiesTheSignatureOpensItsEditorAndMoreOpensThePanel() {
+    fun theReplyNumberCopiesTheSignatureAndCoverOpenTheirScreensAndMoreOpensThePanel() {
         runBlocking {
             val phone = "13800000071"
             ApiRequests.sendCode(phone).await()
@@ -71,6 +72,11 @@ class MineTabHeaderTest {
         main.findViewById<View>(R.id.tv_signature).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(EditSignatureActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+
+        main.findViewById<View>(R.id.iv_cover).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LargeImageActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
 
         main.findViewById<View>(R.id.iv_more).performClick()

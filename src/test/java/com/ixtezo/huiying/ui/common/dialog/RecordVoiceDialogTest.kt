@@ -33,7 +33,7 @@ class RecordVoiceDialogTest {
 
     private val results = mutableListOf<Any>()
 
-    private fun record(lengthMs: Int, seconds: Long, slideOff: Boolean = false): RecordVoiceDialog {
+    private fun record(lengthMs: Int, seconds: Long, slideOff: Boolean = false, realName: Boolean = false): RecordVoiceDialog {
         val app = RuntimeEnvironment.getApplication()
         app.setTheme(R.style.AppTheme)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -42,6 +42,7 @@ class RecordVoiceDialogTest {
         val dialog = RecordVoiceDialog.newInstance(0)
         dialog.showInActivity(host, DialogListener { result, _ -> results.add(result) })
         ShadowLooper.idleMainLooper()
+        if (realName) dialog.mBinding.clickableText.performClick() // the anonymous toggle
         val button = dialog.mBinding.clickableView
         fun touch(action: Int, x: Float) = button.dispatchTouchEvent(
             MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 1f, 0))
@@ -62,6 +63,12 @@ class RecordVoiceDialogTest {
         assertEquals(3, data["duration"])
         assertEquals(0, data["is_real"]) // type 0 starts anonymous
         assertTrue(!dialog.isAdded)
+    }
+
+    @Test
+    fun theAnonymousToggleHandsTheRecordingOnUnderTheRealName() {
+        record(lengthMs = 3200, seconds = 3, realName = true)
+        assertEquals(1, (results.single() as Map<*, *>)["is_real"])
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.ixtezo.huiying.ui.dynamic.dialog
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.PartnerBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.dynamic.viewmodel.PartnerViewModel
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
+import com.ixtezo.huiying.ui.userinfo.fragment.UserInfoPartnerFragment
 import com.ixtezo.huiying.utils.UserSession
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** #50: another user's open partner post, opened from the server's detail, greets its poster over IM and opens the chat. */
+/** #50: another user's open partner post, opened from the server's detail, greets its poster over IM and opens the chat; a post on its poster's profile opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PartnerDetailDialogTest : ServerTest() {
@@ -56,6 +58,32 @@ class PartnerDetailDialogTest : ServerTest() {
         dialog.showInActivity(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
         ShadowLooper.idleMainLooper()
         return dialog
+    }
+
+    /** A partner post on its poster's profile list opens its detail. */
+    @Test
+    fun aPostOnThePostersProfileOpensItsDetail() {
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1, V2TIMSDKConfig())
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val poster = signIn("13800000050")
+        val publish = PartnerViewModel()
+        publish.loadCategories()
+        publish.submit(1, publish.categories.await()!!.first().id, 0, "周末爬山")
+        publish.result.await()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val profile = UserInfoPartnerFragment.newInstance(poster)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, profile).commitNow()
+        val list = profile.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val until = System.currentTimeMillis() + 30_000
+        fun idleUntil(done: () -> Boolean) {
+            while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        }
+        idleUntil { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_container).performClick()
+        idleUntil { profile.childFragmentManager.fragments.any { it is PartnerDetailDialog } }
+        assertTrue(profile.childFragmentManager.fragments.any { it is PartnerDetailDialog })
     }
 
     @Test
