@@ -472,7 +472,7 @@ class DiscoverVideoDetailPopup(
         val userId = authorId()
         if (userId <= 0) return
         dismiss()
-        val bundle = bundleOf("" to userId)
+        val bundle = bundleOf("id" to userId)
         if (!redirectSelfProfile(context, OtherUserProfileActivity::class.java, bundle)) {
             val activity = findActivity(context)
             val launchContext = activity ?: context
@@ -495,7 +495,7 @@ class DiscoverVideoDetailPopup(
     private fun openUserProfileById(userId: Int) {
         if (userId <= 0) return
         dismiss()
-        val bundle = bundleOf("" to userId)
+        val bundle = bundleOf("id" to userId)
         if (!redirectSelfProfile(context, OtherUserProfileActivity::class.java, bundle)) {
             val activity = findActivity(context)
             val launchContext = activity ?: context
@@ -513,7 +513,7 @@ class DiscoverVideoDetailPopup(
         val dynamicId = item.id.takeIf { it > 0 } ?: item.content_id
         if (dynamicId <= 0) return
         if (item.type == 2) {
-            val bundle = bundleOf("" to dynamicId)
+            val bundle = bundleOf("id" to dynamicId)
             if (!redirectSelfProfile(context, VoiceDynamicDetailActivity::class.java, bundle)) {
                 val activity = findActivity(context)
                 val launchContext = activity ?: context
@@ -539,7 +539,7 @@ class DiscoverVideoDetailPopup(
     private fun openGroup() {
         val groupId = item.quanzi_id
         if (groupId <= 0) return
-        val bundle = bundleOf("" to groupId)
+        val bundle = bundleOf("id" to groupId)
         if (!redirectSelfProfile(context, GroupHomeActivity::class.java, bundle)) {
             val activity = findActivity(context)
             val launchContext = activity ?: context

@@ -1,12 +1,14 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.dialog.DiscoverVideoDetailPopup
+import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -53,7 +55,8 @@ class VideoDynamicDetailActivityTest {
 
     /**
      * #28: a video post full screen shows its author and text, a like counts up and comments open
-     * the post's detail; its detail popup recommends another user with their post count.
+     * the post's detail; its detail popup recommends another user with their post count, and a tap
+     * on the author's avatar there opens that author's profile.
      */
     @Test
     fun videoPostShowsLikesOpensCommentsAndRecommendsAnAuthor() {
@@ -89,5 +92,10 @@ class VideoDynamicDetailActivityTest {
         waitFor { name.text.isNotEmpty() }
         assertEquals(author, name.text.toString())
         assertEquals("1", popup.findViewById<TextView>(R.id.tv_rec_tie_num).text.toString())
+
+        popup.findViewById<View>(R.id.iv_author_avatar).performClick()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(OtherUserProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(post.user!!.id, profile.getIntExtra("id", 0))
     }
 }
