@@ -20,7 +20,7 @@ class ActionDialog : BaseDialogFragment<DialogActionBinding>(), OnItemClickListe
         fun create(list: List<String>): ActionDialog {
             val dialog = ActionDialog()
             dialog.arguments = bundleOf(
-                "list" to list
+                "list" to ArrayList(list)
             )
             return dialog
         }

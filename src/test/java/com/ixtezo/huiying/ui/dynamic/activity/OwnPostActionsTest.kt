@@ -9,6 +9,7 @@ import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.common.dialog.ActionDialog
 import com.ixtezo.huiying.ui.common.dialog.ShareDialog
 import com.ixtezo.huiying.ui.dynamic.dialog.handleWorkAction
 import com.ixtezo.huiying.ui.dynamic.dialog.showWorkMorePopup
@@ -30,7 +31,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** #34: the author pins one of their posts from its share sheet, and edits one from the own-post "more" menu. */
+/**
+ * #34: the author pins one of their posts from its share sheet, deletes one from there, and edits
+ * one from the own-post "more" menu.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OwnPostActionsTest {
@@ -90,6 +94,23 @@ class OwnPostActionsTest {
         sheet.mBinding.actionButton4.performClick()
         waitFor { authorsList().first() == last }
         assertEquals(last, authorsList().first())
+    }
+
+    @Test
+    fun deletingAPostFromItsShareSheetRemovesItFromTheAuthorsList() {
+        val id = runBlocking { ApiRequests.searchTies("第一条", 0, 0, 0, 1, 20).await().data!!.single().id }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", id)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        activity.findViewById<View>(R.id.tv_dynamic_share).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single().mBinding.actionButton5.performClick()
+        ShadowLooper.idleMainLooper()
+        val rows = activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single().mBinding.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { authorsList() == listOf("第二条") }
+        assertEquals(listOf("第二条"), authorsList())
     }
 
     @Test
