@@ -278,8 +278,10 @@ final class Routes {
             if (l.isEmpty()) throw refuse("暂无推荐");
             l.sort(Comparator.comparingInt(x -> -b.count("follow", y -> num(y.get("to_user_id")) == num(x.get("id")))));
             Map<String, Object> u = l.get(0);
+            List<Map<String, Object>> works = b.where("tie", x -> num(x.get("user_id")) == num(u.get("id")) && visible(b, x, c.uid()));
             return m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "theyAppreciateMe", follows(b, num(u.get("id")), c.uid()),
-                    "tie_num", b.count("tie", x -> num(x.get("user_id")) == num(u.get("id"))), "fans_count", b.count("follow", y -> num(y.get("to_user_id")) == num(u.get("id"))));
+                    "tie_num", b.count("tie", x -> num(x.get("user_id")) == num(u.get("id"))), "fans_count", b.count("follow", y -> num(y.get("to_user_id")) == num(u.get("id"))),
+                    "ip_city", u.get("ip_city"), "user_city", u.get("ip_city"), "tie_list", ties(b, works.subList(0, Math.min(3, works.size())), c.uid()));
         });
 
         // ---- groups, partner posts ----
@@ -389,8 +391,11 @@ final class Routes {
         });
         r.put("appreciate_list", c -> relations(b, c, false, "follow_show"));
         r.put("appreciated_list", c -> relations(b, c, true, "fans_show"));
-        r.put("mutual_appreciate_list", c -> b.where("follow", x -> num(x.get("user_id")) == c.uid() && follows(b, num(x.get("to_user_id")), c.uid()))
-                .stream().map(x -> relation(b, x, num(x.get("to_user_id")), c.uid())).collect(Collectors.toList()));
+        r.put("mutual_appreciate_list", c -> {
+            List<Map<String, Object>> l = b.where("follow", x -> num(x.get("user_id")) == c.uid() && follows(b, num(x.get("to_user_id")), c.uid()));
+            if ("asc".equals(c.s("order"))) java.util.Collections.reverse(l);
+            return l.stream().map(x -> relation(b, x, num(x.get("to_user_id")), c.uid())).collect(Collectors.toList());
+        });
         r.put("new_appreciate_list", c -> {
             long seen = seen(b, c.uid(), "fans");
             List<Map<String, Object>> l = b.where("follow", x -> num(x.get("to_user_id")) == c.uid()).stream().map(x -> {
@@ -602,7 +607,7 @@ final class Routes {
         });
         r.put("get_history_order", c -> pager(b.where("order", x -> num(x.get("user_id")) == c.uid()).stream().map(x -> {
             Map<String, Object> g = goods(b, seedGoods(b, num(x.get("goods_id"))));
-            g.putAll(m("id", x.get("id"), "goodsStatus", x.get("status"), "orderdate", day(x.get("createtime")), "goodsImage", g.get("image"), "goodsName", g.get("name"), "score", x.get("score")));
+            g.putAll(m("id", x.get("id"), "goods_status", x.get("status"), "order_date", day(x.get("createtime")), "goods_image", g.get("image"), "goods_name", g.get("name"), "score", x.get("score")));
             return g;
         }).collect(Collectors.toList()), c, 10));
         r.put("get_order_detail", c -> {

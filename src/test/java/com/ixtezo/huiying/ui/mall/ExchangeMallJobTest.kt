@@ -93,6 +93,7 @@ class ExchangeMallJobTest : ServerTest() {
         list.layout(0, 0, 1080, 2000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("定制书签", row.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.tv_date_time).text.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
         tap(row.findViewById(R.id.tv_logistics))
         val logistics = Robolectric.buildActivity(LogisticsActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         waitFor { logistics.findViewById<TextView>(R.id.tv_address).text.isNotEmpty() }

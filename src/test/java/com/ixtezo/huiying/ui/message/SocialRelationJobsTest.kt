@@ -36,9 +36,9 @@ class SocialRelationJobsTest : ServerTest() {
     }
 
     /** (user id, relation to the viewer, mutual) of each row of a list. */
-    private fun list(type: Int, userId: Int?): List<Triple<Int, Int, Int>> {
+    private fun list(type: Int, userId: Int?, order: String = "desc"): List<Triple<Int, Int, Int>> {
         val model = SocialRelationViewModel()
-        model.requestRelationList(type, userId, "desc")
+        model.requestRelationList(type, userId, order)
         return model.getRelationList().await()!!.map { Triple(it.user!!.id, it.relation, it.mutual) }
     }
 
@@ -74,6 +74,23 @@ class SocialRelationJobsTest : ServerTest() {
         assertEquals(listOf(7, 0, 0), model.getActionResult().await()!!.parts())
         assertEquals(emptyList<Any>(), list(0, null))
         assertEquals(emptyList<Any>(), list(2, null))
+    }
+
+    /** The mutual tab's order toggle: the newest pair first, or the oldest. */
+    @Test
+    fun theMutualListFollowsTheChosenOrder() {
+        val a = signIn(A)
+        val c = signIn(C)
+        val b = signIn(B)
+        follow(a, false)
+        follow(c, false)
+        signIn(A)
+        follow(b, true)
+        signIn(C)
+        follow(b, true)
+        signIn(B)
+        assertEquals(listOf(c, a), list(0, null).map { it.first })
+        assertEquals(listOf(a, c), list(0, null, "asc").map { it.first })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import backend.Backend
 import com.ixtezo.huiying.R
@@ -53,7 +54,7 @@ class VideoDynamicDetailActivityTest {
 
     /**
      * #28: a video post full screen shows its author and text, a like counts up and comments open
-     * the post's detail; its detail popup recommends another user with their post count.
+     * the post's detail; its detail popup recommends another user with their post count, city and newest work.
      */
     @Test
     fun videoPostShowsLikesOpensCommentsAndRecommendsAnAuthor() {
@@ -89,5 +90,8 @@ class VideoDynamicDetailActivityTest {
         waitFor { name.text.isNotEmpty() }
         assertEquals(author, name.text.toString())
         assertEquals("1", popup.findViewById<TextView>(R.id.tv_rec_tie_num).text.toString())
+        // The card shows where the author is and their newest work.
+        assertEquals("本地", popup.findViewById<TextView>(R.id.tv_rec_ip).text.toString())
+        assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.layout_work_1).visibility)
     }
 }
