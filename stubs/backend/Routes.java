@@ -1110,7 +1110,12 @@ final class Routes {
     }
 
     static List<Map<String, Object>> users(Backend b, Call c, Predicate<Map<String, Object>> f) {
-        return b.where("user", x -> x.get("deleted") == null && f.test(x) && !blocked(b, c.uid(), num(x.get("id")))).stream().map(x -> user(b, x)).collect(Collectors.toList());
+        return b.where("user", x -> x.get("deleted") == null && f.test(x) && !blocked(b, c.uid(), num(x.get("id")))).stream().map(x -> {
+            Map<String, Object> v = user(b, x);
+            int id = num(x.get("id"));
+            v.put("relation", follows(b, c.uid(), id) ? (follows(b, id, c.uid()) ? 2 : 1) : 0);
+            return v;
+        }).collect(Collectors.toList());
     }
 
     /** The user a field names, or the caller when it is absent or 0. */

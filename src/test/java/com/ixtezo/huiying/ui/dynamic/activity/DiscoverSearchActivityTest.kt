@@ -115,14 +115,15 @@ class DiscoverSearchActivityTest {
         }
     }
 
-    /** #39: a nickname typed and searched lists that user, and no one else. */
+    /** #39: a nickname typed and searched lists that user, and no one else; one already appreciated is shown so, and a tap takes it back. */
     @Test
     fun searchingANicknameListsThatUser() {
-        val other = runBlocking {
+        val (other, otherId) = runBlocking {
             ApiRequests.sendCode("13800000391").await()
-            ApiRequests.loginByMobile("13800000391", backend.lastCode("13800000391")).await().userinfo!!.nickname!!
+            ApiRequests.loginByMobile("13800000391", backend.lastCode("13800000391")).await().userinfo!!.let { it.nickname!! to it.id }
         }
         val activity = signInAndOpen("13800000392", "随便写写")
+        runBlocking { ApiRequests.addAppreciate(otherId, 9, 0).await() }
         val users = activity.findViewById<RecyclerView>(R.id.rv_user_search)
         val field = activity.findViewById<TextView>(R.id.et_keyword)
         field.text = other
@@ -131,6 +132,13 @@ class DiscoverSearchActivityTest {
         waitFor { listed().isNotEmpty() }
         assertEquals(listOf(other), listed())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.user_result_container).visibility)
+
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        users.layout(0, 0, 1080, 2000)
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        users.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_appreciate).performClick()
+        waitFor { backend.rows("follow").isEmpty() }
+        assertEquals(0, backend.rows("follow").size)
     }
 
     /** #39: the hot list ranks the topic posts carry first; a tap on it searches that topic. */

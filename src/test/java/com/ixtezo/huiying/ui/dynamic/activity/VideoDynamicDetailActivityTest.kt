@@ -54,7 +54,7 @@ class VideoDynamicDetailActivityTest {
 
     /**
      * #28: a video post full screen shows its author and text, a like counts up and comments open
-     * the post's detail; its detail popup recommends another user with their post count, city and newest work.
+     * the post's detail; its detail popup recommends another user with their post count.
      */
     @Test
     fun videoPostShowsLikesOpensCommentsAndRecommendsAnAuthor() {
@@ -88,10 +88,10 @@ class VideoDynamicDetailActivityTest {
         XPopup.Builder(activity).asCustom(popup).show()
         val name = popup.findViewById<TextView>(R.id.tv_rec_name)
         waitFor { name.text.isNotEmpty() }
-        assertEquals(author, name.text.toString())
-        assertEquals("1", popup.findViewById<TextView>(R.id.tv_rec_tie_num).text.toString())
-        // The card shows where the author is and their newest work.
+        // The recommended author's card shows where they are and their newest work.
         assertEquals("本地", popup.findViewById<TextView>(R.id.tv_rec_ip).text.toString())
         assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.layout_work_1).visibility)
+        assertEquals(author, name.text.toString())
+        assertEquals("1", popup.findViewById<TextView>(R.id.tv_rec_tie_num).text.toString())
     }
 }
