@@ -187,7 +187,12 @@ final class Routes {
         });
         r.put("vqa_tie_list", c -> feed(b, c, x -> num(x.get("vqa_category_id")) > 0 && (c.i("vqa_category_id") == 0 || num(x.get("vqa_category_id")) == c.i("vqa_category_id"))));
         r.put("xiaogongke_tie_list", c -> feed(b, c, x -> num(x.get("xgk_category_id")) > 0 && (c.i("xgk_category_id") == 0 || num(x.get("xgk_category_id")) == c.i("xgk_category_id"))));
-        r.put("quanzi_tie_list", c -> feed(b, c, x -> num(x.get("quanzi_id")) == c.i("quanzi_id")));
+        r.put("quanzi_tie_list", c -> {
+            // The group home's tabs: sort 1 recommended (most liked first, as tie_list and comment_list rank), 2 newest.
+            List<Map<String, Object>> l = b.where("tie", x -> visible(b, x, c.uid()) && num(x.get("quanzi_id")) == c.i("quanzi_id"));
+            if (c.i("sort") == 1) l.sort(Comparator.comparingInt(x -> -b.count("praise", y -> tieLike(y, x))));
+            return pager(ties(b, l, c.uid()), c, 10);
+        });
         r.put("home_tie_list", c -> {
             int id = num(other(b, c, "user_id").get("id"));
             List<Map<String, Object>> l = b.where("tie", x -> num(x.get("user_id")) == id && visible(b, x, c.uid()));

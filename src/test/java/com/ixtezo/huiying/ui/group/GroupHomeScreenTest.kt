@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.group.fragment.GroupListFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -83,5 +84,28 @@ class GroupHomeScreenTest : ServerTest() {
         idleUntil { adapter.data[0].is_praise == 1 }
         assertEquals(1, adapter.data[0].is_praise)
         assertEquals(1, adapter.data[0].praise_num)
+    }
+
+    /** The group home's 推荐 tab (sort 1) ranks the most liked post first; 最新 keeps the newest first. */
+    @Test
+    fun theRecommendTabRanksTheMostLikedPostFirst() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000028")
+        val groupId = runBlocking {
+            ApiRequests.createGroup("摄影团", "随手拍", "").await()
+            val id = ApiRequests.getGroupList("摄影团", 0, 1, 0).await().data!!.single().id
+            ApiRequests.createTie(1, 1, "", "旧帖", "", null, null, id, 0).await()
+            ApiRequests.createTie(1, 1, "", "新帖", "", null, null, id, 0).await()
+            val old = ApiRequests.getGroupTieList(id, 2, 1, 20).await().data!!.single { it.content == "旧帖" }.id
+            ApiRequests.praiseTie(old.toString(), null).await()
+            id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
+        val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
+        val until = System.currentTimeMillis() + 30_000
+        fun recommend() = activity.supportFragmentManager.fragments.filterIsInstance<GroupListFragment>()
+            .firstOrNull { it.arguments?.getInt("type") == 4 }?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? app.dynamic.DynamicAdapter2
+        while ((recommend()?.data?.size ?: 0) < 2 && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertEquals(listOf("旧帖", "新帖"), recommend()!!.data.map { it.content })
     }
 }
