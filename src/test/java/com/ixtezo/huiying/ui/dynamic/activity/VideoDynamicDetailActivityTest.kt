@@ -90,6 +90,9 @@ class VideoDynamicDetailActivityTest {
         XPopup.Builder(activity).asCustom(popup).show()
         val name = popup.findViewById<TextView>(R.id.tv_rec_name)
         waitFor { name.text.isNotEmpty() }
+        // The recommended author's card shows where they are and their newest work.
+        assertEquals("本地", popup.findViewById<TextView>(R.id.tv_rec_ip).text.toString())
+        assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.layout_work_1).visibility)
         assertEquals(author, name.text.toString())
         assertEquals("1", popup.findViewById<TextView>(R.id.tv_rec_tie_num).text.toString())
 
