@@ -306,6 +306,8 @@ class MineCourseListFragment : BaseVmFragment<FragmentMineCourseListBinding, Min
         }
     }
 
+    override fun useEventBus() = true
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(bean: EventBusBean) {
         // Only the column instance reacts to this event, and it reloads from page 1.

@@ -1,8 +1,16 @@
 package com.ixtezo.huiying.ui.mine.course
 
+import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.widget.EditText
+import adapters.MineCourseAdapter
+import app.homework.ui.MineCourseListFragment
 import com.blankj.utilcode.util.Utils
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.mine.activity.MineCourseActivity
+import com.ixtezo.huiying.ui.mine.activity.MineCourseCreateActivity
 import com.ixtezo.huiying.ui.mine.viewmodel.MineCourseViewModel
 import com.ixtezo.huiying.ui.mine.viewmodel.MineCourseViewModel.ChapterInput
 import kotlinx.coroutines.runBlocking
@@ -13,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import java.io.File
 
@@ -68,6 +78,37 @@ class MineCourseJobsTest : ServerTest() {
         assertTrue(shelf.onShelf)
         MineCourseViewModel().apply { requestDeleteCourse(course.id) }.getDeleteResultLiveData().await()
         assertEquals(emptyList<Any>(), MineCourseViewModel().apply { requestColumnList(1) }.getColumnListLiveData().await()!!.list)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    /** #118/#119: a course saved on its edit screen shows under its new title in the open columns list. */
+    @Test
+    fun theColumnsListShowsACourseSavedOnItsEditScreen() {
+        val model = MineCourseViewModel()
+        model.requestCreateCourse("冥想入门", "七天", 1, 990, file("c.jpg").path,
+            listOf(ChapterInput("第一课", file("v.mp4").path, file("t.jpg").path, 60)))
+        assertEquals(true, model.createResult.await())
+        val courses = Robolectric.buildActivity(MineCourseActivity::class.java).setup().get()
+        val columns = courses.supportFragmentManager.fragments.filterIsInstance<MineCourseListFragment>()
+            .single { it.arguments!!.getBoolean("is_column") }
+        val shown = { (columns.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as MineCourseAdapter).data }
+        waitUntil { shown().map { it.title } == listOf("冥想入门") }
+
+        val edit = Robolectric.buildActivity(MineCourseCreateActivity::class.java, Intent().putExtra("id", shown()[0].id)).setup().get()
+        val name = edit.findViewById<EditText>(R.id.et_name)
+        waitUntil { name.text.toString() == "冥想入门" }
+        name.setText("冥想进阶")
+        edit.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        waitUntil { edit.isFinishing }
+        waitUntil { shown().map { it.title } == listOf("冥想进阶") }
     }
 
     @Test
