@@ -10,6 +10,7 @@ import app.aop.DynamicFeedFragment
 import app.aop.FriendFeedFragment
 import adapter.TabPagerAdapter
 import base.BaseBindingFragment
+import com.ixtezo.huiying.bean.EventBusBean
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.databinding.FragmentCircleBinding
 import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
@@ -17,6 +18,8 @@ import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
 import com.ixtezo.huiying.ui.dynamic.fragment.DynamicListFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.SkyFragment
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Main tab 1, the circle: the recommended, friends' and same-city feeds, the star sky (voice
@@ -78,6 +81,16 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
     /** Shows the page one publishes from. */
     fun selectPublishTab() {
         if (isBindingInitialized()) binding.viewPager.setCurrentItem(TAB_SKY, false)
+    }
+
+    override fun useEventBus() = true
+
+    /** A route to the circles list (JumpHelper posts show_group once this tab is selected) shows that page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(bean: EventBusBean) {
+        if (bean.type == EventBusBean.TYPE_SHOW_GROUP && isBindingInitialized()) {
+            binding.viewPager.setCurrentItem(tabs.indexOf(groupFragment), false)
+        }
     }
 
     /** Called when the main tabs switch: the page shown gets fresh data. */

@@ -11,9 +11,12 @@ import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.common.dialog.ProtocolDialog
+import com.ixtezo.huiying.ui.dynamic.CircleFragment
+import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
 import com.ixtezo.huiying.ui.login.LoginActivity
 import com.ixtezo.huiying.ui.splash.GuideActivity
 import com.ixtezo.huiying.ui.splash.SplashActivity
+import com.ixtezo.huiying.utils.JumpHelper
 import com.ixtezo.huiying.utils.UserSession
 import com.ixtezo.huiying.http.ApiRequests
 import kotlinx.coroutines.runBlocking
@@ -124,6 +127,19 @@ class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(page, pager.currentItem)
         }
+    }
+
+    /** Job 15: a route to the circles list (discover_group_list) opens the circle tab on its circles page. */
+    @Test
+    fun theCirclesListRouteOpensTheCircleTabOnItsCirclesPage() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(JumpHelper.handleJumpRoute(main, JumpHelper.parseJumpRoute("""{"jump_key":"discover_group_list","jump_params":[]}""")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.mBinding.viewPager.currentItem)
+        val circle = main.supportFragmentManager.fragments.filterIsInstance<CircleFragment>().single()
+        assertTrue(circle.isCurrentChild(circle.childFragmentManager.fragments.filterIsInstance<GroupFragment>().single()))
     }
 
     /** Job 12: Main pops the server's newer version; the popup is recorded, so the next check asks for none. */
