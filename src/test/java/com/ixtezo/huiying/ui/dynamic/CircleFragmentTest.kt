@@ -1,5 +1,7 @@
 package com.ixtezo.huiying.ui.dynamic
 
+import android.content.Intent
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -9,6 +11,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectPublishActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -64,6 +67,38 @@ class CircleFragmentTest {
         }
         // Both come on the first page: the feed asks for page 1 of 20, not page 0 of 1.
         assertEquals(setOf("圈子里的第一条", "圈子里的第二条"), feed().map { it.content }.toSet())
+    }
+
+    /** #21/#46: a post published while the circle is open shows on its recommended feed (refresh_dynamic_list). */
+    @Test
+    fun aPostPublishedWhileTheCircleIsOpenShowsOnTheRecommendedFeed() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000027")
+        runBlocking { ApiRequests.createTie(1, 1, "", "早先的帖子", "", null, null, 0, 0).await() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val circle = CircleFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
+        fun feed() = ((circle.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            ?.adapter as? app.dynamic.DynamicAdapter2)?.data.orEmpty()).map { it.content }.toSet()
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        waitFor { feed() == setOf("早先的帖子") }
+        assertEquals(setOf("早先的帖子"), feed())
+
+        val publish = Robolectric.buildActivity(SelectProjectPublishActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SelectProjectPublishActivity::class.java)).setup().get()
+        publish.findViewById<EditText>(R.id.et_description).setText("刚发的帖子")
+        publish.findViewById<android.view.View>(R.id.tv_publish).performClick()
+        waitFor { publish.isFinishing && feed().size == 2 }
+        assertEquals(setOf("早先的帖子", "刚发的帖子"), feed())
     }
 
     private fun signIn(mobile: String) = runBlocking {

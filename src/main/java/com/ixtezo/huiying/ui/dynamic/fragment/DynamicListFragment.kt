@@ -12,11 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.EventBusBean
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.databinding.FragmentDynamicListBinding
 import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * A feed of posts in two columns: recommended (FEED_DISCOVER), friends' (FEED_FRIEND) or the
@@ -57,6 +60,17 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
             FEED_FRIEND -> viewModel.requestFriendFeed(page, PAGE_SIZE)
             FEED_CITY -> viewModel.requestCityFeed(page, PAGE_SIZE)
             else -> viewModel.requestDiscoverFeed(page, PAGE_SIZE)
+        }
+    }
+
+    override fun useEventBus() = true
+
+    /** A post was published (refresh_dynamic_list, as the other feeds take it): reload from page 1. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(bean: EventBusBean) {
+        if (bean.type == EventBusBean.TYPE_REFRESH_DYNAMIC_LIST && isReady()) {
+            setPage(1)
+            loadData()
         }
     }
 
