@@ -40,13 +40,13 @@ class ShareDialogTest {
         UserSession.setGuideShown(false)
     }
 
-    private fun open(isMine: Boolean): ShareDialog = runBlocking {
+    private fun open(isMine: Boolean, type: Int = 6): ShareDialog = runBlocking {
         val phone = "13800000001"
         ApiRequests.sendCode(phone).await()
         val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
         UserSession.setUserId(user.userId)
         UserSession.setToken(user.token!!)
-        ShareDialog.newInstance(6, 1, isMine = isMine).also {
+        ShareDialog.newInstance(type, 1, isMine = isMine).also {
             it.showInActivity(host, app.callback.DialogListener { r, _ -> results.add(r) })
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -72,6 +72,14 @@ class ShareDialogTest {
         dialog.mBinding.actionButton5.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any>("delete"), results)
+    }
+
+    /** An official activity (type 8) is shared as one's own (no report), but it is no post to delete. */
+    @Test
+    fun anOfficialActivityOffersNoDelete() {
+        val dialog = open(isMine = true, type = 8)
+        assertEquals(View.GONE, dialog.mBinding.actionButton5.visibility)
+        assertEquals(View.GONE, dialog.mBinding.actionButton6.visibility)
     }
 
     /** Sharing to QQ asks for QQ when it is missing, else hands the server's link to the QQ app. */
