@@ -727,8 +727,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
     private fun handlePendingAction() {
         val action = UserSession.getPendingAction()
-        // enter_hole or the stored hole-open flag wins over any other action. selectHomeTab sets
-        // that flag again, so while it stays set, each call switches back to home.
+        // enter_hole or the stored hole-open flag wins over any other action. selectHomeTab clears
+        // both once it shows the hole.
         if (action == "enter_hole" || UserSession.isHoleOpen()) {
             UserSession.setPendingAction(null)
             selectHomeTab()
@@ -1117,7 +1117,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
     /** 切换到首页并展示 hole 子页（委托给 HoleSwitchFragment） */
     fun selectHomeTab() {
-        UserSession.setHoleOpen(true)
+        UserSession.setHoleOpen(false)
         UserSession.setPendingAction(null)
         // The hole sub-page is selected now and again on the next frame, in case the home fragment
         // was not ready for the first call.

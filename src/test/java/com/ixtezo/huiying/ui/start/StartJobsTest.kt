@@ -142,6 +142,24 @@ class StartJobsTest {
         assertTrue(circle.isCurrentChild(circle.childFragmentManager.fragments.filterIsInstance<GroupFragment>().single()))
     }
 
+    /** Job 15/20: the tree-hole route opens the hole once; a tab chosen after it stays when Main comes back. */
+    @Test
+    fun theHoleRouteOpensTheHoleOnceAndALaterTabStaysOnReturn() {
+        signIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<android.view.View>(R.id.tv_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(JumpHelper.handleJumpRoute(main, JumpHelper.parseJumpRoute("""{"jump_key":"hole_page","jump_params":[]}""")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, main.mBinding.viewPager.currentItem)
+        main.findViewById<android.view.View>(R.id.tv_message).performClick()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, main.mBinding.viewPager.currentItem)
+    }
+
     /** Job 12: Main pops the server's newer version; the popup is recorded, so the next check asks for none. */
     @Test
     fun mainPopsANewerVersionOnceAndRecordsIt() {
