@@ -16,7 +16,7 @@ public final class EmotionMoodOptions {
      */
     public static final List OPTIONS = kotlin.collections.CollectionsKt.listOf(new EmotionMoodOption[]{
             new EmotionMoodOption(1, "兴奋", R.drawable.emotion_sign_dialog_excited_icon, R.drawable.emotion_sign_dialog_excited_icon, R.mipmap.emotion_sign_success_excited),
-            new EmotionMoodOption(2, "\u6119\u60a6", R.drawable.emotion_sign_dialog_joy_icon, R.drawable.emotion_sign_dialog_joy_icon, R.mipmap.emotion_sign_success_joy),
+            new EmotionMoodOption(2, "\u6109\u60a6", R.drawable.emotion_sign_dialog_joy_icon, R.drawable.emotion_sign_dialog_joy_icon, R.mipmap.emotion_sign_success_joy),
             new EmotionMoodOption(3, "平静", R.drawable.emotion_sign_dialog_calm_icon, R.drawable.emotion_sign_dialog_calm_icon, R.mipmap.emotion_sign_success_calm),
             new EmotionMoodOption(4, "一般", R.drawable.emotion_sign_dialog_normal_icon, R.drawable.emotion_sign_dialog_normal_icon, R.mipmap.emotion_sign_success_normal),
             new EmotionMoodOption(5, "悲伤", R.drawable.emotion_sign_dialog_sad_icon, R.drawable.emotion_sign_dialog_sad_icon, R.mipmap.emotion_sign_success_sad)
