@@ -1391,7 +1391,7 @@ final class Routes {
     static List<Map<String, Object>> commentsToMe(Backend b, int uid) {
         return b.where("comment", x -> num(x.get("user_id")) != uid && addressee(b, x) == uid).stream().map(x -> {
             Map<String, Object> v = new LinkedHashMap<>(x);
-            v.put("type", 3);
+            v.put("type", 1);
             v.put("comment_content", x.get("content"));
             v.put("comment_image", x.get("image"));
             v.put("comment_id", x.get("id"));
@@ -1406,7 +1406,7 @@ final class Routes {
         Map<String, Object> v = new LinkedHashMap<>(x);
         v.putAll(m("nickname", u.get("nickname"), "avatar", u.get("avatar"), "time", time(x.get("createtime")), "is_read", num(x.get("createtime")) <= seen ? 1 : 0,
                 "tie_delete", t == null ? 1 : 0, "content", t == null ? "" : t.get("content"), "image", t == null || empty(t.get("images")) ? "" : String.valueOf(t.get("images")).split(",")[0],
-                "is_real", t == null ? 1 : t.get("is_real"), "target_type", num(x.get("type")) == 3 ? 2 : 1));
+                "is_real", t == null ? 1 : t.get("is_real"), "target_type", x.containsKey("comment_content") ? 2 : 1));
         return v;
     }
 
@@ -1490,7 +1490,7 @@ final class Routes {
 
     static List<Map<String, Object>> tasks(Backend b, int uid, int type) {
         long since = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
-        return b.seedList("tasks").stream().filter(x -> num(x.get("type")) == type).map(x -> {
+        return b.seedList("tasks").stream().filter(x -> num(x.get("list")) == type).map(x -> {
             String table = String.valueOf(x.get("table"));
             int have = b.count(table, y -> num(y.get("user_id")) == uid && (type != 1 || num(y.get("createtime")) >= since));
             Map<String, Object> v = new LinkedHashMap<>(x);

@@ -8,13 +8,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.AddNewFriendsBean
 import com.ixtezo.huiying.bean.NoticeBean
+import com.ixtezo.huiying.bean.PraiseCollectBean
 import com.ixtezo.huiying.bean.UserInfoBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.message.activity.MessageUserSearchActivity
 import com.ixtezo.huiying.ui.message.activity.NewGroupFriendActivity
 import com.ixtezo.huiying.ui.message.activity.NotificationActivity
-import com.ixtezo.huiying.ui.message.viewmodel.NoticeViewModel
+import com.ixtezo.huiying.ui.message.activity.NotificationLikeActivity
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -88,10 +89,15 @@ class NoticeScreensTest : ServerTest() {
         runBlocking { ApiRequests.createComment(post, 0, "真好看", null, 0, null).await() }
 
         signIn(A)
-        val model = NoticeViewModel()
-        model.requestCommentMsgList()
-        val row = model.commentPraiseList.await()!!.data!!.single()
+        val screen = Robolectric.buildActivity(NotificationLikeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NotificationLikeActivity::class.java).putExtra("type", 1)).setup().get()
+        val row = rows<PraiseCollectBean>(screen).single()
         assertEquals(listOf(b, post), listOf(row.user_id, row.tie_id))
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        // A comment reads as one, not as a mention.
+        val desc = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_desc).text.toString()
+        assertEquals("评论了你", desc.substringBefore(" ·"))
     }
 
     @Test

@@ -1,8 +1,14 @@
 package com.ixtezo.huiying.ui.task
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.DailyTaskAdapter
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.task.fragment.DailyTaskFragment
 import com.ixtezo.huiying.ui.task.viewmodel.TaskViewModel
+import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -11,11 +17,14 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** Task centre (#97) and the daily mood sign (#92) through TaskViewModel, signed in. */
+/** Task centre (#97) and the daily mood sign (#92) through TaskViewModel and the task screen, signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TaskJobsTest : ServerTest() {
@@ -41,10 +50,29 @@ class TaskJobsTest : ServerTest() {
         val model = TaskViewModel()
         model.requestDailyTaskList()
         val daily = model.taskListLiveData.await()!!
-        assertEquals("每日签到", daily.first().name)
+        assertEquals("情绪签到", daily.first().name)
         assertEquals(0, daily.first().taskStatus)
         val growth = TaskViewModel().apply { requestGrowthTaskList() }.taskListLiveData.await()!!
-        assertEquals(listOf(2), growth.map { it.type }.distinct())
+        assertEquals(listOf("记录7次心情", "欣赏5位用户"), growth.map { it.name })
+    }
+
+    @Test
+    fun theDailyCommentTaskLeadsToTheSquareNotToPublishing() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val screen = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<DailyTaskFragment>().first { it.requireArguments().getInt("type") == 0 }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val until = System.currentTimeMillis() + 30_000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        val row = (list.adapter as DailyTaskAdapter).data.indexOfFirst { it.name == "评论3次" }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.tv_entry).performClick()
+        assertEquals("show_square", UserSession.getPendingAction())
+        UserSession.setPendingAction(null)
     }
 
     @Test
