@@ -117,7 +117,8 @@ class EmotionCalendarScreenTest : ServerTest() {
 
     @Test
     fun theOverviewCountsTheSignedDayAndHandsItToThePoster() {
-        runBlocking { ApiRequests.emotionSign(2).await() }
+        // 3 is the mood the app names 平静 (EmotionMoodOptions), and the server names it so too.
+        runBlocking { ApiRequests.emotionSign(3).await() }
         val calendar = Robolectric.buildActivity(EmotionCalendarActivity::class.java).setup().get()
         calendar.findViewById<View>(R.id.layout_overview).performClick()
         val intent = shadowOf(calendar).nextStartedActivity
