@@ -262,7 +262,8 @@ final class Routes {
         r.put("log_tie_share", c -> { b.insert("share", "user_id", c.uid(), "type", 0, "tie_id", c.i("tie_id")); return ""; });
         r.put("search_user", c -> users(b, c, x -> String.valueOf(x.get("nickname")).contains(c.s("keyword", "")) || String.valueOf(x.get("huiying_no")).equals(c.s("keyword"))));
         r.put("search_friend", c -> users(b, c, x -> num(x.get("id")) != c.uid() && (String.valueOf(x.get("nickname")).contains(c.s("keyword", ""))
-                || c.s("keyword", "").equals(x.get("huiying_no")) || c.s("keyword", "").equals(x.get("mobile")))));
+                || c.s("keyword", "").equals(x.get("huiying_no")) || c.s("keyword", "").equals(x.get("mobile"))))
+                .stream().peek(v -> v.put("friend", friendCode(b, c.uid(), num(v.get("id"))))).collect(Collectors.toList()));
         Backend.Route hot = c -> topics(b).stream().sorted(Comparator.comparingInt(x -> -num(x.get("total_num")))).collect(Collectors.toList());
         o.put("hot_list", hot);
         o.put("huati_list", c -> topics(b).stream().filter(x -> String.valueOf(x.get("name")).contains(c.s("keyword", "")))
@@ -339,7 +340,7 @@ final class Routes {
             List<Map<String, Object>> out = l.stream().map(x -> {
                 Map<String, Object> u = b.get("user", num(x.get("user_id")));
                 Map<String, Object> g = b.get("quanzi", num(x.get("quanzi_id")));
-                return m("id", x.get("id"), "quanzi_id", g.get("id"), "user_id", u.get("id"), "status", 1, "friend", isFriend(b, c.uid(), num(u.get("id"))) ? 1 : 0,
+                return m("id", x.get("id"), "quanzi_id", g.get("id"), "user_id", u.get("id"), "status", 1, "friend", friendCode(b, c.uid(), num(u.get("id"))),
                         "is_read", num(x.get("createtime")) <= seen ? 1 : 0, "createtime", x.get("createtime"), "time", time(x.get("createtime")),
                         "user", m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "user_city", u.get("ip_city")),
                         "quanzi", m("id", g.get("id"), "name", g.get("name"), "image", g.get("image")));
@@ -1136,6 +1137,10 @@ final class Routes {
     static int fans(Backend b, int id) { return b.count("follow", x -> num(x.get("to_user_id")) == id); }
 
     static boolean isFriend(Backend b, int a, int x) { return b.first("friend", f -> num(f.get("user_id")) == a && num(f.get("friend_user_id")) == x) != null; }
+    /** The app's friend code (SearchFriendAdapter, the new-member label): 2 friends, 1 a request of a's waits, 0 neither. */
+    static int friendCode(Backend b, int a, int x) {
+        return isFriend(b, a, x) ? 2 : b.first("friend_apply", f -> num(f.get("user_id")) == a && num(f.get("friend_user_id")) == x && num(f.get("status")) == 0) != null ? 1 : 0;
+    }
 
     static boolean blocked(Backend b, int a, int x) {
         return b.first("black", f -> (num(f.get("user_id")) == a && num(f.get("black_user_id")) == x) || (num(f.get("user_id")) == x && num(f.get("black_user_id")) == a)) != null;

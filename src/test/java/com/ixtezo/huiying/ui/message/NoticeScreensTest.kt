@@ -14,6 +14,7 @@ import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.message.activity.MessageUserSearchActivity
 import com.ixtezo.huiying.ui.message.activity.NewGroupFriendActivity
 import com.ixtezo.huiying.ui.message.activity.NotificationActivity
+import com.ixtezo.huiying.ui.message.activity.SearchFriendActivity
 import com.ixtezo.huiying.ui.message.viewmodel.NoticeViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import kotlinx.coroutines.runBlocking
@@ -106,6 +107,36 @@ class NoticeScreensTest : ServerTest() {
         signIn(A)
         val row = rows<AddNewFriendsBean>(open(NewGroupFriendActivity::class.java)).single()
         assertEquals(listOf(b, "观星社"), listOf(row.user!!.id, row.quanzi!!.name))
+    }
+
+    /** A friend shows as one: labelled 好友 when they join my group (job 66), and found as 好友, not as someone to ask again, by the friend search (job 63). */
+    @Test
+    fun aFriendIsShownAsAFriendInTheNewMemberNoticeAndTheFriendSearch() {
+        val a = signIn(A)
+        runBlocking { ApiRequests.createGroup("观星社", "一起看星星", "").await() }
+        signIn(B)
+        runBlocking {
+            ApiRequests.updateUserProfile("小周", null, null, null, null, null, null, null, null, null, null, null, null).await()
+            ApiRequests.applyFriend(a).await()
+            ApiRequests.applyGroup(ApiRequests.getGroupList(null, 0, 1, 0).await().data!!.single { it.name == "观星社" }.id).await()
+        }
+        signIn(A)
+        runBlocking { ApiRequests.operateFriendApply(ApiRequests.getFriendApplyList().await().single().id, 1).await() }
+        val notices = open(NewGroupFriendActivity::class.java)
+        rows<AddNewFriendsBean>(notices)
+        assertEquals(View.VISIBLE, firstRow(notices).findViewById<View>(R.id.tv_label).visibility)
+        val search = open(SearchFriendActivity::class.java)
+        search.findViewById<android.widget.EditText>(R.id.et_keyword).setText("小周")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        rows<UserInfoBean>(search)
+        assertEquals("好友", firstRow(search).findViewById<android.widget.TextView>(R.id.tv_apply).text.toString())
+    }
+
+    private fun firstRow(screen: Activity): View {
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
     @Test
