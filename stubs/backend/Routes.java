@@ -1137,7 +1137,7 @@ final class Routes {
     static int fans(Backend b, int id) { return b.count("follow", x -> num(x.get("to_user_id")) == id); }
 
     static boolean isFriend(Backend b, int a, int x) { return b.first("friend", f -> num(f.get("user_id")) == a && num(f.get("friend_user_id")) == x) != null; }
-    /** The app's friend code (SearchFriendAdapter, the new-member label): 2 friends, 1 a request of a's waits, 0 neither. */
+    /** The app's friend code (SearchFriendAdapter, the new-member label, a post's add-friend button): 2 friends, 1 a request of a's waits, 0 neither. */
     static int friendCode(Backend b, int a, int x) {
         return isFriend(b, a, x) ? 2 : b.first("friend_apply", f -> num(f.get("user_id")) == a && num(f.get("friend_user_id")) == x && num(f.get("status")) == 0) != null ? 1 : 0;
     }
@@ -1235,7 +1235,7 @@ final class Routes {
                 "read_num", b.count("browse", x -> num(x.get("tie_id")) == id),
                 "is_praise", b.first("praise", x -> tieLike(x, t) && num(x.get("user_id")) == viewer) != null ? 1 : 0,
                 "is_collect", b.first("collect", x -> num(x.get("tie_id")) == id && num(x.get("user_id")) == viewer) != null ? 1 : 0,
-                "friend", isFriend(b, viewer, author) ? 1 : 0, "relation", follows(b, viewer, author) ? (follows(b, author, viewer) ? 2 : 1) : 0,
+                "friend", friendCode(b, viewer, author), "relation", follows(b, viewer, author) ? (follows(b, author, viewer) ? 2 : 1) : 0,
                 "check_status", 1, "time", time(t.get("createtime")), "ip_city", b.get("user", author).get("ip_city"),
                 "quanzi_name", g == null ? null : g.get("name"), "shengming_name", s == null ? null : s.get("name"), "shengming", s == null ? null : s.get("name")));
         return v;

@@ -74,4 +74,41 @@ class VoiceDynamicDetailActivityTest {
         binding.voiceView.performClick()
         assertFalse(AudioController.isPlaying())
     }
+
+    /** #27: on a friend's voice post the add-friend button reads 好友 (already friends), not 已申请. */
+    @Test
+    fun aFriendsVoicePostShowsThemAsAFriend() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val voice = "https://example.invalid/friend.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(voice)), ShadowMediaPlayer.MediaInfo(5_000, 0))
+        val postId = runBlocking {
+            val author = signIn("13800000035")
+            ApiRequests.createTie(2, 1, "", "朋友的声音", "", voice, "5", 0, 0).await()
+            val post = ApiRequests.searchTies("朋友的声音", 0, 0, 0, 1, 20).await().data!!.first().id
+            signIn("13800000036")
+            ApiRequests.applyFriend(author).await()
+            signIn("13800000035")
+            ApiRequests.operateFriendApply(ApiRequests.getFriendApplyList().await().single().id, 1).await()
+            signIn("13800000036")
+            post
+        }
+        val intent = Intent(app, VoiceDynamicDetailActivity::class.java).putExtra("id", postId)
+        val binding = Robolectric.buildActivity(VoiceDynamicDetailActivity::class.java, intent).setup().get().binding
+        val deadline = System.currentTimeMillis() + 30_000
+        while (binding.tvTitle.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("好友", binding.btnFollow.text.toString())
+    }
+
+    private suspend fun signIn(mobile: String): Int {
+        ApiRequests.sendCode(mobile).await()
+        val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        token = user.token!!
+        return user.id
+    }
 }
