@@ -510,14 +510,14 @@ final class Routes {
         });
         r.put("praise_collect_list", c -> {
             long seen = seen(b, c.uid(), "praise");
-            List<Map<String, Object>> l = praiseCollect(b, c.uid()).stream().map(x -> interaction(b, x, seen)).collect(Collectors.toList());
+            List<Map<String, Object>> l = praiseCollect(b, c.uid()).stream().map(x -> interaction(b, x, seen, c.uid())).collect(Collectors.toList());
             markSeen(b, c.uid(), "praise");
             return pager(l, c, 20);
         });
         r.put("praise_collect_red_dot", c -> unread(b, c.uid(), "praise", praiseCollect(b, c.uid())));
         r.put("comment_at_list", c -> {
             long seen = seen(b, c.uid(), "comment");
-            List<Map<String, Object>> l = commentsToMe(b, c.uid()).stream().map(x -> interaction(b, x, seen)).collect(Collectors.toList());
+            List<Map<String, Object>> l = commentsToMe(b, c.uid()).stream().map(x -> interaction(b, x, seen, c.uid())).collect(Collectors.toList());
             markSeen(b, c.uid(), "comment");
             return pager(l, c, 20);
         });
@@ -1137,7 +1137,7 @@ final class Routes {
     static int fans(Backend b, int id) { return b.count("follow", x -> num(x.get("to_user_id")) == id); }
 
     static boolean isFriend(Backend b, int a, int x) { return b.first("friend", f -> num(f.get("user_id")) == a && num(f.get("friend_user_id")) == x) != null; }
-    /** The app's friend code (SearchFriendAdapter, the new-member label, a post's add-friend button): 2 friends, 1 a request of a's waits, 0 neither. */
+    /** The app's friend code (SearchFriendAdapter, the new-member and like labels, a post's add-friend button): 2 friends, 1 a request of a's waits, 0 neither. */
     static int friendCode(Backend b, int a, int x) {
         return isFriend(b, a, x) ? 2 : b.first("friend_apply", f -> num(f.get("user_id")) == a && num(f.get("friend_user_id")) == x && num(f.get("status")) == 0) != null ? 1 : 0;
     }
@@ -1405,13 +1405,13 @@ final class Routes {
     }
 
     /** A like, collect or comment on the viewer's post, shaped as PraiseCollectBean. */
-    static Map<String, Object> interaction(Backend b, Map<String, Object> x, long seen) {
+    static Map<String, Object> interaction(Backend b, Map<String, Object> x, long seen, int me) {
         Map<String, Object> u = b.get("user", num(x.get("user_id")));
         Map<String, Object> t = b.get("tie", num(x.get("tie_id")));
         Map<String, Object> v = new LinkedHashMap<>(x);
         v.putAll(m("nickname", u.get("nickname"), "avatar", u.get("avatar"), "time", time(x.get("createtime")), "is_read", num(x.get("createtime")) <= seen ? 1 : 0,
                 "tie_delete", t == null ? 1 : 0, "content", t == null ? "" : t.get("content"), "image", t == null || empty(t.get("images")) ? "" : String.valueOf(t.get("images")).split(",")[0],
-                "is_real", t == null ? 1 : t.get("is_real"), "target_type", num(x.get("type")) == 3 ? 2 : 1));
+                "is_real", t == null ? 1 : t.get("is_real"), "target_type", num(x.get("type")) == 3 ? 2 : 1, "friend", friendCode(b, me, num(x.get("user_id")))));
         return v;
     }
 

@@ -13,7 +13,9 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.message.activity.MessageUserSearchActivity
 import com.ixtezo.huiying.ui.message.activity.NewGroupFriendActivity
+import com.ixtezo.huiying.bean.PraiseCollectBean
 import com.ixtezo.huiying.ui.message.activity.NotificationActivity
+import com.ixtezo.huiying.ui.message.activity.NotificationLikeActivity
 import com.ixtezo.huiying.ui.message.activity.SearchFriendActivity
 import com.ixtezo.huiying.ui.message.viewmodel.NoticeViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
@@ -130,6 +132,26 @@ class NoticeScreensTest : ServerTest() {
         search.findViewById<View>(R.id.tv_search).performClick()
         rows<UserInfoBean>(search)
         assertEquals("好友", firstRow(search).findViewById<android.widget.TextView>(R.id.tv_apply).text.toString())
+    }
+
+    /** Job 65: a like on my post from a friend is labelled 好友. */
+    @Test
+    fun aLikeFromAFriendIsLabelledAsAFriend() {
+        val a = signIn(A)
+        val post = runBlocking {
+            ApiRequests.createTie(1, 1, "", "周末爬山", "", null, null, 0, 0).await()
+            ApiRequests.searchTies("周末爬山", 0, 0, 0, 1, 20).await().data!!.single().id
+        }
+        signIn(B)
+        runBlocking {
+            ApiRequests.applyFriend(a).await()
+            ApiRequests.praiseTie(post.toString(), null).await()
+        }
+        signIn(A)
+        runBlocking { ApiRequests.operateFriendApply(ApiRequests.getFriendApplyList().await().single().id, 1).await() }
+        val screen = open(NotificationLikeActivity::class.java)
+        rows<PraiseCollectBean>(screen)
+        assertEquals(View.VISIBLE, firstRow(screen).findViewById<View>(R.id.tv_label).visibility)
     }
 
     private fun firstRow(screen: Activity): View {
