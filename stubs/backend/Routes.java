@@ -1490,7 +1490,7 @@ final class Routes {
     static void addScore(Backend b, Map<String, Object> u, int delta, String memo) {
         int before = num(u.get("score"));
         u.put("score", before + delta);
-        b.insert("score_log", "user_id", u.get("id"), "score", delta, "before", before, "after", before + delta, "memo", memo, "createtime_text", time(now()));
+        b.insert("score_log", "user_id", u.get("id"), "score", Math.abs(delta), "before", before, "after", before + delta, "memo", memo, "createtime_text", time(now()));
     }
 
     static List<Map<String, Object>> tasks(Backend b, int uid, int type) {
