@@ -262,7 +262,8 @@ final class Routes {
         r.put("log_tie_share", c -> { b.insert("share", "user_id", c.uid(), "type", 0, "tie_id", c.i("tie_id")); return ""; });
         r.put("search_user", c -> users(b, c, x -> String.valueOf(x.get("nickname")).contains(c.s("keyword", "")) || String.valueOf(x.get("huiying_no")).equals(c.s("keyword"))));
         r.put("search_friend", c -> users(b, c, x -> num(x.get("id")) != c.uid() && (String.valueOf(x.get("nickname")).contains(c.s("keyword", ""))
-                || c.s("keyword", "").equals(x.get("huiying_no")) || c.s("keyword", "").equals(x.get("mobile")))));
+                || c.s("keyword", "").equals(x.get("huiying_no")) || c.s("keyword", "").equals(x.get("mobile"))))
+                .stream().peek(v -> v.put("friend", friendCode(b, c.uid(), num(v.get("id"))))).collect(Collectors.toList()));
         Backend.Route hot = c -> topics(b).stream().sorted(Comparator.comparingInt(x -> -num(x.get("total_num")))).collect(Collectors.toList());
         o.put("hot_list", hot);
         o.put("huati_list", c -> topics(b).stream().filter(x -> String.valueOf(x.get("name")).contains(c.s("keyword", "")))
@@ -339,7 +340,7 @@ final class Routes {
             List<Map<String, Object>> out = l.stream().map(x -> {
                 Map<String, Object> u = b.get("user", num(x.get("user_id")));
                 Map<String, Object> g = b.get("quanzi", num(x.get("quanzi_id")));
-                return m("id", x.get("id"), "quanzi_id", g.get("id"), "user_id", u.get("id"), "status", 1, "friend", isFriend(b, c.uid(), num(u.get("id"))) ? 1 : 0,
+                return m("id", x.get("id"), "quanzi_id", g.get("id"), "user_id", u.get("id"), "status", 1, "friend", friendCode(b, c.uid(), num(u.get("id"))),
                         "is_read", num(x.get("createtime")) <= seen ? 1 : 0, "createtime", x.get("createtime"), "time", time(x.get("createtime")),
                         "user", m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "user_city", u.get("ip_city")),
                         "quanzi", m("id", g.get("id"), "name", g.get("name"), "image", g.get("image")));
@@ -509,14 +510,14 @@ final class Routes {
         });
         r.put("praise_collect_list", c -> {
             long seen = seen(b, c.uid(), "praise");
-            List<Map<String, Object>> l = praiseCollect(b, c.uid()).stream().map(x -> interaction(b, x, seen)).collect(Collectors.toList());
+            List<Map<String, Object>> l = praiseCollect(b, c.uid()).stream().map(x -> interaction(b, x, seen, c.uid())).collect(Collectors.toList());
             markSeen(b, c.uid(), "praise");
             return pager(l, c, 20);
         });
         r.put("praise_collect_red_dot", c -> unread(b, c.uid(), "praise", praiseCollect(b, c.uid())));
         r.put("comment_at_list", c -> {
             long seen = seen(b, c.uid(), "comment");
-            List<Map<String, Object>> l = commentsToMe(b, c.uid()).stream().map(x -> interaction(b, x, seen)).collect(Collectors.toList());
+            List<Map<String, Object>> l = commentsToMe(b, c.uid()).stream().map(x -> interaction(b, x, seen, c.uid())).collect(Collectors.toList());
             markSeen(b, c.uid(), "comment");
             return pager(l, c, 20);
         });
@@ -1136,6 +1137,10 @@ final class Routes {
     static int fans(Backend b, int id) { return b.count("follow", x -> num(x.get("to_user_id")) == id); }
 
     static boolean isFriend(Backend b, int a, int x) { return b.first("friend", f -> num(f.get("user_id")) == a && num(f.get("friend_user_id")) == x) != null; }
+    /** The app's friend code (SearchFriendAdapter, the new-member and like labels, a post's add-friend button): 2 friends, 1 a request of a's waits, 0 neither. */
+    static int friendCode(Backend b, int a, int x) {
+        return isFriend(b, a, x) ? 2 : b.first("friend_apply", f -> num(f.get("user_id")) == a && num(f.get("friend_user_id")) == x && num(f.get("status")) == 0) != null ? 1 : 0;
+    }
 
     static boolean blocked(Backend b, int a, int x) {
         return b.first("black", f -> (num(f.get("user_id")) == a && num(f.get("black_user_id")) == x) || (num(f.get("user_id")) == x && num(f.get("black_user_id")) == a)) != null;
@@ -1230,7 +1235,7 @@ final class Routes {
                 "read_num", b.count("browse", x -> num(x.get("tie_id")) == id),
                 "is_praise", b.first("praise", x -> tieLike(x, t) && num(x.get("user_id")) == viewer) != null ? 1 : 0,
                 "is_collect", b.first("collect", x -> num(x.get("tie_id")) == id && num(x.get("user_id")) == viewer) != null ? 1 : 0,
-                "friend", isFriend(b, viewer, author) ? 1 : 0, "relation", follows(b, viewer, author) ? (follows(b, author, viewer) ? 2 : 1) : 0,
+                "friend", friendCode(b, viewer, author), "relation", follows(b, viewer, author) ? (follows(b, author, viewer) ? 2 : 1) : 0,
                 "check_status", 1, "time", time(t.get("createtime")), "ip_city", b.get("user", author).get("ip_city"),
                 "quanzi_name", g == null ? null : g.get("name"), "shengming_name", s == null ? null : s.get("name"), "shengming", s == null ? null : s.get("name")));
         return v;
@@ -1400,13 +1405,13 @@ final class Routes {
     }
 
     /** A like, collect or comment on the viewer's post, shaped as PraiseCollectBean. */
-    static Map<String, Object> interaction(Backend b, Map<String, Object> x, long seen) {
+    static Map<String, Object> interaction(Backend b, Map<String, Object> x, long seen, int me) {
         Map<String, Object> u = b.get("user", num(x.get("user_id")));
         Map<String, Object> t = b.get("tie", num(x.get("tie_id")));
         Map<String, Object> v = new LinkedHashMap<>(x);
         v.putAll(m("nickname", u.get("nickname"), "avatar", u.get("avatar"), "time", time(x.get("createtime")), "is_read", num(x.get("createtime")) <= seen ? 1 : 0,
                 "tie_delete", t == null ? 1 : 0, "content", t == null ? "" : t.get("content"), "image", t == null || empty(t.get("images")) ? "" : String.valueOf(t.get("images")).split(",")[0],
-                "is_real", t == null ? 1 : t.get("is_real"), "target_type", x.containsKey("comment_content") ? 2 : 1));
+                "is_real", t == null ? 1 : t.get("is_real"), "target_type", x.containsKey("comment_content") ? 2 : 1, "friend", friendCode(b, me, num(x.get("user_id")))));
         return v;
     }
 
@@ -1485,7 +1490,7 @@ final class Routes {
     static void addScore(Backend b, Map<String, Object> u, int delta, String memo) {
         int before = num(u.get("score"));
         u.put("score", before + delta);
-        b.insert("score_log", "user_id", u.get("id"), "score", delta, "before", before, "after", before + delta, "memo", memo, "createtime_text", time(now()));
+        b.insert("score_log", "user_id", u.get("id"), "score", Math.abs(delta), "before", before, "after", before + delta, "memo", memo, "createtime_text", time(now()));
     }
 
     static List<Map<String, Object>> tasks(Backend b, int uid, int type) {
