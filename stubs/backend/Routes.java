@@ -120,7 +120,8 @@ final class Routes {
             v.put("friend_num", b.count("friend", x -> num(x.get("user_id")) == id));
             v.put("appreciate_num", b.count("follow", x -> num(x.get("user_id")) == id));
             v.put("xinxin_num", b.count("follow", x -> num(x.get("to_user_id")) == id));
-            v.put("friend", isFriend(b, c.uid(), id) ? 1 : 0);
+            // the profile reads friend as the viewer's appreciate relation (0 none, 1 appreciating, 2 mutual)
+            v.put("friend", follows(b, c.uid(), id) ? (follows(b, id, c.uid()) ? 2 : 1) : 0);
             v.put("mine", id == c.uid() ? 1 : 0);
             v.put("is_live", 0);
             return v;
