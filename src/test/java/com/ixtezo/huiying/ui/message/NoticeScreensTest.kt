@@ -14,7 +14,6 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.message.activity.MessageUserSearchActivity
 import com.ixtezo.huiying.ui.message.activity.NewGroupFriendActivity
-import com.ixtezo.huiying.bean.PraiseCollectBean
 import com.ixtezo.huiying.ui.message.activity.NotificationActivity
 import com.ixtezo.huiying.ui.message.activity.NotificationLikeActivity
 import com.ixtezo.huiying.ui.message.activity.SearchFriendActivity
