@@ -1041,6 +1041,7 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         }
         when (action) {
             MineMorePopup.MoreAction.CONVENTION -> openCommunityRules()
+            MineMorePopup.MoreAction.WALLET -> redirectSelfProfile(WalletActivity::class.java)
             MineMorePopup.MoreAction.BROWSE_HISTORY -> redirectSelfProfile(BrowseHistoryActivity::class.java)
             MineMorePopup.MoreAction.CONTENT_PREFERENCE -> redirectSelfProfile(
                 ContentPreferenceActivity::class.java,

@@ -14,6 +14,7 @@ import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.common.activity.LargeImageActivity
 import com.ixtezo.huiying.ui.mine.dialog.MineMorePopup
 import com.ixtezo.huiying.ui.userinfo.activity.EditSignatureActivity
+import com.ixtezo.huiying.ui.wallet.activity.WalletActivity
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 71: the Mine tab's reply number copies, its signature opens the editor, its cover opens the preview, "more" opens the panel. */
+/** Job 71: the Mine tab's reply number copies, its signature opens the editor, its cover opens the preview, "more" opens the panel, whose wallet entry opens the wallet (#102). */
 @RunWith(RobolectricTestRunner::class)
 class MineTabHeaderTest {
 
@@ -51,7 +52,7 @@ class MineTabHeaderTest {
     }
 
     @Test
-    fun theReplyNumberCopiesTheSignatureAndCoverOpenTheirScreensAndMoreOpensThePanel() {
+    fun theReplyNumberCopiesTheSignatureAndCoverOpenTheirScreensAndMoreOpensThePanelWithTheWallet() {
         runBlocking {
             val phone = "13800000071"
             ApiRequests.sendCode(phone).await()
@@ -83,6 +84,11 @@ class MineTabHeaderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && views(dialog.window!!.decorView).any { it is MineMorePopup })
+
+        dialog.window!!.decorView.findViewById<View>(R.id.item_more_wallet).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(WalletActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     private fun views(v: View): List<View> =
