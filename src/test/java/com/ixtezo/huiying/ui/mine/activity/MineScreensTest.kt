@@ -3,6 +3,7 @@ package com.ixtezo.huiying.ui.mine.activity
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtezo.huiying.R
@@ -119,7 +120,7 @@ class MineScreensTest : ServerTest() {
         waitUntil { marker.visibility == View.VISIBLE }
     }
 
-    /** Job 41: a post seen is listed in the browse history; clearing it after confirming empties the list. */
+    /** Job 41: a post seen is listed in the browse history; its 清空 button clears it. */
     @Test
     fun browseHistoryListsASeenPostAndIsCleared() {
         signIn("13800000047")
@@ -134,7 +135,8 @@ class MineScreensTest : ServerTest() {
         screen.findViewById<View>(R.id.iv_second_right_img).performClick()
         ShadowLooper.idleMainLooper()
         val dialog = screen.supportFragmentManager.findFragmentByTag("MessageDialog") as androidx.fragment.app.DialogFragment
-        dialog.requireDialog().findViewById<View>(R.id.tv_cancel).performClick()
+        listOf(R.id.tv_confirm, R.id.tv_cancel).map { dialog.requireDialog().findViewById<TextView>(it) }
+            .single { it.text == "清空" }.performClick()
         waitUntil { list.adapter!!.itemCount == 0 }
     }
 
