@@ -1,16 +1,23 @@
 package com.ixtezo.huiying.ui.mine.activity
 
+import android.view.View
+import android.widget.TextView
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.mine.dialog.PrivacySettingDialog
 import com.ixtezo.huiying.ui.mine.viewmodel.PrivacySettingViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
 /** The privacy settings screen: a choice saved through its view model is what the screen reads back. */
@@ -42,6 +49,35 @@ class PrivacySettingJobTest : ServerTest() {
         val info = model.userInfoLiveData.await()!!
         assertEquals(1, info.partnerShow)
         assertEquals(1, info.noFriendChat)
+    }
+
+    /** Job 80: in a setting's dialog, the button that reads 私密 makes that list private on the screen. */
+    @Test
+    fun theDialogButtonReadingPrivateMakesTheListPrivate() {
+        var token = ""
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            ApiRequests.sendCode(MOBILE).await()
+            token = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
+        }
+        val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+        val shown = screen.findViewById<TextView>(R.id.tv_xinxin)
+        waitUntil { shown.text == "公开" }
+        screen.findViewById<View>(R.id.fl_like).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PrivacySettingDialog>().single()
+        listOf(R.id.tv_open, R.id.tv_private).map { dialog.requireDialog().findViewById<TextView>(it) }
+            .single { it.text == "私密" }.performClick()
+        waitUntil { shown.text == "私密" }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
     }
 
     private companion object {
