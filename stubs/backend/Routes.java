@@ -487,8 +487,8 @@ final class Routes {
             Map<String, Object> to = other(b, c, "to_user_id");
             int id = num(to.get("id"));
             boolean black = blocked(b, c.uid(), id), mutual = follows(b, c.uid(), id) && follows(b, id, c.uid()), friend = isFriend(b, c.uid(), id);
-            int noFriendChat = num(to.getOrDefault("no_friend_chat", 0));
-            boolean can = !black && (friend || mutual || noFriendChat != 1);
+            int noFriendChat = num(to.getOrDefault("no_friend_chat", 1));
+            boolean can = !black && (friend || mutual || noFriendChat == 1);
             return m("can_chat", can ? 1 : 0, "reason", black ? "对方已被拉黑" : can ? "" : "对方仅允许好友私聊", "is_black", black ? 1 : 0,
                     "no_friend_chat", noFriendChat, "is_mutual", mutual ? 1 : 0);
         });
@@ -1072,7 +1072,7 @@ final class Routes {
 
     static Map<String, Object> newUser(Backend b, String mobile) {
         Map<String, Object> u = b.insert("user", "mobile", mobile, "avatar", "", "bio", "", "birthday", "", "home_image", "", "score", 0, "idcard_status", 0,
-                "praise_show", 1, "collect_show", 1, "dazi_show", 1, "quanzi_show", 1, "follow_show", 1, "fans_show", 1, "no_friend_chat", 0, "show_help", 1,
+                "praise_show", 1, "collect_show", 1, "dazi_show", 1, "quanzi_show", 1, "follow_show", 1, "fans_show", 1, "no_friend_chat", 1, "show_help", 1,
                 "ip_city", "本地", "emotion_sign_card", 0, "preference_set", 0);
         u.put("nickname", "用户" + (100000 + num(u.get("id"))));
         u.put("huiying_no", String.valueOf(100000 + num(u.get("id"))));

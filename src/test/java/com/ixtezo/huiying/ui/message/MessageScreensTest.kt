@@ -128,7 +128,7 @@ class MessageScreensTest {
     @Test
     fun aUserWhoTakesFriendsOnlyRefusesAStrangersMessage() {
         val b = signIn(B)
-        runBlocking { ApiRequests.updateUserProfile(null, null, null, null, null, null, null, null, null, null, 1, null, null).await() }
+        runBlocking { ApiRequests.updateUserProfile(null, null, null, null, null, null, null, null, null, null, 0, null, null).await() }
         signIn(A)
         val screen = chat(b)
         waitUntil { screen.chatPermission != null }
