@@ -17,7 +17,7 @@ import com.ixtezo.huiying.utils.ToastUtils
 
 /**
  * 分享面板：分享给聊天好友（列表与"更多好友"）、QQ、复制链接，以及按身份出现的置顶、删除、举报、拉黑。
- * type is the share type the server knows (4 user, 5 group, 6 post, 7 emotion calendar, 8 official activity) and id the shared
+ * type is the share type the server knows (4 user, 5 group, 6 post, 7/8 group posts; 8 also an official activity) and id the shared
  * thing. The host gets "top", "delete" or "report" through its DialogListener.
  */
 class ShareDialog : BaseVMDialogFragment<DialogShareBinding, ShareViewModel>(), OnItemClickListener {
@@ -60,8 +60,8 @@ class ShareDialog : BaseVMDialogFragment<DialogShareBinding, ShareViewModel>(), 
     private val isMine get() = arguments?.getBoolean("is_mine") ?: false
     private val userId get() = arguments?.getInt("user_id") ?: 0
 
-    /** Posts (type 6) can be pinned and deleted by who may manage them. */
-    private val isPost get() = type == 6
+    /** Posts (type 6) and group posts (7, 8) can be pinned and deleted by who may manage them, a post (6) by its author too. */
+    private val isPost get() = type >= 6
 
     override fun isFullScreen(): Boolean = true
 
@@ -72,7 +72,7 @@ class ShareDialog : BaseVMDialogFragment<DialogShareBinding, ShareViewModel>(), 
         val auth = arguments?.getBoolean("auth") ?: false
         val quanziAuth = arguments?.getBoolean("quanzi_auth") ?: false
         mBinding.actionButton4.visibility = if (isPost && (auth || quanziAuth)) View.VISIBLE else View.GONE
-        mBinding.actionButton5.visibility = if (isPost && (isMine || auth)) View.VISIBLE else View.GONE
+        mBinding.actionButton5.visibility = if (isPost && (isMine && type == 6 || auth)) View.VISIBLE else View.GONE
         mBinding.actionButton6.visibility = if (isMine) View.GONE else View.VISIBLE
         mBinding.actionButton7.visibility = if (!isMine && userId > 0) View.VISIBLE else View.GONE
         mViewModel.chatFriendStore.observe(this) { adapter.setList(it) }
