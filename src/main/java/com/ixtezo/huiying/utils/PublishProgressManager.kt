@@ -45,5 +45,5 @@ object PublishProgressManager {
         return result != null
     }
 
-    private fun resolveUrl(result: UploadResult): String? = result.url.takeIf { it.isNotBlank() } ?: result.fullurl.takeIf { it.isNotBlank() }
+    private fun resolveUrl(result: UploadResult): String? = result.fullurl.takeIf { it.isNotBlank() } ?: result.url.takeIf { it.isNotBlank() }
 }

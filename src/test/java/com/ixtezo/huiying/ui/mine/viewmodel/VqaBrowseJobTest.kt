@@ -1,13 +1,17 @@
 package com.ixtezo.huiying.ui.mine.viewmodel
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
+import com.ixtezo.huiying.bean.PublishDraftBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.mine.activity.VqaAskActivity
+import com.ixtezo.huiying.utils.PublishDraftCache
+import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -44,6 +49,7 @@ class VqaBrowseJobTest : ServerTest() {
     @After
     fun dropSessionHeader() {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+        UserSession.setUserId(0)
     }
 
     @Test
@@ -78,6 +84,22 @@ class VqaBrowseJobTest : ServerTest() {
 
         val posts = ResponseVAnswerViewModel().apply { requestTieList(2, 1) }.tieListState.await()!!.pager!!.data!!
         assertEquals(listOf("和朋友吵架了，想知道怎么和好。", "职场问题"), posts.map { (it as DynamicListBean).content })
+    }
+
+    /** A photo on a question (here one reopened from its draft) is posted as the address the upload host serves it at. */
+    @Test
+    fun aQuestionsPhotoIsPostedAsItsUploadedAddress() {
+        UserSession.setUserId(89)
+        val photo = java.io.File.createTempFile("question", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        val draft = PublishDraftCache.addDraft(PublishDraftBean(publishType = 6, mediaPaths = listOf(photo.path), title = "怎么和好",
+            content = "和朋友吵架了，想知道怎么和好。", vqaCategoryId = 2, vqaCategoryName = "职场"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), VqaAskActivity::class.java).putExtra("draft_id", draft.id)
+        val ask = Robolectric.buildActivity(VqaAskActivity::class.java, intent).setup().get()
+        tap(ask.findViewById(R.id.tv_publish))
+        waitFor { ask.isFinishing }
+
+        val post = ResponseVAnswerViewModel().apply { requestTieList(2, 1) }.tieListState.await()!!.pager!!.data!!.first() as DynamicListBean
+        assertTrue(java.net.URL(post.images).readBytes().isNotEmpty())
     }
 
     private fun waitFor(done: () -> Boolean) {
