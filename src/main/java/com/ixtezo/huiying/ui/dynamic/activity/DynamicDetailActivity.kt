@@ -1097,7 +1097,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
     }
 
     fun openImagePreview() {
-        jumpPage(LargeImageActivity::class.java, bundleOf("list" to imageUrls))
+        jumpPage(LargeImageActivity::class.java, bundleOf("position" to binding.viewPage2.currentItem, "list" to imageUrls))
     }
 
     fun showShareDialog() {

@@ -106,4 +106,36 @@ class DynamicDetailActivityTest {
         activity.findViewById<TextView>(R.id.tv_nickname).performClick()
         assertNotNull(shadowOf(activity).nextStartedActivity)
     }
+
+    /** A tap on the second picture of a post opens the picture viewer on that picture, not on the first. */
+    @Test
+    fun theViewerOpensOnThePictureTapped() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val pictures = listOf("http://127.0.0.1/first.jpg", "http://127.0.0.1/second.jpg")
+        val postId = runBlocking {
+            val mobile = "13800000032"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "两张图", pictures.joinToString(","), null, null, 0, 0).await()
+            ApiRequests.searchTies("两张图", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPage2)
+        fun second() = activity.supportFragmentManager.fragments.filterIsInstance<com.ixtezo.huiying.ui.dynamic.fragment.DynamicDetailFragment>()
+            .firstOrNull { it.arguments?.getString("url") == pictures[1] && it.view != null }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (second() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        pager.setCurrentItem(1, false)
+        ShadowLooper.idleMainLooper()
+        second()!!.requireView().findViewById<android.view.View>(R.id.iv_cover).performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(pictures, viewer.getStringArrayListExtra("list"))
+        assertEquals(1, viewer.getIntExtra("position", 0))
+    }
 }
