@@ -658,7 +658,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
             val adapterItem = commentAdapter.getItem(position!!)
             if (adapterItem is FirstCommentBean) {
                 adapterItem.childNode?.let {
-                    for (item in it) commentAdapter.addChildNode(adapterItem, item)
+                    for (item in it.toList()) commentAdapter.nodeRemoveData(adapterItem, item)
                 }
                 commentAdapter.remove(position)
             } else {

@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.ixtezo.huiying.R
@@ -9,6 +10,7 @@ import com.ixtezo.huiying.bean.FirstCommentBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog
+import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -75,6 +77,39 @@ class DynamicDetailActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(listOf("板凳", "沙发"), firsts().map { it.content })
+    }
+
+    /** Deleting a top comment that has a reply takes both off the list (#30). */
+    @Test
+    fun aDeletedCommentLeavesTheListWithItsReplies() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val (postId, commentId) = runBlocking {
+            val mobile = "13800000032"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "有回复的帖", "", null, null, 0, 0).await()
+            val id = ApiRequests.searchTies("有回复的帖", 0, 0, 0, 1, 20).await().data!!.first().id
+            val first = ApiRequests.createComment(id, 0, "楼主", null, 0, null).await().id
+            ApiRequests.createComment(id, first, "回复", null, 0, null).await()
+            id to first
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as app.dynamic.CommentAdapter
+        val deadline = System.currentTimeMillis() + 30_000
+        while (adapter.data.size < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(2, adapter.data.size)
+        ViewModelProvider(activity)[DynamicDetailViewModel::class.java].requestDeleteComment(0, postId, commentId)
+        while (adapter.data.isNotEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(emptyList<Any>(), adapter.data)
     }
 
     /** The detail shows title, text and author each in its own view; the collect button stays beside them; the name opens the profile. */
