@@ -157,7 +157,7 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
             // number again.
             if (items.isEmpty()) { page--; binding.smartRefreshLayout.finishLoadMoreWithNoMoreData(); } else { adapter.appendItems(items); binding.smartRefreshLayout.finishLoadMore() }
         }
-        binding.smartRefreshLayout.setNoMoreData(pageItems.size >= 20)
+        binding.smartRefreshLayout.setNoMoreData(pageItems.size < 20)
     }
 
     private fun updateVisibility() { if (isViewBound()) { val hide = privacyHidden && tab in TAB_KEYS; binding.recyclerView.visibility = if (hide) View.GONE else View.VISIBLE; binding.ivPrivacy.visibility = if (hide) View.VISIBLE else View.GONE } }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
@@ -15,6 +16,7 @@ import com.ixtezo.huiying.ui.common.activity.LargeImageActivity
 import com.ixtezo.huiying.ui.mine.dialog.MineMorePopup
 import com.ixtezo.huiying.ui.userinfo.activity.EditSignatureActivity
 import com.ixtezo.huiying.utils.UserSession
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +85,29 @@ class MineTabHeaderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && views(dialog.window!!.decorView).any { it is MineMorePopup })
+    }
+
+    /** A full first page of my works leaves room to load more: the 21st work comes with the next page. */
+    @Test
+    fun aFullPageOfWorksLoadsTheNextPage() {
+        runBlocking {
+            val phone = "13800000072"
+            ApiRequests.sendCode(phone).await()
+            val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+            UserSession.setUserId(user.userId)
+            UserSession.setToken(user.token!!)
+            repeat(21) { ApiRequests.createTie(1, 1, "", "作品$it", "", null, null, 0, 0).await() }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_mine).performClick()
+        fun works() = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<MineWorksFragment>().first { it.requireArguments().getString("tab") == "WORKS" }
+        fun count() = runCatching { works().requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount }.getOrDefault(0)
+        idleUntil { count() == 20 }
+        assertEquals(20, count())
+        works().requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).autoLoadMore()
+        idleUntil { count() == 21 }
+        assertEquals(21, count())
     }
 
     private fun views(v: View): List<View> =
