@@ -662,6 +662,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
                 }
                 commentAdapter.remove(position)
             } else {
+                findFirstComment((adapterItem as? SecondCommentBean)?.comment_id ?: 0)?.childNode?.remove(adapterItem)
                 commentAdapter.remove(position)
             }
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.FirstCommentBean
+import com.ixtezo.huiying.bean.SecondCommentBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog
@@ -110,6 +111,43 @@ class DynamicDetailActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(emptyList<Any>(), adapter.data)
+    }
+
+    /** A reply deleted from the detail leaves its comment: the next reply goes under that comment (#30). */
+    @Test
+    fun aReplyAfterADeletedReplyGoesUnderItsComment() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val (postId, ids) = runBlocking {
+            val mobile = "13800000033"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "回复被删的帖", "", null, null, 0, 0).await()
+            val id = ApiRequests.searchTies("回复被删的帖", 0, 0, 0, 1, 20).await().data!!.first().id
+            val first = ApiRequests.createComment(id, 0, "楼主", null, 0, null).await().id
+            id to (first to ApiRequests.createComment(id, first, "旧回复", null, 0, null).await().id)
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as app.dynamic.CommentAdapter
+        val deadline = System.currentTimeMillis() + 30_000
+        fun waitFor(size: Int) {
+            while (adapter.data.size != size && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        waitFor(2)
+        ViewModelProvider(activity)[DynamicDetailViewModel::class.java].requestDeleteComment(1, postId, ids.second)
+        waitFor(1)
+        activity.showCommentDialog(ids.first, null, 0)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DynamicCommentDialog>().single()
+        dialog.binding.etContent.setText("新回复")
+        dialog.binding.btnSend.performClick()
+        waitFor(2)
+        assertEquals(listOf("楼主", "新回复"), adapter.data.map { (it as? FirstCommentBean)?.content ?: (it as SecondCommentBean).content })
     }
 
     /** The detail shows title, text and author each in its own view; the collect button stays beside them; the name opens the profile. */
