@@ -1298,6 +1298,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
                 commentAdapter.nodeRemoveData(item, child)
             }
         }
+        if (item is SecondCommentBean) findFirstComment(item.comment_id)?.childNode?.remove(item)
         commentAdapter.removeAt(index)
         commentCount = (commentCount - removed).coerceAtLeast(0)
         val dynamic = getCurrentDynamic()

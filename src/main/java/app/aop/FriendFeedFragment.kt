@@ -952,6 +952,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             // Iterate over a copy, because removeChild changes the child list being walked.
             target.childNode?.toList()?.forEach { commentAdapter.nodeRemoveData(target, it) }
         }
+        if (target is SecondCommentBean) findFirstComment(target.comment_id)?.childNode?.remove(target)
         commentAdapter.removeAt(position)
         // Floor at 0 so totals that are already out of step never go negative.
         commentCount = (commentCount - deleteCount).coerceAtLeast(0)

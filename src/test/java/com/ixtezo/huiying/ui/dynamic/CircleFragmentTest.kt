@@ -5,6 +5,16 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
+import app.aop.DynamicFeedFragment
+import app.aop.FriendFeedFragment
+import app.dynamic.CommentAdapter
+import com.ixtezo.huiying.bean.FirstCommentBean
+import com.ixtezo.huiying.bean.SecondCommentBean
+import com.ixtezo.huiying.ui.dynamic.dialog.CommentSheetFragment
+import com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog
+import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
 import androidx.viewpager2.widget.ViewPager2
 import app.dynamic.RecommendFeedAdapter2
 import backend.Backend
@@ -110,11 +120,13 @@ class CircleFragmentTest {
         ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.also { token = it.token!! }
     }
 
+    private lateinit var lastCircle: CircleFragment
+
     /** Opens the circle tab on page [tab] and returns the posts its vertical feed shows. */
     private fun feedOnTab(tab: Int, feedId: Int): List<String?> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val circle = CircleFragment.newInstance()
+        val circle = CircleFragment.newInstance().also { lastCircle = it }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
         ShadowLooper.idleMainLooper()
         circle.view!!.findViewById<ViewPager2>(R.id.view_pager).currentItem = tab
@@ -185,5 +197,72 @@ class CircleFragmentTest {
         runBlocking { ApiRequests.createTie(1, 1, "", "隔壁的帖子", "", null, null, 0, 0).await() }
         signIn("13800000026")
         assertEquals(listOf("隔壁的帖子"), feedOnTab(2, R.id.vp_city_feed))
+    }
+
+    /** #30 in the 同城 feed: after a reply is deleted from a post's comment sheet, the next reply goes under its comment. */
+    @Test
+    fun aReplyAfterADeletedReplyGoesUnderItsCommentInTheCitySheet() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000027")
+        val ids = commentAndReply("同城有回复")
+        assertEquals(listOf("同城有回复"), feedOnTab(2, R.id.vp_city_feed))
+        assertEquals(listOf("楼主", "新回复"), replyAfterDeletedReply(lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single(), R.id.vp_city_feed, ids))
+    }
+
+    /** #30 in the 好友 feed, as in the 同城 feed. */
+    @Test
+    fun aReplyAfterADeletedReplyGoesUnderItsCommentInTheFriendsSheet() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val friend = signIn("13800000028")
+        val friendToken = token
+        signIn("13800000029")
+        runBlocking {
+            ApiRequests.applyFriend(friend.id).await()
+            val mine = token
+            token = friendToken
+            ApiRequests.operateFriendApply(ApiRequests.getFriendApplyList().await()!!.single().id, 1).await()
+            ApiRequests.createTie(1, 1, "", "好友有回复", "", null, null, 0, 0).await()
+            token = mine
+        }
+        val ids = commentAndReply("好友有回复")
+        assertEquals(listOf("好友有回复"), feedOnTab(1, R.id.vp_friend_feed))
+        assertEquals(listOf("楼主", "新回复"), replyAfterDeletedReply(lastCircle.childFragmentManager.fragments.filterIsInstance<FriendFeedFragment>().single(), R.id.vp_friend_feed, ids))
+    }
+
+    /** Posts [content] if needed, then comments on it and replies to that comment: (post, comment, reply) ids. */
+    private fun commentAndReply(content: String) = runBlocking {
+        if (ApiRequests.searchTies(content, 0, 0, 0, 1, 20).await().data.isNullOrEmpty()) ApiRequests.createTie(1, 1, "", content, "", null, null, 0, 0).await()
+        val id = ApiRequests.searchTies(content, 0, 0, 0, 1, 20).await().data!!.first().id
+        val first = ApiRequests.createComment(id, 0, "楼主", null, 0, null).await().id
+        Triple(id, first, ApiRequests.createComment(id, first, "旧回复", null, 0, null).await().id)
+    }
+
+    /** Opens the first post's comment sheet, deletes the reply, replies to the comment again and returns the sheet's rows. */
+    private fun <F> replyAfterDeletedReply(feed: F, pagerId: Int, ids: Triple<Int, Int, Int>): List<String?>
+            where F : Fragment, F : RecommendFeedAdapter2.Callback, F : DynamicItemHost {
+        feed.onCommentClick((feed.requireView().findViewById<ViewPager2>(pagerId).adapter as RecommendFeedAdapter2).getItemAt(0)!!, 0)
+        fun comments() = (feed.childFragmentManager.fragments.filterIsInstance<CommentSheetFragment>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_comments)?.adapter as? CommentAdapter)?.data.orEmpty()
+        val deadline = System.currentTimeMillis() + 30_000
+        fun waitFor(size: Int) {
+            while (comments().size != size && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        waitFor(2)
+        ViewModelProvider(feed)[DynamicDetailViewModel::class.java].requestDeleteComment(1, ids.first, ids.third)
+        waitFor(1)
+        feed.showCommentDialog(ids.second, null, 0)
+        ShadowLooper.idleMainLooper()
+        val dialog = feed.childFragmentManager.fragments.filterIsInstance<DynamicCommentDialog>().single()
+        dialog.binding.etContent.setText("新回复")
+        dialog.binding.btnSend.performClick()
+        waitFor(2)
+        return comments().map { (it as? FirstCommentBean)?.content ?: (it as SecondCommentBean).content }
     }
 }

@@ -187,6 +187,7 @@ class CommentSheetFragment :
     }
 
     fun updateSearchHint() {
+        if (!bound) return
         val author = host?.getAuthorStatement()?.trim().orEmpty()
         // Statement mode applies when the viewer is the author or a statement exists; the header
         // is not clickable then.
