@@ -1416,11 +1416,11 @@ final class Routes {
         return v;
     }
 
-    /** The match-success notice for one side: {wo: this user, ta: the other, groupId}. */
+    /** The match-success notice for one side: {wo: this user, ta: the other, group_id}. */
     static Map<String, Object> matchBody(Backend b, Map<String, Object> match) {
         Map<String, Object> wo = b.get("user", num(match.get("user_id"))), ta = b.get("user", num(match.get("peer")));
         return m("wo", m("avatar", wo.get("avatar"), "nickname", wo.get("nickname"), "user_id", wo.get("id")),
-                "ta", m("avatar", ta.get("avatar"), "nickname", ta.get("nickname"), "user_id", ta.get("id")), "groupId", match.get("group_id"));
+                "ta", m("avatar", ta.get("avatar"), "nickname", ta.get("nickname"), "user_id", ta.get("id")), "group_id", match.get("group_id"));
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.ixtezo.huiying.ui.home
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import app.dialog.MessageDialog
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.huiying.utils.ImClient
 import com.ixtezo.huiying.utils.UserSession
@@ -21,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /** Anonymous match chat (#19): two matched users talk in the hidden room, ask for mutual follow, and leave. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +41,7 @@ class AnonymousMatchChatTest {
     fun matched() {
         first = signInAndMatch("13800000191")
         second = signInAndMatch("13800000192")
-        group = JSONObject(runBlocking { ApiRequests.getMatchMessage().await() }).getString("groupId")
+        group = JSONObject(runBlocking { ApiRequests.getMatchMessage().await() }).getString("group_id")
         ImClient.INSTANCE.initSdk(1600120254)
         // The match notices reach no one: neither user is signed in to IM yet.
         ShadowLooper.idleMainLooper()
@@ -88,6 +92,24 @@ class AnonymousMatchChatTest {
     private fun ChatActivity.dialogSaying(text: String) = waitFor {
         (supportFragmentManager.findFragmentByTag("MessageDialog") as? MessageDialog)
             ?.takeIf { it.view != null && it.binding.tvTitle.text.toString() == text }
+    }
+
+    /** The match notice MainActivity hears shows the match dialog, whose countdown opens the room the server matched. */
+    @Test
+    fun theMatchFoundDialogOpensTheMatchedRoom() {
+        be(first)
+        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        runBlocking { ApiRequests.getMatchMessage().await() } // the server sends the match notice again
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var chat: Intent? = null
+        val until = System.currentTimeMillis() + 30_000
+        while (chat == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            chat = app.nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name }
+        }
+        assertEquals(listOf(group, true), listOf(chat!!.getStringExtra("group_id"), chat.getBooleanExtra("is_hide", false)))
     }
 
     @Test
