@@ -15,6 +15,8 @@ import base.BaseVmFragment
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.FragmentMessageBinding
+import com.ixtezo.huiying.http.UnreadCache
+import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.message.activity.AddressBookActivity
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.huiying.ui.message.activity.MessageUserSearchActivity
@@ -48,6 +50,12 @@ class MessageFragment : BaseVmFragment<FragmentMessageBinding, MessageViewModel>
 
     private val conversationListener = object : V2TIMConversationListener() {
         override fun onConversationChanged(conversationList: List<V2TIMConversation>) = loadConversations()
+
+        /** 主页消息 tab 的角标 = IM 未读数 + 服务端通知数，IM 未读数变了（新消息、已读）就更新 */
+        override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
+            UnreadCache.imCount = totalUnreadCount.toString()
+            (activity as? MainActivity)?.updateUnreadCount(totalUnreadCount + UnreadCache.otherCount.toLong())
+        }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

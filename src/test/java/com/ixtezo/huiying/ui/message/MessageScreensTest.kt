@@ -95,6 +95,20 @@ class MessageScreensTest {
     }
 
     @Test
+    fun readingTheChatTakesItsMessageOffTheTabBadge() {
+        val b = signIn(B)
+        val a = signIn(A)
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("在吗"), b.toString(), null, 0, false, null, null)
+        signIn(B)
+        UserSession.setHoleGuideNeeded(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.mBinding.tvUnreadCount.text.toString() == "1" }
+        chat(a)
+        waitUntil { main.mBinding.tvUnreadCount.visibility == View.GONE }
+        assertEquals(listOf("0", View.GONE), listOf(main.mBinding.tvUnreadCount.text.toString(), main.mBinding.tvUnreadCount.visibility))
+    }
+
+    @Test
     fun aDeletedConversationLeavesTheList() {
         val b = signIn(B)
         signIn(A)
