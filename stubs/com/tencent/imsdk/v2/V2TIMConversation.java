@@ -36,13 +36,15 @@ public class V2TIMConversation {
         return type == V2TIM_GROUP ? peer : null;
     }
 
-    /** No profile service stands behind the stand-in: the name is the peer's id. */
+    /** A one-to-one peer's nickname from his profile, else his id; a group's id. */
     public String getShowName() {
-        return peer;
+        String[] profile = type == V2TIM_C2C ? ImServer.profile(peer) : null;
+        return profile != null && profile[0] != null && !profile[0].isEmpty() ? profile[0] : peer;
     }
 
     public String getFaceUrl() {
-        return null;
+        String[] profile = type == V2TIM_C2C ? ImServer.profile(peer) : null;
+        return profile != null ? profile[1] : null;
     }
 
     public V2TIMMessage getLastMessage() {

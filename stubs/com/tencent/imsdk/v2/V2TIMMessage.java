@@ -61,9 +61,10 @@ public class V2TIMMessage {
         return sender == null || sender.equals(V2TIMManager.loginUser);
     }
 
-    /** No profile service stands behind the stand-in: no avatar. */
+    /** The sender's avatar from his profile. */
     public String getFaceUrl() {
-        return null;
+        String[] profile = ImServer.profile(sender);
+        return profile != null ? profile[1] : null;
     }
 
     public int getStatus() {

@@ -3,6 +3,7 @@ package com.ixtezo.huiying.ui.message
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.EmojiAdapter
 import app.chat.adapter.EmojiCategoryAdapter
@@ -106,6 +107,23 @@ class MessageScreensTest {
         chat(a)
         waitUntil { main.mBinding.tvUnreadCount.visibility == View.GONE }
         assertEquals(listOf("0", View.GONE), listOf(main.mBinding.tvUnreadCount.text.toString(), main.mBinding.tvUnreadCount.visibility))
+    }
+
+    @Test
+    fun aConversationShowsThePeersNicknameAndOpensHisChatUnderIt() {
+        val b = signIn(B)
+        val a = signIn(A)
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("你好"), b.toString(), null, 0, false, null, null)
+        signIn(B)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_message).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+        waitUntil { tab.binding.rvMessages.childCount == 1 }
+        val nickname = backend.rows("user").single { (it["id"] as Number).toInt() == a }["nickname"]
+        val row = tab.binding.rvMessages.getChildAt(0)
+        row.findViewById<View>(R.id.cl_container).performClick()
+        val chat = generateSequence { shadowOf(main).nextStartedActivity }.last()
+        assertEquals(listOf(nickname, nickname), listOf(row.findViewById<TextView>(R.id.tv_nickname).text.toString(), chat.getStringExtra("title")))
     }
 
     @Test
