@@ -487,8 +487,8 @@ final class Routes {
             Map<String, Object> to = other(b, c, "to_user_id");
             int id = num(to.get("id"));
             boolean black = blocked(b, c.uid(), id), mutual = follows(b, c.uid(), id) && follows(b, id, c.uid()), friend = isFriend(b, c.uid(), id);
-            int noFriendChat = num(to.getOrDefault("no_friend_chat", 0));
-            boolean can = !black && (friend || mutual || noFriendChat != 1);
+            int noFriendChat = num(to.getOrDefault("no_friend_chat", 1));
+            boolean can = !black && (friend || mutual || noFriendChat == 1);
             return m("can_chat", can ? 1 : 0, "reason", black ? "对方已被拉黑" : can ? "" : "对方仅允许好友私聊", "is_black", black ? 1 : 0,
                     "no_friend_chat", noFriendChat, "is_mutual", mutual ? 1 : 0);
         });
@@ -592,11 +592,16 @@ final class Routes {
         r.put("set_address_info", c -> {
             Map<String, Object> a = c.i("address_id") > 0 ? ownAddress(b, c, c.i("address_id")) : b.insert("address", "user_id", c.uid(), "is_default", 0);
             for (String k : Arrays.asList("name", "mobile", "province", "city", "region", "detail")) if (c.has(k)) a.put(k, c.s(k));
-            if (c.i("is_default") == 1 || b.count("address", x -> num(x.get("user_id")) == c.uid()) == 1) setDefault(b, a);
+            if (c.i("is_default") == 1 || b.count("address", x -> num(x.get("user_id")) == c.uid()) == 1) setDefault(b, a); else a.put("is_default", 0);
             return a;
         });
         r.put("del_address", c -> { b.t("address").remove(ownAddress(b, c, c.i("address_id"))); return ""; });
-        r.put("set_default_address", c -> { setDefault(b, ownAddress(b, c, c.i("address_id"))); return ""; });
+        r.put("set_default_address", c -> {
+            // a toggle, as the address list shows it: the default address tapped again is no longer the default
+            Map<String, Object> a = ownAddress(b, c, c.i("address_id"));
+            if (num(a.get("is_default")) == 1) a.put("is_default", 0); else setDefault(b, a);
+            return "";
+        });
         r.put("get_goods_list", c -> pager(b.seedList("goods").stream().filter(g -> c.i("history") == 0
                 || b.first("order", x -> num(x.get("user_id")) == c.uid() && num(x.get("goods_id")) == num(g.get("id"))) != null)
                 .map(g -> goods(b, g)).collect(Collectors.toList()), c, 10));
@@ -1072,7 +1077,7 @@ final class Routes {
 
     static Map<String, Object> newUser(Backend b, String mobile) {
         Map<String, Object> u = b.insert("user", "mobile", mobile, "avatar", "", "bio", "", "birthday", "", "home_image", "", "score", 0, "idcard_status", 0,
-                "praise_show", 1, "collect_show", 1, "dazi_show", 1, "quanzi_show", 1, "follow_show", 1, "fans_show", 1, "no_friend_chat", 0, "show_help", 1,
+                "praise_show", 1, "collect_show", 1, "dazi_show", 1, "quanzi_show", 1, "follow_show", 1, "fans_show", 1, "no_friend_chat", 1, "show_help", 1,
                 "ip_city", "本地", "emotion_sign_card", 0, "preference_set", 0);
         u.put("nickname", "用户" + (100000 + num(u.get("id"))));
         u.put("huiying_no", String.valueOf(100000 + num(u.get("id"))));

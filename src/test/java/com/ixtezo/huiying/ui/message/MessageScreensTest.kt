@@ -128,7 +128,8 @@ class MessageScreensTest {
     @Test
     fun aUserWhoTakesFriendsOnlyRefusesAStrangersMessage() {
         val b = signIn(B)
-        runBlocking { ApiRequests.updateUserProfile(null, null, null, null, null, null, null, null, null, null, 1, null, null).await() }
+        // 0 is the privacy screen's 拒绝 (strangers may not message); 1 is 允许
+        runBlocking { ApiRequests.updateUserProfile(null, null, null, null, null, null, null, null, null, null, 0, null, null).await() }
         signIn(A)
         val screen = chat(b)
         waitUntil { screen.chatPermission != null }

@@ -1,18 +1,26 @@
 package com.ixtezo.huiying.ui.userinfo
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.AddressBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.userinfo.activity.EditAddressActivity
 import com.ixtezo.huiying.ui.userinfo.viewmodel.EditAddressViewModel
 import com.ixtezo.huiying.ui.userinfo.viewmodel.EditInfoViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
 /** Profile editing jobs (nickname, signature, birthday, addresses) through their view models. */
@@ -51,6 +59,43 @@ class ProfileEditJobsTest : ServerTest() {
 
         EditAddressViewModel().apply { requestDeleteAddress(added.id, 0) }.deleteResult.await()
         assertEquals(emptyList<AddressBean>(), EditAddressViewModel().apply { requestAddressList() }.addressList.await())
+    }
+
+    /** On the address list: 默认 tapped on the default address takes the default off, and the server keeps it off. */
+    @Test
+    fun theDefaultTappedAgainIsTakenOff() {
+        EditAddressViewModel().apply {
+            requestEditAddress(AddressBean(0, "小回", "13800000000", "广东省", "深圳市", "南山区", "科技园1号", 1))
+        }.editResult.await()!!
+        val list = Robolectric.buildActivity(EditAddressActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler_view)
+        val rows = (list.adapter as BaseQuickAdapter<*, *>).data
+        waitUntil { rows.size == 1 }
+        assertEquals(1, (rows[0] as AddressBean).isDefault)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_default).performClick()
+        waitUntil { (rows[0] as AddressBean).isDefault == 0 }
+        assertEquals(listOf(0), EditAddressViewModel().apply { requestAddressList() }.addressList.await()!!.map { it.isDefault })
+    }
+
+    /** On the edit screen: 默认 switched off on the default address (of two) is saved off. */
+    @Test
+    fun theDefaultSwitchedOffOnTheEditScreenIsSavedOff() {
+        val first = EditAddressViewModel().apply {
+            requestEditAddress(AddressBean(0, "小回", "13800000000", "广东省", "深圳市", "南山区", "科技园1号", 1))
+        }.editResult.await()!!
+        EditAddressViewModel().apply { requestEditAddress(first.copy(id = 0, detail = "科技园2号", isDefault = 0)) }.editResult.await()
+        val saved = EditAddressViewModel().apply { requestEditAddress(first.copy(isDefault = 0)) }.editResult.await()!!
+        assertEquals(0, saved.isDefault)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
     }
 
     private companion object {

@@ -1,16 +1,23 @@
 package com.ixtezo.huiying.ui.mine.activity
 
+import android.view.View
+import android.widget.TextView
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.mine.dialog.PrivacySettingDialog
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.mine.viewmodel.PrivacySettingViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
 /** The privacy settings screen: a choice saved through its view model is what the screen reads back. */
@@ -44,7 +51,41 @@ class PrivacySettingJobTest : ServerTest() {
         assertEquals(1, info.noFriendChat)
     }
 
+    /** On the screen: the row reads the saved setting; the choice tapped in its dialog is the one saved and shown. */
+    @Test
+    fun theChoiceTappedInTheDialogIsSavedAndShown() {
+        var token = ""
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            ApiRequests.sendCode(OTHER).await()
+            token = ApiRequests.loginByMobile(OTHER, backend.lastCode(OTHER)).await().userinfo!!.token!!
+        }
+        val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+        val row = screen.findViewById<TextView>(R.id.tv_xinxin)
+        waitUntil { row.text.isNotEmpty() }
+        assertEquals("公开", row.text.toString())
+
+        screen.findViewById<View>(R.id.fl_like).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PrivacySettingDialog>().single()
+        val choices = listOf(R.id.tv_open, R.id.tv_private).map { dialog.requireView().findViewById<TextView>(it) }
+        choices.single { it.text.toString() == "私密" }.performClick()
+        waitUntil { row.text.toString() == "私密" }
+        assertEquals(0, runBlocking { ApiRequests.getUserDetail().await() }.praiseShow)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
     private companion object {
+        const val OTHER = "13800000032"
+
         const val MOBILE = "13800000031"
     }
 }
