@@ -73,6 +73,7 @@ public final class SearchUserAdapter extends BaseAdapter {
         }
         // The relation is stored before applyMutualState runs, and the row is redrawn only after
         // both steps.
+        bean.setMutual(mutual);
         bean.setRelation(relation);
         bean.applyMutualState();
         notifyItemChanged(position);

@@ -1,11 +1,16 @@
 package com.ixtezo.huiying.ui.message
 
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.NewAppreciateBean
+import com.ixtezo.huiying.http.cancelAppreciateResolved
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.message.activity.NotificationLikeActivity
 import com.ixtezo.huiying.ui.message.fragment.SocialRelationListFragment
 import com.ixtezo.huiying.ui.message.viewmodel.NoticeViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.SocialRelationViewModel
@@ -117,6 +122,30 @@ class SocialRelationJobsTest : ServerTest() {
         model.addAppreciate(a, 3, true)
         val result = model.appreciateResult.await()!!
         assertEquals(listOf(3, 1, 2), listOf(result.position, result.mutual, result.relation))
+    }
+
+    /** #65 on its screen: once I take back my appreciation of a mutual new follower, their row is no longer mutual. */
+    @Test
+    fun aMutualNewFollowerTakenBackIsNoLongerMutual() {
+        val b = signIn(B)
+        val a = signIn(A)
+        runBlocking { ApiRequests.addAppreciate(b, 9, 0).await() }
+        signIn(B)
+        follow(a, true)
+        val screen = Robolectric.buildActivity(NotificationLikeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotificationLikeActivity::class.java).putExtra("type", 3)).setup().get()
+        val adapter = screen.findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *>
+        val until = System.currentTimeMillis() + 30_000
+        while ((adapter.data.singleOrNull() as NewAppreciateBean?)?.relation != 2 && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        val row = adapter.data.single() as NewAppreciateBean
+        assertEquals(2, row.relation)
+        // the cancel every screen sends (the row's own 取消欣赏 among them); the list hears it
+        runBlocking { cancelAppreciateResolved(a) }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(0, 0), listOf(row.relation, row.mutual))
     }
 
     /** #67 on its screen: a row of my following list opens that user's profile. */
