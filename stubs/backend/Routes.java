@@ -592,11 +592,16 @@ final class Routes {
         r.put("set_address_info", c -> {
             Map<String, Object> a = c.i("address_id") > 0 ? ownAddress(b, c, c.i("address_id")) : b.insert("address", "user_id", c.uid(), "is_default", 0);
             for (String k : Arrays.asList("name", "mobile", "province", "city", "region", "detail")) if (c.has(k)) a.put(k, c.s(k));
-            if (c.i("is_default") == 1 || b.count("address", x -> num(x.get("user_id")) == c.uid()) == 1) setDefault(b, a);
+            if (c.i("is_default") == 1 || b.count("address", x -> num(x.get("user_id")) == c.uid()) == 1) setDefault(b, a); else a.put("is_default", 0);
             return a;
         });
         r.put("del_address", c -> { b.t("address").remove(ownAddress(b, c, c.i("address_id"))); return ""; });
-        r.put("set_default_address", c -> { setDefault(b, ownAddress(b, c, c.i("address_id"))); return ""; });
+        r.put("set_default_address", c -> {
+            // a toggle, as the address list shows it: the default address tapped again is no longer the default
+            Map<String, Object> a = ownAddress(b, c, c.i("address_id"));
+            if (num(a.get("is_default")) == 1) a.put("is_default", 0); else setDefault(b, a);
+            return "";
+        });
         r.put("get_goods_list", c -> pager(b.seedList("goods").stream().filter(g -> c.i("history") == 0
                 || b.first("order", x -> num(x.get("user_id")) == c.uid() && num(x.get("goods_id")) == num(g.get("id"))) != null)
                 .map(g -> goods(b, g)).collect(Collectors.toList()), c, 10));

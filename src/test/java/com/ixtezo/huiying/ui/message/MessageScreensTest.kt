@@ -160,6 +160,7 @@ class MessageScreensTest {
     @Test
     fun aUserWhoTakesFriendsOnlyRefusesAStrangersMessage() {
         val b = signIn(B)
+        // 0 is the privacy screen's 拒绝 (strangers may not message); 1 is 允许
         runBlocking { ApiRequests.updateUserProfile(null, null, null, null, null, null, null, null, null, null, 0, null, null).await() }
         signIn(A)
         val screen = chat(b)

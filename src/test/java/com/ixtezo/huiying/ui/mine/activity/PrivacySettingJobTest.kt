@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
-import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.mine.dialog.PrivacySettingDialog
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.mine.viewmodel.PrivacySettingViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -51,24 +51,27 @@ class PrivacySettingJobTest : ServerTest() {
         assertEquals(1, info.noFriendChat)
     }
 
-    /** Job 80: in a setting's dialog, the button that reads 私密 makes that list private on the screen. */
+    /** On the screen: the row reads the saved setting; the choice tapped in its dialog is the one saved and shown. */
     @Test
-    fun theDialogButtonReadingPrivateMakesTheListPrivate() {
+    fun theChoiceTappedInTheDialogIsSavedAndShown() {
         var token = ""
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
         runBlocking {
-            ApiRequests.sendCode(MOBILE).await()
-            token = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
+            ApiRequests.sendCode(OTHER).await()
+            token = ApiRequests.loginByMobile(OTHER, backend.lastCode(OTHER)).await().userinfo!!.token!!
         }
         val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
-        val shown = screen.findViewById<TextView>(R.id.tv_xinxin)
-        waitUntil { shown.text == "公开" }
+        val row = screen.findViewById<TextView>(R.id.tv_xinxin)
+        waitUntil { row.text.isNotEmpty() }
+        assertEquals("公开", row.text.toString())
+
         screen.findViewById<View>(R.id.fl_like).performClick()
         ShadowLooper.idleMainLooper()
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PrivacySettingDialog>().single()
-        listOf(R.id.tv_open, R.id.tv_private).map { dialog.requireDialog().findViewById<TextView>(it) }
-            .single { it.text == "私密" }.performClick()
-        waitUntil { shown.text == "私密" }
+        val choices = listOf(R.id.tv_open, R.id.tv_private).map { dialog.requireView().findViewById<TextView>(it) }
+        choices.single { it.text.toString() == "私密" }.performClick()
+        waitUntil { row.text.toString() == "私密" }
+        assertEquals(0, runBlocking { ApiRequests.getUserDetail().await() }.praiseShow)
     }
 
     private fun waitUntil(done: () -> Boolean) {
@@ -81,6 +84,8 @@ class PrivacySettingJobTest : ServerTest() {
     }
 
     private companion object {
+        const val OTHER = "13800000032"
+
         const val MOBILE = "13800000031"
     }
 }
