@@ -1,7 +1,10 @@
 package com.ixtezo.huiying.ui.group
 
+import android.view.View
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.group.activity.GroupActivity
 import com.ixtezo.huiying.ui.group.viewmodel.GroupHomeViewModel
 import com.ixtezo.huiying.ui.group.viewmodel.GroupViewModel
 import com.ixtezo.huiying.ui.horoscope.viewmodel.DailyHoroscopeViewModel
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
@@ -60,6 +64,17 @@ class GroupJobsTest : ServerTest() {
         GroupHomeViewModel().apply { requestGroupDismiss(group.id) }.dismissLiveData.await()
         val left = GroupViewModel().apply { requestGroupList(null, 0, 1, 0) }.groupList.await()!!
         assertTrue(left.data!!.none { it.id == group.id })
+    }
+
+    /** Job 53: the all-groups list marks the sort it asks for, 推荐 on opening and 最新 once tapped. */
+    @Test
+    fun theGroupListMarksTheSortItAsksFor() {
+        signIn(FOUNDER)
+        val screen = Robolectric.buildActivity(GroupActivity::class.java).setup().get()
+        val (recommend, newest) = listOf(R.id.tv_recommend, R.id.tv_new).map { screen.findViewById<View>(it) }
+        assertEquals(listOf(true, false), listOf(recommend.isSelected, newest.isSelected))
+        newest.performClick()
+        assertEquals(listOf(false, true), listOf(recommend.isSelected, newest.isSelected))
     }
 
     @Test
