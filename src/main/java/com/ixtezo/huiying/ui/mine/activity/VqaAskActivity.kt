@@ -764,6 +764,8 @@ class VqaAskActivity : BaseVMActivity<ActivityVqaAskBinding, VqaAskViewModel>(),
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.activity = this
+        // The bound click handlers go on now, not at the first frame, so the 公开/私密 listeners set below stay.
+        binding.executePendingBindings()
         immersionBar(binding.titleBar) {
             keyboardEnable(true)
         }

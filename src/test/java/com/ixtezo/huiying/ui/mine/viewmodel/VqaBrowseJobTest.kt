@@ -1,12 +1,15 @@
 package com.ixtezo.huiying.ui.mine.viewmodel
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.message.activity.AddressBookActivity
 import com.ixtezo.huiying.ui.mine.activity.VqaAskActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -67,17 +71,48 @@ class VqaBrowseJobTest : ServerTest() {
         val ask = Robolectric.buildActivity(VqaAskActivity::class.java).setup().get()
         ask.findViewById<EditText>(R.id.et_title).setText("怎么和好")
         ask.findViewById<EditText>(R.id.et_content).setText("和朋友吵架了，想知道怎么和好。")
-        tap(ask.findViewById(R.id.layout_type))
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        types.layout(0, 0, 1080, 2000)
-        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 职场
+        pickType(ask, 1) // 职场
         tap(ask.findViewById(R.id.tv_publish))
         waitFor { ask.isFinishing }
 
         val posts = ResponseVAnswerViewModel().apply { requestTieList(2, 1) }.tieListState.await()!!.pager!!.data!!
         assertEquals(listOf("和朋友吵架了，想知道怎么和好。", "职场问题"), posts.map { (it as DynamicListBean).content })
+    }
+
+    /** #90: a question set to 私密 on its form is published for its author only. */
+    @Test
+    fun aQuestionSetPrivateOnItsFormIsPublishedForItsAuthorOnly() {
+        val ask = Robolectric.buildActivity(VqaAskActivity::class.java).setup().get()
+        ask.findViewById<EditText>(R.id.et_title).setText("悄悄问")
+        ask.findViewById<EditText>(R.id.et_content).setText("这个问题只想自己看到回答。")
+        tap(labelled(ask.window.decorView, "私密")!!.parent as View)
+        pickType(ask, 0)
+        tap(ask.findViewById(R.id.tv_publish))
+        waitFor { ask.isFinishing }
+        assertEquals(1, backend.rows("tie").single { it["title"] == "悄悄问" }["only_me"])
+    }
+
+    /** #90: the @ button of the question form opens the friend picker. */
+    @Test
+    fun theMentionButtonOfTheQuestionFormOpensTheFriendPicker() {
+        val ask = Robolectric.buildActivity(VqaAskActivity::class.java).setup().get()
+        tap(ask.findViewById(R.id.tv_mention))
+        assertEquals(AddressBookActivity::class.java.name, shadowOf(ask).nextStartedActivity?.component?.className)
+    }
+
+    private fun pickType(ask: VqaAskActivity, position: Int) {
+        tap(ask.findViewById(R.id.layout_type))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        types.layout(0, 0, 1080, 2000)
+        types.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun labelled(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { labelled(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun waitFor(done: () -> Boolean) {
