@@ -658,10 +658,11 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
             val adapterItem = commentAdapter.getItem(position!!)
             if (adapterItem is FirstCommentBean) {
                 adapterItem.childNode?.let {
-                    for (item in it) commentAdapter.addChildNode(adapterItem, item)
+                    for (item in it.toList()) commentAdapter.nodeRemoveData(adapterItem, item)
                 }
                 commentAdapter.remove(position)
             } else {
+                findFirstComment((adapterItem as? SecondCommentBean)?.comment_id ?: 0)?.childNode?.remove(adapterItem)
                 commentAdapter.remove(position)
             }
         }
@@ -1097,7 +1098,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
     }
 
     fun openImagePreview() {
-        jumpPage(LargeImageActivity::class.java, bundleOf("list" to imageUrls))
+        jumpPage(LargeImageActivity::class.java, bundleOf("position" to binding.viewPage2.currentItem, "list" to imageUrls))
     }
 
     fun showShareDialog() {

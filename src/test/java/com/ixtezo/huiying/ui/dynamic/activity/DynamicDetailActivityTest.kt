@@ -2,13 +2,16 @@ package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.FirstCommentBean
+import com.ixtezo.huiying.bean.SecondCommentBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog
+import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -77,6 +80,76 @@ class DynamicDetailActivityTest {
         assertEquals(listOf("板凳", "沙发"), firsts().map { it.content })
     }
 
+    /** Deleting a top comment that has a reply takes both off the list (#30). */
+    @Test
+    fun aDeletedCommentLeavesTheListWithItsReplies() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val (postId, commentId) = runBlocking {
+            val mobile = "13800000032"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "有回复的帖", "", null, null, 0, 0).await()
+            val id = ApiRequests.searchTies("有回复的帖", 0, 0, 0, 1, 20).await().data!!.first().id
+            val first = ApiRequests.createComment(id, 0, "楼主", null, 0, null).await().id
+            ApiRequests.createComment(id, first, "回复", null, 0, null).await()
+            id to first
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as app.dynamic.CommentAdapter
+        val deadline = System.currentTimeMillis() + 30_000
+        while (adapter.data.size < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(2, adapter.data.size)
+        ViewModelProvider(activity)[DynamicDetailViewModel::class.java].requestDeleteComment(0, postId, commentId)
+        while (adapter.data.isNotEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(emptyList<Any>(), adapter.data)
+    }
+
+    /** A reply deleted from the detail leaves its comment: the next reply goes under that comment (#30). */
+    @Test
+    fun aReplyAfterADeletedReplyGoesUnderItsComment() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val (postId, ids) = runBlocking {
+            val mobile = "13800000033"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "回复被删的帖", "", null, null, 0, 0).await()
+            val id = ApiRequests.searchTies("回复被删的帖", 0, 0, 0, 1, 20).await().data!!.first().id
+            val first = ApiRequests.createComment(id, 0, "楼主", null, 0, null).await().id
+            id to (first to ApiRequests.createComment(id, first, "旧回复", null, 0, null).await().id)
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as app.dynamic.CommentAdapter
+        val deadline = System.currentTimeMillis() + 30_000
+        fun waitFor(size: Int) {
+            while (adapter.data.size != size && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        waitFor(2)
+        ViewModelProvider(activity)[DynamicDetailViewModel::class.java].requestDeleteComment(1, postId, ids.second)
+        waitFor(1)
+        activity.showCommentDialog(ids.first, null, 0)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DynamicCommentDialog>().single()
+        dialog.binding.etContent.setText("新回复")
+        dialog.binding.btnSend.performClick()
+        waitFor(2)
+        assertEquals(listOf("楼主", "新回复"), adapter.data.map { (it as? FirstCommentBean)?.content ?: (it as SecondCommentBean).content })
+    }
+
     /** The detail shows title, text and author each in its own view; the collect button stays beside them; the name opens the profile. */
     @Test
     fun detailShowsTitleTextAuthorAndCollectApart() {
@@ -105,5 +178,37 @@ class DynamicDetailActivityTest {
         assertTrue(text(R.id.tv_nickname).isNotEmpty())
         activity.findViewById<TextView>(R.id.tv_nickname).performClick()
         assertNotNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** A tap on the second picture of a post opens the picture viewer on that picture, not on the first. */
+    @Test
+    fun theViewerOpensOnThePictureTapped() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val pictures = listOf("http://127.0.0.1/first.jpg", "http://127.0.0.1/second.jpg")
+        val postId = runBlocking {
+            val mobile = "13800000032"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "两张图", pictures.joinToString(","), null, null, 0, 0).await()
+            ApiRequests.searchTies("两张图", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPage2)
+        fun second() = activity.supportFragmentManager.fragments.filterIsInstance<com.ixtezo.huiying.ui.dynamic.fragment.DynamicDetailFragment>()
+            .firstOrNull { it.arguments?.getString("url") == pictures[1] && it.view != null }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (second() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        pager.setCurrentItem(1, false)
+        ShadowLooper.idleMainLooper()
+        second()!!.requireView().findViewById<android.view.View>(R.id.iv_cover).performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(pictures, viewer.getStringArrayListExtra("list"))
+        assertEquals(1, viewer.getIntExtra("position", 0))
     }
 }
