@@ -519,7 +519,7 @@ public final class ChatMessageAdapter extends BaseDelegateMultiAdapter<TIMMessag
         } else {
             timeStr = timeStr + minute;
         }
-        if (nowDay != messageDay) {
+        if (nowDay != messageDay || nowYear != messageYear) {
             int dayDiff = nowDay - messageDay;
             // "Yesterday" needs both the same year and a day-of-year difference of exactly 1.
             if (dayDiff == 1 && nowYear == messageYear) {

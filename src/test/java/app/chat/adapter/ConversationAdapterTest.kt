@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Calendar
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -66,5 +67,19 @@ class ConversationAdapterTest {
         assertEquals("", sendAndSummarise(custom("""{"type":21,"body":{"apply_id":9}}""")))
         assertEquals("", sendAndSummarise(custom("""{"type":"99"}""")))
         assertEquals("", sendAndSummarise(custom("not json")))
+    }
+
+    /** #59: a chat message from this day of the year a year ago shows its date, not only a time as if sent today. */
+    @Test
+    fun aMessageFromTheSameDayLastYearShowsItsDate() {
+        val now = Calendar.getInstance()
+        val then = Calendar.getInstance().apply {
+            set(Calendar.YEAR, now.get(Calendar.YEAR) - 1)
+            set(Calendar.DAY_OF_YEAR, minOf(now.get(Calendar.DAY_OF_YEAR), 365))
+            set(Calendar.HOUR_OF_DAY, 9)
+            set(Calendar.MINUTE, 5)
+        }
+        assertEquals("${then.get(Calendar.YEAR)}-${then.get(Calendar.MONTH) + 1}-${then.get(Calendar.DAY_OF_MONTH)} 9:05",
+            ChatMessageAdapter(false).formatMessageTime(then.timeInMillis))
     }
 }

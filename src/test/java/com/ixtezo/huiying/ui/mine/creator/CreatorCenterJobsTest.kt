@@ -90,6 +90,12 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals("#今日心情", post.getStringExtra("topic"))
     }
 
+    /** #110: an official activity's card shows the days it runs, its last day included. */
+    @Test
+    fun anOfficialActivityCardShowsTheDaysItRuns() {
+        Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get().shown("1月1日-12月31日")
+    }
+
     /** The shown view whose text is [text], once the screen has it. */
     private fun Activity.shown(text: String): View {
         val until = System.currentTimeMillis() + 30_000
