@@ -331,7 +331,7 @@ final class Routes {
         });
         r.put("home_quanzi_list", c -> {
             Map<String, Object> u = other(b, c, "user_id");
-            if (num(u.get("id")) != c.uid() && num(u.getOrDefault("quanzi_show", 1)) == 0) return pager(new ArrayList<>(), c, 10);
+            if (num(u.get("id")) != c.uid() && num(u.getOrDefault("quanzi_show", 1)) == 0) throw new Refusal(-4, "对方已设置隐私");
             return pager(b.where("quanzi", g -> num(g.get("del_status")) == 0 && isMember(b, num(g.get("id")), num(u.get("id"))))
                     .stream().map(g -> groupView(b, g, c.uid())).collect(Collectors.toList()), c, 10);
         });
@@ -372,7 +372,7 @@ final class Routes {
                 .stream().map(d -> dazi(b, d, c.uid())).collect(Collectors.toList()), c, 10));
         r.put("home_dazi_list", c -> {
             Map<String, Object> u = other(b, c, "user_id");
-            if (num(u.get("id")) != c.uid() && num(u.getOrDefault("dazi_show", 1)) == 0) return pager(new ArrayList<>(), c, 10);
+            if (num(u.get("id")) != c.uid() && num(u.getOrDefault("dazi_show", 1)) == 0) throw new Refusal(-4, "对方已设置隐私");
             return pager(b.where("dazi", d -> num(d.get("user_id")) == num(u.get("id"))).stream().map(d -> dazi(b, d, c.uid())).collect(Collectors.toList()), c, 10);
         });
         o.put("xgk_category", c -> b.seedList("xgk_category"));
@@ -1257,7 +1257,7 @@ final class Routes {
     static Map<String, Object> markedTies(Backend b, Call c, String table, String privacy) {
         Map<String, Object> u = other(b, c, "user_id");
         int id = num(u.get("id"));
-        if (id != c.uid() && num(u.getOrDefault(privacy, 1)) == 0) return pager(new ArrayList<>(), c, 10);
+        if (id != c.uid() && num(u.getOrDefault(privacy, 1)) == 0) throw new Refusal(-4, "对方已设置隐私");
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> x : b.where(table, y -> num(y.get("user_id")) == id && num(y.getOrDefault("comment_id", 0)) == 0)) {
             Map<String, Object> t = b.get("tie", num(x.get("tie_id")));

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
+import ui.usergroup.UserGroupFragment
 
 /** Another user's profile (job #72) on its screen: it shows that user's name and signature; its appreciate button follows them (#35). */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +75,23 @@ class OtherUserProfileScreenTest : ServerTest() {
         assertEquals("已欣赏", ShadowToast.getTextOfLatestToast())
         val following = runBlocking { ApiRequests.getAppreciateList(null, "desc").await() }
         assertEquals(listOf(other), following.map { it.user!!.id })
+    }
+
+    /** A user who hid their groups: their profile's group page shows the privacy picture (server code -4), not an empty list. */
+    @Test
+    fun aHiddenGroupListShowsThePrivacyPicture() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val other = signIn("13800000033")
+        runBlocking { ApiRequests.updateUserProfile(null, null, null, null, null, null, null, 0, null, null, null, null, null).await() }
+        signIn("13800000034")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OtherUserProfileActivity::class.java).putExtra("id", other).putExtra("position", 3)
+        val activity = Robolectric.buildActivity(OtherUserProfileActivity::class.java, intent).setup().get()
+        val privacy = activity.supportFragmentManager.fragments.filterIsInstance<UserGroupFragment>().single().requireView().findViewById<android.view.View>(R.id.iv_privacy)
+        val until = System.currentTimeMillis() + 30_000
+        while (!privacy.isShown && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(true, privacy.isShown)
     }
 }
