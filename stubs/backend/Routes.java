@@ -253,7 +253,7 @@ final class Routes {
             checkText(b, null, c.s("content"));
             return danmaku(b, b.insert("danmaku", "user_id", c.uid(), "tie_id", c.i("tie_id"), "content", c.s("content"), "video_time", Double.parseDouble(c.s("video_time", "0"))), c.uid());
         });
-        o.put("check_text", c -> checkText(b, c.s("title"), c.s("content"), false));
+        o.put("check_text", c -> checkText(b, c.s("title"), c.s("content")));
         r.put("share", c -> {
             b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "tie_id", c.i("share_id"));
             ImServer.sendCustomMessage(String.valueOf(c.uid()), String.valueOf(c.i("to_user_id")), null,
@@ -1185,7 +1185,7 @@ final class Routes {
 
     static Object checkText(Backend b, String title, String content) { return checkText(b, title, content, true); }
 
-    /** The sensitive-word check: refuses (or, for check_text, names) the first banned word found. */
+    /** The sensitive-word check: refuses the first banned word found (or, with refuse false, names it). */
     static Object checkText(Backend b, String title, String content, boolean refuse) {
         for (Object w : b.<List<Object>>seed("banned_words")) {
             String word = String.valueOf(w);

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
 /** VQA browse (#89) through ResponseVAnswerViewModel, signed in: categories, a category's posts, a like; a question asked (#90). */
@@ -112,6 +113,19 @@ class VqaBrowseJobTest : ServerTest() {
         tap(ask.findViewById(R.id.tv_publish))
         waitFor { ask.isFinishing }
         assertEquals(1, backend.rows("tie").single { it["title"] == "悄悄问" }["only_me"])
+    }
+
+    /** #90: a question with a banned word is stopped by the text check, which names the word; nothing is posted. */
+    @Test
+    fun aQuestionWithABannedWordIsRefusedByTheTextCheck() {
+        val ask = Robolectric.buildActivity(VqaAskActivity::class.java).setup().get()
+        ask.findViewById<EditText>(R.id.et_title).setText("能不能赌博")
+        ask.findViewById<EditText>(R.id.et_content).setText("朋友拉我去，怎么拒绝？")
+        pickType(ask, 0)
+        tap(ask.findViewById(R.id.tv_publish))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("内容包含违规词：赌博", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.rows("tie").none { it["title"] == "能不能赌博" })
     }
 
     /** #90: the @ button of the question form opens the friend picker. */
