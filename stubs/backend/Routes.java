@@ -155,7 +155,7 @@ final class Routes {
         r.put("change_tie_status", c -> { ownTie(b, c).put("only_me", c.i("only_me")); return ""; });
         r.put("tie_detail", c -> tie(b, visibleTie(b, c, c.i("tie_id")), c.uid()));
         r.put("tie/star_home_new", c -> {
-            Map<String, Object> next = b.first("tie", x -> num(x.get("id")) < c.i("tie_id") && (c.i("type") == 0 || num(x.get("type")) == c.i("type")) && visible(b, x, c.uid()));
+            Map<String, Object> next = b.first("tie", x -> (c.i("tie_id") == 0 || num(x.get("id")) < c.i("tie_id")) && (c.i("type") == 0 || num(x.get("type")) == c.i("type")) && visible(b, x, c.uid()));
             if (next == null) throw refuse("没有更多了");
             return tie(b, next, c.uid());
         });

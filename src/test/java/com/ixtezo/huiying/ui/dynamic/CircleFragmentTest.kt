@@ -24,6 +24,8 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.activity.DynamicActivity
 import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
+import com.ixtezo.huiying.ui.dynamic.fragment.SkyFragment
+import com.ixtezo.huiying.ui.dynamic.activity.PanoramaDynamicDetailActivity
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectPublishActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -113,6 +115,29 @@ class CircleFragmentTest {
         publish.findViewById<android.view.View>(R.id.tv_publish).performClick()
         waitFor { publish.isFinishing && feed().size == 2 }
         assertEquals(setOf("早先的帖子", "刚发的帖子"), feed())
+    }
+
+    /** The sky page: a star opens a post (tie/star_home_new, type 1, sent with no tie_id). */
+    @Test
+    fun aStarOnTheSkyPageOpensAPost() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000025")
+        runBlocking { ApiRequests.createTie(1, 1, "", "星空里的帖子", "", null, null, 0, 0).await() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val circle = CircleFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
+        ShadowLooper.idleMainLooper()
+        circle.view!!.findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
+        val deadline = System.currentTimeMillis() + 30_000
+        fun star(): View? = circle.childFragmentManager.fragments.filterIsInstance<SkyFragment>().firstOrNull()?.view?.findViewById(R.id.iv_star_1)
+        while (star() == null && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        star()!!.performClick()
+        var started: Intent? = null
+        while (started == null && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper(); started = shadowOf(activity).nextStartedActivity }
+        assertEquals(PanoramaDynamicDetailActivity::class.java.name, started?.component?.className)
     }
 
     private fun signIn(mobile: String) = runBlocking {
