@@ -155,7 +155,7 @@ final class Routes {
         r.put("change_tie_status", c -> { ownTie(b, c).put("only_me", c.i("only_me")); return ""; });
         r.put("tie_detail", c -> tie(b, visibleTie(b, c, c.i("tie_id")), c.uid()));
         r.put("tie/star_home_new", c -> {
-            Map<String, Object> next = b.first("tie", x -> num(x.get("id")) < c.i("tie_id") && (c.i("type") == 0 || num(x.get("type")) == c.i("type")) && visible(b, x, c.uid()));
+            Map<String, Object> next = b.first("tie", x -> (c.i("tie_id") == 0 || num(x.get("id")) < c.i("tie_id")) && (c.i("type") == 0 || num(x.get("type")) == c.i("type")) && visible(b, x, c.uid()));
             if (next == null) throw refuse("没有更多了");
             return tie(b, next, c.uid());
         });
@@ -253,7 +253,7 @@ final class Routes {
             checkText(b, null, c.s("content"));
             return danmaku(b, b.insert("danmaku", "user_id", c.uid(), "tie_id", c.i("tie_id"), "content", c.s("content"), "video_time", Double.parseDouble(c.s("video_time", "0"))), c.uid());
         });
-        o.put("check_text", c -> checkText(b, c.s("title"), c.s("content"), false));
+        o.put("check_text", c -> checkText(b, c.s("title"), c.s("content")));
         r.put("share", c -> {
             b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "tie_id", c.i("share_id"));
             ImServer.sendCustomMessage(String.valueOf(c.uid()), String.valueOf(c.i("to_user_id")), null,
@@ -331,7 +331,7 @@ final class Routes {
         });
         r.put("home_quanzi_list", c -> {
             Map<String, Object> u = other(b, c, "user_id");
-            if (num(u.get("id")) != c.uid() && num(u.getOrDefault("quanzi_show", 1)) == 0) return pager(new ArrayList<>(), c, 10);
+            if (num(u.get("id")) != c.uid() && num(u.getOrDefault("quanzi_show", 1)) == 0) throw new Refusal(-4, "对方已设置隐私");
             return pager(b.where("quanzi", g -> num(g.get("del_status")) == 0 && isMember(b, num(g.get("id")), num(u.get("id"))))
                     .stream().map(g -> groupView(b, g, c.uid())).collect(Collectors.toList()), c, 10);
         });
@@ -372,7 +372,7 @@ final class Routes {
                 .stream().map(d -> dazi(b, d, c.uid())).collect(Collectors.toList()), c, 10));
         r.put("home_dazi_list", c -> {
             Map<String, Object> u = other(b, c, "user_id");
-            if (num(u.get("id")) != c.uid() && num(u.getOrDefault("dazi_show", 1)) == 0) return pager(new ArrayList<>(), c, 10);
+            if (num(u.get("id")) != c.uid() && num(u.getOrDefault("dazi_show", 1)) == 0) throw new Refusal(-4, "对方已设置隐私");
             return pager(b.where("dazi", d -> num(d.get("user_id")) == num(u.get("id"))).stream().map(d -> dazi(b, d, c.uid())).collect(Collectors.toList()), c, 10);
         });
         o.put("xgk_category", c -> b.seedList("xgk_category"));
@@ -1185,7 +1185,7 @@ final class Routes {
 
     static Object checkText(Backend b, String title, String content) { return checkText(b, title, content, true); }
 
-    /** The sensitive-word check: refuses (or, for check_text, names) the first banned word found. */
+    /** The sensitive-word check: refuses the first banned word found (or, with refuse false, names it). */
     static Object checkText(Backend b, String title, String content, boolean refuse) {
         for (Object w : b.<List<Object>>seed("banned_words")) {
             String word = String.valueOf(w);
@@ -1257,7 +1257,7 @@ final class Routes {
     static Map<String, Object> markedTies(Backend b, Call c, String table, String privacy) {
         Map<String, Object> u = other(b, c, "user_id");
         int id = num(u.get("id"));
-        if (id != c.uid() && num(u.getOrDefault(privacy, 1)) == 0) return pager(new ArrayList<>(), c, 10);
+        if (id != c.uid() && num(u.getOrDefault(privacy, 1)) == 0) throw new Refusal(-4, "对方已设置隐私");
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> x : b.where(table, y -> num(y.get("user_id")) == id && num(y.getOrDefault("comment_id", 0)) == 0)) {
             Map<String, Object> t = b.get("tie", num(x.get("tie_id")));
