@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import app.richtext.findActivity
 import app.richtext.redirectSelfProfile
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -111,6 +112,9 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
             EventBusBean.TYPE_WECHAT_LOGIN_SUCCESS -> getViewModel().requestWechatLogin(bean.paramString1 ?: "")
             EventBusBean.TYPE_WECHAT_LOGIN_CANCEL -> showToast("已取消微信登录")
             EventBusBean.TYPE_WECHAT_LOGIN_FAIL -> showToast("微信登录失败")
+            // Signed in on the code screen that covers this one (phone, or a bind): this screen closes
+            // too. Its own WeChat/QQ sign-in (while it is shown) finishes it in the IM observer above.
+            EventBusBean.TYPE_LOGIN_SUCCESS -> if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) finish()
         }
     }
 

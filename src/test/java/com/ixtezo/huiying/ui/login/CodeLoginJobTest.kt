@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Phone + SMS code login (job 4) on its screen: a wrong code is refused, the sent one signs in. */
+/** Phone + SMS code login (job 4) from the login screen: a wrong code is refused, the sent one signs in and closes both. */
 @RunWith(RobolectricTestRunner::class)
 class CodeLoginJobTest {
 
@@ -39,7 +39,11 @@ class CodeLoginJobTest {
     @Test
     fun theSentCodeSignsInAndANewUserGoesOnToPreferences() {
         AppInitializer.INSTANCE.onPrivacyAgreed(RuntimeEnvironment.getApplication()) // as the splash's consent does
-        val screen = Robolectric.buildActivity(CodeLoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().mBinding.primaryText.performClick()
+        val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        login.pause().stop() // covered by the code screen, as on a device
+        val screen = Robolectric.buildActivity(CodeLoginActivity::class.java, open).setup().get()
         val phone = "13800000163"
         screen.findViewById<EditText>(R.id.et_phone).setText(phone)
         screen.findViewById<View>(R.id.tv_send_code).performClick()
@@ -57,6 +61,7 @@ class CodeLoginJobTest {
         val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(ContentPreferenceActivity::class.java.name, next.component?.className)
         assertTrue(UserSession.token.isNotEmpty())
+        assertTrue(login.get().isFinishing) // signed in: back from Main does not land on the login screen
     }
 
     private fun <T> waitFor(value: () -> T?): T {
