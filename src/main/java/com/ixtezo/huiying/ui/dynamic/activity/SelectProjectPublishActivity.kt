@@ -9,6 +9,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import app.callback.DialogListener
 import app.richtext.loadImageSimple
+import com.blankj.utilcode.util.ActivityUtils
 import com.ixtezo.huiying.base.activity.BaseVMActivity
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.bean.EventBusBean
@@ -170,6 +171,10 @@ class SelectProjectPublishActivity : BaseVMActivity<ActivitySelectProjectPublish
         if (draftId > 0) PublishDraftCache.removeDraft(draftId)
         showToast(message)
         EventBus.getDefault().post(EventBusBean("refresh_dynamic_list"))
+        // The picker and preview under this screen close too (as the picker's text tab does), so
+        // one lands where publishing began, not on the preview of what was just posted.
+        listOf(SelectProjectActivity::class.java, SelectProjectPreviewActivity::class.java,
+            SelectProjectVideoPreviewActivity::class.java).forEach { ActivityUtils.finishActivity(it) }
         finish()
     }
 }

@@ -6,6 +6,7 @@ import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -33,7 +34,7 @@ class SelectProjectPublishActivityTest {
         System.clearProperty(BaseUrl.PROPERTY)
     }
 
-    /** Publishing a text post with its topic puts it on the server and closes the screen. */
+    /** Publishing a text post with its topic puts it on the server and closes the screen and the preview under it. */
     @Test
     fun publishingATextPostWithItsTopic() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -44,6 +45,9 @@ class SelectProjectPublishActivityTest {
             ApiRequests.sendCode(mobile).await()
             token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
         }
+        Utils.init(RuntimeEnvironment.getApplication()) // as App does: it keeps the list of open screens
+        val preview = Robolectric.buildActivity(SelectProjectPreviewActivity::class.java,
+            Intent().putStringArrayListExtra("list", arrayListOf("a.jpg"))).setup().get()
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectProjectPublishActivity::class.java)
             .putExtra("topic", "#晨跑")
         val activity = Robolectric.buildActivity(SelectProjectPublishActivity::class.java, intent).setup().get()
@@ -57,6 +61,7 @@ class SelectProjectPublishActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertTrue(activity.isFinishing)
+        assertTrue(preview.isFinishing) // back does not land on the preview of what was just posted
         val found = runBlocking { ApiRequests.searchTies("晨跑", 0, 0, 0, 1, 20).await().data!! }
         assertEquals(listOf("#晨跑 第一天"), found.map { it.content })
     }
