@@ -16,6 +16,7 @@ import com.ixtezo.huiying.bean.EventBusBean
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.databinding.FragmentDynamicListBinding
+import com.ixtezo.huiying.ui.dynamic.DynamicCacheManager
 import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import org.greenrobot.eventbus.Subscribe
@@ -83,6 +84,13 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
             bean.is_praise = praise
             bean.praise_num += if (praise == 1) 1 else -1
             adapter.notifyItemChanged(clickPosition)
+        }
+        // A like or collect made on another screen (the post's detail) shows here, as on the other feeds.
+        DynamicCacheManager.stateUpdates().observe(this) { state ->
+            val position = adapter.data.indexOfFirst { it.id == state.dynamicId }
+            if (position < 0) return@observe
+            adapter.data[position].apply { is_praise = state.isPraise; praise_num = state.praiseNum; is_collect = state.isCollect; collect_num = state.collectNum }
+            adapter.notifyItemChanged(position)
         }
     }
 

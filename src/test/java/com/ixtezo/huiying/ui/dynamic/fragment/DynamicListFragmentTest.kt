@@ -1,6 +1,8 @@
 package com.ixtezo.huiying.ui.dynamic.fragment
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dynamic.DynamicAdapter2
@@ -10,6 +12,7 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.dynamic.CircleFragment
+import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
@@ -142,5 +145,22 @@ class DynamicListFragmentTest {
         list.tap(0, R.id.tv_like_count)
         until { ShadowToast.getLatestToast() != null }
         assertEquals(listOf(0, 0), listOf(post.praise_num, post.is_praise))
+    }
+
+    @Test
+    fun aPostLikedOnItsDetailShowsLikedOnTheFeedItWasOpenedFrom() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000070")
+        runBlocking { ApiRequests.createTie(1, 1, "", "详情里点赞", "", null, null, 0, 0).await() }
+        signIn("13800000071")
+        val post = (circleFeed(1).adapter as DynamicAdapter2).getItem(0)
+
+        val intent = Intent(host, DynamicDetailActivity::class.java).putExtra("id", post.id)
+        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val like = detail.findViewById<TextView>(R.id.tv_dynamic_like)
+        until { detail.findViewById<TextView>(R.id.tv_dynamic_collect).text.isNotEmpty() }
+        like.performClick()
+        until { like.isSelected && post.is_praise == 1 }
+        assertEquals(listOf(true, 1, 1), listOf(like.isSelected, post.is_praise, post.praise_num))
     }
 }
