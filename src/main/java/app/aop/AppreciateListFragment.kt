@@ -19,6 +19,7 @@ import com.ixtezo.huiying.ui.common.dialog.ShareDialog
 import com.ixtezo.huiying.ui.dynamic.DynamicCacheManager
 import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt
 import com.ixtezo.huiying.ui.dynamic.PanoramaAppreciateHelper
+import com.ixtezo.huiying.ui.dynamic.PraiseStateManager
 import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
 import com.ixtezo.huiying.ui.dynamic.dialog.handleWorkAction
 import com.ixtezo.huiying.ui.dynamic.dialog.showWorkMorePopup
@@ -100,6 +101,10 @@ class AppreciateListFragment : BaseVmFragment<FragmentAppreciateListBinding, Dyn
             if (result.success) showToast(if (result.cancelled) "已取消欣赏" else if (result.mutual == 1) "已互相欣赏" else "已欣赏")
         }
         detailViewModel.moreLiveData.observe(this) { refresh() }
+        // An author appreciated or taken back on another screen: their posts here follow (the "+" shows again).
+        PraiseStateManager.instance.observeNewStates(this) { event ->
+            PraiseStateManager.instance.updateListItems(event.userId, event.relation, feedAdapter.itemCount, DynamicItemGetter(feedAdapter), DynamicActionStateUpdater(feedAdapter))
+        }
     }
 
     /** Page 1 replaces the posts, later pages append; a failed page (null) ends paging. */

@@ -7,10 +7,14 @@ import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.http.cancelAppreciateResolved
+import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,5 +73,33 @@ class AppreciateListFragmentTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(listOf("欣赏的人发的动态"), feed())
+    }
+
+    /** Job 24/#35: an author taken back on another screen shows the appreciate "+" again on their posts here. */
+    @Test
+    fun anAuthorTakenBackElsewhereShowsTheAppreciateButtonAgain() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val author = runBlocking {
+            login("13800000009").also { ApiRequests.createTie(1, 1, "", "欣赏的人发的动态", "", null, null, 0, 0).await() }
+        }
+        runBlocking { login("13800000010"); ApiRequests.addAppreciate(author, 0, 0).await() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
+        activity.setTheme(R.style.AppTheme)
+        val tab = AppreciateListFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val adapter = tab.view!!.findViewById<ViewPager2>(R.id.vp_appreciate_feed).adapter as RecommendFeedAdapter2
+        val deadline = System.currentTimeMillis() + 30_000
+        while (adapter.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val post = adapter.getItem(0)!!
+        assertFalse(DynamicListBeanKt.isHiddenFromViewer(post))
+        // the cancel every screen sends (the author's profile, the relation lists)
+        runBlocking { cancelAppreciateResolved(author) }
+        ShadowLooper.idleMainLooper()
+        assertTrue(DynamicListBeanKt.isHiddenFromViewer(post))
     }
 }
