@@ -101,6 +101,13 @@ class AppreciateListFragment : BaseVmFragment<FragmentAppreciateListBinding, Dyn
             if (result.success) showToast(if (result.cancelled) "已取消欣赏" else if (result.mutual == 1) "已互相欣赏" else "已欣赏")
         }
         detailViewModel.moreLiveData.observe(this) { refresh() }
+        // A like or collect made on another screen (the post's detail) shows here, as on the other feeds.
+        DynamicCacheManager.stateUpdates().observe(this) { state ->
+            val position = feedAdapter.indexOfId(state.dynamicId)
+            val item = feedAdapter.getItem(position) ?: return@observe
+            item.is_praise = state.isPraise; item.praise_num = state.praiseNum; item.is_collect = state.isCollect; item.collect_num = state.collectNum
+            feedAdapter.rebindItemStats(position)
+        }
         // An author appreciated or taken back on another screen: their posts here follow (the "+" shows again).
         PraiseStateManager.instance.observeNewStates(this) { event ->
             PraiseStateManager.instance.updateListItems(event.userId, event.relation, feedAdapter.itemCount, DynamicItemGetter(feedAdapter), DynamicActionStateUpdater(feedAdapter))

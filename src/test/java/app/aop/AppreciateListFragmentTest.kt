@@ -1,5 +1,7 @@
 package app.aop
 
+import android.content.Intent
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.dynamic.RecommendFeedAdapter2
@@ -9,6 +11,7 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.http.cancelAppreciateResolved
 import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt
+import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -101,5 +104,39 @@ class AppreciateListFragmentTest {
         runBlocking { cancelAppreciateResolved(author) }
         ShadowLooper.idleMainLooper()
         assertTrue(DynamicListBeanKt.isHiddenFromViewer(post))
+    }
+
+    /** Job 24/#32: a post liked on its detail (opened from this feed's comment icon) shows liked here. */
+    @Test
+    fun aPostLikedOnItsDetailShowsLikedOnTheFeed() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val author = runBlocking {
+            login("13800000011").also { ApiRequests.createTie(1, 1, "", "欣赏的人发的动态", "", null, null, 0, 0).await() }
+        }
+        runBlocking { login("13800000012"); ApiRequests.addAppreciate(author, 0, 0).await() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
+        activity.setTheme(R.style.AppTheme)
+        val tab = AppreciateListFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val adapter = tab.view!!.findViewById<ViewPager2>(R.id.vp_appreciate_feed).adapter as RecommendFeedAdapter2
+        fun until(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        until { adapter.itemCount > 0 }
+        val post = adapter.getItem(0)!!
+
+        val intent = Intent(activity, DynamicDetailActivity::class.java).putExtra("id", post.id)
+        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val like = detail.findViewById<TextView>(R.id.tv_dynamic_like)
+        until { detail.findViewById<TextView>(R.id.tv_dynamic_collect).text.isNotEmpty() }
+        like.performClick()
+        until { like.isSelected && post.is_praise == 1 }
+        assertEquals(listOf(true, 1, 1), listOf(like.isSelected, post.is_praise, post.praise_num))
     }
 }
