@@ -84,6 +84,7 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
             bean.is_praise = praise
             bean.praise_num += if (praise == 1) 1 else -1
             adapter.notifyItemChanged(clickPosition)
+            DynamicCacheManager.updateBean(bean)
         }
         // A like or collect made on another screen (the post's detail) shows here, as on the other feeds.
         DynamicCacheManager.stateUpdates().observe(this) { state ->

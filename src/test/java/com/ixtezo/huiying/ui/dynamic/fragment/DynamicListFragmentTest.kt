@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.aop.AppreciateListFragment
 import app.dynamic.DynamicAdapter2
+import app.dynamic.RecommendFeedAdapter2
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
@@ -162,5 +165,23 @@ class DynamicListFragmentTest {
         like.performClick()
         until { like.isSelected && post.is_praise == 1 }
         assertEquals(listOf(true, 1, 1), listOf(like.isSelected, post.is_praise, post.praise_num))
+    }
+
+    @Test
+    fun aPostLikedOnTheFeedShowsLikedOnTheAppreciateFeedBesideIt() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val author = signIn("13800000072")
+        runBlocking { ApiRequests.createTie(1, 1, "", "两处都有", "", null, null, 0, 0).await() }
+        signIn("13800000073")
+        runBlocking { ApiRequests.addAppreciate(author, 0, 0).await() }
+        val list = circleFeed(1)
+        val beside = AppreciateListFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, beside).commitNow()
+        val pager = beside.view!!.findViewById<ViewPager2>(R.id.vp_appreciate_feed).adapter as RecommendFeedAdapter2
+        until { pager.itemCount > 0 }
+
+        list.tap(0, R.id.tv_like_count)
+        until { pager.getItem(0)!!.is_praise == 1 }
+        assertEquals(listOf(1, 1, 1), listOf((list.adapter as DynamicAdapter2).getItem(0).is_praise, pager.getItem(0)!!.is_praise, pager.getItem(0)!!.praise_num))
     }
 }
