@@ -1,15 +1,21 @@
 package com.ixtezo.huiying.ui.dynamic.fragment
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.aop.AppreciateListFragment
 import app.dynamic.DynamicAdapter2
+import app.dynamic.RecommendFeedAdapter2
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.dynamic.CircleFragment
+import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
@@ -142,5 +148,40 @@ class DynamicListFragmentTest {
         list.tap(0, R.id.tv_like_count)
         until { ShadowToast.getLatestToast() != null }
         assertEquals(listOf(0, 0), listOf(post.praise_num, post.is_praise))
+    }
+
+    @Test
+    fun aPostLikedOnItsDetailShowsLikedOnTheFeedItWasOpenedFrom() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000070")
+        runBlocking { ApiRequests.createTie(1, 1, "", "详情里点赞", "", null, null, 0, 0).await() }
+        signIn("13800000071")
+        val post = (circleFeed(1).adapter as DynamicAdapter2).getItem(0)
+
+        val intent = Intent(host, DynamicDetailActivity::class.java).putExtra("id", post.id)
+        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val like = detail.findViewById<TextView>(R.id.tv_dynamic_like)
+        until { detail.findViewById<TextView>(R.id.tv_dynamic_collect).text.isNotEmpty() }
+        like.performClick()
+        until { like.isSelected && post.is_praise == 1 }
+        assertEquals(listOf(true, 1, 1), listOf(like.isSelected, post.is_praise, post.praise_num))
+    }
+
+    @Test
+    fun aPostLikedOnTheFeedShowsLikedOnTheAppreciateFeedBesideIt() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val author = signIn("13800000072")
+        runBlocking { ApiRequests.createTie(1, 1, "", "两处都有", "", null, null, 0, 0).await() }
+        signIn("13800000073")
+        runBlocking { ApiRequests.addAppreciate(author, 0, 0).await() }
+        val list = circleFeed(1)
+        val beside = AppreciateListFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, beside).commitNow()
+        val pager = beside.view!!.findViewById<ViewPager2>(R.id.vp_appreciate_feed).adapter as RecommendFeedAdapter2
+        until { pager.itemCount > 0 }
+
+        list.tap(0, R.id.tv_like_count)
+        until { pager.getItem(0)!!.is_praise == 1 }
+        assertEquals(listOf(1, 1, 1), listOf((list.adapter as DynamicAdapter2).getItem(0).is_praise, pager.getItem(0)!!.is_praise, pager.getItem(0)!!.praise_num))
     }
 }
