@@ -13,6 +13,8 @@ import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.databinding.ActivityVoiceDynamicDetailBinding
 import com.ixtezo.huiying.ui.common.dialog.RecordVoiceDialog
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
+import com.ixtezo.huiying.utils.PermissionGroups
+import com.ixtezo.huiying.utils.PermissionRequester
 import com.ixtezo.huiying.utils.UserSession
 import com.noober.background.drawable.DrawableCreator
 import app.dynamic.VoiceDynamicDetailAdapter
@@ -149,7 +151,9 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
 
             R.id.tv_voice -> {
                 // Both ids go unchanged into the sendComment call.
-                showVoiceCommentDialog(0, 0)
+                // The build runs no AOP weaving, so the microphone is asked for here, as the
+                // @Permission aspect in App would, and the recorder opens once it is granted.
+                PermissionRequester.requestWithCallbacks(this, PermissionGroups.recordAudio(), { showVoiceCommentDialog(0, 0) }, null, null)
             }
         }
     }

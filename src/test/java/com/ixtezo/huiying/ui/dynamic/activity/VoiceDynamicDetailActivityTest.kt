@@ -1,5 +1,11 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import com.ixtezo.huiying.ui.common.dialog.RecordVoiceDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
@@ -103,6 +109,40 @@ class VoiceDynamicDetailActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals("好友", binding.btnFollow.text.toString())
+    }
+
+    /** #27: 语音 asks for the microphone first (the app's explanation, then the system's request) and opens the recorder once allowed. */
+    @Test
+    fun aVoiceCommentAsksForTheMicrophoneThenOpensTheRecorder() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val postId = runBlocking {
+            signIn("13800000037")
+            ApiRequests.createTie(2, 1, "", "说给你听", "", "https://example.invalid/mic.mp3", "3", 0, 0).await()
+            ApiRequests.searchTies("说给你听", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val intent = Intent(app, VoiceDynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(VoiceDynamicDetailActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (activity.binding.tvTitle.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        fun recorderOpen() = activity.supportFragmentManager.fragments.any { it is RecordVoiceDialog }
+        activity.findViewById<View>(R.id.tv_voice).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(recorderOpen())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_authorize).performClick()
+        ShadowLooper.idleMainLooper()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        ShadowLooper.idleMainLooper()
+        assertTrue(recorderOpen())
     }
 
     private suspend fun signIn(mobile: String): Int {
