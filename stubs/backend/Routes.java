@@ -489,7 +489,7 @@ final class Routes {
             boolean black = blocked(b, c.uid(), id), mutual = follows(b, c.uid(), id) && follows(b, id, c.uid()), friend = isFriend(b, c.uid(), id);
             int noFriendChat = num(to.getOrDefault("no_friend_chat", 1));
             boolean can = !black && (friend || mutual || noFriendChat == 1);
-            return m("can_chat", can ? 1 : 0, "reason", black ? "对方已被拉黑" : can ? "" : "对方仅允许好友私聊", "is_black", black ? 1 : 0,
+            return m("can_chat", can ? 1 : 0, "reason", black ? (b.first("black", f -> num(f.get("user_id")) == c.uid() && num(f.get("black_user_id")) == id) != null ? "对方已被拉黑" : "") : can ? "" : "对方仅允许好友私聊", "is_black", black ? 1 : 0,
                     "no_friend_chat", noFriendChat, "is_mutual", mutual ? 1 : 0);
         });
         r.put("close_no_friend_session", c -> "");

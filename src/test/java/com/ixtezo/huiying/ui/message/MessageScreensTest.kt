@@ -172,6 +172,21 @@ class MessageScreensTest {
     }
 
     @Test
+    fun aUserTheOtherBlockedIsToldSoWhenSending() {
+        val a = signIn(A)
+        val b = signIn(B)
+        runBlocking { ApiRequests.addBlack(a).await() }
+        signIn(A)
+        val screen = chat(b)
+        waitUntil { screen.chatPermission != null }
+        screen.binding.etContent.setText("在吗")
+        screen.binding.btnSend.performClick()
+        assertEquals(emptyList<Any>(), screen.messageAdapter.data)
+        // ChatPermissionBean's own words for is_black; "对方已被拉黑" is the blocker's side
+        assertEquals("你已被对方拉黑", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun theEmojiPanelListsTheServersPacksAndAPickedEmojiIsSent() {
         val b = signIn(B)
         val a = signIn(A)
