@@ -326,7 +326,7 @@ final class Routes {
             String kw = c.s("keyword", "");
             int home = c.i("home_user_id");
             return pager(b.where("quanzi", g -> num(g.get("del_status")) == 0 && String.valueOf(g.get("name")).contains(kw)
-                    && (c.i("tab") != 1 || isMember(b, num(g.get("id")), c.uid())) && (home == 0 || num(g.get("user_id")) == home))
+                    && (c.i("tab") != 1 || isMember(b, num(g.get("id")), c.uid())) && (home == 0 || isMember(b, num(g.get("id")), home)))
                     .stream().map(g -> groupView(b, g, c.uid())).collect(Collectors.toList()), c, 10);
         });
         r.put("home_quanzi_list", c -> {

@@ -1,14 +1,17 @@
 package com.ixtezo.huiying.ui.group
 
 import android.view.View
+import com.blankj.utilcode.util.Utils
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicPublishViewModel
 import com.ixtezo.huiying.ui.group.activity.GroupActivity
 import com.ixtezo.huiying.ui.group.viewmodel.GroupHomeViewModel
 import com.ixtezo.huiying.ui.group.viewmodel.GroupViewModel
 import com.ixtezo.huiying.ui.horoscope.viewmodel.DailyHoroscopeViewModel
 import com.ixtezo.huiying.ui.mbti.viewmodel.MBTIViewModel
+import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 
@@ -64,6 +68,20 @@ class GroupJobsTest : ServerTest() {
         GroupHomeViewModel().apply { requestGroupDismiss(group.id) }.dismissLiveData.await()
         val left = GroupViewModel().apply { requestGroupList(null, 0, 1, 0) }.groupList.await()!!
         assertTrue(left.data!!.none { it.id == group.id })
+    }
+
+    /** Job 46: the publish screen's group picker (home_user_id = me) offers a member the group he joined, where he may post. */
+    @Test
+    fun thePublishPickerOffersAMemberTheGroupHeJoined() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        signIn(FOUNDER)
+        runBlocking { ApiRequests.createGroup("跑团", "晨跑", "").await() }
+        val group = GroupViewModel().apply { requestGroupList("跑团", 0, 1, 0) }.groupList.await()!!.data!!.single()
+        UserSession.setUserId(signIn(MEMBER))
+        GroupHomeViewModel().apply { requestGroupJoin(group.id) }.joinLiveData.await()
+        val offered = DynamicPublishViewModel().apply { requestGroupList() }.groupList.await()!!
+        UserSession.setUserId(0)
+        assertEquals(listOf(group.id), offered.data!!.map { it.id })
     }
 
     /** Job 53: the all-groups list marks the sort it asks for, 推荐 on opening and 最新 once tapped. */
