@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.mine
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.common.activity.LargeImageActivity
+import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectPublishActivity
 import com.ixtezo.huiying.ui.mine.dialog.MineMorePopup
 import com.ixtezo.huiying.ui.userinfo.activity.EditSignatureActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletActivity
@@ -114,6 +116,36 @@ class MineTabHeaderTest {
         works().requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).autoLoadMore()
         idleUntil { count() == 21 }
         assertEquals(21, count())
+    }
+
+    /** Job 47: a post kept as a draft on the publish screen heads my works on the Mine tab one comes back to. */
+    @Test
+    fun aDraftKeptOnThePublishScreenHeadsMyWorks() {
+        runBlocking {
+            val phone = "13800000073"
+            ApiRequests.sendCode(phone).await()
+            val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+            UserSession.setUserId(user.userId)
+            UserSession.setToken(user.token!!)
+            ApiRequests.createTie(1, 1, "", "作品", "", null, null, 0, 0).await()
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.findViewById<View>(R.id.tv_mine).performClick()
+        fun works() = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<MineWorksFragment>().first { it.requireArguments().getString("tab") == "WORKS" }
+        fun adapter() = runCatching { works().requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as WorksAdapter }.getOrNull()
+        idleUntil { adapter()?.itemCount == 1 }
+        controller.pause().stop()
+        val intent = Intent(main, SelectProjectPublishActivity::class.java)
+            .putStringArrayListExtra("list", arrayListOf("/sdcard/a.jpg"))
+        val publish = Robolectric.buildActivity(SelectProjectPublishActivity::class.java, intent).setup().get()
+        publish.findViewById<TextView>(R.id.et_description).text = "没写完"
+        publish.findViewById<View>(R.id.tv_save_draft).performClick()
+        assertTrue(publish.isFinishing)
+        controller.start().resume()
+        idleUntil { adapter()?.itemCount == 2 }
+        assertEquals(2, adapter()?.itemCount)
     }
 
     private fun views(v: View): List<View> =

@@ -123,6 +123,8 @@ class SelectProjectPublishActivity : BaseVMActivity<ActivitySelectProjectPublish
                 updateTime = System.currentTimeMillis()
             )
         )
+        // The Mine tab's works list starts with the newest draft (as the question form's drafts do).
+        EventBus.getDefault().post(EventBusBean("refresh_mine_page"))
         showToast("已保存到草稿箱")
         finish()
     }
@@ -168,7 +170,7 @@ class SelectProjectPublishActivity : BaseVMActivity<ActivitySelectProjectPublish
     }
 
     private fun published(message: String) {
-        if (draftId > 0) PublishDraftCache.removeDraft(draftId)
+        if (draftId > 0) PublishDraftCache.removeDraft(draftId).also { EventBus.getDefault().post(EventBusBean("refresh_mine_page")) }
         showToast(message)
         EventBus.getDefault().post(EventBusBean("refresh_dynamic_list"))
         // The picker and preview under this screen close too (as the picker's text tab does), so
