@@ -1377,7 +1377,7 @@ final class Routes {
     }
 
     static void notice(Backend b, int uid, String title, String content) {
-        b.insert("notice", "user_id", uid, "type", 1, "system", 1, "name", title, "title", title, "content", content, "status", 1);
+        b.insert("notice", "user_id", uid, "type", 1, "system", 1, "name", title, "title", title, "content", content, "desc", content, "status", 1);
     }
 
     static List<Map<String, Object>> praiseCollect(Backend b, int uid) {
@@ -1416,7 +1416,7 @@ final class Routes {
         Map<String, Object> t = b.get("tie", num(x.get("tie_id")));
         Map<String, Object> v = new LinkedHashMap<>(x);
         v.putAll(m("nickname", u.get("nickname"), "avatar", u.get("avatar"), "time", time(x.get("createtime")), "is_read", num(x.get("createtime")) <= seen ? 1 : 0,
-                "tie_delete", t == null ? 1 : 0, "content", t == null ? "" : t.get("content"), "image", t == null || empty(t.get("images")) ? "" : String.valueOf(t.get("images")).split(",")[0],
+                "tie_delete", t == null ? 1 : 0, "content", x.containsKey("comment_content") ? x.get("comment_content") : t == null ? "" : t.get("content"), "image", t == null || empty(t.get("images")) ? "" : String.valueOf(t.get("images")).split(",")[0],
                 "is_real", t == null ? 1 : t.get("is_real"), "target_type", x.containsKey("comment_content") ? 2 : 1, "friend", friendCode(b, me, num(x.get("user_id")))));
         return v;
     }

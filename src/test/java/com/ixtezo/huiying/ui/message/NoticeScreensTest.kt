@@ -75,8 +75,11 @@ class NoticeScreensTest : ServerTest() {
     fun theServersSystemNoticeIsListed() {
         signIn(A)
         runBlocking { ApiRequests.submitVerifyApply(1, 1, "").await() }
-        val notice = rows<NoticeBean>(open(NotificationActivity::class.java)).single()
+        val screen = open(NotificationActivity::class.java)
+        val notice = rows<NoticeBean>(screen).single()
         assertEquals("认证申请已提交", notice.name)
+        // The card shows the notice's text under its title.
+        assertEquals("你的创作者认证申请已提交，请等待审核", firstRow(screen).findViewById<android.widget.TextView>(R.id.tv_content).text.toString())
     }
 
     @Test
@@ -100,6 +103,8 @@ class NoticeScreensTest : ServerTest() {
         // A comment reads as one, not as a mention.
         val desc = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_desc).text.toString()
         assertEquals("评论了你", desc.substringBefore(" ·"))
+        // The row quotes the comment, not the post it was left on.
+        assertEquals("真好看", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_comment_text).text.toString())
     }
 
     @Test
