@@ -59,6 +59,7 @@ import com.ixtezo.huiying.utils.GsonProvider
 import com.ixtezo.huiying.utils.PageHelper
 import com.ixtezo.huiying.utils.SpUtils
 import com.ixtezo.huiying.utils.ThemeManager
+import com.ixtezo.huiying.utils.UmengPushManager
 import com.ixtezo.huiying.utils.UserSession
 import com.lxj.xpopup.XPopup
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
@@ -1078,6 +1079,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // initData or the ad step.
         if (pushRegistered) return
         pushRegistered = true
+        // Push is set up at the consent; a token it got before anyone signed in is reported here.
+        UmengPushManager.init(this)
         getViewModel().requestCheckVersion()
     }
 
