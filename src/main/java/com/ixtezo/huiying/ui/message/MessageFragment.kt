@@ -84,6 +84,11 @@ class MessageFragment : BaseVmFragment<FragmentMessageBinding, MessageViewModel>
             binding.tvBadge1.text = it.time
             showCount(binding.btnFifth, it.no_read_num)
         }
+        // 回到本页时重取服务端通知数，刚看过的通知不再留在主页消息 tab 的角标上（首页、我的页也这样更新）
+        viewModel.totalRedDot.observe(this) {
+            UnreadCache.otherCount = it
+            (activity as? MainActivity)?.updateUnreadCount(UnreadCache.imCount.toLong() + it.toLong())
+        }
     }
 
     override fun onResume() {

@@ -15,6 +15,7 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
+import com.ixtezo.huiying.ui.message.activity.NotificationLikeActivity
 import com.ixtezo.huiying.utils.AppInitializer
 import com.ixtezo.huiying.utils.ImClient
 import com.ixtezo.huiying.utils.UserSession
@@ -93,6 +94,28 @@ class MessageScreensTest {
         assertEquals("1", tab.binding.btnThird.text.toString()) // the new follower
         // One unread chat message plus the server's two (a new follower and a friend request).
         assertEquals("3", main.mBinding.tvUnreadCount.text.toString())
+    }
+
+    /** Reading the new followers from the Messages tab takes them off the tab badge on return. */
+    @Test
+    fun readingTheNewFollowersTakesThemOffTheTabBadge() {
+        val b = signIn(B)
+        signIn(A)
+        runBlocking { ApiRequests.addAppreciate(b, 9, 0).await() }
+        signIn(B)
+        UserSession.setHoleGuideNeeded(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.findViewById<View>(R.id.tv_message).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+        waitUntil { tab.binding.btnThird.text.toString() == "1" && main.mBinding.tvUnreadCount.text.toString() == "1" }
+        assertEquals(View.VISIBLE, main.mBinding.tvUnreadCount.visibility)
+        tab.binding.tvTime4.performClick()
+        val followers = Robolectric.buildActivity(NotificationLikeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitUntil { followers.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 1 }
+        controller.pause().resume()
+        waitUntil { main.mBinding.tvUnreadCount.visibility == View.GONE }
+        assertEquals(View.GONE, main.mBinding.tvUnreadCount.visibility)
     }
 
     @Test

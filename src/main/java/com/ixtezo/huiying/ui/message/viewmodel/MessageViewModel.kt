@@ -19,6 +19,8 @@ class MessageViewModel : BaseViewModel() {
     val praiseCollectRedDot by lazy { ListLiveData<Int>() }
     val commentRedDot by lazy { ListLiveData<Int>() }
     val latestNotice by lazy { ListLiveData<LatestNoticeBean>() }
+    /** 服务端通知总数（主页消息 tab 角标的一部分），看过的通知不再计入 */
+    val totalRedDot by lazy { ListLiveData<String>() }
 
     /** 各请求互不影响，失败的那一项保持原来的红点 */
     fun requestRedDots() {
@@ -32,6 +34,7 @@ class MessageViewModel : BaseViewModel() {
             }
             ApiRequests.getCommentRedDot().tryAwaitExt(showErrorToast = false)?.let { commentRedDot.value = it }
             ApiRequests.getLatestNotice().tryAwaitExt(showErrorToast = false)?.let { latestNotice.value = it }
+            ApiRequests.getTotalRedDot().tryAwaitExt(showErrorToast = false)?.let { totalRedDot.value = it }
         }
     }
 }
