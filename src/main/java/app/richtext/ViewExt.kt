@@ -1,5 +1,5 @@
 /*
- * View visibility helpers that callers use under the names gone and visible.
+ * View visibility helpers that callers use under the names gone and visible, and the taps on a title's topics and mentions.
  */
 package app.richtext
 
@@ -14,15 +14,10 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
-/** A tap on the title hands it to onClick. */
-fun TextView.setTitleClickListener(title: String, onClick: (String) -> Unit) {
-    setOnClickListener { onClick(title) }
-}
+/** A tap on a '#' topic in the title hands the topic to onClick. */
+fun TextView.setTitleClickListener(title: String, onClick: (String) -> Unit) =
+    ExpandableTextKt.markColoredText(this, title, '#', null, onClick)
 
-/** A long press on the title hands it to onEdit. */
-fun TextView.setTitleEditListener(title: String, onEdit: (String) -> Unit) {
-    setOnLongClickListener {
-        onEdit(title)
-        true
-    }
-}
+/** A tap on an '@' mention in the title hands the nickname to onEdit; the topics marked before keep their taps. */
+fun TextView.setTitleEditListener(title: String, onEdit: (String) -> Unit) =
+    ExpandableTextKt.markClickableText(this, title, '@', onEdit)

@@ -3,6 +3,8 @@ package com.ixtezo.huiying.ui.mine
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.text.SpannableString
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.common.activity.LargeImageActivity
 import com.ixtezo.huiying.ui.mine.dialog.MineMorePopup
 import com.ixtezo.huiying.ui.userinfo.activity.EditSignatureActivity
+import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletActivity
 import com.ixtezo.huiying.utils.UserSession
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -114,6 +117,38 @@ class MineTabHeaderTest {
         works().requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).autoLoadMore()
         idleUntil { count() == 21 }
         assertEquals(21, count())
+    }
+
+    /** A mention in a work's text (its id kept in user_txt by the publish screen) opens the mentioned user's profile. */
+    @Test
+    fun aMentionInAWorksTextOpensTheMentionedUsersProfile() {
+        val ann = runBlocking {
+            val phone = "13800000073"
+            ApiRequests.sendCode(phone).await()
+            ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+        }
+        runBlocking {
+            val phone = "13800000074"
+            ApiRequests.sendCode(phone).await()
+            val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+            UserSession.setUserId(user.userId)
+            UserSession.setToken(user.token!!)
+            ApiRequests.createTieV2(1, "", null, "", null, 0, "", "#晨跑 和 @${ann.nickname} 一起",
+                """[{"userid":${ann.resolvedUserId},"name":"${ann.nickname}"}]""", 0, 1, 0, 0, 0, 0).await()
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_mine).performClick()
+        fun title() = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<MineWorksFragment>().firstOrNull { it.requireArguments().getString("tab") == "WORKS" }
+            ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewById<TextView>(R.id.tv_title)
+        idleUntil { title()?.text?.contains("@") == true }
+        val text = SpannableString.valueOf(title()!!.text)
+        val mention = text.getSpans(0, text.length, ClickableSpan::class.java).single { text.getSpanStart(it) == text.indexOf("@") }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        mention.onClick(title()!!)
+        val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(OtherUserProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(ann.resolvedUserId, profile.getIntExtra("id", 0))
     }
 
     private fun views(v: View): List<View> =
