@@ -55,7 +55,7 @@ class SelectProjectPublishActivity : BaseVMActivity<ActivitySelectProjectPublish
         anonymous = draft?.anonymousPublish ?: (editing?.is_real == 0)
         binding.etTitle.setText(draft?.title ?: editing?.title.orEmpty())
         val topic = intent.getStringExtra("topic").orEmpty()
-        binding.etDescription.setText(draft?.content ?: editing?.content ?: if (topic.isBlank()) "" else "$topic ")
+        binding.etDescription.setText(draft?.content ?: editing?.content ?: if (topic.isBlank()) "" else "#${topic.removePrefix("#")} ")
         binding.tvTitleCount.text = "${binding.etTitle.length()}/20"
         binding.tvDescriptionCount.text = "${binding.etDescription.length()}/300"
         binding.etTitle.addTextChangedListener { binding.tvTitleCount.text = "${it?.length ?: 0}/20" }

@@ -34,7 +34,7 @@ class SelectProjectPublishActivityTest {
         System.clearProperty(BaseUrl.PROPERTY)
     }
 
-    /** Publishing a text post with its topic puts it on the server and closes the screen and the preview under it. */
+    /** Publishing a text post with its topic (marked '#' in the text) puts it on the server and closes the screen and the preview under it. */
     @Test
     fun publishingATextPostWithItsTopic() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -49,7 +49,7 @@ class SelectProjectPublishActivityTest {
         val preview = Robolectric.buildActivity(SelectProjectPreviewActivity::class.java,
             Intent().putStringArrayListExtra("list", arrayListOf("a.jpg"))).setup().get()
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectProjectPublishActivity::class.java)
-            .putExtra("topic", "#晨跑")
+            .putExtra("topic", "晨跑") // a topic's name, as the creator centre's inspiration hands it on
         val activity = Robolectric.buildActivity(SelectProjectPublishActivity::class.java, intent).setup().get()
         val text = activity.findViewById<EditText>(R.id.et_description)
         assertEquals("#晨跑 ", text.text.toString())
