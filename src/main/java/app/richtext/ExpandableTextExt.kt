@@ -31,7 +31,8 @@ fun TextView.markColoredText(text: String?, marker: Char = '#', color: Int? = nu
 fun TextView.markTopicText(text: String?, highlightColor: Int? = null, onTopicClick: ((String) -> Unit)? = null) =
     ExpandableTextKt.markColoredText(this, text, '#', highlightColor, onTopicClick)
 
-fun TextView.setMentionText(text: String?) = ExpandableTextKt.markColoredText(this, text, '@', null, null)
+/** Sets a reply's text; markClickableText, which its caller runs next, marks and colours the '@' mentions (a span of its own here would take their taps). */
+fun TextView.setMentionText(text: String?) = setText(text)
 
 fun tightenTextIndicatorOnLayout(tabLayout: TabLayout) = ExpandableTextKt.tightenTextIndicatorOnLayout(tabLayout)
 

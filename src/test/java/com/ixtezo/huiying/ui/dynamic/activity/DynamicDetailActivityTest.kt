@@ -1,6 +1,8 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,7 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
+import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -148,6 +151,49 @@ class DynamicDetailActivityTest {
         dialog.binding.btnSend.performClick()
         waitFor(2)
         assertEquals(listOf("楼主", "新回复"), adapter.data.map { (it as? FirstCommentBean)?.content ?: (it as SecondCommentBean).content })
+    }
+
+    /** A tap on an @mention in a reply opens the mentioned user's profile, not the reply box (#30). */
+    @Test
+    fun aMentionInAReplyOpensTheMentionedUsersProfile() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val ann = runBlocking {
+            val mobile = "13800000034"
+            ApiRequests.sendCode(mobile).await()
+            ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
+        }
+        val postId = runBlocking {
+            val mobile = "13800000035"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "点名的帖", "", null, null, 0, 0).await()
+            val id = ApiRequests.searchTies("点名的帖", 0, 0, 0, 1, 20).await().data!!.first().id
+            val first = ApiRequests.createComment(id, 0, "楼主", null, 0, null).await().id
+            ApiRequests.createComment(id, first, "问问 @${ann.nickname} 看", null, 0, null).await()
+            id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val comments = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun reply() = comments.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tv_content)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (reply()?.text?.contains("@") != true && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val text = reply()!!.text as Spanned
+        // As LinkTouchMovementMethod does: the first span under the touched character takes the tap.
+        text.getSpans(text.indexOf("@") + 1, text.indexOf("@") + 1, ClickableSpan::class.java).first().onClick(reply()!!)
+        var started: Intent? = null
+        while (started == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            started = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(OtherUserProfileActivity::class.java.name, started?.component?.className)
+        assertEquals(ann.resolvedUserId, started!!.getIntExtra("id", 0))
     }
 
     /** The detail shows title, text and author each in its own view; the collect button stays beside them; the name opens the profile. */
