@@ -1383,13 +1383,20 @@ final class Routes {
     static List<Map<String, Object>> praiseCollect(Backend b, int uid) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (String t : Arrays.asList("praise", "collect"))
-            for (Map<String, Object> x : b.where(t, y -> num(y.get("user_id")) != uid && num(y.getOrDefault("comment_id", 0)) == 0 && authorOf(b, y) == uid)) {
+            for (Map<String, Object> x : b.where(t, y -> num(y.get("user_id")) != uid && markedAuthor(b, y) == uid)) {
                 Map<String, Object> v = new LinkedHashMap<>(x);
                 v.put("type", t.equals("praise") ? 1 : 2);
                 l.add(v);
             }
         l.sort(Comparator.comparingLong(x -> -num(x.get("createtime"))));
         return l;
+    }
+
+    /** Whose work a like or collect marks: a liked comment's author (PraiseCollectAdapter's 赞了你的评论), else the post's. */
+    static int markedAuthor(Backend b, Map<String, Object> row) {
+        if (num(row.getOrDefault("comment_id", 0)) == 0) return authorOf(b, row);
+        Map<String, Object> comment = b.get("comment", num(row.get("comment_id")));
+        return comment == null ? 0 : num(comment.get("user_id"));
     }
 
     /** Whom a comment answers: be_user_id, or with none (the app sends 0) the parent comment's or else the post's author. */

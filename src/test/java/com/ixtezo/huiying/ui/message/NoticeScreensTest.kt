@@ -159,6 +159,24 @@ class NoticeScreensTest : ServerTest() {
         assertEquals(View.VISIBLE, firstRow(screen).findViewById<View>(R.id.tv_label).visibility)
     }
 
+    /** Job 65: a like on my comment (under someone else's post) is listed, worded as one. */
+    @Test
+    fun aLikeOnMyCommentIsListedAsACommentLike() {
+        val b = signIn(B)
+        val post = runBlocking {
+            ApiRequests.createTie(1, 1, "", "湖边日落", "", null, null, 0, 0).await()
+            ApiRequests.searchTies("湖边日落", 0, 0, 0, 1, 20).await().data!!.single().id
+        }
+        signIn(A)
+        val comment = runBlocking { ApiRequests.createComment(post, 0, "真美", null, 0, null).await().id }
+        signIn(B)
+        runBlocking { ApiRequests.praiseTie(post.toString(), comment.toString()).await() }
+        signIn(A)
+        val screen = open(NotificationLikeActivity::class.java)
+        assertEquals(b, rows<PraiseCollectBean>(screen).single().user_id)
+        assertEquals("赞了你的评论", firstRow(screen).findViewById<android.widget.TextView>(R.id.tv_desc).text.toString().substringBefore(" ·"))
+    }
+
     private fun firstRow(screen: Activity): View {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
