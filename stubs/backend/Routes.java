@@ -187,7 +187,12 @@ final class Routes {
             return feed(b, c, x -> text(x).contains(kw) && withinDays(x, days(c.i("time_type"))));
         });
         r.put("vqa_tie_list", c -> feed(b, c, x -> num(x.get("vqa_category_id")) > 0 && (c.i("vqa_category_id") == 0 || num(x.get("vqa_category_id")) == c.i("vqa_category_id"))));
-        r.put("xiaogongke_tie_list", c -> feed(b, c, x -> num(x.get("xgk_category_id")) > 0 && (c.i("xgk_category_id") == 0 || num(x.get("xgk_category_id")) == c.i("xgk_category_id"))));
+        r.put("xiaogongke_tie_list", c -> {
+            // Category 0 is the homework screen's fixed 热门 tab: every category, most liked first (as tie_list's sort 1 ranks).
+            List<Map<String, Object>> l = b.where("tie", x -> visible(b, x, c.uid()) && num(x.get("xgk_category_id")) > 0 && (c.i("xgk_category_id") == 0 || num(x.get("xgk_category_id")) == c.i("xgk_category_id")));
+            if (c.i("xgk_category_id") == 0) l.sort(Comparator.comparingInt(x -> -b.count("praise", y -> tieLike(y, x))));
+            return pager(ties(b, l, c.uid()), c, 10);
+        });
         r.put("quanzi_tie_list", c -> {
             // The group home's tabs: sort 1 recommended (most liked first, as tie_list and comment_list rank), 2 newest.
             List<Map<String, Object>> l = b.where("tie", x -> visible(b, x, c.uid()) && num(x.get("quanzi_id")) == c.i("quanzi_id"));

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dynamic.DynamicAdapter2
+import app.homework.ui.HomeworkListFragment
 import backend.Backend
 import com.google.android.material.tabs.TabLayout
 import com.ixtezo.huiying.R
@@ -77,6 +78,28 @@ class HomeworkFeedFromMineTest {
         // Both tabs list the homework post; the plain post is in neither.
         val shown = lists().flatMap { (it.adapter as DynamicAdapter2).data.map(DynamicListBean::content) }
         assertEquals(listOf("breathing", "breathing"), shown)
+    }
+
+    /** The fixed 热门 tab ranks the most liked homework post first, before a newer one. */
+    @Test
+    fun theHotTabListsTheMostLikedHomeworkFirst() {
+        runBlocking {
+            val phone = "13800000053"
+            ApiRequests.sendCode(phone).await()
+            val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+            UserSession.setUserId(user.userId)
+            UserSession.setToken(user.token!!)
+            ApiRequests.createTie(1, 1, "", "liked", "", null, null, 0, 1).await()
+            val liked = ApiRequests.getXgkTieList(1, 1).await().data!!.single().id
+            ApiRequests.praiseTie(liked.toString(), null).await()
+            ApiRequests.createTie(1, 1, "", "newer", "", null, null, 0, 1).await()
+        }
+        val page = Robolectric.buildActivity(ResponseEncyclopediaActivity::class.java).setup().get()
+        fun hot() = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<HomeworkListFragment>().firstOrNull { it.requireArguments().getInt("category_id") == 0 }
+            ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DynamicAdapter2?
+        idleUntil { (hot()?.data?.size ?: 0) == 2 }
+        assertEquals(listOf("liked", "newer"), hot()!!.data.map(DynamicListBean::content))
     }
 
     private fun lists(view: View): List<RecyclerView> = (view as? ViewGroup)?.let { group ->
