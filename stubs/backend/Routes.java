@@ -330,9 +330,11 @@ final class Routes {
         r.put("quanzi_list", c -> {
             String kw = c.s("keyword", "");
             int home = c.i("home_user_id");
-            return pager(b.where("quanzi", g -> num(g.get("del_status")) == 0 && String.valueOf(g.get("name")).contains(kw)
-                    && (c.i("tab") != 1 || isMember(b, num(g.get("id")), c.uid())) && (home == 0 || num(g.get("user_id")) == home))
-                    .stream().map(g -> groupView(b, g, c.uid())).collect(Collectors.toList()), c, 10);
+            List<Map<String, Object>> l = b.where("quanzi", g -> num(g.get("del_status")) == 0 && String.valueOf(g.get("name")).contains(kw)
+                    && (home == 0 || num(g.get("user_id")) == home));
+            // tab 1 is the circle page's hot groups (DynamicViewModel.requestHotGroupList): every group, the most members first.
+            if (c.i("tab") == 1) l.sort(Comparator.comparingInt(g -> -b.count("member", x -> num(x.get("quanzi_id")) == num(g.get("id")))));
+            return pager(l.stream().map(g -> groupView(b, g, c.uid())).collect(Collectors.toList()), c, 10);
         });
         r.put("home_quanzi_list", c -> {
             Map<String, Object> u = other(b, c, "user_id");

@@ -196,6 +196,31 @@ class CircleFragmentTest {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
         signIn("13800000053")
         runBlocking { ApiRequests.createGroup("摄影社", "周末扫街", "").await() }
+        val groups = groupsPage()
+        groups.findViewById<View>(R.id.tv_more).performClick()
+        assertEquals(DynamicActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    /** #53: the 圈子 page's hot groups (tab 1) list the groups there are, also to one who joined none, the most members first. */
+    @Test
+    fun groupsPageHotGroupsListGroupsOneHasNotJoined() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000054")
+        runBlocking { ApiRequests.createGroup("观鸟社", "清晨观鸟", "").await() }
+        signIn("13800000055")
+        runBlocking {
+            ApiRequests.createGroup("夜跑团", "", "").await()
+            ApiRequests.applyGroup(ApiRequests.getGroupList("观鸟社", 0, 1, 0).await().data!!.single().id).await()
+        }
+        signIn("13800000056")
+        val hot = groupsPage().findViewById<RecyclerView>(R.id.rv_group_hot).adapter as app.dynamic.GroupDynamicAdapter
+        assertEquals(listOf("观鸟社", "夜跑团"), hot.data.map { it.name })
+    }
+
+    /** Opens the circle tab on its 圈子 page and returns that page's view once its hot groups are in. */
+    private fun groupsPage(): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val circle = CircleFragment.newInstance()
@@ -208,8 +233,7 @@ class CircleFragmentTest {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
         }
-        groups()!!.findViewById<View>(R.id.tv_more).performClick()
-        assertEquals(DynamicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        return groups()!!
     }
 
     /** #23: the 同城 page shows a neighbour's post. */
