@@ -332,8 +332,9 @@ final class Routes {
             int home = c.i("home_user_id");
             List<Map<String, Object>> l = b.where("quanzi", g -> num(g.get("del_status")) == 0 && String.valueOf(g.get("name")).contains(kw)
                     && (home == 0 || num(g.get("user_id")) == home));
-            // tab 1 is the circle page's hot groups (DynamicViewModel.requestHotGroupList): every group, the most members first.
-            if (c.i("tab") == 1) l.sort(Comparator.comparingInt(g -> -b.count("member", x -> num(x.get("quanzi_id")) == num(g.get("id")))));
+            // tab 1 is the circle page's hot groups (DynamicViewModel.requestHotGroupList), 2 the group list's 推荐 (3 最新):
+            // every group, the most members first.
+            if (c.i("tab") == 1 || c.i("tab") == 2) l.sort(Comparator.comparingInt(g -> -b.count("member", x -> num(x.get("quanzi_id")) == num(g.get("id")))));
             return pager(l.stream().map(g -> groupView(b, g, c.uid())).collect(Collectors.toList()), c, 10);
         });
         r.put("home_quanzi_list", c -> {

@@ -77,6 +77,25 @@ class GroupJobsTest : ServerTest() {
         assertEquals(listOf(false, true), listOf(recommend.isSelected, newest.isSelected))
     }
 
+    /** Job 53: the all-groups list's 推荐 ranks the group with the most members first, ahead of a newer one. */
+    @Test
+    fun theGroupListRecommendsTheGroupWithTheMostMembersFirst() {
+        signIn(FOUNDER)
+        runBlocking { ApiRequests.createGroup("读书会", "", "").await() }
+        signIn(MEMBER)
+        runBlocking {
+            ApiRequests.createGroup("夜跑团", "", "").await()
+            ApiRequests.applyGroup(ApiRequests.getGroupList("读书会", 0, 1, 0).await().data!!.single().id).await()
+        }
+        val screen = Robolectric.buildActivity(GroupActivity::class.java).setup().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        fun names() = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.ixtezo.huiying.bean.GroupBean, *>).data.map { it.name }
+        val until = System.currentTimeMillis() + 30_000
+        while (names().size < 2 && System.currentTimeMillis() < until) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertEquals(listOf("读书会", "夜跑团"), names())
+    }
+
     @Test
     fun dailyHoroscopeIsAskedForTheChosenStar() {
         signIn(FOUNDER)
