@@ -187,7 +187,12 @@ final class Routes {
             return feed(b, c, x -> text(x).contains(kw) && withinDays(x, days(c.i("time_type"))));
         });
         r.put("vqa_tie_list", c -> feed(b, c, x -> num(x.get("vqa_category_id")) > 0 && (c.i("vqa_category_id") == 0 || num(x.get("vqa_category_id")) == c.i("vqa_category_id"))));
-        r.put("xiaogongke_tie_list", c -> feed(b, c, x -> num(x.get("xgk_category_id")) > 0 && (c.i("xgk_category_id") == 0 || num(x.get("xgk_category_id")) == c.i("xgk_category_id"))));
+        r.put("xiaogongke_tie_list", c -> {
+            // Category 0 is the homework screen's fixed 热门 tab: every category, most liked first (as tie_list's sort 1 ranks).
+            List<Map<String, Object>> l = b.where("tie", x -> visible(b, x, c.uid()) && num(x.get("xgk_category_id")) > 0 && (c.i("xgk_category_id") == 0 || num(x.get("xgk_category_id")) == c.i("xgk_category_id")));
+            if (c.i("xgk_category_id") == 0) l.sort(Comparator.comparingInt(x -> -b.count("praise", y -> tieLike(y, x))));
+            return pager(ties(b, l, c.uid()), c, 10);
+        });
         r.put("quanzi_tie_list", c -> {
             // The group home's tabs: sort 1 recommended (most liked first, as tie_list and comment_list rank), 2 newest.
             List<Map<String, Object>> l = b.where("tie", x -> visible(b, x, c.uid()) && num(x.get("quanzi_id")) == c.i("quanzi_id"));
@@ -325,9 +330,12 @@ final class Routes {
         r.put("quanzi_list", c -> {
             String kw = c.s("keyword", "");
             int home = c.i("home_user_id");
-            return pager(b.where("quanzi", g -> num(g.get("del_status")) == 0 && String.valueOf(g.get("name")).contains(kw)
-                    && (c.i("tab") != 1 || isMember(b, num(g.get("id")), c.uid())) && (home == 0 || isMember(b, num(g.get("id")), home)))
-                    .stream().map(g -> groupView(b, g, c.uid())).collect(Collectors.toList()), c, 10);
+            List<Map<String, Object>> l = b.where("quanzi", g -> num(g.get("del_status")) == 0 && String.valueOf(g.get("name")).contains(kw)
+                    && (home == 0 || isMember(b, num(g.get("id")), home)));
+            // tab 1 is the circle page's hot groups (DynamicViewModel.requestHotGroupList), 2 the group list's 推荐 (3 最新):
+            // every group, the most members first.
+            if (c.i("tab") == 1 || c.i("tab") == 2) l.sort(Comparator.comparingInt(g -> -b.count("member", x -> num(x.get("quanzi_id")) == num(g.get("id")))));
+            return pager(l.stream().map(g -> groupView(b, g, c.uid())).collect(Collectors.toList()), c, 10);
         });
         r.put("home_quanzi_list", c -> {
             Map<String, Object> u = other(b, c, "user_id");
@@ -1383,13 +1391,20 @@ final class Routes {
     static List<Map<String, Object>> praiseCollect(Backend b, int uid) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (String t : Arrays.asList("praise", "collect"))
-            for (Map<String, Object> x : b.where(t, y -> num(y.get("user_id")) != uid && num(y.getOrDefault("comment_id", 0)) == 0 && authorOf(b, y) == uid)) {
+            for (Map<String, Object> x : b.where(t, y -> num(y.get("user_id")) != uid && markedAuthor(b, y) == uid)) {
                 Map<String, Object> v = new LinkedHashMap<>(x);
                 v.put("type", t.equals("praise") ? 1 : 2);
                 l.add(v);
             }
         l.sort(Comparator.comparingLong(x -> -num(x.get("createtime"))));
         return l;
+    }
+
+    /** Whose work a like or collect marks: a liked comment's author (PraiseCollectAdapter's 赞了你的评论), else the post's. */
+    static int markedAuthor(Backend b, Map<String, Object> row) {
+        if (num(row.getOrDefault("comment_id", 0)) == 0) return authorOf(b, row);
+        Map<String, Object> comment = b.get("comment", num(row.get("comment_id")));
+        return comment == null ? 0 : num(comment.get("user_id"));
     }
 
     /** Whom a comment answers: be_user_id, or with none (the app sends 0) the parent comment's or else the post's author. */
