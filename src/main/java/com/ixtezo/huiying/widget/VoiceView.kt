@@ -76,7 +76,7 @@ class VoiceView @JvmOverloads constructor(
     }
 
     @SingleClick
-    private fun startPlay() {
+    fun startPlay() {
         val url = audioUrl ?: return
         // A null or empty URL makes the tap do nothing.
         if (url.isEmpty()) return

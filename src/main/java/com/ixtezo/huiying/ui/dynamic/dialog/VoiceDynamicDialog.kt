@@ -96,6 +96,8 @@ class VoiceDynamicDialog : BaseVMDialogFragment<DialogVoiceDynamicBinding, Dynam
                     return
                 }
                 binding.voiceView.setAudio(file, bean?.duration ?: 0)
+                // The dialog takes the voice view's taps (its binding), so it starts the playing.
+                binding.voiceView.startPlay()
             }
             R.id.tv_next -> {
                 viewModel.loadNextDynamic(2, bean?.id ?: 0)

@@ -1,17 +1,20 @@
 package com.ixtezo.huiying.ui.dynamic.dialog
 
+import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.utils.AudioController
 import com.ixtezo.huiying.widget.VoiceView
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import rxhttp.RxHttpPlugins
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +83,36 @@ class VoiceDynamicDialogTest {
         view.findViewById<android.view.View>(R.id.iv_close).performClick()
         idle(200)
         assertFalse(dialog.isAdded)
+    }
+
+    /** A tap on the voice in the dialog (sky page, home) plays the post's voice; closing the dialog stops it. */
+    @Test
+    fun aTapOnTheVoicePlaysItUntilTheDialogCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val voice = "https://example.invalid/sky.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(voice)), ShadowMediaPlayer.MediaInfo(8_000, 0))
+        val post = runBlocking {
+            val mobile = "13800000391"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(2, 1, "", "星空里的语音", "", voice, "8", 0, 0).await()
+            ApiRequests.searchTies("星空里的语音", 0, 0, 0, 1, 20).await().data!!.first()
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val dialog = VoiceDynamicDialog.newInstance(post)
+        dialog.showInActivity(activity, null)
+        idle(200)
+        val view = dialog.requireView()
+        assertEquals("8s", (view.findViewById<VoiceView>(R.id.voice_view).getChildAt(1) as TextView).text.toString())
+
+        view.findViewById<VoiceView>(R.id.voice_view).performClick()
+        assertTrue(AudioController.isPlaying())
+        view.findViewById<android.view.View>(R.id.iv_close).performClick()
+        idle(200)
+        assertFalse(AudioController.isPlaying())
     }
 }
