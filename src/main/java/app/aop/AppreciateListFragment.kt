@@ -55,7 +55,8 @@ class AppreciateListFragment : BaseVmFragment<FragmentAppreciateListBinding, Dyn
         binding.vpAppreciateFeed.adapter = feedAdapter
         binding.vpAppreciateFeed.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                feedAdapter.selectPosition(position)
+                // Only the page shown plays, as on the other circle pages.
+                if (isResumed) feedAdapter.selectPosition(position)
                 feedAdapter.getItem(position)?.let { viewModel.requestWorkView(it.id) }
                 // The next page is asked for three posts before the end.
                 if (position >= feedAdapter.itemCount - 3 && hasMore && !loading) {
@@ -120,7 +121,7 @@ class AppreciateListFragment : BaseVmFragment<FragmentAppreciateListBinding, Dyn
         val list = pageBean?.data.orEmpty()
         if (page == 1) {
             feedAdapter.setItems(list)
-            if (list.isNotEmpty()) feedAdapter.selectPosition(0)
+            if (list.isNotEmpty() && isResumed) feedAdapter.selectPosition(0)
         } else {
             feedAdapter.appendItems(list)
         }
@@ -133,6 +134,12 @@ class AppreciateListFragment : BaseVmFragment<FragmentAppreciateListBinding, Dyn
     override fun onPause() {
         feedAdapter.pauseSelectedPlayer()
         super.onPause()
+    }
+
+    /** Back on the page (its circle tab shown again, or back from a post): the post shown plays again. */
+    override fun onResume() {
+        super.onResume()
+        feedAdapter.selectPosition(binding.vpAppreciateFeed.currentItem)
     }
 
     override fun onDestroyView() {

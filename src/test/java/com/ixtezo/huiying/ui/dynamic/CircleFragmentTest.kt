@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
+import app.aop.AppreciateListFragment
 import app.aop.DynamicFeedFragment
 import app.aop.FriendFeedFragment
 import app.dynamic.CommentAdapter
@@ -16,6 +17,7 @@ import com.ixtezo.huiying.ui.dynamic.dialog.CommentSheetFragment
 import com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
 import androidx.viewpager2.widget.ViewPager2
+import androidx.media3.ui.PlayerView
 import app.dynamic.RecommendFeedAdapter2
 import backend.Backend
 import com.ixtezo.huiying.R
@@ -31,6 +33,8 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -289,5 +293,40 @@ class CircleFragmentTest {
         dialog.binding.btnSend.performClick()
         waitFor(2)
         return comments().map { (it as? FirstCommentBean)?.content ?: (it as SecondCommentBean).content }
+    }
+
+    /** #24: the 欣赏 page's video plays only while that page is shown: not under another page, and again after a pause. */
+    @Test
+    fun theAppreciatePagesVideoPlaysOnlyWhileItsPageIsShown() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val author = signIn("13800000394").id
+        runBlocking { ApiRequests.createTie(3, 1, "", "欣赏的人的视频", "", "https://example.invalid/a.mp4", "5", 0, 0).await() }
+        signIn("13800000395")
+        runBlocking { ApiRequests.addAppreciate(author, 0, 0).await() }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().setTheme(R.style.AppTheme)
+        val circle = CircleFragment.newInstance()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
+        fun video(): PlayerView? = circle.childFragmentManager.fragments.filterIsInstance<AppreciateListFragment>()
+            .firstOrNull()?.view?.findViewById(R.id.player_view)
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        waitFor { video() != null }
+        assertNull(video()!!.player)
+
+        circle.view!!.findViewById<ViewPager2>(R.id.view_pager).currentItem = 5
+        waitFor { video()?.player != null }
+        assertNotNull(video()!!.player)
+        controller.pause()
+        assertNull(video()!!.player)
+        controller.resume()
+        assertNotNull(video()!!.player)
     }
 }
