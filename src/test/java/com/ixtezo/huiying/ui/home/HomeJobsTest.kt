@@ -1,5 +1,14 @@
 package com.ixtezo.huiying.ui.home
 
+import android.graphics.drawable.AnimationDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import app.bottle.dialog.ScoopBottleDialog
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.utils.AudioController
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.home.viewmodel.HomeViewModel
@@ -8,12 +17,20 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 
@@ -74,5 +91,30 @@ class HomeJobsTest : ServerTest() {
         assertEquals("/uploads/a.mp3", bottle.file)
         assertEquals(5, bottle.duration)
         assertNull(HomeViewModel().apply { requestScoopBottle() }.scoopBottleResult.await())
+    }
+
+    /** #20: a scooped bottle's voice plays on a tap, its icon moving while it plays and still again at its end. */
+    @Test
+    fun aScoopedBottlesVoicePlaysWithItsIconMovingUntilItsEnd() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        val voice = "https://example.invalid/bottle.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(voice)), ShadowMediaPlayer.MediaInfo(5_000, 0))
+        val thrower = login("13800000396")
+        val scooper = login("13800000397")
+        token = thrower
+        runBlocking { ApiRequests.createTie(2, 2, "", "", "", voice, "5", 0, 0).await() }
+        token = scooper
+        val bottle = HomeViewModel().apply { requestScoopBottle() }.scoopBottleResult.await()!!
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val dialog = ScoopBottleDialog.createInstance(bottle)
+        dialog.showInActivity(activity, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        dialog.requireView().findViewById<View>(R.id.layout_voice).performClick()
+        val icon = dialog.requireView().findViewById<ImageView>(R.id.iv_voice).background as AnimationDrawable
+        assertTrue(AudioController.isPlaying() && icon.isRunning)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(AudioController.isPlaying() || icon.isRunning)
     }
 }

@@ -1,8 +1,10 @@
 package com.ixtezo.huiying.ui.message
 
 import android.content.Intent
+import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.EmojiAdapter
@@ -16,19 +18,26 @@ import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.huiying.utils.AppInitializer
+import com.ixtezo.huiying.utils.AudioController
 import com.ixtezo.huiying.utils.ImClient
 import com.ixtezo.huiying.utils.UserSession
 import com.tencent.imsdk.v2.V2TIMConversation
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.time.Duration
 
 /** The messages tab (job 58) and the one-to-one chat (job 59) as App runs them, over the backend and IM stand-ins. */
@@ -210,6 +219,31 @@ class MessageScreensTest {
 
         signIn(B)
         assertEquals(1, chat(a).messageAdapter.data.size)
+    }
+
+    /** #59: a voice message plays on a tap, its icon moving while it plays and still again at its end. */
+    @Test
+    @Config(qualifiers = "h1200dp") // room for the message list under the input bar
+    fun aVoiceMessagePlaysWithItsIconMovingUntilItsEnd() {
+        val b = signIn(B)
+        val a = signIn(A)
+        val clip = File(RuntimeEnvironment.getApplication().cacheDir, "voice.m4a").apply { writeBytes(ByteArray(64)) }
+        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createSoundMessage2(clip.path, 3), b.toString(), null, 0, false, null, null)
+        signIn(B)
+        val screen = chat(a)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.childCount == 1 }
+        // The peer's clip is fetched into the chat's sound cache and played from there.
+        val sound = screen.messageAdapter.data.single().timMessage!!.soundElem!!
+        val cached = "${screen.externalCacheDir!!.absolutePath}/sound/download/${sound.uuid}"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached), ShadowMediaPlayer.MediaInfo(3_000, 0))
+        val row = list.getChildAt(0)
+        assertEquals("3s", row.findViewById<TextView>(R.id.tv_sound_second).text.toString())
+        row.findViewById<View>(R.id.cl_sound_container).performClick()
+        val icon = row.findViewById<ImageView>(R.id.iv_sound).background as AnimationDrawable
+        assertTrue(AudioController.isPlaying() && icon.isRunning)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(AudioController.isPlaying() || icon.isRunning)
     }
 
     /** Taps a view of the dialog the chat shows on top. */
