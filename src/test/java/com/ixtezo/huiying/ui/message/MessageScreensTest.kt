@@ -221,7 +221,7 @@ class MessageScreensTest {
         assertEquals(1, chat(a).messageAdapter.data.size)
     }
 
-    /** #59: a voice message plays on a tap, its icon moving while it plays and still again at its end. */
+    /** #59: a voice message plays on a tap, its icon moving while it plays and still again at its end; leaving the chat stops it. */
     @Test
     @Config(qualifiers = "h1200dp") // room for the message list under the input bar
     fun aVoiceMessagePlaysWithItsIconMovingUntilItsEnd() {
@@ -230,7 +230,9 @@ class MessageScreensTest {
         val clip = File(RuntimeEnvironment.getApplication().cacheDir, "voice.m4a").apply { writeBytes(ByteArray(64)) }
         ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createSoundMessage2(clip.path, 3), b.toString(), null, 0, false, null, null)
         signIn(B)
-        val screen = chat(a)
+        val controller = Robolectric.buildActivity(ChatActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("id", a).putExtra("title", "对方")).setup()
+        val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.childCount == 1 }
         // The peer's clip is fetched into the chat's sound cache and played from there.
@@ -244,6 +246,11 @@ class MessageScreensTest {
         assertTrue(AudioController.isPlaying() && icon.isRunning)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertFalse(AudioController.isPlaying() || icon.isRunning)
+
+        row.findViewById<View>(R.id.cl_sound_container).performClick()
+        assertTrue(AudioController.isPlaying())
+        controller.pause().stop().destroy()
+        assertFalse(AudioController.isPlaying())
     }
 
     /** Taps a view of the dialog the chat shows on top. */

@@ -43,6 +43,7 @@ import com.ixtezo.huiying.bean.EmojiCategoryBean
 import com.ixtezo.huiying.bean.EventBusBean
 import com.ixtezo.huiying.ui.common.dialog.RecordVoiceDialog
 import com.ixtezo.huiying.utils.AnonymousChatLeaveManager
+import com.ixtezo.huiying.utils.AudioController
 import com.ixtezo.huiying.utils.ImClient
 import com.ixtezo.huiying.utils.PermissionGroups
 import com.ixtezo.huiying.utils.PermissionUtils
@@ -372,6 +373,8 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
 
     override fun onDestroy() {
         ImClient.INSTANCE.removeMessageListener(messageListener)
+        // A voice message still playing stops with the chat, as VoiceView stops when it leaves the window.
+        AudioController.stopPlayback()
         super.onDestroy()
     }
 
