@@ -145,6 +145,12 @@ class SelectProjectVideoEditActivity : BaseActivity<ActivitySelectProjectVideoEd
         player?.pause()
     }
 
+    /** Back on the screen, the preview loops on (it has no play button of its own). */
+    override fun onResume() {
+        super.onResume()
+        player?.play()
+    }
+
     override fun onDestroy() {
         player?.release()
         player = null

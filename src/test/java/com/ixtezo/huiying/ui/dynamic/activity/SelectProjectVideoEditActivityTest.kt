@@ -8,8 +8,10 @@ import android.view.TextureView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.ItemSelectProjectVideoFilterBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,5 +57,17 @@ class SelectProjectVideoEditActivityTest {
         assertNotNull(ReflectionHelpers.getField<Paint?>(surface, "mLayerPaint")?.colorFilter)
         row(0).root.performClick()
         assertNull(ReflectionHelpers.getField<Paint?>(surface, "mLayerPaint"))
+    }
+
+    /** #44: the preview stops while the screen is away and loops on when it is back (the screen has no play button). */
+    @Test
+    fun thePreviewPlaysOnWhenTheScreenIsBack() {
+        val intent = Intent(app, SelectProjectVideoEditActivity::class.java).putExtra("url", "/sdcard/picked.mp4")
+        val controller = Robolectric.buildActivity(SelectProjectVideoEditActivity::class.java, intent).setup()
+        val player = controller.get().binding.playerView.player!!
+        controller.pause()
+        assertFalse(player.playWhenReady)
+        controller.resume()
+        assertTrue(player.playWhenReady)
     }
 }
