@@ -308,6 +308,11 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         continuePopupQueue()
     }
 
+    override fun onDestroy() {
+        ImClient.INSTANCE.removeMessageListener(messageListener)
+        super.onDestroy()
+    }
+
     override fun onClickView(v: View) {
         when (v.id) {
             R.id.tv_home -> {

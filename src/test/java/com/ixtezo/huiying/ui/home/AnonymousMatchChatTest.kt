@@ -9,6 +9,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
+import com.ixtezo.huiying.ui.common.dialog.MatchDialog
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.huiying.utils.ImClient
 import com.ixtezo.huiying.utils.UserSession
@@ -110,6 +111,19 @@ class AnonymousMatchChatTest {
             chat = app.nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name }
         }
         assertEquals(listOf(group, true), listOf(chat!!.getStringExtra("group_id"), chat.getBooleanExtra("is_hide", false)))
+    }
+
+    /** A Main closed and opened again (sign out and in, a theme switch) hears the notice once: one match dialog. */
+    @Test
+    fun aMainOpenedAgainShowsTheMatchDialogOnce() {
+        be(first)
+        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runBlocking { ApiRequests.getMatchMessage().await() }
+        waitFor { main.supportFragmentManager.findFragmentByTag("MatchDialog") }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is MatchDialog })
     }
 
     @Test
