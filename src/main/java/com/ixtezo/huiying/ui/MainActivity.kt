@@ -137,7 +137,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             CircleFragment.newInstance(),
             MessageFragment.newInstance(),
             MineRedesignFragment.newInstance()
-        )
+        // A recreated Main (rotation, theme switch) shows the pages the pager restored (tags f0-f3).
+        ).mapIndexed { i, page -> supportFragmentManager.findFragmentByTag("f$i") ?: page }
     }
 
     private val pageHelper by lazy { PageHelper(this) }

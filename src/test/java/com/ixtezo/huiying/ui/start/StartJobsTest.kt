@@ -13,6 +13,9 @@ import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.common.dialog.ProtocolDialog
 import com.ixtezo.huiying.ui.dynamic.CircleFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
+import com.ixtezo.huiying.ui.home.HoleSwitchFragment
+import com.ixtezo.huiying.bean.EventBusBean
+import org.greenrobot.eventbus.EventBus
 import com.ixtezo.huiying.ui.login.LoginActivity
 import com.ixtezo.huiying.ui.splash.GuideActivity
 import com.ixtezo.huiying.ui.splash.SplashActivity
@@ -158,6 +161,20 @@ class StartJobsTest {
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, main.mBinding.viewPager.currentItem)
+    }
+
+    /** Job 14/16 on a Main recreated (rotation, theme switch): start_match (task centre, 继续匹配) brings home up from the hole. */
+    @Test
+    fun startMatchLeavesTheHoleOnARecreatedMain() {
+        signIn()
+        UserSession.setHoleGuideNeeded(true) // a first run opens the home tab on the hole
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HoleSwitchFragment>().single()
+        assertEquals(1, home.binding.viewPager.currentItem)
+        EventBus.getDefault().post(EventBusBean("start_match"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, home.binding.viewPager.currentItem)
     }
 
     /** Job 12: Main pops the server's newer version; the popup is recorded, so the next check asks for none. */
