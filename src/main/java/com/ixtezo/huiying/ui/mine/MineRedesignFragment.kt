@@ -205,7 +205,8 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
                 ListType.PARTNERS -> UserInfoPartnerFragment.newInstance(UserSession.userId)
                 else -> MineWorksFragment.newInstance(type, UserSession.userId)
             }
-        }
+        // After a recreation (rotation, theme switch) the pager shows the pages it restored (tags f0..).
+        }.mapIndexed { i, page -> childFragmentManager.findFragmentByTag("f$i") ?: page }
         binding.viewPager.adapter = TabPagerAdapter(this, tabFragments)
         // A limit equal to the page count keeps every page retained on either side of the current
         // one.

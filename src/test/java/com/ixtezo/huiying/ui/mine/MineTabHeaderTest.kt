@@ -116,6 +116,33 @@ class MineTabHeaderTest {
         assertEquals(21, count())
     }
 
+    /** On a Main recreated (rotation, theme switch) a tap on the Mine tab it shows still reloads my works. */
+    @Test
+    fun theMineTabReloadsMyWorksOnARecreatedMain() {
+        val phone = "13800000073"
+        runBlocking {
+            ApiRequests.sendCode(phone).await()
+            val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+            UserSession.setUserId(user.userId)
+            UserSession.setToken(user.token!!)
+            ApiRequests.createTie(1, 1, "", "第一件", "", null, null, 0, 0).await()
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.tv_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = controller.recreate().get()
+        fun count() = runCatching {
+            main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<MineWorksFragment>().first { it.requireArguments().getString("tab") == "WORKS" }
+                .requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount
+        }.getOrDefault(0)
+        idleUntil { count() == 1 }
+        runBlocking { ApiRequests.createTie(1, 1, "", "第二件", "", null, null, 0, 0).await() }
+        main.findViewById<View>(R.id.tv_mine).performClick()
+        idleUntil { count() == 2 }
+        assertEquals(2, count())
+    }
+
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
