@@ -138,7 +138,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             CircleFragment.newInstance(),
             MessageFragment.newInstance(),
             MineRedesignFragment.newInstance()
-        )
+        // A recreated Main (rotation, theme switch) shows the pages the pager restored (tags f0-f3).
+        ).mapIndexed { i, page -> supportFragmentManager.findFragmentByTag("f$i") ?: page }
     }
 
     private val pageHelper by lazy { PageHelper(this) }
@@ -307,6 +308,11 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         }
         handlePendingAction()
         continuePopupQueue()
+    }
+
+    override fun onDestroy() {
+        ImClient.INSTANCE.removeMessageListener(messageListener)
+        super.onDestroy()
     }
 
     override fun onClickView(v: View) {
