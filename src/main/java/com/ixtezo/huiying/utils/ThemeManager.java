@@ -2,6 +2,7 @@ package com.ixtezo.huiying.utils;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -46,7 +47,7 @@ public final class ThemeManager {
             // Any other value reads the configuration at the time of the call and sets the
             // matching fixed mode.
             default:
-                if (isDarkMode(context)) {
+                if ((Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

@@ -112,6 +112,15 @@ class MineScreensTest : ServerTest() {
         assertTrue(screen.isFinishing)
     }
 
+    /** Job 82: 跟随系统 picked while the app shows dark applies the device's (light) mode at once, as a start does. */
+    @Test
+    fun followingTheSystemFromDarkAppliesTheDevicesMode() {
+        ThemeManager.saveTheme(android.app.Application(), 0)
+        open<ThemeActivity>().findViewById<View>(R.id.fl_system_mode).performClick()
+        assertEquals(2, ThemeManager.getSavedTheme())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
     /** Job 85: About us shows the update marker when the server has a newer version. */
     @Test
     fun aboutUsMarksANewerVersion() {
