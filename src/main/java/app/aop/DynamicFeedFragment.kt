@@ -778,7 +778,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         replyPosition = userId
         replyUser = findUserById(userId)
         replyContent = tie
-        DynamicCommentDialog.newInstance(tie)
+        DynamicCommentDialog.newInstance(tie, initialPos)
             .setDraft(findDraft(cmtId, tie, userId))
             .showWithListener(this, object : DialogListener {
                 override fun onDialog(data: Any, position: Int) {

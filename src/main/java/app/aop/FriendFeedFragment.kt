@@ -259,7 +259,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         replyToUser = findUserById(toUserId)
         replyNickname = nickname
 
-        DynamicCommentDialog.newInstance(nickname)
+        DynamicCommentDialog.newInstance(nickname, openMode)
             .setDraft(getDraftFor(commentId, nickname, toUserId))
             .showInFragment(this, object : DialogListener {
                 override fun onDialog(obj: Any, position: Int) {

@@ -258,6 +258,23 @@ class CircleFragmentTest {
         assertEquals(listOf("楼主", "新回复"), replyAfterDeletedReply(lastCircle.childFragmentManager.fragments.filterIsInstance<FriendFeedFragment>().single(), R.id.vp_friend_feed, ids))
     }
 
+    /** #30 in the 同城 feed: the comment sheet's @ icon opens the comment input with a mention begun. */
+    @Test
+    fun theSheetsAtIconOpensTheInputWithAMention() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000027")
+        runBlocking { ApiRequests.createTie(1, 1, "", "同城的帖子", "", null, null, 0, 0).await() }
+        assertEquals(listOf("同城的帖子"), feedOnTab(2, R.id.vp_city_feed))
+        val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single()
+        feed.onCommentClick((feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2).getItemAt(0)!!, 0)
+        ShadowLooper.idleMainLooper()
+        feed.childFragmentManager.fragments.filterIsInstance<CommentSheetFragment>().single().requireView().findViewById<View>(R.id.btn_at).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("@", feed.childFragmentManager.fragments.filterIsInstance<DynamicCommentDialog>().single().binding.etContent.text.toString())
+    }
+
     /** Posts [content] if needed, then comments on it and replies to that comment: (post, comment, reply) ids. */
     private fun commentAndReply(content: String) = runBlocking {
         if (ApiRequests.searchTies(content, 0, 0, 0, 1, 20).await().data.isNullOrEmpty()) ApiRequests.createTie(1, 1, "", content, "", null, null, 0, 0).await()

@@ -24,8 +24,9 @@ class DynamicCommentDialog : BaseDialogFragment<DialogDynamicCommentBinding>() {
     data class CommentDraft(val content: String?, val path: String?)
 
     companion object {
-        fun newInstance(nickname: String?) = DynamicCommentDialog().apply {
-            arguments = bundleOf("nickname" to nickname)
+        /** [initialTab] is the comment sheet's bar icon tapped: 0 input, 1 image, 2 emoji, 3 @. */
+        fun newInstance(nickname: String?, initialTab: Int = 0) = DynamicCommentDialog().apply {
+            arguments = bundleOf("nickname" to nickname, "tab" to initialTab)
         }
     }
 
@@ -49,6 +50,11 @@ class DynamicCommentDialog : BaseDialogFragment<DialogDynamicCommentBinding>() {
         binding.etContent.setSelection(binding.etContent.length())
         showImage(draft?.path)
         binding.etContent.requestFocus()
+        // The bar's image and @ icons go on to the same actions here (no emoji panel is written).
+        when (arguments?.getInt("tab")) {
+            1 -> onClickView(binding.ivImage)
+            3 -> onClickView(binding.ivAt)
+        }
     }
 
     private fun showImage(path: String?) {
