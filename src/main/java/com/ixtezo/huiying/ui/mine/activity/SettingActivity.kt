@@ -65,6 +65,13 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
         }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Back from ThemeActivity: a pick that keeps the night mode recreates nothing, so the row
+        // is read again (codes 0, 1, 2 as in initView).
+        binding.tvTheme.text = listOf("深色模式", "浅色模式", "跟随系统").getOrElse(ThemeManager.getSavedTheme()) { "" }
+    }
+
     override fun initData() {
 
     }

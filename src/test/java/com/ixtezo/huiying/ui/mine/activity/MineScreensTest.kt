@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.utils.PrefsHelper
 import com.ixtezo.huiying.utils.ThemeManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -46,10 +47,11 @@ class MineScreensTest : ServerTest() {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
     }
 
-    /** The session header and the night mode are process-wide: later tests must not get these. */
+    /** The session header, the saved theme and the night mode are process-wide: later tests must not get these. */
     @After
     fun dropSessionHeader() {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+        PrefsHelper.putInt("theme", 0)
         AppCompatDelegate.setDefaultNightMode(nightMode)
     }
 
@@ -116,9 +118,24 @@ class MineScreensTest : ServerTest() {
     @Test
     fun followingTheSystemFromDarkAppliesTheDevicesMode() {
         ThemeManager.saveTheme(android.app.Application(), 0)
-        open<ThemeActivity>().findViewById<View>(R.id.fl_system_mode).performClick()
+        val screen = Robolectric.buildActivity(ThemeActivity::class.java).setup()
+        screen.get().findViewById<View>(R.id.fl_system_mode).performClick()
+        screen.pause().stop().destroy()
         assertEquals(2, ThemeManager.getSavedTheme())
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /** Job 82: back on the settings after a pick that keeps the night mode (nothing is recreated), the row names the pick. */
+    @Test
+    fun settingsNameThePickedThemeOnReturn() {
+        PrefsHelper.putInt("theme", 1)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        assertEquals("浅色模式", settings.get().findViewById<TextView>(R.id.tv_theme).text)
+        PrefsHelper.putInt("theme", 2) // all ThemeActivity's pick changes when the night mode stays
+        settings.pause().stop().restart().start().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals("跟随系统", settings.get().findViewById<TextView>(R.id.tv_theme).text)
+        settings.pause().stop().destroy()
     }
 
     /** Job 85: About us shows the update marker when the server has a newer version. */
