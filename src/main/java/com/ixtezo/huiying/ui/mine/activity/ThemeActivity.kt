@@ -32,7 +32,7 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
     }
 
     /**
-     * Saves before finishing. SettingActivity maps the saved code to its label only in initView.
+     * Saves before finishing. SettingActivity reads the saved code for its label again on return.
      */
     private fun setThemeMode(mode: Int) {
         ThemeManager.saveTheme(this, mode)
