@@ -118,12 +118,14 @@ class CreatorDataCenterTest : ServerTest() {
     @Test
     fun aFollowerWonThroughAPostShowsInHeartData() {
         signIn("13800000112")
-        runBlocking { ApiRequests.addAppreciate(creatorId, 1, postId).await() }
+        runBlocking { ApiRequests.addAppreciate(creatorId, 2, postId).await() } // 2: the app's code for a post
         signIn("13800000111")
 
-        val (_, page) = openTab<CreatorHeartDataFragment>(2)
+        val (activity, page) = openTab<CreatorHeartDataFragment>(2)
         val posts = page.findViewById<ViewGroup>(R.id.layout_posts_left)
-        waitFor { posts.childCount > 0 }
+        val sources = activity.supportFragmentManager.fragments.filterIsInstance<CreatorHeartDataFragment>().single().viewModel.sourceCache
+        waitFor { posts.childCount > 0 && sources.value != null }
+        assertEquals(listOf("作品"), sources.value!!.map { it.sourceName })
         assertEquals("1", page.findViewById<TextView>(R.id.tv_total_heart).text.toString())
         assertEquals("1", page.findViewById<TextView>(R.id.tv_new_heart).text.toString())
         assertEquals(1, posts.childCount)
