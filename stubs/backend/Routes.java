@@ -210,7 +210,7 @@ final class Routes {
         r.put("record_browse", c -> { b.insert("browse", "user_id", c.uid(), "tie_id", visibleTie(b, c, c.i("tie_id")).get("id"), "source", c.s("source")); return ""; });
         r.put("work_view", c -> {
             Map<String, Object> t = visibleTie(b, c, c.i("work_id"));
-            b.insert("browse", "user_id", c.uid(), "tie_id", t.get("id"), "source", "work");
+            b.insert("browse", "user_id", c.uid(), "tie_id", t.get("id"), "source", 9); // 9 其他: work_view names no source
             return m("read_num", b.count("browse", x -> num(x.get("tie_id")) == num(t.get("id"))));
         });
         r.put("view_history", c -> {
@@ -855,7 +855,7 @@ final class Routes {
             long hearts = b.count("follow", x -> num(x.get("source_id")) == id);
             return m("post_info", w, "overview", m("view_num", w.get("view_num"), "praise_num", w.get("praise_num"), "comment_num", w.get("comment_num"), "collect_num", w.get("collect_num"),
                     "share_num", w.get("share_num"), "new_heart", hearts), "trend", trends.get("view"), "trends", trends,
-                    "source_stats", bySource.entrySet().stream().map(e -> m("source", 0, "source_name", e.getKey(), "percent", pct(e.getValue(), views.size()))).collect(Collectors.toList()),
+                    "source_stats", bySource.entrySet().stream().map(e -> m("source", num(e.getKey()), "source_name", b.<Map<String, Object>>seed("heart_sources").get(e.getKey()), "percent", pct(e.getValue(), views.size()))).collect(Collectors.toList()),
                     "heart_browse_rate", m("percent", pct(hearts, viewers), "total_viewers", viewers, "heart_viewers", hearts));
         });
         r.put("creator_heart_data_overview", c -> {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
@@ -78,6 +79,7 @@ class CreatorDataCenterTest : ServerTest() {
 
     @Test
     fun aWorkIsListedAndOpensItsDetail() {
+        runBlocking { ApiRequests.viewWork(postId).await() }
         val (activity, page) = openTab<CreatorWorkFragment>(0)
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount > 0 }
@@ -96,6 +98,8 @@ class CreatorDataCenterTest : ServerTest() {
         waitFor { title.text.isNotEmpty() }
         assertEquals("春天的第一朵花", title.text.toString())
         assertEquals("公开", detail.findViewById<TextView>(R.id.tv_status).text.toString())
+        val stats = ViewModelProvider(detail)[CreatorWorkDetailViewModel::class.java].config.value!!.sourceStats!!
+        assertEquals(listOf("其他"), stats.map { it.sourceName }) // a view source the app names, not the stand-in's key
     }
 
     @Test
