@@ -89,7 +89,7 @@ class GroupHomeScreenTest : ServerTest() {
         assertEquals(1, adapter.data[0].praise_num)
     }
 
-    /** The author long-presses a post in the group list: its sheet offers delete, and the post goes. */
+    /** The author long-presses his second post in the group list: its sheet offers delete, that post goes, and the other screens are told that post's id. */
     @Test
     fun theAuthorDeletesAPostFromTheGroupList() {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
@@ -98,8 +98,12 @@ class GroupHomeScreenTest : ServerTest() {
             ApiRequests.createGroup("登山团", "周末爬山", "").await()
             val id = ApiRequests.getGroupList("登山团", 0, 1, 0).await().data!!.single().id
             ApiRequests.createTie(1, 1, "", "山顶见", "", null, null, id, 0).await()
+            ApiRequests.createTie(1, 1, "", "山脚见", "", null, null, id, 0).await()
             id
         }
+        val deleted = mutableListOf<Int>()
+        com.ixtezo.huiying.ui.dynamic.DynamicCacheManager.actionEvents().observeForever { deleted.add(it.id) }
+        deleted.clear() // a replayed earlier event
         val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
         val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
@@ -108,17 +112,19 @@ class GroupHomeScreenTest : ServerTest() {
         fun idleUntil(done: () -> Boolean) {
             while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         }
-        idleUntil { adapter.data.isNotEmpty() }
+        idleUntil { adapter.data.size == 2 }
+        val (kept, gone) = adapter.data.map { it.id }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         ShadowLooper.idleMainLooper()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<GroupListFragment>()
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<com.ixtezo.huiying.ui.common.dialog.ShareDialog>().single()
         assertEquals(View.VISIBLE, sheet.mBinding.actionButton5.visibility)
         sheet.mBinding.actionButton5.performClick()
-        idleUntil { adapter.data.isEmpty() }
-        assertEquals(0, adapter.data.size)
+        idleUntil { adapter.data.size == 1 }
+        // MineWorksFragment drops (and keeps hiding) the work whose id is dispatched
+        assertEquals(listOf(listOf(kept), listOf(gone)), listOf(adapter.data.map { it.id }, deleted))
     }
 
     /** The group home's 推荐 tab (sort 1) ranks the most liked post first; 最新 keeps the newest first. */

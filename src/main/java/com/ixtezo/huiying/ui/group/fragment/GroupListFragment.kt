@@ -270,6 +270,7 @@ class GroupListFragment :
         // Only the author's own posts open the top/delete dialog. Returning false leaves the long
         // press unconsumed.
         if (bean.user?.id == UserSession.currentUserId()) {
+            clickedPosition = position // onDeleteEvent dispatches the id of this row
             showShareDialog(bean)
             return true
         }
