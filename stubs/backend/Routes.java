@@ -197,6 +197,7 @@ final class Routes {
             // The group home's tabs: sort 1 recommended (most liked first, as tie_list and comment_list rank), 2 newest.
             List<Map<String, Object>> l = b.where("tie", x -> visible(b, x, c.uid()) && num(x.get("quanzi_id")) == c.i("quanzi_id"));
             if (c.i("sort") == 1) l.sort(Comparator.comparingInt(x -> -b.count("praise", y -> tieLike(y, x))));
+            l.sort(Comparator.comparingInt(x -> -num(x.get("top")))); // pinned (tie_top) first, as home_tie_list
             return pager(ties(b, l, c.uid()), c, 10);
         });
         r.put("home_tie_list", c -> {
@@ -1251,7 +1252,8 @@ final class Routes {
                 "is_collect", b.first("collect", x -> num(x.get("tie_id")) == id && num(x.get("user_id")) == viewer) != null ? 1 : 0,
                 "friend", friendCode(b, viewer, author), "relation", follows(b, viewer, author) ? (follows(b, author, viewer) ? 2 : 1) : 0,
                 "check_status", 1, "time", time(t.get("createtime")), "ip_city", b.get("user", author).get("ip_city"),
-                "quanzi_name", g == null ? null : g.get("name"), "shengming_name", s == null ? null : s.get("name"), "shengming", s == null ? null : s.get("name")));
+                "quanzi_name", g == null ? null : g.get("name"), "shengming_name", s == null ? null : s.get("name"), "shengming", s == null ? null : s.get("name"),
+                "rec", t.get("top"))); // the app reads a pinned post (置顶 badge, group list sheet) as rec 1
         return v;
     }
 

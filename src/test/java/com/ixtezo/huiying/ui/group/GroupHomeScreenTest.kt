@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import ui.usergroup.UserGroupFragment
+import com.ixtezo.huiying.ui.common.dialog.ShareDialog
 
 /** Group home (job #54) on its screen: a visitor sees join, joins, and then sees leave; a member likes a post in the group's list; a group on a profile opens its home (#57). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,9 @@ class GroupHomeScreenTest : ServerTest() {
         ApiRequests.sendCode(mobile).await()
         ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.also { token = it.token!! }.id
     }
+
+    @org.junit.After
+    fun signOut() = com.ixtezo.huiying.utils.UserSession.setUserId(0) // the session outlives a test: a later visitor would read as founder
 
     private fun waitFor(view: View, visibility: Int) {
         val until = System.currentTimeMillis() + 30_000
@@ -89,11 +93,10 @@ class GroupHomeScreenTest : ServerTest() {
         assertEquals(1, adapter.data[0].praise_num)
     }
 
-    /** The author long-presses his second post in the group list: its sheet offers delete, that post goes, and the other screens are told that post's id. */
-    @Test
-    fun theAuthorDeletesAPostFromTheGroupList() {
+    /** A new group with two posts by the signed-in author, on its home; the author long-presses the second (older) one. Gives the list, the sheet and the two ids. */
+    private fun longPressSecondPost(mobile: String): Triple<RecyclerView, ShareDialog, List<Int>> {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
-        com.ixtezo.huiying.utils.UserSession.setUserId(signIn("13800000029"))
+        com.ixtezo.huiying.utils.UserSession.setUserId(signIn(mobile))
         val groupId = runBlocking {
             ApiRequests.createGroup("登山团", "周末爬山", "").await()
             val id = ApiRequests.getGroupList("登山团", 0, 1, 0).await().data!!.single().id
@@ -101,30 +104,55 @@ class GroupHomeScreenTest : ServerTest() {
             ApiRequests.createTie(1, 1, "", "山脚见", "", null, null, id, 0).await()
             id
         }
-        val deleted = mutableListOf<Int>()
-        com.ixtezo.huiying.ui.dynamic.DynamicCacheManager.actionEvents().observeForever { deleted.add(it.id) }
-        deleted.clear() // a replayed earlier event
         val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
         val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as app.dynamic.DynamicAdapter2
-        val until = System.currentTimeMillis() + 30_000
-        fun idleUntil(done: () -> Boolean) {
-            while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-        }
         idleUntil { adapter.data.size == 2 }
-        val (kept, gone) = adapter.data.map { it.id }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        layOut(list)
+        val ids = adapter.data.map { it.id }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         ShadowLooper.idleMainLooper()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<GroupListFragment>()
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<com.ixtezo.huiying.ui.common.dialog.ShareDialog>().single()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ShareDialog>().single()
+        return Triple(list, sheet, ids)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+    }
+
+    /** The author deletes his second post from the group list's sheet: that post goes, and the other screens are told that post's id. */
+    @Test
+    fun theAuthorDeletesAPostFromTheGroupList() {
+        val deleted = mutableListOf<Int>()
+        com.ixtezo.huiying.ui.dynamic.DynamicCacheManager.actionEvents().observeForever { deleted.add(it.id) }
+        deleted.clear() // a replayed earlier event
+        val (list, sheet, ids) = longPressSecondPost("13800000029")
+        val adapter = list.adapter as app.dynamic.DynamicAdapter2
         assertEquals(View.VISIBLE, sheet.mBinding.actionButton5.visibility)
         sheet.mBinding.actionButton5.performClick()
         idleUntil { adapter.data.size == 1 }
         // MineWorksFragment drops (and keeps hiding) the work whose id is dispatched
-        assertEquals(listOf(listOf(kept), listOf(gone)), listOf(adapter.data.map { it.id }, deleted))
+        assertEquals(listOf(listOf(ids[0]), listOf(ids[1])), listOf(adapter.data.map { it.id }, deleted))
+    }
+
+    /** The author pins (置顶) his older post from the group list's sheet: the list comes back with it first, badged. */
+    @Test
+    fun theAuthorPinsAPostInTheGroupList() {
+        val (list, sheet, ids) = longPressSecondPost("13800000030")
+        val adapter = list.adapter as app.dynamic.DynamicAdapter2
+        sheet.mBinding.actionButton4.performClick()
+        idleUntil { adapter.data.firstOrNull()?.id == ids[1] }
+        layOut(list)
+        val badge = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_top)
+        assertEquals(listOf(ids[1], View.VISIBLE), listOf(adapter.data[0].id, badge.visibility))
     }
 
     /** The group home's 推荐 tab (sort 1) ranks the most liked post first; 最新 keeps the newest first. */
