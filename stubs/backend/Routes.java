@@ -1559,8 +1559,11 @@ final class Routes {
     }
 
     static Map<String, Object> walletLog(Backend b, Call c, String table) {
+        double[] balance = {sum(b, table, c.uid())};
         List<Map<String, Object>> all = b.where(table, x -> num(x.get("user_id")) == c.uid()).stream().map(x -> {
             Map<String, Object> v = new LinkedHashMap<>(x);
+            v.put("balance", money(balance[0])); // the balance after this line (rows come newest first)
+            balance[0] -= ((Number) x.get("amount")).doubleValue();
             v.put("month", day(x.get("createtime")).substring(0, 7));
             v.put("createtime_text", time(x.get("createtime")));
             return v;

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import app.wallet.WalletIncomeGroup
 import app.wallet.WalletInvoiceHistory
 import app.wallet.WalletPraiseGroup
 import app.wallet.WalletWithdrawRecord
@@ -14,6 +15,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.wallet.activity.WalletActivity
+import com.ixtezo.huiying.ui.wallet.activity.WalletIncomeRecordActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletInvoiceActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletInvoiceHistoryActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletPraiseRecordActivity
@@ -141,5 +143,21 @@ class WalletPaidJobsTest {
         waitFor("the withdraw record") { records.data.isNotEmpty() }
         val record = records.data.single() as WalletWithdrawRecord
         assertEquals("12.5 审核中", "${record.amount} ${record.status}")
+    }
+
+    /** Each line of the income log (#104) shows the balance left after it. */
+    @Test
+    fun theIncomeLogShowsTheBalanceAfterEachLine() {
+        val me = signIn("13800000173")
+        backend.add("wallet_log", "user_id", me, "amount", 12.5, "type", "reward", "title", "收到赞赏")
+        runBlocking {
+            ApiRequests.bindWalletAccount("me@example.com", "张三").await()
+            ApiRequests.applyWalletWithdraw("10.00").await()
+        }
+        val log = Robolectric.buildActivity(WalletIncomeRecordActivity::class.java).setup().get()
+        val groups = log.mBinding.rvRecords.adapter as app.wallet2.WalletPraiseGroupAdapter
+        waitFor("the income log") { groups.data.isNotEmpty() }
+        val lines = (groups.data.single() as WalletIncomeGroup).records.map { "${it.amount} ${it.balance}" }
+        assertEquals(listOf("-10.00 余额：¥2.50", "+12.50 余额：¥12.50"), lines)
     }
 }

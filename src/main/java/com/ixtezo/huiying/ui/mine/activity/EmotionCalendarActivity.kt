@@ -45,7 +45,7 @@ class EmotionCalendarActivity : BaseActivity<ActivityEmotionCalendarBinding>() {
         mBinding.layoutOverview.setOnClickListener { open(EmotionOverviewActivity::class.java) }
         mBinding.layoutDailyTasks.setOnClickListener { open(TaskActivity::class.java, 0) }
         mBinding.layoutGrowthTasks.setOnClickListener { open(TaskActivity::class.java, 1) }
-        mBinding.layoutGiftRedemption.setOnClickListener { open(ExchangeMallActivity::class.java) }
+        mBinding.layoutGiftRedemption.setOnClickListener { startActivity(Intent(this, ExchangeMallActivity::class.java).putExtra("coin", bean?.userScore ?: 0)) }
         mBinding.tvPatchCard.setOnClickListener {
             EmotionPatchRuleDialog.newInstance(bean?.makeUpRule.orEmpty()).showInActivity(this)
         }

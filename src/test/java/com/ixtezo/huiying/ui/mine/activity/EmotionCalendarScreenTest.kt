@@ -12,6 +12,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.EmotionOverviewBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.mall.ui.ExchangeMallActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -131,6 +132,17 @@ class EmotionCalendarScreenTest : ServerTest() {
         assertEquals(EmotionOverviewDownloadActivity::class.java.name, poster.component!!.className)
         val bean = poster.getParcelableExtra<EmotionOverviewBean>("bean")!!
         assertEquals(listOf("平静"), bean.emotionTotal.map { it.emotionName })
+    }
+
+    /** The points the calendar shows go with it to the gift mall (#98), whose header shows them. */
+    @Test
+    fun theGiftMallOpensWithThePointsTheCalendarShows() {
+        runBlocking { ApiRequests.emotionSign(3).await() }
+        val calendar = Robolectric.buildActivity(EmotionCalendarActivity::class.java).setup().get()
+        waitFor { calendar.findViewById<TextView>(R.id.tv_emotion_coin_value).text.toString() == "5" }
+        calendar.findViewById<View>(R.id.layout_gift_redemption).performClick()
+        val mall = Robolectric.buildActivity(ExchangeMallActivity::class.java, shadowOf(calendar).nextStartedActivity).setup().get()
+        assertEquals("5", mall.findViewById<TextView>(R.id.tv_coin).text.toString())
     }
 
     private companion object {
