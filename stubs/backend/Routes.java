@@ -1528,6 +1528,20 @@ final class Routes {
         }).collect(Collectors.toList());
     }
 
+    /** Credits the points of each task the user has completed, once (daily tasks once a day); the mood sign's task (type 9) is paid by the sign's own score. */
+    static void payTasks(Backend b, Map<String, Object> me) {
+        int uid = num(me.get("id"));
+        for (int list = 1; list <= 2; list++) {
+            String day = list == 1 ? LocalDate.now().toString() : "";
+            for (Map<String, Object> x : tasks(b, uid, list)) {
+                if (num(x.get("status")) != 1 || num(x.get("type")) == 9
+                        || b.first("task_paid", y -> num(y.get("user_id")) == uid && num(y.get("task_id")) == num(x.get("id")) && day.equals(y.get("day"))) != null) continue;
+                b.insert("task_paid", "user_id", uid, "task_id", x.get("id"), "day", day);
+                addScore(b, me, num(x.get("score")), "完成任务：" + x.get("name"));
+            }
+        }
+    }
+
     static int signStreak(Backend b, int uid) {
         LocalDate d = LocalDate.now();
         if (b.first("day_sign", x -> num(x.get("user_id")) == uid && LocalDate.now().toString().equals(x.get("date"))) == null) d = d.minusDays(1);

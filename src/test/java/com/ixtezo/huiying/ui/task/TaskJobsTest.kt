@@ -8,6 +8,7 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.task.fragment.DailyTaskFragment
 import com.ixtezo.huiying.ui.task.viewmodel.TaskViewModel
+import com.ixtezo.huiying.ui.wallet.viewmodel.CoinRecordViewModel
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
+import java.time.LocalDate
 
 /** Task centre (#97) and the daily mood sign (#92) through TaskViewModel and the task screen, signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +93,20 @@ class TaskJobsTest : ServerTest() {
         assertNull(again.emotionSignLiveData.await())
         val growth = TaskViewModel().apply { requestGrowthTaskList() }.taskListLiveData.await()!!
         assertEquals(1, growth.first { it.name == "记录7次心情" }.have)
+    }
+
+    /** A completed task pays its points once (#97): the points record lists them (#101), a second post pays nothing. */
+    @Test
+    fun aCompletedTaskPaysItsPointsOnce() {
+        runBlocking {
+            ApiRequests.createTie(1, 0, "", "今天很好", "", "", "", 0, 0).await()
+            ApiRequests.createTie(1, 0, "", "今天也很好", "", "", "", 0, 0).await()
+        }
+        val daily = TaskViewModel().apply { requestDailyTaskList() }.taskListLiveData.await()!!
+        assertEquals(1, daily.first { it.name == "发布一条动态" }.taskStatus)
+        val today = LocalDate.now()
+        val points = CoinRecordViewModel().apply { requestCoinRecord(today.year, today.monthValue, 1) }.options.await()!!.data!!
+        assertEquals(listOf("完成任务：发布一条动态 10 10"), points.map { "${it.memo} ${it.score} ${it.after}" })
     }
 
     private companion object {
