@@ -1530,6 +1530,20 @@ final class Routes {
         }).collect(Collectors.toList());
     }
 
+    /** Credits the points of each task the user has completed, once (daily tasks once a day); the mood sign's task (type 9) is paid by the sign's own score. */
+    static void payTasks(Backend b, Map<String, Object> me) {
+        int uid = num(me.get("id"));
+        for (int list = 1; list <= 2; list++) {
+            String day = list == 1 ? LocalDate.now().toString() : "";
+            for (Map<String, Object> x : tasks(b, uid, list)) {
+                if (num(x.get("status")) != 1 || num(x.get("type")) == 9
+                        || b.first("task_paid", y -> num(y.get("user_id")) == uid && num(y.get("task_id")) == num(x.get("id")) && day.equals(y.get("day"))) != null) continue;
+                b.insert("task_paid", "user_id", uid, "task_id", x.get("id"), "day", day);
+                addScore(b, me, num(x.get("score")), "完成任务：" + x.get("name"));
+            }
+        }
+    }
+
     static int signStreak(Backend b, int uid) {
         LocalDate d = LocalDate.now();
         if (b.first("day_sign", x -> num(x.get("user_id")) == uid && LocalDate.now().toString().equals(x.get("date"))) == null) d = d.minusDays(1);
@@ -1561,8 +1575,11 @@ final class Routes {
     }
 
     static Map<String, Object> walletLog(Backend b, Call c, String table) {
+        double[] balance = {sum(b, table, c.uid())};
         List<Map<String, Object>> all = b.where(table, x -> num(x.get("user_id")) == c.uid()).stream().map(x -> {
             Map<String, Object> v = new LinkedHashMap<>(x);
+            v.put("balance", money(balance[0])); // the balance after this line (rows come newest first)
+            balance[0] -= ((Number) x.get("amount")).doubleValue();
             v.put("month", day(x.get("createtime")).substring(0, 7));
             v.put("createtime_text", time(x.get("createtime")));
             return v;
