@@ -576,7 +576,7 @@ final class Routes {
             return m("status", over ? "finished" : "normal");
         });
         r.put("out_match_talk", c -> {
-            for (Map<String, Object> x : b.where("match", x -> num(x.get("user_id")) == c.uid() && x.get("group_id") != null && !"out".equals(x.get("status")))) {
+            for (Map<String, Object> x : b.where("match", x -> num(x.get("user_id")) == c.uid() && "confirmed".equals(x.get("status")))) {
                 x.put("status", "out");
                 push(num(x.get("peer")), 3, m("group_id", x.get("group_id")));
             }

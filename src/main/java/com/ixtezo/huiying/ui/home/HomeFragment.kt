@@ -556,6 +556,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
             }
             "active_cancel_match" ->{
                 matchHandler.removeCallbacksAndMessages(null)
+                binding.flMinMatch.visibility = View.GONE
                 UserSession.setMinMatchVisible(false)
             }
             "retry_match" -> {

@@ -6,17 +6,21 @@ import android.view.View
 import app.dialog.MessageDialog
 import backend.Backend
 import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.EventBusBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.common.dialog.MatchDialog
+import com.ixtezo.huiying.ui.home.activity.MatchingActivity
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.huiying.utils.ImClient
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +132,8 @@ class AnonymousMatchChatTest {
 
     @Test
     fun aMessageReachesThePeerWhoIsToldWhenTheSenderLeaves() {
+        be(second)
+        runBlocking { ApiRequests.confirmMatch().await() } // the match dialog's countdown, before the chat opens
         val chat = openChat(second)
         waitFor { chat.binding.tvAnonymousTipLine2.text.takeIf { it.contains("匿名聊天") } }
         chat.binding.etContent.setText("你好")
@@ -154,5 +160,52 @@ class AnonymousMatchChatTest {
             backend.rows("follow").map { "${it["user_id"]}>${it["to_user_id"]}" }.takeIf { it.size == 2 }
         }
         assertTrue(follows.containsAll(listOf("$first>$second", "$second>$first")))
+    }
+
+    /** #19: 重新匹配 after the peer left matches the user who waits, and leaving the old room does not end that new one. */
+    @Test
+    fun aRematchAfterThePeerLeftIsNotEndedByLeavingTheOldRoom() {
+        val third = signInAndMatch("13800000193") // waits in the same category
+        be(second)
+        runBlocking { ApiRequests.confirmMatch().await(); ApiRequests.leaveMatchTalk().await() }
+        be(first)
+        runBlocking { ApiRequests.confirmMatch().await() }
+        UserSession.setLastMatchType(1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup() // its home page starts the rematch
+        ShadowLooper.idleMainLooper()
+        val chat = openChat(first)
+        chat.dialogSaying("对方已离开聊天").requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { chat.isFinishing.takeIf { it } }
+        val room = waitFor { backend.rows("match").lastOrNull { (it["user_id"] as Number).toInt() == third && it["group_id"] != null } }
+        main.pause().stop().destroy() // its IM listener goes with it
+        be(third) // the new room is still open to the user who waited
+        assertFalse(runBlocking { ApiRequests.checkMatchStatus(room["group_id"].toString()).await() }.isFinished())
+    }
+
+    private fun startedMatching(): MatchingActivity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val intent = waitFor { app.nextStartedActivity?.takeIf { it.component?.className == MatchingActivity::class.java.name } }
+        return Robolectric.buildActivity(MatchingActivity::class.java, intent).setup().get()
+    }
+
+    /** #16/#17: a match taken into the hole and cancelled from the hole's bar leaves no 匹配中 bar on the home page. */
+    @Test
+    fun aMatchCancelledFromTheHolesBarLeavesNoBarOnHome() {
+        be(first)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        ShadowLooper.idleMainLooper()
+        val pages = main.supportFragmentManager.fragments.filterIsInstance<HoleSwitchFragment>().single().childFragmentManager.fragments
+        val home = pages.filterIsInstance<HomeFragment>().single()
+        val hole = pages.filterIsInstance<HoleFragment>().single()
+        EventBus.getDefault().post(EventBusBean("retry_match").apply { paramString1 = "2" })
+        startedMatching().mBinding.enteringButton.performClick() // 进入树洞
+        waitFor { hole.binding.flMinMatch.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val matching = startedMatching()
+        matching.mBinding.tvCancel.performClick()
+        waitFor { matching.isFinishing.takeIf { it } }
+        val bar = home.binding.flMinMatch.visibility
+        controller.pause().stop().destroy() // its IM listener goes with it
+        assertEquals(View.GONE, bar)
     }
 }
