@@ -543,13 +543,14 @@ final class Routes {
             Map<String, Object> peer = b.t("match").stream().filter(x -> "matching".equals(x.get("status")) && num(x.get("category_id")) == c.i("category_id")
                     && num(x.get("user_id")) != c.uid() && !blocked(b, c.uid(), num(x.get("user_id")))).findFirst().orElse(null);
             Map<String, Object> mine = b.insert("match", "user_id", c.uid(), "category_id", c.i("category_id"), "status", "matching");
-            if (peer == null) return "正在匹配";
+            // "1": in the queue. The app's matching screen then asks get_match_msg each second, which tells this user
+            // through IM once matched (over that screen); the user who waited is told at once.
+            if (peer == null) return "1";
             String group = "match_" + peer.get("id") + "_" + mine.get("id");
             peer.put("status", "matched"); peer.put("group_id", group); peer.put("peer", c.uid());
             mine.put("status", "matched"); mine.put("group_id", group); mine.put("peer", peer.get("user_id"));
             push(num(peer.get("user_id")), 1, matchBody(b, peer));
-            push(c.uid(), 1, matchBody(b, mine));
-            return "匹配成功";
+            return "1";
         });
         r.put("cancel_match", c -> {
             b.where("match", x -> num(x.get("user_id")) == c.uid() && "matching".equals(x.get("status"))).forEach(x -> x.put("status", "cancel"));
@@ -576,6 +577,7 @@ final class Routes {
             return m("status", over ? "finished" : "normal");
         });
         r.put("out_match_talk", c -> {
+            // Only the talk the user entered (confirmed); a rematch made meanwhile (重新匹配) stays.
             for (Map<String, Object> x : b.where("match", x -> num(x.get("user_id")) == c.uid() && "confirmed".equals(x.get("status")))) {
                 x.put("status", "out");
                 push(num(x.get("peer")), 3, m("group_id", x.get("group_id")));

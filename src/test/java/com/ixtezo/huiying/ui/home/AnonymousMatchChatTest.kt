@@ -60,14 +60,15 @@ class AnonymousMatchChatTest {
         UserSession.setUserId(0)
     }
 
-    private fun signInAndMatch(phone: String): Int = runBlocking {
+    private fun signIn(phone: String): Int = runBlocking {
         ApiRequests.sendCode(phone).await()
         val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
         tokens[user.userId] = user.token!!
         be(user.userId)
-        ApiRequests.createMatch(1).await()
         user.userId
     }
+
+    private fun signInAndMatch(phone: String): Int = signIn(phone).also { runBlocking { ApiRequests.createMatch(1).await() } }
 
     private fun be(id: Int) {
         UserSession.setUserId(id)
@@ -207,5 +208,26 @@ class AnonymousMatchChatTest {
         val bar = home.binding.flMinMatch.visibility
         controller.pause().stop().destroy() // its IM listener goes with it
         assertEquals(View.GONE, bar)
+    }
+
+    /** #17/#18: a start that finds a user waiting shows the match dialog over the matching screen, as for the one who waited. */
+    @Test
+    fun aStartThatFindsAWaitingPeerShowsTheMatchDialogOverTheMatchingScreen() {
+        signInAndMatch("13800000194") // waits in the same category
+        signIn("13800000195")
+        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        EventBus.getDefault().post(EventBusBean("retry_match").apply { paramString1 = "1" })
+        val matching = startedMatching()
+        var dialog: androidx.fragment.app.Fragment? = null
+        val until = System.currentTimeMillis() + 30_000
+        while (dialog == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the matching screen asks each second
+            dialog = matching.supportFragmentManager.findFragmentByTag("MatchDialog")
+        }
+        main.pause().stop().destroy() // its IM listener goes with it
+        assertTrue(dialog != null)
     }
 }

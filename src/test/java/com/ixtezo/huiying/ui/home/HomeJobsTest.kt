@@ -61,10 +61,10 @@ class HomeJobsTest : ServerTest() {
         val first = login("13800000016")
         val second = login("13800000017")
         token = first
-        assertEquals("正在匹配", HomeViewModel().apply { requestStartMatch(1) }.startMatchResult.await())
+        assertEquals("1", HomeViewModel().apply { requestStartMatch(1) }.startMatchResult.await())
         assertEquals(false, MatchingViewModel().apply { requestMatchMsg() }.matchMsgResult.await())
         token = second
-        assertEquals("匹配成功", HomeViewModel().apply { requestStartMatch(1) }.startMatchResult.await())
+        assertEquals("1", HomeViewModel().apply { requestStartMatch(1) }.startMatchResult.await())
         token = first
         assertEquals(true, MatchingViewModel().apply { requestMatchMsg() }.matchMsgResult.await())
     }
@@ -77,7 +77,8 @@ class HomeJobsTest : ServerTest() {
         HomeViewModel().apply { requestStartMatch(2) }.startMatchResult.await()
         assertNotNull(MatchingViewModel().apply { requestCancelMatch() }.cancelMatchResult.await())
         token = second
-        assertEquals("正在匹配", HomeViewModel().apply { requestStartMatch(2) }.startMatchResult.await())
+        HomeViewModel().apply { requestStartMatch(2) }.startMatchResult.await()
+        assertEquals(false, MatchingViewModel().apply { requestMatchMsg() }.matchMsgResult.await())
     }
 
     @Test

@@ -53,7 +53,7 @@ class MatchDialogTest {
     @Before
     fun matched() {
         signIn("13800000002")
-        assertEquals("匹配成功", signIn("13800000001"))
+        assertEquals("1", signIn("13800000001"))
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         dialog = MatchDialog.newInstance(MatchSuccessBean())
         dialog.showInActivity(host, app.callback.DialogListener { result, _ -> results.add(result) })
