@@ -165,4 +165,16 @@ class GroupHomeScreenTest : ServerTest() {
         val home = shadowOf(host).nextStartedActivity
         assertEquals(listOf(GroupHomeActivity::class.java.name, groupId), listOf(home.component!!.className, home.getIntExtra("id", 0)))
     }
+
+    /** #56: the edit screen's 取消 leaves it, nothing saved. */
+    @Test
+    fun theEditScreensCancelLeavesIt() {
+        val group = com.ixtezo.huiying.bean.GroupBean(id = 7, name = "摄影团", desc = "周末扫街")
+        val intent = Intent(RuntimeEnvironment.getApplication(), com.ixtezo.huiying.ui.group.activity.GroupEditActivity::class.java).putExtra("bean", group)
+        val activity = Robolectric.buildActivity(com.ixtezo.huiying.ui.group.activity.GroupEditActivity::class.java, intent).setup().get()
+        val cancel = activity.findViewById<android.widget.TextView>(R.id.tv_cancel)
+        assertEquals("取消", cancel.text.toString())
+        cancel.performClick()
+        assertEquals(true, activity.isFinishing)
+    }
 }

@@ -51,6 +51,8 @@ class GroupEditActivity : BaseVMActivity<ActivityGroupEditBinding, GroupHomeView
         when (v.id) {
             R.id.ll_avatar_container -> pickCover()
 
+            R.id.tv_cancel -> finish()
+
             R.id.tv_submit -> {
                 val name = groupName
                 // The checks use the trimmed text, so input that is only whitespace is rejected.
