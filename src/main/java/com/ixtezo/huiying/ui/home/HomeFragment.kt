@@ -594,6 +594,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
                             .setCancelText("取消匹配")
                             .setConfirmText("继续匹配")
                             .setCallback(object : MessageDialog.ButtonListener {
+                                override fun onCancel() = viewModel.requestCancelMatch()
+
                                 override fun onConfirm() {
                                     retryMatch()
                                 }

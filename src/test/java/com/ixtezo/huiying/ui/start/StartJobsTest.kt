@@ -98,6 +98,31 @@ class StartJobsTest {
         assertTrue((Shadow.extract<ShadowWebView>(page.mBinding.webView)).lastLoadDataWithBaseURL.data.contains("用户协议（占位）"))
     }
 
+    /** Job 16: no one found in 180 s; the prompt's 取消匹配 takes the user out of the server's queue. */
+    @Test
+    fun aMatchGivenUpAtTheTimeoutPromptLeavesTheQueue() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        EventBus.getDefault().post(EventBusBean("retry_match").apply { paramString1 = "1" })
+        val deadline = System.currentTimeMillis() + 30_000
+        fun waiting() = backend.rows("match").any { it["status"] == "matching" }
+        while (!waiting() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(182))
+        val prompt = main.supportFragmentManager.fragments.filterIsInstance<app.dialog.MessageDialog>().single()
+        val cancel = prompt.requireDialog().findViewById<android.widget.TextView>(R.id.tv_cancel)
+        assertEquals("取消匹配", cancel.text.toString())
+        cancel.performClick()
+        while (waiting() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(false, waiting())
+    }
+
     /** Signs in through the app's own requests and stores the session as the code login does. */
     private fun signIn() = runBlocking {
         val phone = "13800000001"
