@@ -117,6 +117,12 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
 
     override fun isFullScreen() = true
 
+    override fun onDestroyView() {
+        // Leaving the dialog (back) while the button is held drops the clip, as sliding off it does.
+        if (state == 1 || state == 2) { state = 2; AudioController.cancelRecording() }
+        super.onDestroyView()
+    }
+
     @SingleClick
     fun onClickView(v: View) {
         when (v.id) {

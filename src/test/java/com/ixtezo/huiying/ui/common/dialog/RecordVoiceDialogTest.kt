@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ixtezo.huiying.R
+import com.ixtezo.huiying.utils.AudioController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +34,7 @@ class RecordVoiceDialogTest {
 
     private val results = mutableListOf<Any>()
 
-    private fun record(lengthMs: Int, seconds: Long, slideOff: Boolean = false, realName: Boolean = false): RecordVoiceDialog {
+    private fun record(lengthMs: Int, seconds: Long, slideOff: Boolean = false, realName: Boolean = false, leaveHeld: Boolean = false): RecordVoiceDialog {
         val app = RuntimeEnvironment.getApplication()
         app.setTheme(R.style.AppTheme)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -48,9 +49,10 @@ class RecordVoiceDialogTest {
             MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 1f, 0))
         touch(MotionEvent.ACTION_DOWN, 1f)
         assertEquals("正在录音", dialog.requireView().findViewById<TextView>(R.id.tv_status).text.toString())
+        if (leaveHeld) dialog.requireDialog().onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 + 999))
         if (slideOff) touch(MotionEvent.ACTION_MOVE, -500f)
-        touch(MotionEvent.ACTION_UP, if (slideOff) -500f else 1f)
+        if (!leaveHeld) touch(MotionEvent.ACTION_UP, if (slideOff) -500f else 1f)
         ShadowLooper.idleMainLooper()
         return dialog
     }
@@ -78,6 +80,15 @@ class RecordVoiceDialogTest {
         assertEquals("按住说话", short.requireView().findViewById<TextView>(R.id.tv_status).text.toString())
         record(lengthMs = 3200, seconds = 3, slideOff = true)
         assertEquals("已取消", ShadowToast.getTextOfLatestToast())
+        assertTrue(results.isEmpty())
+    }
+
+    /** Back while the button is held closes the recorder: the microphone stops and nothing is handed on. */
+    @Test
+    fun aRecorderLeftWhileHeldStopsRecording() {
+        val dialog = record(lengthMs = 3200, seconds = 3, leaveHeld = true)
+        assertTrue(!dialog.isAdded)
+        assertEquals(null, AudioController.recorder)
         assertTrue(results.isEmpty())
     }
 }
