@@ -14,6 +14,7 @@ import com.ixtezo.huiying.ui.common.dialog.ProtocolDialog
 import com.ixtezo.huiying.ui.dynamic.CircleFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
 import com.ixtezo.huiying.ui.home.HoleSwitchFragment
+import com.ixtezo.huiying.ui.home.activity.MatchingActivity
 import com.ixtezo.huiying.bean.EventBusBean
 import org.greenrobot.eventbus.EventBus
 import com.ixtezo.huiying.ui.login.LoginActivity
@@ -106,16 +107,20 @@ class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         EventBus.getDefault().post(EventBusBean("retry_match").apply { paramString1 = "1" })
         val deadline = System.currentTimeMillis() + 30_000
-        fun waiting() = backend.rows("match").any { it["status"] == "matching" }
-        while (!waiting() && System.currentTimeMillis() < deadline) {
+        // The app's answer opens the match screen and starts its 180 s clock.
+        val launcher = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        while (started?.component?.className != MatchingActivity::class.java.name && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
+            started = launcher.nextStartedActivity ?: started
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(182))
         val prompt = main.supportFragmentManager.fragments.filterIsInstance<app.dialog.MessageDialog>().single()
         val cancel = prompt.requireDialog().findViewById<android.widget.TextView>(R.id.tv_cancel)
         assertEquals("取消匹配", cancel.text.toString())
         cancel.performClick()
+        fun waiting() = backend.rows("match").any { it["status"] == "matching" }
         while (waiting() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
