@@ -15,6 +15,8 @@ import com.ixtezo.huiying.bean.FirstCommentBean
 import com.ixtezo.huiying.bean.SecondCommentBean
 import com.ixtezo.huiying.ui.dynamic.dialog.CommentSheetFragment
 import com.ixtezo.huiying.ui.dynamic.dialog.DynamicCommentDialog
+import com.ixtezo.huiying.ui.dynamic.dialog.DanmakuInputDialog
+import android.view.inputmethod.EditorInfo
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
 import androidx.viewpager2.widget.ViewPager2
 import androidx.media3.ui.PlayerView
@@ -301,6 +303,29 @@ class CircleFragmentTest {
         feed.childFragmentManager.fragments.filterIsInstance<CommentSheetFragment>().single().requireView().findViewById<View>(R.id.btn_at).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("@", feed.childFragmentManager.fragments.filterIsInstance<DynamicCommentDialog>().single().binding.etContent.text.toString())
+    }
+
+    /** #31 in the 同城 feed: a danmaku typed on a video post goes out with the keyboard's own action key (the input has no button). */
+    @Test
+    fun aDanmakuGoesOutWithTheKeyboardsActionKey() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000027")
+        runBlocking { ApiRequests.createTie(3, 1, "", "同城的视频", "", "https://example.invalid/a.mp4", "5", 0, 0).await() }
+        assertEquals(listOf("同城的视频"), feedOnTab(2, R.id.vp_city_feed))
+        val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single()
+        feed.onCommentInputClick((feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2).getItemAt(0)!!, 0)
+        ShadowLooper.idleMainLooper()
+        val field = feed.childFragmentManager.fragments.filterIsInstance<DanmakuInputDialog>().single().requireView().findViewById<EditText>(R.id.et_content)
+        field.setText("好看")
+        // As a soft keyboard does: its action key runs the field's IME action, or types a new line where the field has none.
+        val info = EditorInfo()
+        val keyboard = field.onCreateInputConnection(info)!!
+        if (info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) keyboard.commitText("\n", 1) else keyboard.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (backend.rows("danmaku").isEmpty() && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf("好看"), backend.rows("danmaku").map { it["content"] })
     }
 
     /** Posts [content] if needed, then comments on it and replies to that comment: (post, comment, reply) ids. */

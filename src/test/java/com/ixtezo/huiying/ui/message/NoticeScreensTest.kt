@@ -198,7 +198,11 @@ class NoticeScreensTest : ServerTest() {
         screen.findViewById<android.view.View>(R.id.tv_search).performClick()
         assertEquals("请输入昵称或回应号", ShadowToast.getTextOfLatestToast())
         screen.binding.etKeyword.setText("小林")
-        screen.findViewById<android.view.View>(R.id.tv_search).performClick()
+        // The keyboard's search key, as a soft keyboard presses it (a new line where the field has no IME action).
+        val info = android.view.inputmethod.EditorInfo()
+        val keyboard = screen.binding.etKeyword.onCreateInputConnection(info)!!
+        if (info.imeOptions and android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) keyboard.commitText("\n", 1)
+        else keyboard.performEditorAction(info.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
         assertEquals(listOf("小林"), rows<UserInfoBean>(screen).map { it.nickname })
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))

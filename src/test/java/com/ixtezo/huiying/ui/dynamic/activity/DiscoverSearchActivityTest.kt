@@ -127,7 +127,11 @@ class DiscoverSearchActivityTest {
         val users = activity.findViewById<RecyclerView>(R.id.rv_user_search)
         val field = activity.findViewById<TextView>(R.id.et_keyword)
         field.text = other
-        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        // The keyboard's action key, as a soft keyboard presses it: the field's IME action, or a new line where it has none.
+        val info = android.view.inputmethod.EditorInfo()
+        val keyboard = field.onCreateInputConnection(info)!!
+        if (info.imeOptions and android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) keyboard.commitText("\n", 1)
+        else keyboard.performEditorAction(info.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
         fun listed() = (users.adapter as app.dynamic.DiscoverUserAdapter).data.map { it.nickname }
         waitFor { listed().isNotEmpty() }
         assertEquals(listOf(other), listed())
