@@ -226,7 +226,7 @@ class SelectProjectTextFragment : BaseBindingFragment<FragmentSelectProjectTextB
 
     private fun updateEditorState(content: String) {
         if (!isFragmentReady()) return
-        // The counter only displays the length against 150; nothing here limits input.
+        // The counter shows the length against 150, the cap the layout sets on the field.
         binding.contentCountText.text = "${content.length}/150"
         binding.tvContentHint.visibility = if (content.isEmpty()) View.VISIBLE else View.GONE
         binding.etContent.hint = ""

@@ -8,6 +8,7 @@ import com.ixtezo.huiying.bean.AddressBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.userinfo.activity.EditAddressActivity
+import com.ixtezo.huiying.ui.userinfo.activity.EditNicknameActivity
 import com.ixtezo.huiying.ui.userinfo.viewmodel.EditAddressViewModel
 import com.ixtezo.huiying.ui.userinfo.viewmodel.EditInfoViewModel
 import kotlinx.coroutines.runBlocking
@@ -45,6 +46,17 @@ class ProfileEditJobsTest : ServerTest() {
         val user = runBlocking { ApiRequests.getUserDetail().await() }
         assertEquals("阿回", user.nickname)
         assertEquals("1999-03-07", user.birthday)
+    }
+
+    /** #75 on its screen: a nickname typed past the 30 its counter shows stops at 30, and is saved so. */
+    @Test
+    fun aNicknameStopsAtTheLimitItsCounterShows() {
+        val screen = Robolectric.buildActivity(EditNicknameActivity::class.java).setup().get()
+        screen.findViewById<android.widget.EditText>(R.id.et_nickname).setText("回".repeat(31))
+        assertEquals("30/30", screen.findViewById<android.widget.TextView>(R.id.tv_count).text.toString())
+        screen.saveNickname()
+        waitUntil { screen.isFinishing }
+        assertEquals("回".repeat(30), runBlocking { ApiRequests.getUserDetail().await() }.nickname)
     }
 
     @Test

@@ -106,7 +106,7 @@ class MineCourseCreateActivity : BaseVMActivity<ActivityMineCourseCreateBinding,
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // The limit of 12 only appears in this counter. The count itself is the raw text
+                // The layout caps the name at the 12 this counter shows. The count itself is the raw text
                 // length.
                 binding.tvNameCount.text = "${s?.length ?: 0}/12"
             }

@@ -68,6 +68,8 @@ class SelectProjectTemplateActivityTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(picker).nextStartedActivity)
 
+        editor.setText("饭".repeat(151)) // typed past the limit the counter shows: it stops there
+        assertEquals("150/150", picker.findViewById<android.widget.TextView>(R.id.tv_content_count).text.toString())
         editor.setText("今天也要好好吃饭")
         assertEquals("8/150", picker.findViewById<android.widget.TextView>(R.id.tv_content_count).text.toString())
         next.performClick()
