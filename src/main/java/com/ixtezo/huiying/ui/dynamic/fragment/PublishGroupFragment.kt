@@ -55,7 +55,7 @@ class PublishGroupFragment : BaseVmFragment<FragmentPublishGroupBinding, Dynamic
                 // Trimmed, so whitespace-only input is stored as empty and fails the submit check.
                 // The counter shows the trimmed length.
                 groupName = s.toString().trim()
-                // The "/8" is display only, and this code does not cap the length.
+                // The "/8" is the cap the layout sets on the field; this code does not cap the length.
                 binding.tvNameCount.text = "${groupName?.length ?: 0}/8"
             }
         })
