@@ -113,7 +113,7 @@ class PublishDynamicFragment : BaseVmFragment<FragmentPublishDynamicBinding, Dyn
         val unfinished = lastHash != -1 && current.substring(lastHash).none { it.isWhitespace() }
         val text = (if (unfinished) current.substring(0, lastHash) else current) + "#${topic.name} "
         binding.etContent.setText(text)
-        binding.etContent.setSelection(text.length)
+        binding.etContent.setSelection(binding.etContent.length()) // the layout caps the text at 300
     }
 
     private fun updateAnonymous() {

@@ -57,5 +57,9 @@ class PublishDynamicFragmentTest {
         topics.layout(0, 0, 1080, 400)
         topics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("#$topic ", activity.findViewById<EditText>(R.id.et_content).text.toString())
+        val content = activity.findViewById<EditText>(R.id.et_content)
+        content.setText("话".repeat(299)) // a topic tapped onto a nearly full text stops at the 300 its counter shows
+        topics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("300/300", activity.findViewById<android.widget.TextView>(R.id.tv_content_count).text.toString())
     }
 }
