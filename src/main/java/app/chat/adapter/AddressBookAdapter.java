@@ -30,7 +30,8 @@ public final class AddressBookAdapter extends BaseAdapter {
 
     /**
      * Section letters: the row at position getHeaderLayoutCount() shows its letter unless the letter is null or
-     * empty. Later rows hide the letter when it equals the previous row's letter.
+     * empty. Later rows hide the letter when it equals the previous row's letter. i is the layout
+     * position, which counts the header, so the previous row's data sits at i - header - 1.
      */
     public void bindAddressBookItem(ItemAddressBookBinding binding, FriendBean item, int i) {
         if (i == getHeaderLayoutCount() + 0) {
@@ -42,7 +43,7 @@ public final class AddressBookAdapter extends BaseAdapter {
                 tvInit.setVisibility(View.VISIBLE);
                 binding.tvInit.setText(item.getFirstLetter());
             }
-        } else if (Objects.equals(((FriendBean) getData().get(i - 1)).getFirstLetter(), item.getFirstLetter())) {
+        } else if (Objects.equals(((FriendBean) getData().get(i - getHeaderLayoutCount() - 1)).getFirstLetter(), item.getFirstLetter())) {
             View tvInit = binding.tvInit;
             tvInit.setVisibility(View.GONE);
         } else {
@@ -50,10 +51,6 @@ public final class AddressBookAdapter extends BaseAdapter {
             tvInit.setVisibility(View.VISIBLE);
             binding.tvInit.setText(item.getFirstLetter());
         }
-        View tvInit = binding.tvInit;
-
-        tvInit.setVisibility(View.VISIBLE);
-        binding.tvInit.setText(item.getFirstLetter());
         ShapeableImageView ivAvatar = binding.ivAvatar;
         // With no user, the avatar loader gets null and the nickname is cleared.
         ImageViewKt.loadImageSimple(ivAvatar, item.getUser() != null ? item.getUser().getAvatar() : null);

@@ -1,8 +1,13 @@
 package com.ixtezo.huiying.ui.message
 
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.FriendListBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.message.activity.AddressBookActivity
 import com.ixtezo.huiying.ui.message.viewmodel.AddressBookViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.NewFriendViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.SearchFriendViewModel
@@ -13,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -66,6 +72,22 @@ class FriendJobsTest : ServerTest() {
         book.requestDeleteFriend(friend.id, 4)
         assertEquals(4, book.getRemovedPosition().await())
         assertEquals(emptyList<Any>(), friendsOf())
+    }
+
+    /** #61: the address book heads each letter group once; the friend-request row above the list counts as no friend. */
+    @Test
+    fun theAddressBookShowsEachLetterOnceAboveItsGroup() {
+        val me = signIn(A)
+        for (name in listOf("Bob", "Anna", "Amy")) {
+            val id = backend.add("user", "nickname", name)["id"]
+            backend.add("friend", "user_id", me, "friend_user_id", id)
+        }
+        val list = Robolectric.buildActivity(AddressBookActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler_view)
+        val until = System.currentTimeMillis() + 30_000
+        while (list.adapter!!.itemCount < 4 && System.currentTimeMillis() < until) settle()
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val letters = (1..3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_init) }
+        assertEquals(listOf("A", "", "B"), letters.map { if (it.isVisible) it.text.toString() else "" })
     }
 
     @Test

@@ -840,13 +840,11 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
             hasVideoPermission = hasVideoPermission()
             canDone = isPartialMediaAccess()
             // The selection survives a reload only through matching keys. Items no longer on the
-            // device drop out. The fresh objects carry no edited Uri or cropped flag, so edits
-            // made before a reload are not kept on the selected items.
-            val selectedKeys = selectedItems.map { it.getKey() }.toSet()
+            // device drop out; the rest keep their picked order and their edited Uri or cropped flag.
+            val deviceKeys = resultList.map { it.getKey() }.toSet()
             deviceItems.clear()
             deviceItems.addAll(resultList)
-            selectedItems.clear()
-            selectedItems.addAll(deviceItems.filter { selectedKeys.contains(it.getKey()) })
+            selectedItems.retainAll { deviceKeys.contains(it.getKey()) }
             updateListUi()
             updateEditAndDoneButtons()
             // Each load returns the list to the top.
