@@ -115,7 +115,7 @@ final class Routes {
             Map<String, Object> u = other(b, c, "user_id");
             int id = num(u.get("id"));
             Map<String, Object> v = user(b, u);
-            v.put("praise_num", b.count("praise", x -> authorOf(b, x) == id));
+            v.put("praise_num", b.count("praise", x -> markedAuthor(b, x) == id));
             v.put("comment_num", b.count("comment", x -> authorOf(b, x) == id && num(x.get("user_id")) != id));
             v.put("friend_num", b.count("friend", x -> num(x.get("user_id")) == id));
             v.put("appreciate_num", b.count("follow", x -> num(x.get("user_id")) == id));
@@ -259,8 +259,7 @@ final class Routes {
             return danmaku(b, b.insert("danmaku", "user_id", c.uid(), "tie_id", c.i("tie_id"), "content", c.s("content"), "video_time", Double.parseDouble(c.s("video_time", "0"))), c.uid());
         });
         o.put("check_text", c -> checkText(b, c.s("title"), c.s("content")));
-        r.put("share", c -> {
-            b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "tie_id", c.i("share_id"));
+        r.put("share", c -> { // the app counts a post's shares through log_tie_share; a card sent to a friend is not counted again
             ImServer.sendCustomMessage(String.valueOf(c.uid()), String.valueOf(c.i("to_user_id")), null,
                     Backend.GSON.toJson(m("type", String.valueOf(c.i("type")), "body", shareCard(b, c))).getBytes(StandardCharsets.UTF_8));
             return "";

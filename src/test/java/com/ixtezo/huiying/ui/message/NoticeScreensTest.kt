@@ -172,10 +172,12 @@ class NoticeScreensTest : ServerTest() {
             ApiRequests.createTie(1, 1, "", "湖边日落", "", null, null, 0, 0).await()
             ApiRequests.searchTies("湖边日落", 0, 0, 0, 1, 20).await().data!!.single().id
         }
-        signIn(A)
+        val a = signIn(A)
         val comment = runBlocking { ApiRequests.createComment(post, 0, "真美", null, 0, null).await().id }
         signIn(B)
         runBlocking { ApiRequests.praiseTie(post.toString(), comment.toString()).await() }
+        // Jobs 71/72: the like counts among the commenter's likes received (获赞), not the post author's.
+        assertEquals(listOf(1, 0), runBlocking { listOf(a, b).map { ApiRequests.getHomeInfo(it).await().praise_num } })
         signIn(A)
         val screen = open(NotificationLikeActivity::class.java)
         assertEquals(b, rows<PraiseCollectBean>(screen).single().user_id)

@@ -95,5 +95,13 @@ class ShareFriendSelectActivityTest {
         val card = ChatActivity.toMessageBean(received.single())
         assertEquals(11003, card.type)
         assertEquals(postId.toString(), (card.data as TIMChatBean).body!!.tie_id)
+
+        // The share is counted once on the post, though the app both logs it and sends the card.
+        val logged = System.currentTimeMillis() + 30_000
+        while (backend.rows("share").none { it["type"] == 0 } && System.currentTimeMillis() < logged) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(1, runBlocking { ApiRequests.getTieDetail(postId.toString()).await().share_num })
     }
 }
