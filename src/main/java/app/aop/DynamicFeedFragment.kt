@@ -1298,7 +1298,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
                 commentAdapter.nodeRemoveData(item, child)
             }
         }
-        if (item is SecondCommentBean) findFirstComment(item.comment_id)?.childNode?.remove(item)
+        if (item is SecondCommentBean) findFirstComment(item.comment_id)?.apply { childNode?.remove(item); comment_num = (comment_num - 1).coerceAtLeast(0) }
         commentAdapter.removeAt(index)
         commentCount = (commentCount - removed).coerceAtLeast(0)
         val dynamic = getCurrentDynamic()

@@ -952,7 +952,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             // Iterate over a copy, because removeChild changes the child list being walked.
             target.childNode?.toList()?.forEach { commentAdapter.nodeRemoveData(target, it) }
         }
-        if (target is SecondCommentBean) findFirstComment(target.comment_id)?.childNode?.remove(target)
+        if (target is SecondCommentBean) findFirstComment(target.comment_id)?.apply { childNode?.remove(target); comment_num = (comment_num - 1).coerceAtLeast(0) }
         commentAdapter.removeAt(position)
         // Floor at 0 so totals that are already out of step never go negative.
         commentCount = (commentCount - deleteCount).coerceAtLeast(0)

@@ -286,6 +286,34 @@ class CircleFragmentTest {
         assertEquals(listOf("楼主", "新回复"), replyAfterDeletedReply(lastCircle.childFragmentManager.fragments.filterIsInstance<FriendFeedFragment>().single(), R.id.vp_friend_feed, ids))
     }
 
+    /** #30: a reply deleted and then its comment deleted in the 同城 sheet are taken off the post's count once each. */
+    @Test
+    fun aCommentDeletedAfterItsReplyLeavesThePostsOtherCommentCounted() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000027")
+        val ids = commentAndReply("同城三条评论")
+        runBlocking { ApiRequests.createComment(ids.first, 0, "另一条", null, 0, null).await() }
+        assertEquals(listOf("同城三条评论"), feedOnTab(2, R.id.vp_city_feed))
+        val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single()
+        val post = (feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2).getItemAt(0)!!
+        feed.onCommentClick(post, 0)
+        fun comments() = (feed.childFragmentManager.fragments.filterIsInstance<CommentSheetFragment>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_comments)?.adapter as? CommentAdapter)?.data.orEmpty()
+        val deadline = System.currentTimeMillis() + 30_000
+        fun waitFor(size: Int) {
+            while (comments().size != size && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        }
+        waitFor(3)
+        val delete = ViewModelProvider(feed)[DynamicDetailViewModel::class.java]
+        delete.requestDeleteComment(comments().indexOfFirst { it is SecondCommentBean }, ids.first, ids.third)
+        waitFor(2)
+        delete.requestDeleteComment(comments().indexOfFirst { (it as? FirstCommentBean)?.id == ids.second }, ids.first, ids.second)
+        waitFor(1)
+        assertEquals(1, post.comment_num)
+    }
+
     /** #30 in the 同城 feed: the comment sheet's @ icon opens the comment input with a mention begun. */
     @Test
     fun theSheetsAtIconOpensTheInputWithAMention() {
