@@ -233,7 +233,9 @@ final class Routes {
             int tieId = num(visibleTie(b, c, c.i("tie_id")).get("id"));
             List<Map<String, Object>> top = b.where("comment", x -> num(x.get("tie_id")) == tieId && num(x.get("comment_id")) == 0);
             if (c.i("sort") == 1) top.sort(Comparator.comparingInt(x -> -b.count("praise", y -> num(y.get("comment_id")) == num(x.get("id")))));
-            return pager(top.stream().map(x -> comment(b, x, c.uid())).collect(Collectors.toList()), c, 10);
+            Map<String, Object> page = pager(top.stream().map(x -> comment(b, x, c.uid())).collect(Collectors.toList()), c, 10);
+            page.put("total", b.count("comment", x -> num(x.get("tie_id")) == tieId)); // the app shows total as the post's comment count (replies too), as comment_num
+            return page;
         });
         r.put("create_comment", c -> {
             Map<String, Object> t = visibleTie(b, c, c.i("tie_id"));

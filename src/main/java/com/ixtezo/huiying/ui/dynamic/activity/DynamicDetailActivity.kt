@@ -656,15 +656,20 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         // Removes the comment at the reported position.
         viewModel.topLiveData.observe(this) { position ->
             val adapterItem = commentAdapter.getItem(position!!)
+            val removed = 1 + ((adapterItem as? FirstCommentBean)?.comment_num ?: 0)
             if (adapterItem is FirstCommentBean) {
                 adapterItem.childNode?.let {
                     for (item in it.toList()) commentAdapter.nodeRemoveData(adapterItem, item)
                 }
                 commentAdapter.remove(position)
             } else {
-                findFirstComment((adapterItem as? SecondCommentBean)?.comment_id ?: 0)?.childNode?.remove(adapterItem)
+                findFirstComment((adapterItem as? SecondCommentBean)?.comment_id ?: 0)?.apply { childNode?.remove(adapterItem); comment_num = (comment_num - 1).coerceAtLeast(0) }
                 commentAdapter.remove(position)
             }
+            val detailBean = viewModel.detailLiveData.value as DynamicListBean? ?: return@observe
+            detailBean.comment_num = (detailBean.comment_num - removed).coerceAtLeast(0)
+            binding.tvCommentCount.text = if (detailBean.comment_num == 0) "评论" else detailBean.comment_num.toString()
+            binding.tvCommentTotal.text = if (detailBean.comment_num == 0) "当前暂无评论" else "共 ${detailBean.comment_num} 条评论"
         }
         // Toggles the collect state locally. The count never drops below 0 when un-collecting, and
         // 0 shows the "收藏" label.

@@ -83,7 +83,7 @@ class DynamicDetailActivityTest {
         assertEquals(listOf("板凳", "沙发"), firsts().map { it.content })
     }
 
-    /** Deleting a top comment that has a reply takes both off the list (#30). */
+    /** The count reads the comment and its reply; deleting the comment takes both off the list and the count (#30). */
     @Test
     fun aDeletedCommentLeavesTheListWithItsReplies() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -108,12 +108,14 @@ class DynamicDetailActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(2, adapter.data.size)
+        assertEquals("共 2 条评论", activity.findViewById<TextView>(R.id.tv_total_comment).text.toString())
         ViewModelProvider(activity)[DynamicDetailViewModel::class.java].requestDeleteComment(0, postId, commentId)
         while (adapter.data.isNotEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
         }
         assertEquals(emptyList<Any>(), adapter.data)
+        assertEquals("当前暂无评论", activity.findViewById<TextView>(R.id.tv_total_comment).text.toString())
     }
 
     /** A reply deleted from the detail leaves its comment: the next reply goes under that comment (#30). */
