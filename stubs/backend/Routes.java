@@ -846,7 +846,7 @@ final class Routes {
                 List<Map<String, Object>> pts = new ArrayList<>();
                 for (int d = days - 1; d >= 0; d--) {
                     String date = LocalDate.now().minusDays(d).toString();
-                    pts.add(m("date", date, "count", b.count(k[1], x -> date.equals(day(x.get("createtime"))) && ("follow".equals(k[1]) ? num(x.get("source_id")) == id : num(x.get("tie_id")) == id))));
+                    pts.add(m("date", date, "count", b.count(k[1], x -> date.equals(day(x.get("createtime"))) && ("follow".equals(k[1]) ? num(x.get("source_id")) == id : num(x.get("tie_id")) == id && !workless(k[1], x)))));
                 }
                 trends.put(k[0], pts);
             }
@@ -1580,8 +1580,11 @@ final class Routes {
     static Map<String, Object> payAccount(Backend b, int uid) { return b.first("pay_account", x -> num(x.get("user_id")) == uid); }
 
     static long onMine(Backend b, String table, int uid, long since) {
-        return b.count(table, x -> num(x.get("createtime")) >= since && authorOf(b, x) == uid);
+        return b.count(table, x -> num(x.get("createtime")) >= since && authorOf(b, x) == uid && !workless(table, x));
     }
+
+    /** A like on a comment under a work is no like of the work (its praise_num counts post likes only). */
+    static boolean workless(String table, Map<String, Object> row) { return "praise".equals(table) && num(row.get("comment_id")) != 0; }
 
     static Map<String, Object> work(Backend b, Map<String, Object> t) {
         Map<String, Object> v = tie(b, t, num(t.get("user_id")));

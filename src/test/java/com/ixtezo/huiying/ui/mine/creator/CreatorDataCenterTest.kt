@@ -102,6 +102,18 @@ class CreatorDataCenterTest : ServerTest() {
         assertEquals(listOf("其他"), stats.map { it.sourceName }) // a view source the app names, not the stand-in's key
     }
 
+    /** #109/#111: a like on a comment under a work is no like of the work: not in its overview, its trend or the 7-day count. */
+    @Test
+    fun aLikeOnACommentUnderTheWorkIsNoLikeOfTheWork() {
+        runBlocking {
+            val comment = ApiRequests.createComment(postId, 0, "好看", null, 0, null).await().id
+            ApiRequests.praiseTie(postId.toString(), comment.toString()).await()
+            val detail = ApiRequests.getCreatorWorkDetail(postId, 7).await()
+            val week = ApiRequests.getCreatorIndex().await().work7Day!!
+            assertEquals(listOf(0, 0, 0), listOf(detail.overview!!.praiseNum, detail.trends!!.praise!!.sumOf { it.count }, week.praiseCount))
+        }
+    }
+
     @Test
     fun privateAndPublicWorksAreBothListedWithTheirLabels() {
         runBlocking {
