@@ -115,7 +115,7 @@ final class Routes {
             Map<String, Object> u = other(b, c, "user_id");
             int id = num(u.get("id"));
             Map<String, Object> v = user(b, u);
-            v.put("praise_num", b.count("praise", x -> authorOf(b, x) == id));
+            v.put("praise_num", b.count("praise", x -> markedAuthor(b, x) == id));
             v.put("comment_num", b.count("comment", x -> authorOf(b, x) == id && num(x.get("user_id")) != id));
             v.put("friend_num", b.count("friend", x -> num(x.get("user_id")) == id));
             v.put("appreciate_num", b.count("follow", x -> num(x.get("user_id")) == id));
@@ -234,7 +234,9 @@ final class Routes {
             int tieId = num(visibleTie(b, c, c.i("tie_id")).get("id"));
             List<Map<String, Object>> top = b.where("comment", x -> num(x.get("tie_id")) == tieId && num(x.get("comment_id")) == 0);
             if (c.i("sort") == 1) top.sort(Comparator.comparingInt(x -> -b.count("praise", y -> num(y.get("comment_id")) == num(x.get("id")))));
-            return pager(top.stream().map(x -> comment(b, x, c.uid())).collect(Collectors.toList()), c, 10);
+            Map<String, Object> page = pager(top.stream().map(x -> comment(b, x, c.uid())).collect(Collectors.toList()), c, 10);
+            page.put("total", b.count("comment", x -> num(x.get("tie_id")) == tieId)); // the app shows total as the post's comment count (replies too), as comment_num
+            return page;
         });
         r.put("create_comment", c -> {
             Map<String, Object> t = visibleTie(b, c, c.i("tie_id"));
@@ -260,8 +262,7 @@ final class Routes {
             return danmaku(b, b.insert("danmaku", "user_id", c.uid(), "tie_id", c.i("tie_id"), "content", c.s("content"), "video_time", Double.parseDouble(c.s("video_time", "0"))), c.uid());
         });
         o.put("check_text", c -> checkText(b, c.s("title"), c.s("content")));
-        r.put("share", c -> {
-            b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "tie_id", c.i("share_id"));
+        r.put("share", c -> { // the app counts a post's shares through log_tie_share; a card sent to a friend is not counted again
             ImServer.sendCustomMessage(String.valueOf(c.uid()), String.valueOf(c.i("to_user_id")), null,
                     Backend.GSON.toJson(m("type", String.valueOf(c.i("type")), "body", shareCard(b, c))).getBytes(StandardCharsets.UTF_8));
             return "";
@@ -846,7 +847,7 @@ final class Routes {
                 List<Map<String, Object>> pts = new ArrayList<>();
                 for (int d = days - 1; d >= 0; d--) {
                     String date = LocalDate.now().minusDays(d).toString();
-                    pts.add(m("date", date, "count", b.count(k[1], x -> date.equals(day(x.get("createtime"))) && ("follow".equals(k[1]) ? num(x.get("source_id")) == id : num(x.get("tie_id")) == id))));
+                    pts.add(m("date", date, "count", b.count(k[1], x -> date.equals(day(x.get("createtime"))) && ("follow".equals(k[1]) ? num(x.get("source_id")) == id : num(x.get("tie_id")) == id && !workless(k[1], x)))));
                 }
                 trends.put(k[0], pts);
             }
@@ -1598,8 +1599,11 @@ final class Routes {
     static Map<String, Object> payAccount(Backend b, int uid) { return b.first("pay_account", x -> num(x.get("user_id")) == uid); }
 
     static long onMine(Backend b, String table, int uid, long since) {
-        return b.count(table, x -> num(x.get("createtime")) >= since && authorOf(b, x) == uid);
+        return b.count(table, x -> num(x.get("createtime")) >= since && authorOf(b, x) == uid && !workless(table, x));
     }
+
+    /** A like on a comment under a work is no like of the work (its praise_num counts post likes only). */
+    static boolean workless(String table, Map<String, Object> row) { return "praise".equals(table) && num(row.get("comment_id")) != 0; }
 
     static Map<String, Object> work(Backend b, Map<String, Object> t) {
         Map<String, Object> v = tie(b, t, num(t.get("user_id")));
