@@ -881,7 +881,7 @@ final class Routes {
             }).filter(x -> num(x.get("new_heart_count")) > 0).sorted(Comparator.comparingInt(x -> -num(x.get("new_heart_count")))).collect(Collectors.toList());
             return pager(l, c, 10);
         });
-        r.put("account_status", c -> m("list", b.seedList("account_permissions").stream().map(x -> m("key", x.get("key"), "name", x.get("name"), "status", 1, "status_text", "正常", "end_date_text", "")).collect(Collectors.toList())));
+        r.put("account_status", c -> m("list", b.seedList("account_permissions").stream().map(x -> m("key", x.get("key"), "name", x.get("name"), "status", 0, "status_text", "正常", "end_date_text", "")).collect(Collectors.toList())));
         o.put("creator_community_rule_list", c -> b.seedList("community_rules").stream().collect(Collectors.groupingBy(x -> String.valueOf(x.get("category")), LinkedHashMap::new, Collectors.toList()))
                 .entrySet().stream().map(e -> m("category", e.getKey(), "list", e.getValue())).collect(Collectors.toList()));
         o.put("creator_community_rule_detail", c -> b.seedList("community_rules").stream().filter(x -> num(x.get("id")) == c.i("rule_id")).findFirst().orElseThrow(() -> refuse("规则不存在")));

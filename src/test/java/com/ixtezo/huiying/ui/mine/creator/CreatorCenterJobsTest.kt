@@ -96,6 +96,13 @@ class CreatorCenterJobsTest : ServerTest() {
         Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get().shown("1月1日-12月31日")
     }
 
+    /** #114: a permission the server reports as normal reads 正常 in the normal colour, not as a ban. */
+    @Test
+    fun aNormalPermissionIsNotShownAsABan() {
+        val screen = Robolectric.buildActivity(AccountStatusActivity::class.java).setup().get()
+        assertEquals(screen.getColor(R.color.account_status_normal), (screen.shown("正常") as TextView).currentTextColor)
+    }
+
     /** The shown view whose text is [text], once the screen has it. */
     private fun Activity.shown(text: String): View {
         val until = System.currentTimeMillis() + 30_000
