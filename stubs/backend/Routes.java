@@ -261,7 +261,7 @@ final class Routes {
         });
         o.put("check_text", c -> checkText(b, c.s("title"), c.s("content")));
         r.put("share", c -> {
-            b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "tie_id", c.i("share_id"));
+            b.insert("share", "user_id", c.uid(), "type", c.i("type"), "to_user_id", c.i("to_user_id"), "share_id", c.i("share_id"));
             ImServer.sendCustomMessage(String.valueOf(c.uid()), String.valueOf(c.i("to_user_id")), null,
                     Backend.GSON.toJson(m("type", String.valueOf(c.i("type")), "body", shareCard(b, c))).getBytes(StandardCharsets.UTF_8));
             return "";

@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.base.activity
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.LayoutTitleBarBinding
 import com.ixtezo.huiying.utils.LoadingDialogManager
+import com.ixtezo.huiying.utils.QqShareHelper
 import com.ixtezo.huiying.utils.ThemeManager
 import com.ixtezo.huiying.utils.UiModeHook
 import com.ixtezo.huiying.utils.show
@@ -290,6 +292,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             return !(event.x > left && event.x < right && event.y > top && event.y < bottom)
         }
         return false
+    }
+
+    /** The QQ app answers a login or a share sheet's share to the screen it was started from. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        QqShareHelper.INSTANCE.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {

@@ -127,12 +127,6 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
         })
     }
 
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        QqShareHelper.INSTANCE.onActivityResult(requestCode, resultCode, data)
-    }
-
     private fun openCodeLogin(bundle: Bundle) = start(CodeLoginActivity::class.java, bundle)
 
     private fun start(target: Class<*>, bundle: Bundle) {

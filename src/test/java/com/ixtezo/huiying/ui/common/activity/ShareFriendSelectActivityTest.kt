@@ -95,5 +95,7 @@ class ShareFriendSelectActivityTest {
         val card = ChatActivity.toMessageBean(received.single())
         assertEquals(11003, card.type)
         assertEquals(postId.toString(), (card.data as TIMChatBean).body!!.tie_id)
+        // The post counts the share once (the app logs it with log_tie_share beside the card).
+        assertEquals(1, runBlocking { ApiRequests.getTieDetail(postId.toString()).await() }.share_num)
     }
 }

@@ -1,6 +1,8 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.ixtezo.huiying.ui.dynamic.dialog.handleWorkAction
 import com.ixtezo.huiying.ui.dynamic.dialog.showWorkMorePopup
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
 import com.ixtezo.huiying.utils.UserSession
+import com.tencent.tauth.Tencent
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -29,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
 /**
@@ -94,6 +98,24 @@ class OwnPostActionsTest {
         sheet.mBinding.actionButton4.performClick()
         waitFor { authorsList().first() == last }
         assertEquals(last, authorsList().first())
+    }
+
+    /** Job 36, QQ: the QQ app's answer comes back to the screen the sheet was opened on and reaches the share's listener. */
+    @Test
+    fun sharingAPostToQqTellsTheSharerQqsAnswer() {
+        val id = runBlocking { ApiRequests.searchTies("第一条", 0, 0, 0, 1, 20).await().data!!.single().id }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", id)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        activity.findViewById<View>(R.id.tv_dynamic_share).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single().mBinding.actionButton1.performClick()
+        var ask: Intent? = null
+        waitFor { ask = ask ?: shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.`package` == "com.tencent.mobileqq" }; ask != null }
+        shadowOf(activity).receiveResult(ask!!, Activity.RESULT_OK, Intent().putExtra(Tencent.RESPONSE, "{\"ret\":0}"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
