@@ -101,7 +101,8 @@ class ShareDialog : BaseVMDialogFragment<DialogShareBinding, ShareViewModel>(), 
         when (v) {
             mBinding.actionButton1 -> mViewModel.requestShareInfo({ content ->
                 QqShareHelper.INSTANCE.shareToQq(requireActivity(), content)
-                if (type == 6) mViewModel.recordTieShare(shareId)
+                // Counted only when handed to QQ (not when QQ is missing or there is no link).
+                if (type == 6 && QqShareHelper.fallbackListener != null) mViewModel.recordTieShare(shareId)
             }, { EmptyShareAction() })
             mBinding.actionButton2 -> mViewModel.requestShareInfo({ content ->
                 if (content.url.isNullOrEmpty()) {

@@ -100,22 +100,28 @@ class OwnPostActionsTest {
         assertEquals(last, authorsList().first())
     }
 
-    /** Job 36, QQ: the QQ app's answer comes back to the screen the sheet was opened on and reaches the share's listener. */
+    /** Job 36, QQ: without QQ nothing is shared or counted; with it, QQ's answer comes back to the screen the sheet was opened on. */
     @Test
     fun sharingAPostToQqTellsTheSharerQqsAnswer() {
         val id = runBlocking { ApiRequests.searchTies("第一条", 0, 0, 0, 1, 20).await().data!!.single().id }
         val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", id)
         val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
-        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
         activity.findViewById<View>(R.id.tv_dynamic_share).performClick()
         ShadowLooper.idleMainLooper()
-        activity.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single().mBinding.actionButton1.performClick()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single()
+        sheet.mBinding.actionButton1.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "请安装 QQ" }
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        sheet.mBinding.actionButton1.performClick()
         var ask: Intent? = null
         waitFor { ask = ask ?: shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.`package` == "com.tencent.mobileqq" }; ask != null }
         shadowOf(activity).receiveResult(ask!!, Activity.RESULT_OK, Intent().putExtra(Tencent.RESPONSE, "{\"ret\":0}"))
         ShadowLooper.idleMainLooper()
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+        val shares = { runBlocking { ApiRequests.getTieDetail(id.toString()).await() }.share_num }
+        waitFor { shares() > 0 }
+        assertEquals(1, shares())
     }
 
     @Test
