@@ -172,10 +172,12 @@ class NoticeScreensTest : ServerTest() {
             ApiRequests.createTie(1, 1, "", "湖边日落", "", null, null, 0, 0).await()
             ApiRequests.searchTies("湖边日落", 0, 0, 0, 1, 20).await().data!!.single().id
         }
-        signIn(A)
+        val a = signIn(A)
         val comment = runBlocking { ApiRequests.createComment(post, 0, "真美", null, 0, null).await().id }
         signIn(B)
         runBlocking { ApiRequests.praiseTie(post.toString(), comment.toString()).await() }
+        // Jobs 71/72: the like counts among the commenter's likes received (获赞), not the post author's.
+        assertEquals(listOf(1, 0), runBlocking { listOf(a, b).map { ApiRequests.getHomeInfo(it).await().praise_num } })
         signIn(A)
         val screen = open(NotificationLikeActivity::class.java)
         assertEquals(b, rows<PraiseCollectBean>(screen).single().user_id)
@@ -198,7 +200,11 @@ class NoticeScreensTest : ServerTest() {
         screen.findViewById<android.view.View>(R.id.tv_search).performClick()
         assertEquals("请输入昵称或回应号", ShadowToast.getTextOfLatestToast())
         screen.binding.etKeyword.setText("小林")
-        screen.findViewById<android.view.View>(R.id.tv_search).performClick()
+        // The keyboard's search key, as a soft keyboard presses it (a new line where the field has no IME action).
+        val info = android.view.inputmethod.EditorInfo()
+        val keyboard = screen.binding.etKeyword.onCreateInputConnection(info)!!
+        if (info.imeOptions and android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) keyboard.commitText("\n", 1)
+        else keyboard.performEditorAction(info.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
         assertEquals(listOf("小林"), rows<UserInfoBean>(screen).map { it.nickname })
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
