@@ -148,18 +148,21 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     /**
      * 绑定下拉刷新与上拉加载：刷新时页码重置为 1，加载时页码加 1，然后执行回调。
-     * 刷新/加载状态由回调的结果处理结束（finishRefresh / finishLoadMore）。
+     * 与 BaseListActivity.bindRefreshAndLoadMore 相同，刷新/加载状态 1.5 秒后结束（结果先到则由结果结束）：
+     * 失败的后续页不会发出结果（ViewModel 只提示），加载不能一直转下去。
      */
     fun setupRefresh(refreshLayout: RefreshLayout, callback: () -> Unit) {
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(layout: RefreshLayout) {
                 page = 1
                 callback()
+                layout.finishRefresh(1500)
             }
 
             override fun onLoadMore(layout: RefreshLayout) {
                 page += 1
                 callback()
+                layout.finishLoadMore(1500)
             }
         })
     }
