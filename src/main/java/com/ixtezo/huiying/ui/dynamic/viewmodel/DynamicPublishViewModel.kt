@@ -176,7 +176,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
             } finally {
                 // Runs on every exit, including an early return or a thrown upload error, so the
                 // dialog never stays open; publishing then shows its own dialog.
-                modelInstance.post(StatusBean.HideLoadingDialog)
+                modelInstance.value = StatusBean.HideLoadingDialog
             }
             requestPublishDynamic(uploadedCodes, title, content, isReal, groupId, homeworkId)
         }

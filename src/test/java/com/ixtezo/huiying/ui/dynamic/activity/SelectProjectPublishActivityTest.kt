@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.widget.EditText
 import backend.Backend
 import com.ixtezo.huiying.R
@@ -11,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import rxhttp.RxHttpPlugins
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +68,35 @@ class SelectProjectPublishActivityTest {
         assertTrue(preview.isFinishing) // back does not land on the preview of what was just posted
         val found = runBlocking { ApiRequests.searchTies("晨跑", 0, 0, 0, 1, 20).await().data!! }
         assertEquals(listOf("#晨跑 第一天"), found.map { it.content })
+    }
+
+    /** A post with a picture that the server refuses (a banned word) leaves no loading dialog over the screen: one can mend it and publish again. */
+    @Test
+    fun aRefusedPostWithAPictureLeavesNoLoadingDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            ApiRequests.sendCode("13800000005").await()
+            token = ApiRequests.loginByMobile("13800000005", backend.lastCode("13800000005")).await().userinfo!!.token!!
+        }
+        Utils.init(app) // as App does: the loading dialog shows over the top screen
+        val image = File(app.cacheDir, "p.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val intent = Intent(app, SelectProjectPublishActivity::class.java).putStringArrayListExtra("list", arrayListOf(image.absolutePath))
+        val activity = Robolectric.buildActivity(SelectProjectPublishActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.et_description).setText("赌博")
+        activity.findViewById<android.view.View>(R.id.tv_publish).performClick()
+        var shown = false
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("LoadingDialog")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!(shown && dialog() == null && ShadowToast.getTextOfLatestToast() != null) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            shown = shown || dialog() != null
+        }
+        assertEquals("内容包含违规词：赌博", ShadowToast.getTextOfLatestToast())
+        assertTrue(shown)
+        assertNull(dialog())
     }
 }
