@@ -1,7 +1,9 @@
 package com.ixtezo.huiying.ui.group
 
 import com.blankj.utilcode.util.Utils
+import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicPublishViewModel
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import java.io.File
 
@@ -66,5 +69,22 @@ class GroupPublishJobsTest : ServerTest() {
 
     private companion object {
         const val MOBILE = "13800000031"
+    }
+
+    /** #55: a cover whose upload fails (the network gone) hides the upload's loading dialog before the failure toast. */
+    @Test
+    fun aCoverUploadThatFailsHidesItsLoadingDialog() {
+        val cover = File.createTempFile("cover", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        System.setProperty(BaseUrl.PROPERTY, "http://127.0.0.1:1/")
+        val states = mutableListOf<Any?>()
+        val model = DynamicPublishViewModel()
+        model.modelInstance.observeForever { states.add(it) }
+        model.uploadGroupFile(cover.path, "观星社", "一起看星星")
+        val until = System.currentTimeMillis() + 30_000
+        while (states.none { it is StatusBean.ShowToast } && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(StatusBean.ShowLoadingDialog::class, StatusBean.HideLoadingDialog::class, StatusBean.ShowToast::class), states.map { it!!::class })
     }
 }

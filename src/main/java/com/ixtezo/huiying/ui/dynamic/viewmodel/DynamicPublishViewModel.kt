@@ -186,7 +186,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
         viewModelScope.launch {
             // The callback toggles the loading dialog around the upload.
             val avatarCode = UploadHelper.uploadAndRequestAuth(path) { loading ->
-                modelInstance.post(if (loading) StatusBean.ShowLoadingDialog("上传中...") else StatusBean.HideLoadingDialog)
+                modelInstance.value = if (loading) StatusBean.ShowLoadingDialog("上传中...") else StatusBean.HideLoadingDialog
             }?.let { result ->
                 result.fullurl?.takeIf { it.isNotEmpty() } ?: result.url ?: ""
             }.orEmpty()
