@@ -176,7 +176,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
             } finally {
                 // Runs on every exit, including an early return or a thrown upload error, so the
                 // dialog never stays open; publishing then shows its own dialog.
-                modelInstance.post(StatusBean.HideLoadingDialog)
+                modelInstance.value = StatusBean.HideLoadingDialog
             }
             requestPublishDynamic(uploadedCodes, title, content, isReal, groupId, homeworkId)
         }
@@ -186,7 +186,7 @@ class DynamicPublishViewModel : HomeworkViewModel() {
         viewModelScope.launch {
             // The callback toggles the loading dialog around the upload.
             val avatarCode = UploadHelper.uploadAndRequestAuth(path) { loading ->
-                modelInstance.post(if (loading) StatusBean.ShowLoadingDialog("上传中...") else StatusBean.HideLoadingDialog)
+                modelInstance.value = if (loading) StatusBean.ShowLoadingDialog("上传中...") else StatusBean.HideLoadingDialog
             }?.let { result ->
                 result.fullurl?.takeIf { it.isNotEmpty() } ?: result.url ?: ""
             }.orEmpty()
