@@ -226,8 +226,8 @@ class CreatorCenterActivity : BaseVMActivity<ActivityCreatorCenterBinding, Creat
         binding.tvWorkUpdateCount.text = formatCount(bean?.updateCount ?: 0)
         binding.tvWorkViewCount.text = formatCount(bean?.viewCount ?: 0)
         binding.tvWorkPraiseCount.text = formatCount(bean?.praiseCount ?: 0)
-        binding.tvWorkHeartCount.text = formatCount(bean?.commentCount ?: 0)
-        binding.tvWorkCommentCount.text = formatCount(bean?.heartCount ?: 0)
+        binding.tvWorkHeartCount.text = formatCount(bean?.heartCount ?: 0)
+        binding.tvWorkCommentCount.text = formatCount(bean?.commentCount ?: 0)
     }
 
     private fun setupTabs() {

@@ -51,6 +51,26 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals(0, index.work7Day!!.updateCount)
     }
 
+    /** #109: the 7-day work summary puts each count in the view of its name (a comment is no heart). */
+    @Test
+    fun theWeeksCommentsShowAsCommentsAndNotAsHearts() {
+        runBlocking {
+            ApiRequests.createTie(1, 1, "", "周末的湖", "", null, null, 0, 0).await()
+            val post = ApiRequests.getCityTieList(1, 20).await().data!!.single().id
+            ApiRequests.createComment(post, 0, "好看", null, 0, null).await()
+        }
+        val activity = Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get()
+        val updates = activity.findViewById<TextView>(R.id.tv_work_update_count)
+        val until = System.currentTimeMillis() + 30_000
+        while (updates.text.toString() != "1" && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals("1", updates.text.toString())
+        assertEquals("1", activity.findViewById<TextView>(R.id.tv_work_comment_count).text.toString())
+        assertEquals("0", activity.findViewById<TextView>(R.id.tv_work_heart_count).text.toString())
+    }
+
     @Test
     fun theCentreOpensWithItsThreeTabs() {
         val activity = Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get()
