@@ -729,10 +729,13 @@ final class Routes {
             }
             return m("total_days", signs.size(), "max_continuous_days", maxRun,
                     "emotion_duration", longest.entrySet().stream().map(e -> m("emotion_type", e.getKey(), "emotion_name", emotion(b, e.getKey()).get("name"), "duration", e.getValue())).collect(Collectors.toList()),
-                    "monthly_best", months.entrySet().stream().map(e -> {
-                        int best = e.getValue().entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+                    // The app's three cards (types 1-2, 3, 4-5): each names the month with the most signs of its types.
+                    "monthly_best", Arrays.asList(Arrays.asList(1, 2), Arrays.asList(3), Arrays.asList(4, 5)).stream().flatMap(g -> months.entrySet().stream()
+                            .filter(e -> g.stream().anyMatch(e.getValue()::containsKey))
+                            .max(Comparator.comparingInt(e -> g.stream().mapToInt(t -> e.getValue().getOrDefault(t, 0)).sum())).map(e -> {
+                        int best = g.stream().max(Comparator.comparingInt(t -> e.getValue().getOrDefault(t, 0))).get();
                         return m("title", emotion(b, best).get("name"), "month", e.getKey(), "emotion_type", best);
-                    }).collect(Collectors.toList()),
+                    }).stream()).collect(Collectors.toList()),
                     "emotion_total", total.entrySet().stream().map(e -> m("emotion_type", e.getKey(), "emotion_name", emotion(b, e.getKey()).get("name"), "total", e.getValue())).collect(Collectors.toList()));
         });
 

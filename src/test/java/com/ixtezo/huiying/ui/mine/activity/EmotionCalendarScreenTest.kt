@@ -134,6 +134,20 @@ class EmotionCalendarScreenTest : ServerTest() {
         assertEquals(listOf("平静"), bean.emotionTotal.map { it.emotionName })
     }
 
+    /** #94: the 最兴奋愉悦 card names the month with the most excited days, not the oldest one with any. */
+    @Test
+    fun theMostExcitedMonthIsTheOneWithTheMostExcitedDays() {
+        val me = backend.rows("user").single { it["mobile"] == MOBILE }["id"]
+        val month = java.time.LocalDate.now().withDayOfMonth(1)
+        backend.add("emotion", "user_id", me, "date", month.minusMonths(2).toString(), "emotion_type", 1)
+        for (d in 1L..3L) backend.add("emotion", "user_id", me, "date", month.minusMonths(1).plusDays(d).toString(), "emotion_type", 1)
+        val overview = Robolectric.buildActivity(EmotionOverviewActivity::class.java).setup().get()
+        waitFor { overview.findViewById<TextView>(R.id.tv_total_days).text.toString() == "4" }
+        val card = overview.findViewById<android.view.ViewGroup>(R.id.layout_best_container).getChildAt(0)
+        val expected = month.minusMonths(1).let { "${it.year}年%02d月".format(it.monthValue) }
+        assertEquals(expected, card.findViewById<TextView>(R.id.tv_month).text.toString())
+    }
+
     /** The points the calendar shows go with it to the gift mall (#98), whose header shows them. */
     @Test
     fun theGiftMallOpensWithThePointsTheCalendarShows() {
