@@ -670,10 +670,10 @@ final class Routes {
         r.put("emotion_sign", c -> {
             if (emotionOn(b, c.uid(), LocalDate.now()) != null) throw refuse("今天已经签过了");
             Map<String, Object> e = emotion(b, c.i("emotion_type"));
-            b.insert("emotion", "user_id", c.uid(), "date", LocalDate.now().toString(), "emotion_type", e.get("type"));
+            int score = num(b.seed("emotion_sign_score"));
+            b.insert("emotion", "user_id", c.uid(), "date", LocalDate.now().toString(), "emotion_type", e.get("type"), "score", score);
             int streak = emotionStreak(b, c.uid(), LocalDate.now());
             if (streak % 7 == 0) c.me.put("emotion_sign_card", num(c.me.get("emotion_sign_card")) + 1);
-            int score = num(b.seed("emotion_sign_score"));
             addScore(b, c.me, score, "心情签到");
             return m("emotion_type", e.get("type"), "emotion_name", e.get("name"), "score", score, "total_score", c.me.get("score"), "continuous_days", streak,
                     "emotion_sign_card", num(c.me.get("emotion_sign_card")), "emotion_sign_card_progress", streak % 7);
@@ -699,7 +699,7 @@ final class Routes {
                 Map<String, Object> e = emotionOn(b, id, d);
                 Map<String, Object> def = e == null ? m() : emotion(b, num(e.get("emotion_type")));
                 days.add(m("date", d.toString(), "day", d.getDayOfMonth(), "status", e != null ? 1 : d.isAfter(LocalDate.now()) ? 2 : 0, "emotion_type", num(def.get("type")),
-                        "emotion_name", def.get("name"), "score", num(def.get("score")), "action_text", e == null && d.isBefore(LocalDate.now()) && id == c.uid() ? "补签" : ""));
+                        "emotion_name", def.get("name"), "score", e == null ? 0 : num(e.get("score")), "action_text", e == null && d.isBefore(LocalDate.now()) && id == c.uid() ? "补签" : ""));
             }
             int streak = emotionStreak(b, id, emotionOn(b, id, LocalDate.now()) != null ? LocalDate.now() : LocalDate.now().minusDays(1));
             return m("year", first.getYear(), "month", first.getMonthValue(), "calendar", days, "continuous_days", streak, "emotion_sign_card", num(u.get("emotion_sign_card")),
@@ -729,10 +729,18 @@ final class Routes {
             }
             return m("total_days", signs.size(), "max_continuous_days", maxRun,
                     "emotion_duration", longest.entrySet().stream().map(e -> m("emotion_type", e.getKey(), "emotion_name", emotion(b, e.getKey()).get("name"), "duration", e.getValue())).collect(Collectors.toList()),
-                    "monthly_best", months.entrySet().stream().map(e -> {
-                        int best = e.getValue().entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
-                        return m("title", emotion(b, best).get("name"), "month", e.getKey(), "emotion_type", best);
-                    }).collect(Collectors.toList()),
+                    // one card per group the app shows (1-2 兴奋愉悦, 3 平静, 4-5 一般悲伤): the month with the most signs in it
+                    "monthly_best", Arrays.asList(new int[]{1, 2}, new int[]{3, 3}, new int[]{4, 5}).stream().map(g -> {
+                        String best = null;
+                        int most = 0;
+                        for (Map.Entry<String, Map<Integer, Integer>> e : months.entrySet()) {
+                            int n = e.getValue().entrySet().stream().filter(t -> t.getKey() >= g[0] && t.getKey() <= g[1]).mapToInt(Map.Entry::getValue).sum();
+                            if (n > most) { most = n; best = e.getKey(); }
+                        }
+                        if (best == null) return null;
+                        int type = months.get(best).entrySet().stream().filter(t -> t.getKey() >= g[0] && t.getKey() <= g[1]).max(Map.Entry.comparingByValue()).get().getKey();
+                        return m("title", emotion(b, type).get("name"), "month", best, "emotion_type", type);
+                    }).filter(x -> x != null).collect(Collectors.toList()),
                     "emotion_total", total.entrySet().stream().map(e -> m("emotion_type", e.getKey(), "emotion_name", emotion(b, e.getKey()).get("name"), "total", e.getValue())).collect(Collectors.toList()));
         });
 

@@ -27,6 +27,19 @@ import rxhttp.RxHttpPlugins
 @Config(application = android.app.Application::class)
 class DailyHoroscopeScreenTest : ServerTest() {
 
+    /** 确定 reads as off (the alpha the screen checks) until a star is picked, so no request goes out without one. */
+    @Test
+    fun submittingWaitsForAStar() {
+        val activity = Robolectric.buildActivity(DailyHoroscopeActivity::class.java).setup().get()
+        val submit = activity.findViewById<View>(R.id.tv_submit)
+        assertEquals(0.4f, submit.alpha)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(1f, submit.alpha)
+    }
+
     @Test
     fun choosingAStarOpensItsHoroscope() {
         var token = ""

@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.mine.activity
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.EmotionCalendarAdapter
@@ -81,6 +82,18 @@ class EmotionCalendarScreenTest : ServerTest() {
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<EmotionSignSuccessDialog>().size)
     }
 
+    /** Today's chip shows the points the sign earned, whichever mood was signed (悲伤 too). */
+    @Test
+    fun todaysChipShowsThePointsTheSignEarned() {
+        val earned = runBlocking { ApiRequests.emotionSign(5).await() }.score
+        val activity = Robolectric.buildActivity(EmotionCalendarActivity::class.java).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.tv_continuous_days).text.toString() == "已连续签到1天" }
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as EmotionCalendarAdapter
+        val today = adapter.data.single { it.status == 1 }
+        assertEquals(5, today.emotionType)
+        assertEquals("+$earned", today.chipText)
+    }
+
     @Test
     fun pastDayWithoutAMakeUpCardShowsTheRule() {
         val activity = Robolectric.buildActivity(EmotionCalendarActivity::class.java).setup().get()
@@ -132,6 +145,18 @@ class EmotionCalendarScreenTest : ServerTest() {
         assertEquals(EmotionOverviewDownloadActivity::class.java.name, poster.component!!.className)
         val bean = poster.getParcelableExtra<EmotionOverviewBean>("bean")!!
         assertEquals(listOf("平静"), bean.emotionTotal.map { it.emotionName })
+    }
+
+    /** The 兴奋愉悦 best-month card names the month with the most such signs, not the first month one fell in. */
+    @Test
+    fun theBestMonthCardNamesTheMonthWithTheMostSigns() {
+        val uid = backend.rows("user").single { it["mobile"] == MOBILE }["id"]
+        backend.add("emotion", "user_id", uid, "date", "2025-01-05", "emotion_type", 1)
+        for (day in 1..3) backend.add("emotion", "user_id", uid, "date", "2025-02-0$day", "emotion_type", 2)
+        val overview = Robolectric.buildActivity(EmotionOverviewActivity::class.java).setup().get()
+        waitFor { overview.findViewById<TextView>(R.id.tv_total_days).text.toString() == "4" }
+        val cards = overview.findViewById<ViewGroup>(R.id.layout_best_container)
+        assertEquals("2025年02月", cards.getChildAt(0).findViewById<TextView>(R.id.tv_month).text.toString())
     }
 
     /** The points the calendar shows go with it to the gift mall (#98), whose header shows them. */
