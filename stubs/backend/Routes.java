@@ -670,10 +670,10 @@ final class Routes {
         r.put("emotion_sign", c -> {
             if (emotionOn(b, c.uid(), LocalDate.now()) != null) throw refuse("今天已经签过了");
             Map<String, Object> e = emotion(b, c.i("emotion_type"));
-            b.insert("emotion", "user_id", c.uid(), "date", LocalDate.now().toString(), "emotion_type", e.get("type"));
+            int score = num(b.seed("emotion_sign_score"));
+            b.insert("emotion", "user_id", c.uid(), "date", LocalDate.now().toString(), "emotion_type", e.get("type"), "score", score);
             int streak = emotionStreak(b, c.uid(), LocalDate.now());
             if (streak % 7 == 0) c.me.put("emotion_sign_card", num(c.me.get("emotion_sign_card")) + 1);
-            int score = num(b.seed("emotion_sign_score"));
             addScore(b, c.me, score, "心情签到");
             return m("emotion_type", e.get("type"), "emotion_name", e.get("name"), "score", score, "total_score", c.me.get("score"), "continuous_days", streak,
                     "emotion_sign_card", num(c.me.get("emotion_sign_card")), "emotion_sign_card_progress", streak % 7);
@@ -699,7 +699,7 @@ final class Routes {
                 Map<String, Object> e = emotionOn(b, id, d);
                 Map<String, Object> def = e == null ? m() : emotion(b, num(e.get("emotion_type")));
                 days.add(m("date", d.toString(), "day", d.getDayOfMonth(), "status", e != null ? 1 : d.isAfter(LocalDate.now()) ? 2 : 0, "emotion_type", num(def.get("type")),
-                        "emotion_name", def.get("name"), "score", num(def.get("score")), "action_text", e == null && d.isBefore(LocalDate.now()) && id == c.uid() ? "补签" : ""));
+                        "emotion_name", def.get("name"), "score", e == null ? 0 : num(e.get("score")), "action_text", e == null && d.isBefore(LocalDate.now()) && id == c.uid() ? "补签" : ""));
             }
             int streak = emotionStreak(b, id, emotionOn(b, id, LocalDate.now()) != null ? LocalDate.now() : LocalDate.now().minusDays(1));
             return m("year", first.getYear(), "month", first.getMonthValue(), "calendar", days, "continuous_days", streak, "emotion_sign_card", num(u.get("emotion_sign_card")),

@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.mine.activity
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.EmotionCalendarAdapter
@@ -79,6 +80,18 @@ class EmotionCalendarScreenTest : ServerTest() {
         dialog.binding.rvMood.clickAt(0)
         waitFor { days.text.toString() == "已连续签到1天" }
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<EmotionSignSuccessDialog>().size)
+    }
+
+    /** Today's chip shows the points the sign earned, whichever mood was signed (悲伤 too). */
+    @Test
+    fun todaysChipShowsThePointsTheSignEarned() {
+        val earned = runBlocking { ApiRequests.emotionSign(5).await() }.score
+        val activity = Robolectric.buildActivity(EmotionCalendarActivity::class.java).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.tv_continuous_days).text.toString() == "已连续签到1天" }
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as EmotionCalendarAdapter
+        val today = adapter.data.single { it.status == 1 }
+        assertEquals(5, today.emotionType)
+        assertEquals("+$earned", today.chipText)
     }
 
     @Test
