@@ -185,6 +185,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             if (dataList.isNullOrEmpty()) showEmpty() else showContent()
             adapter.setList(dataList)
             refreshLayout.finishRefresh()
+            refreshLayout.resetNoMoreData() // a page 1 not pulled (reload after a delete) ends an earlier last page too
             refreshLayout.setEnableLoadMore(pageBean.current_page < pageBean.last_page)
         } else {
             if (!dataList.isNullOrEmpty()) adapter.addData(dataList)

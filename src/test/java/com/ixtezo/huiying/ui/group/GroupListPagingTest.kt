@@ -1,0 +1,76 @@
+package com.ixtezo.huiying.ui.group
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.ui.common.dialog.ShareDialog
+import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.group.fragment.GroupListFragment
+import com.ixtezo.huiying.utils.UserSession
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+import java.util.concurrent.TimeUnit
+
+/** The group home's post list (#54) under App (whose refresh defaults give it its load-more footer). */
+@RunWith(RobolectricTestRunner::class)
+class GroupListPagingTest : ServerTest() {
+
+    @After
+    fun signOut() {
+        UserSession.setUserId(0)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
+    }
+
+    /** A post deleted after the last page was reached reloads page 1, and the list pages on again to the rest. */
+    @Test
+    fun afterADeleteAtTheListsEndTheNextPageLoadsAgain() {
+        var token = ""
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val groupId = runBlocking {
+            ApiRequests.sendCode("13800000398").await()
+            val user = ApiRequests.loginByMobile("13800000398", backend.lastCode("13800000398")).await().userinfo!!
+            token = user.token!!
+            UserSession.setUserId(user.id)
+            ApiRequests.createGroup("长跑团", "每天五公里", "").await()
+            val id = ApiRequests.getGroupList("长跑团", 0, 1, 0).await().data!!.single().id
+            repeat(22) { ApiRequests.createTie(1, 1, "", "第${it}帖", "", null, null, id, 0).await() }
+            id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
+        val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as app.dynamic.DynamicAdapter2
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GroupListFragment>().single { it.view?.findViewById<View>(R.id.recycler_view) === list }
+        val refresh = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        fun settle(done: () -> Boolean) { // the footer's animations need the clock to move
+            val until = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        }
+        settle { adapter.data.size == 20 }
+        refresh.autoLoadMore()
+        settle { adapter.data.size == 22 } // the last page: no more
+        assertEquals(22, adapter.data.size)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        ShadowLooper.idleMainLooper()
+        fragment.childFragmentManager.fragments.filterIsInstance<ShareDialog>().single().mBinding.actionButton5.performClick()
+        settle { adapter.data.size == 20 }
+        refresh.autoLoadMore()
+        settle { adapter.data.size == 21 }
+        assertEquals(21, adapter.data.size)
+    }
+}
