@@ -109,8 +109,8 @@ public abstract class ActivityMineCourseCreateBinding extends ViewDataBinding {
       AppCompatImageView ivBack, AppCompatImageView ivCover, AppCompatImageView ivCoverPlus,
       AppCompatImageView ivDelete, LinearLayout llCategory, FrameLayout flImage, LinearLayout layoutLessons,
       LinearLayout llLocation, LayoutPermissionTipBinding permissionTip,
-      NestedScrollView scrollView, ConstraintLayout clRoot, AppCompatTextView tvSubmit,
-      AppCompatTextView tvTitleLabel, AppCompatTextView tvCategory, AppCompatTextView tvNameCount,
+      NestedScrollView scrollView, ConstraintLayout clRoot, AppCompatTextView tvCategory,
+      AppCompatTextView tvTitleLabel, AppCompatTextView tvSubmit, AppCompatTextView tvNameCount,
       AppCompatTextView tvPrice, BLTextView btnSave, AppCompatTextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvIntroCount = _root.findViewById(R.id.tv_intro_count);

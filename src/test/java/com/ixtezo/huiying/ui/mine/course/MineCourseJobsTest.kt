@@ -111,6 +111,20 @@ class MineCourseJobsTest : ServerTest() {
         waitUntil { shown().map { it.title } == listOf("冥想进阶") }
     }
 
+    /** #119: the edit screen shows the course's category on its category row (it went to the intro counter). */
+    @Test
+    fun theEditScreenShowsTheCoursesCategory() {
+        val model = MineCourseViewModel()
+        model.requestCreateCourse("冥想入门", "七天", 1, 990, file("c.jpg").path,
+            listOf(ChapterInput("第一课", file("v.mp4").path, file("t.jpg").path, 60)))
+        assertEquals(true, model.createResult.await())
+        val id = model.apply { requestColumnList(1) }.getColumnListLiveData().await()!!.list!!.single().id
+        val edit = Robolectric.buildActivity(MineCourseCreateActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.et_name).text.toString() == "冥想入门" }
+        val text = { v: Int -> edit.findViewById<android.widget.TextView>(v).text.toString() }
+        assertEquals(listOf("心理成长", "2/50"), listOf(text(R.id.tv_category), text(R.id.tv_intro_count)))
+    }
+
     @Test
     fun editWithABlankCoverFailsWithoutARequest() {
         val model = MineCourseViewModel()
