@@ -85,7 +85,8 @@ public final class AppreciateActionHandler extends Lambda implements Function1 {
                          false,
                          this.userId
                      );
-                     shareDialog.showInActivityDefault(this.activity, null);
+                     // The sheet's 举报 reports this user, as REPORT below does.
+                     shareDialog.showInActivityDefault(this.activity, (result, type) -> { if ("report".equals(result)) handleAction(AppreciateActionPopup.Action.REPORT); });
                   }
                   break;
                }

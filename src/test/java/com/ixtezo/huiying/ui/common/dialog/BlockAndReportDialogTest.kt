@@ -10,6 +10,7 @@ import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.utils.AppreciateActionHandler
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -79,5 +80,20 @@ class BlockAndReportDialogTest {
             view.findViewById<EditText>(R.id.et_content).setText("spam")
             view.findViewById<View>(R.id.tv_submit).performClick()
         }
+    }
+
+    @Test
+    fun theAppreciatePanelsShareSheetReportsTheUser() {
+        val other = signIn("13800000002")
+        signIn("13800000001")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppreciateActionHandler("1", null, other, host, null, null, null, {}, null, null)
+            .handleAction(AppreciateActionPopup.Action.SHARE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single().requireView()
+        arrayListOf<View>().also { sheet.findViewsWithText(it, "举报", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val report = host.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().single().requireArguments()
+        assertEquals(listOf(3, other), listOf(report.getInt("type"), report.getInt("id")))
     }
 }
