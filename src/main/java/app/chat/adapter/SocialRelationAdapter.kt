@@ -44,10 +44,18 @@ class SocialRelationAdapter(
         val user = item.user
         ImageViewKt.loadImageSimple(binding.ivAvatar, user?.avatar)
         binding.tvNickname.text = user?.nickname
-        binding.tvStatus.text = user?.status_text?.ifBlank { null } ?: DEFAULT_STATUS.getOrElse(relationType) { "" }
+        binding.tvStatus.text = user?.status_text?.ifBlank { null } ?: statusText(item)
         VerifyBadgeBinder.INSTANCE.bindVerifyBadge(binding.ivVerify, null, user?.id ?: 0)
         binding.ivAction.setImageResource(resolveAction(item).iconRes)
     }
+
+    /** 行的文字跟随我与该用户的关系；只有我自己的互相欣赏 / 欣赏我的列表里，每一行都欣赏了我 */
+    private fun statusText(item: SocialRelationBean): String =
+        when (AppreciateStatusHelper.INSTANCE.resolveRelation(item.relation, item.mutual)) {
+            AppreciateStatusHelper.STATUS_MUTUAL_OR_ACCEPTED -> DEFAULT_STATUS[0]
+            AppreciateStatusHelper.STATUS_PENDING_OR_CONNECTED -> DEFAULT_STATUS[2]
+            else -> if (relationType != 2 && !otherUserMode) DEFAULT_STATUS[1] else ""
+        }
 
     /** 他处改变了与某用户的欣赏关系时，同步该用户所在的行 */
     fun updateRelation(userId: Int, relation: Int) {

@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.message
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -168,6 +169,27 @@ class SocialRelationJobsTest : ServerTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_user).performClick()
         val profile = shadowOf(host).nextStartedActivity
         assertEquals(listOf(OtherUserProfileActivity::class.java.name, b), listOf(profile.component!!.className, profile.getIntExtra("id", 0)))
+    }
+
+    /** #68: another user's following list, seen by one who follows none of them, does not say "你欣赏了TA" on their rows. */
+    @Test
+    fun anotherUsersFollowingReadsNoFollowOfTheViewer() {
+        val b = signIn(B)
+        val a = signIn(A)
+        follow(b, false)
+        signIn(C)
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SocialRelationListFragment.newInstance(2, a, true, true)).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.recycler_view)
+        val until = System.currentTimeMillis() + 30_000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        assertEquals("", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_status).text.toString())
     }
 
     private companion object {
