@@ -173,7 +173,8 @@ class SelectProjectActivity : BaseActivity<ActivitySelectProjectBinding>() {
             return
         }
         binding.layoutSelectedPanel.visibility = View.GONE
-        val fragment = tabFragments[index] ?: when (index) {
+        // Only the form still shown is kept: replace destroys the others, and their view models with them.
+        val fragment = tabFragments[index]?.takeIf { it.isAdded } ?: when (index) {
             TAB_TEXT -> SelectProjectTextFragment.createInstance()
             TAB_PARTNER -> PublishPartnerFragment.newInstance(true)
             else -> PublishGroupFragment.newInstance(true)

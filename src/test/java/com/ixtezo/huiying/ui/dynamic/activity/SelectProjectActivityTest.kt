@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Intent
 import app.aop.PublishPartnerFragment
 import backend.Backend
+import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.fragment.PublishGroupFragment
 import android.database.MatrixCursor
@@ -13,7 +14,10 @@ import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.utils.PermissionUtils
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
 
 /** #42: the "+" picker lists the device's photos and videos newest first and hands the picked ones on through the preview. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +123,44 @@ class SelectProjectActivityTest {
                 assertEquals(form, activity.supportFragmentManager.findFragmentById(R.id.project_fragment_container)!!.javaClass)
             }
         } finally {
+            backend.stop()
+            System.clearProperty(BaseUrl.PROPERTY)
+        }
+    }
+
+    /** #51: back on the partner tab after a look at the circle form, the partner form still publishes (and closes the screen). */
+    @Test
+    fun thePartnerFormStillPublishesAfterATabSwitch() {
+        val backend = Backend.start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            app.setTheme(R.style.AppTheme)
+            val token = runBlocking {
+                ApiRequests.sendCode("13800000052").await()
+                ApiRequests.loginByMobile("13800000052", backend.lastCode("13800000052")).await().userinfo!!.token!!
+            }
+            RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+            val intent = Intent(app, SelectProjectActivity::class.java).putExtra("position", 1)
+            val activity = Robolectric.buildActivity(SelectProjectActivity::class.java, intent).setup().get()
+            val until = System.currentTimeMillis() + 30_000
+            fun form(): PublishPartnerFragment? = activity.supportFragmentManager.findFragmentById(R.id.project_fragment_container) as? PublishPartnerFragment
+            fun idleUntil(done: () -> Boolean) {
+                while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+            }
+            idleUntil { (form()?.binding?.flexBoxLayout?.childCount ?: 0) > 0 }
+            activity.binding.tvTabCircle.performClick()
+            ShadowLooper.idleMainLooper()
+            activity.binding.tvTabPartner.performClick()
+            idleUntil { (form()?.binding?.flexBoxLayout?.childCount ?: 0) > 0 }
+            val partner = form()!!.binding
+            partner.flexBoxLayout.getChildAt(0).performClick()
+            partner.tvHobby.performClick()
+            partner.etContent.setText("周末爬山")
+            partner.tvVisible.performClick()
+            idleUntil { activity.isFinishing }
+            assertTrue(activity.isFinishing)
+        } finally {
+            RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
             backend.stop()
             System.clearProperty(BaseUrl.PROPERTY)
         }
