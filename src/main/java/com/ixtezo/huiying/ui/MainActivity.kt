@@ -601,7 +601,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         if (tabIndex != -1) {
             (tabFragments.getOrNull(3) as? MineRedesignFragment)?.selectTab(tabIndex)
         }
-        refreshMineTab()
+        (tabFragments.getOrNull(3) as? MineRedesignFragment)?.refreshData()
     }
 
     // Helper to switch to target tab and open hole if requested

@@ -18,12 +18,15 @@ import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.common.activity.LargeImageActivity
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectPublishActivity
 import com.ixtezo.huiying.ui.mine.dialog.MineMorePopup
+import com.ixtezo.huiying.ui.userinfo.fragment.UserInfoPartnerFragment
 import com.ixtezo.huiying.ui.userinfo.activity.EditSignatureActivity
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletActivity
+import com.ixtezo.huiying.utils.JumpHelper
 import com.ixtezo.huiying.utils.UserSession
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
+import mine.ListType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -212,4 +215,32 @@ class MineTabHeaderTest {
 
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** #51: a published partner post takes its author to the Mine tab's 搭子 list (JumpHelper.openByType), which shows it. */
+    @Test
+    fun aPublishedPartnerPostShowsOnTheMinePartnerListItOpens() {
+        runBlocking {
+            val phone = "13800000075"
+            ApiRequests.sendCode(phone).await()
+            val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+            UserSession.setUserId(user.userId)
+            UserSession.setToken(user.token!!)
+            ApiRequests.createDazi(1, 1, 1, "周末爬山").await()
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.findViewById<View>(R.id.tv_mine).performClick()
+        fun count() = runCatching {
+            main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<UserInfoPartnerFragment>().first().requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount
+        }.getOrDefault(0)
+        idleUntil { count() == 1 }
+        runBlocking { ApiRequests.createDazi(1, 2, 2, "一起自习").await() }
+        JumpHelper.openByType(ListType.PARTNERS.ordinal)
+        val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        controller.pause().stop()
+        controller.newIntent(back).restart().resume()
+        idleUntil { count() == 2 }
+        assertEquals(2, count())
+    }
 }
