@@ -128,6 +128,8 @@ class MessageFragment : BaseVmFragment<FragmentMessageBinding, MessageViewModel>
     }
 
     private fun openChat(conversation: V2TIMConversation) {
+        // 点开即已读：ChatActivity 按数字 id 标已读，服务管理员帐号发来的通知（匹配、互相关注）没有数字 id，在这里标
+        conversation.userID?.let { ImClient.INSTANCE.markC2CRead(it, null) }
         val bundle = if (conversation.type == V2TIMConversation.V2TIM_GROUP) {
             bundleOf("group_id" to conversation.groupID, "is_hide" to true, "title" to conversation.showName)
         } else {

@@ -23,6 +23,7 @@ import com.ixtezo.huiying.utils.AudioController
 import com.ixtezo.huiying.utils.ImClient
 import com.ixtezo.huiying.utils.UserSession
 import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.ImServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,6 +140,22 @@ class MessageScreensTest {
         chat(a)
         waitUntil { main.mBinding.tvUnreadCount.visibility == View.GONE }
         assertEquals(listOf("0", View.GONE), listOf(main.mBinding.tvUnreadCount.text.toString(), main.mBinding.tvUnreadCount.visibility))
+    }
+
+    /** #58: the server's notices (a match found) come from the IM service's admin account; opening that row reads them. */
+    @Test
+    fun openingTheServiceNoticesRowTakesItsCountOffTheTabBadge() {
+        val b = signIn(B)
+        ImServer.sendCustomMessage("administrator", b.toString(), null, """{"type":22,"body":{"group_id":"9"}}""".toByteArray())
+        shadowOf(Looper.getMainLooper()).idle()
+        UserSession.setHoleGuideNeeded(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_message).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+        waitUntil { tab.binding.rvMessages.childCount == 1 && main.mBinding.tvUnreadCount.text.toString() == "1" }
+        tab.binding.rvMessages.getChildAt(0).findViewById<View>(R.id.cl_container).performClick()
+        waitUntil { main.mBinding.tvUnreadCount.visibility == View.GONE }
+        assertEquals(View.GONE, main.mBinding.tvUnreadCount.visibility)
     }
 
     @Test
