@@ -293,7 +293,7 @@ final class Routes {
             l.sort(Comparator.comparingInt(x -> -b.count("follow", y -> num(y.get("to_user_id")) == num(x.get("id")))));
             Map<String, Object> u = l.get(0);
             List<Map<String, Object>> works = b.where("tie", x -> num(x.get("user_id")) == num(u.get("id")) && visible(b, x, c.uid()));
-            return m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "theyAppreciateMe", follows(b, num(u.get("id")), c.uid()),
+            return m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "huiying_no", u.get("huiying_no"), "theyAppreciateMe", follows(b, num(u.get("id")), c.uid()),
                     "tie_num", b.count("tie", x -> num(x.get("user_id")) == num(u.get("id"))), "fans_count", b.count("follow", y -> num(y.get("to_user_id")) == num(u.get("id"))),
                     "ip_city", u.get("ip_city"), "user_city", u.get("ip_city"), "tie_list", ties(b, works.subList(0, Math.min(3, works.size())), c.uid()));
         });

@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.widget.TextView
 import backend.Backend
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
@@ -100,5 +102,37 @@ class VideoDynamicDetailActivityTest {
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(OtherUserProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(post.user!!.id, profile.getIntExtra("id", 0))
+    }
+
+    /** #28: after appreciating the popup's recommended author, their sheet shows their 回应号, not their user id. */
+    @Test
+    fun theRecommendedAuthorsSheetShowsTheirNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val number = runBlocking {
+            ApiRequests.sendCode("13800000041").await()
+            val author = ApiRequests.loginByMobile("13800000041", backend.lastCode("13800000041")).await().userinfo!!
+            token = author.token!!
+            ApiRequests.createTie(3, 1, "", "推荐我的视频", "", "https://example.invalid/r.mp4", "8", 0, 0).await()
+            author.huiying_no!!
+        }
+        signIn("13800000042")
+        val post = runBlocking { ApiRequests.searchTies("推荐我的视频", 0, 0, 0, 1, 20).await().data!!.first() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val popup = DiscoverVideoDetailPopup(activity, post)
+        XPopup.Builder(activity).asCustom(popup).show()
+        waitFor { popup.findViewById<TextView>(R.id.tv_rec_name).text.isNotEmpty() }
+
+        // The first tap appreciates the author; once that has come back, a tap opens their sheet.
+        fun sheet(): TextView? = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tv_reply_id) }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (sheet() == null && System.currentTimeMillis() < deadline) {
+            popup.findViewById<View>(R.id.btn_appreciate).performClick()
+            repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        }
+        assertEquals("回应号：$number", sheet()!!.text.toString())
     }
 }
