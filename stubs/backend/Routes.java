@@ -1258,7 +1258,7 @@ final class Routes {
                 "is_collect", b.first("collect", x -> num(x.get("tie_id")) == id && num(x.get("user_id")) == viewer) != null ? 1 : 0,
                 "friend", friendCode(b, viewer, author), "relation", follows(b, viewer, author) ? (follows(b, author, viewer) ? 2 : 1) : 0,
                 "check_status", 1, "time", time(t.get("createtime")), "ip_city", b.get("user", author).get("ip_city"),
-                "quanzi_name", g == null ? null : g.get("name"), "shengming_name", s == null ? null : s.get("name"), "shengming", s == null ? null : s.get("name"),
+                "quanzi_name", g == null ? null : g.get("name"), "from", g == null ? null : g.get("name"), "shengming_name", s == null ? null : s.get("name"), "shengming", s == null ? null : s.get("name"),
                 "rec", t.get("top"))); // the app reads a pinned post (置顶 badge, group list sheet) as rec 1
         return v;
     }

@@ -259,4 +259,34 @@ class DynamicDetailActivityTest {
         assertEquals(pictures, viewer.getStringArrayListExtra("list"))
         assertEquals(1, viewer.getIntExtra("position", 0))
     }
+
+    /** A post synced to a group names the group on its detail (the detail reads `from`); the name opens the group's home (#26). */
+    @Test
+    fun aGroupPostNamesItsGroupAndTheNameOpensIt() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val postId = runBlocking {
+            val mobile = "13800000261"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createGroup("读书会", "", "").await()
+            val group = ApiRequests.getGroupList("读书会", 0, 1, 0).await().data!!.single().id
+            ApiRequests.createTie(1, 1, "", "圈里的帖", "", null, null, group, 0).await()
+            ApiRequests.searchTies("圈里的帖", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val content = activity.findViewById<TextView>(R.id.tv_content)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (content.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val group = activity.findViewById<TextView>(R.id.tv_group)
+        assertEquals("读书会", group.text.toString())
+        assertEquals(android.view.View.VISIBLE, group.visibility)
+        group.performClick()
+        assertEquals(com.ixtezo.huiying.ui.group.GroupHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
