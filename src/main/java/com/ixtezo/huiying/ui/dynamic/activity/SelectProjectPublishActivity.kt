@@ -33,11 +33,11 @@ import java.io.File
  * Last step of publishing picked media: title, text, anonymous or named, the group it is synced
  * to, then publish (pictures through the view model, a video uploaded and posted as type 3) or
  * keep as a draft. Extras: "list", "type" (1 = video), "cover", "draft_id", "group_id",
- * "group_name", "topic", or "bean": one's own post, whose title and text are edited and saved.
+ * "group_name", "topic", or "bean": one's own post (its pictures shown), whose title and text are edited and saved.
  */
 class SelectProjectPublishActivity : BaseVMActivity<ActivitySelectProjectPublishBinding, DynamicPublishViewModel>() {
 
-    private val media by lazy { intent.getStringArrayListExtra("list").orEmpty() }
+    private val media by lazy { intent.getStringArrayListExtra("list") ?: editing?.images?.split(",")?.filter { it.isNotBlank() }.orEmpty() }
     private val isVideo by lazy { intent.getIntExtra("type", 0) == 1 }
     private val draftId by lazy { intent.getLongExtra("draft_id", 0L) }
     private val editing by lazy { intent.getParcelableExtra<DynamicListBean>("bean") }

@@ -156,4 +156,23 @@ class OwnPostActionsTest {
         waitFor { edit.isFinishing }
         assertEquals(setOf("第一条（改）", "第二条"), authorsList().toSet())
     }
+
+    /** The edit form of a picture post shows its pictures, and its title saves with the text cleared: the pictures stay. */
+    @Test
+    fun editingAPicturePostShowsItsPicturesAndKeepsThem() {
+        val pictures = "http://127.0.0.1/a.jpg,http://127.0.0.1/b.jpg"
+        val post = runBlocking {
+            ApiRequests.createTie(1, 1, "", "有图", pictures, null, null, 0, 0).await()
+            ApiRequests.searchTies("有图", 0, 0, 0, 1, 20).await().data!!.single()
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectProjectPublishActivity::class.java).putExtra("bean", post)
+        val edit = Robolectric.buildActivity(SelectProjectPublishActivity::class.java, intent).setup().get()
+        assertEquals(2, edit.findViewById<android.widget.GridLayout>(R.id.media_grid).childCount)
+        edit.findViewById<EditText>(R.id.et_title).setText("只留图")
+        edit.findViewById<EditText>(R.id.et_description).setText("")
+        edit.findViewById<View>(R.id.tv_publish).performClick()
+        waitFor { edit.isFinishing }
+        val saved = runBlocking { ApiRequests.getTieDetail(post.id.toString()).await() }
+        assertEquals("只留图" to pictures, saved.title to saved.images)
+    }
 }
