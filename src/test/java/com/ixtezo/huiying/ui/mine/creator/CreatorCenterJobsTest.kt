@@ -123,6 +123,22 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals(screen.getColor(R.color.account_status_normal), (screen.shown("正常") as TextView).currentTextColor)
     }
 
+    /** #114: when the status list fails to load, the list gives way to the empty picture and 检测 stays to try again. */
+    @Test
+    fun aFailedStatusLoadKeepsTheDetectButton() {
+        token = "" // signed out: account_status is refused
+        val screen = Robolectric.buildActivity(AccountStatusActivity::class.java).setup().get()
+        val detect = screen.findViewById<View>(R.id.layout_detect)
+        val list = screen.findViewById<View>(R.id.layout_status_list)
+        val until = System.currentTimeMillis() + 30_000
+        while (detect.isShown && list.isShown && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(false, list.isShown)
+        assertEquals(true, detect.isShown)
+    }
+
     /** The shown view whose text is [text], once the screen has it. */
     private fun Activity.shown(text: String): View {
         val until = System.currentTimeMillis() + 30_000

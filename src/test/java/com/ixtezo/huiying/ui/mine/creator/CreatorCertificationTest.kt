@@ -66,6 +66,7 @@ class CreatorCertificationTest : ServerTest() {
         val label = status.findViewById<TextView>(R.id.applyCertificationName)
         waitFor { status.findViewById<TextView>(R.id.tv_rules).text.isNotEmpty() }
         assertEquals("未认证", label.text.toString())
+        assertEquals("近30天发布不少于5条原创内容。", status.findViewById<TextView>(R.id.tv_rules).text.toString())
         tap(status, R.id.tv_apply)
         val opened = shadowOf(status).nextStartedActivity
         assertEquals(ApplyCertificationDetailsActivity::class.java.name, opened.component!!.className)
