@@ -121,7 +121,7 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
      * at least STARTED. Otherwise onStart or onResume picks it up.
      */
     override fun onCancel2() { needsReload = true; if (!isViewBound()) return; if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) { page = 1; loadPage(false) } }
-    fun reload() = loadPage()
+    override fun loadData() = loadPage()
     private fun notifyParent() { (parentFragment as? MineActionListener ?: activity as? MineActionListener)?.onAction() }
     private fun refreshIfOwn() { if (isOwnProfile && tab in TAB_KEYS && isViewBound()) { page = 1; if (tab == "WORKS") notifyParent(); loadPage(false) } }
     fun setPrivacyHidden(hidden: Boolean) { privacyHidden = hidden; if (isViewBound()) if (hidden) showPrivacyPlaceholder() else updateVisibility() }

@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtezo.huiying.ui.mine.MineWorksFragment
 import rxhttp.RxHttpPlugins
 import ui.usergroup.UserGroupFragment
 
@@ -93,5 +95,23 @@ class OtherUserProfileScreenTest : ServerTest() {
             Thread.sleep(10)
         }
         assertEquals(true, privacy.isShown)
+    }
+
+    /** #72: another user's works page lists their post as soon as their profile opens (no pull needed). */
+    @Test
+    fun theWorksPageListsTheirPostOnOpening() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val other = signIn("13800000035")
+        runBlocking { ApiRequests.createTie(1, 1, "t", "我的作品", "", null, null, 0, 0).await() }
+        signIn("13800000036")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OtherUserProfileActivity::class.java).putExtra("id", other)
+        val activity = Robolectric.buildActivity(OtherUserProfileActivity::class.java, intent).setup().get()
+        val works = activity.supportFragmentManager.fragments.filterIsInstance<MineWorksFragment>().first { it.requireArguments().getString("tab") == "WORKS" }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val until = System.currentTimeMillis() + 30_000
+        while (works.adapter!!.itemCount == 0 && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(1, works.adapter!!.itemCount)
     }
 }
