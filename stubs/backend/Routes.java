@@ -1526,7 +1526,7 @@ final class Routes {
         long since = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         return b.seedList("tasks").stream().filter(x -> num(x.get("list")) == type).map(x -> {
             String table = String.valueOf(x.get("table"));
-            int have = b.count(table, y -> num(y.get("user_id")) == uid && (type != 1 || num(y.get("createtime")) >= since));
+            int have = b.count(table, y -> num(y.get("user_id")) == uid && (type != 1 || num(y.get("createtime")) >= since && y.get("make_up") == null));
             Map<String, Object> v = new LinkedHashMap<>(x);
             v.remove("table");
             v.put("have", Math.min(have, num(x.get("need"))));

@@ -95,6 +95,15 @@ class TaskJobsTest : ServerTest() {
         assertEquals(1, growth.first { it.name == "记录7次心情" }.have)
     }
 
+    /** A make-up sign for yesterday is no mood sign for today: the daily 情绪签到 row stays open (#93/#97). */
+    @Test
+    fun aMakeUpSignLeavesTodaysMoodSignTaskOpen() {
+        backend.rows("user").single { it["mobile"] == MOBILE }["emotion_sign_card"] = 1
+        runBlocking { ApiRequests.makeUpEmotionSign(LocalDate.now().minusDays(1).toString(), 3).await() }
+        val daily = TaskViewModel().apply { requestDailyTaskList() }.taskListLiveData.await()!!
+        assertEquals(0, daily.first { it.name == "情绪签到" }.have)
+    }
+
     /** A completed task pays its points once (#97): the points record lists them (#101), a second post pays nothing. */
     @Test
     fun aCompletedTaskPaysItsPointsOnce() {
