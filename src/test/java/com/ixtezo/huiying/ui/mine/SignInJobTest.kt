@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
 
 /** Daily sign-in (#73): the Mine page pops the week's sign-in list; today's slot signs in once. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,29 @@ class SignInJobTest : ServerTest() {
         assertEquals(listOf(1, 0), list.take(2).map { it.sign })
         val again = MineViewModel().apply { requestSignIn(CheckInBean(1, 5, 1, 0)) }
         assertNull(again.checkIn.await())
+    }
+
+    /** Day 7 of a streak signs from its own slot (fl_day_7): the week completes and the slot turns off. */
+    @Test
+    fun theSeventhDaySignsInFromItsSlot() {
+        val user = runBlocking {
+            ApiRequests.sendCode(MOBILE).await()
+            ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!
+        }
+        UserSession.setUserId(user.userId)
+        UserSession.setToken(user.token!!)
+        for (d in 1L..6L) backend.add("day_sign", "user_id", user.userId, "date", LocalDate.now().minusDays(d).toString(), "score", 5)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        val dialog = waitFor { mine.childFragmentManager.findFragmentByTag("SignInDialog") as? SignInDialog }!!
+        ShadowLooper.idleMainLooper()
+        val day7 = dialog.requireView().findViewById<android.view.View>(R.id.fl_day_7)
+        day7.performClick()
+        waitFor { mine.childFragmentManager.findFragmentByTag("CoinDialog") as? CoinDialog }!!
+        assertEquals(false, day7.isEnabled)
+        assertEquals(7, runBlocking { ApiRequests.getDaySignList().await() }.count { it.sign == 1 })
     }
 
     private companion object {

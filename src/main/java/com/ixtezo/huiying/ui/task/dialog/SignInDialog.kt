@@ -88,8 +88,8 @@ class SignInDialog : BaseDialogFragment<DialogSignInBinding>() {
     }
 
     private fun bindDay7(bean: CheckInBean) {
-        binding.dayContainer.visibility = View.VISIBLE
-        binding.dayContainer.isEnabled = bean.sign == 0
+        binding.signInButton.visibility = View.VISIBLE
+        binding.signInButton.isEnabled = bean.sign == 0
         binding.day7Text.text = if (bean.sign == 1) "已签到" else "第${bean.day}天"
     }
 
