@@ -150,6 +150,14 @@ class AnonymousMatchChatTest {
         peer.dialogSaying("对方已离开聊天")
     }
 
+    /** #19: the chat's rule line shows the server's match rule as a person reads it, with no markup. */
+    @Test
+    fun theRuleLineShowsTheMatchRuleAsText() {
+        val chat = openChat(first)
+        val rule = waitFor { chat.binding.tvAnonymousTipLine2.text.toString().takeIf { it.isNotEmpty() } }
+        assertFalse(rule, rule.contains("<"))
+    }
+
     @Test
     fun theMutualFollowThePeerAsksForIsAgreedInTheChat() {
         val chat = openChat(first)
