@@ -592,7 +592,9 @@ final class Routes {
             if (pool.isEmpty()) throw refuse("海里暂时没有瓶子了");
             Map<String, Object> t = pool.get(RANDOM.nextInt(pool.size()));
             b.insert("scoop", "user_id", c.uid(), "tie_id", t.get("id"));
-            return tie(b, t, c.uid());
+            Map<String, Object> v = tie(b, t, c.uid());
+            if (num(t.get("is_real")) != 1) v.put("user", null); // a bottle thrown 匿名 names no sender (ScoopBottleDialog shows 匿名用户)
+            return v;
         });
 
         // ---- addresses, mall, points, tasks, sign-ins, emotion calendar ----

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.bottle.dialog.ScoopBottleDialog
 import com.ixtezo.huiying.R
@@ -92,6 +93,23 @@ class HomeJobsTest : ServerTest() {
         assertEquals("/uploads/a.mp3", bottle.file)
         assertEquals(5, bottle.duration)
         assertNull(HomeViewModel().apply { requestScoopBottle() }.scoopBottleResult.await())
+    }
+
+    /** #20: a bottle thrown anonymously (the record dialog's 匿名) shows the scooper no name of its sender. */
+    @Test
+    fun anAnonymousBottleShowsTheScooperNoName() {
+        val thrower = login("13800000398")
+        val scooper = login("13800000399")
+        token = thrower
+        runBlocking { ApiRequests.createTie(2, 0, "", "", "", "/uploads/b.mp3", "3", 0, 0).await() }
+        token = scooper
+        val bottle = HomeViewModel().apply { requestScoopBottle() }.scoopBottleResult.await()!!
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val dialog = ScoopBottleDialog.createInstance(bottle)
+        dialog.showInActivity(activity, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("匿名用户", dialog.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
     }
 
     /** #20: a scooped bottle's voice plays on a tap, its icon moving while it plays and still again at its end. */
