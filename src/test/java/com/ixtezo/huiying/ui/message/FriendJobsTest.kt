@@ -90,6 +90,31 @@ class FriendJobsTest : ServerTest() {
         assertEquals(listOf("A", "", "B"), letters.map { if (it.isVisible) it.text.toString() else "" })
     }
 
+    /** #61: deleting the first friend of a letter leaves the letter over the next one, also when that one is the last row. */
+    @Test
+    fun deletingAFriendKeepsTheLetterOverTheNextOfItsGroup() {
+        val me = signIn(A)
+        for (name in listOf("Amy", "Anna")) {
+            val id = backend.add("user", "nickname", name)["id"]
+            backend.add("friend", "user_id", me, "friend_user_id", id)
+        }
+        val book = Robolectric.buildActivity(AddressBookActivity::class.java).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil(list) { list.adapter!!.itemCount == 3 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.tv_delete).performClick()
+        settle()
+        book.supportFragmentManager.fragments.filterIsInstance<app.dialog.MessageDialog>().single().requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        waitUntil(list) { list.adapter!!.itemCount == 2 }
+        val letter = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_init)
+        assertEquals("A", if (letter.isVisible) letter.text.toString() else "")
+    }
+
+    private fun waitUntil(list: RecyclerView, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < until) settle()
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+    }
+
     @Test
     fun refusedRequestsPostNothing() {
         val b = signIn(B)

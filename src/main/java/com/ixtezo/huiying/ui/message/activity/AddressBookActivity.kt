@@ -70,6 +70,8 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding, AddressBo
         // 删除好友成功，移除item
         viewModel.getRemovedPosition().observe(this) { position ->
             mAdapter.removeAt(position!!)
+            // The rows below compare their letter with a new row above; removeAt's rebind stops one row short under the header.
+            mAdapter.notifyItemRangeChanged(position + mAdapter.headerLayoutCount, mAdapter.data.size - position)
         }
     }
 
