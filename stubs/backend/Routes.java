@@ -485,7 +485,7 @@ final class Routes {
         r.put("del_friend", c -> {
             int id = c.i("friend_id");
             Map<String, Object> row = b.first("friend", x -> num(x.get("id")) == id && num(x.get("user_id")) == c.uid());
-            int other = row != null ? num(row.get("friend_user_id")) : id;
+            int other = row != null ? num(row.get("friend_user_id")) : 0; // the app sends my row's id; an old one (already deleted) names no user
             b.t("friend").removeIf(x -> (num(x.get("user_id")) == c.uid() && num(x.get("friend_user_id")) == other) || (num(x.get("user_id")) == other && num(x.get("friend_user_id")) == c.uid()));
             return "";
         });

@@ -109,6 +109,24 @@ class FriendJobsTest : ServerTest() {
         assertEquals("A", if (letter.isVisible) letter.text.toString() else "")
     }
 
+    /** #61: a friend deleted in his chat stays listed in the address book behind it; deleting him there again takes no other friend along. */
+    @Test
+    fun deletingAFriendAgainLeavesTheOtherFriends() {
+        val me = signIn(A)
+        val bob = backend.add("user", "nickname", "Bob")["id"]
+        repeat(3) { backend.add("friend", "user_id", 0, "friend_user_id", 0) } // another pair's rows, so row ids pass the user ids
+        val row = backend.add("friend", "user_id", me, "friend_user_id", bob)["id"]
+        val amy = backend.add("user", "id", row, "nickname", "Amy")["id"]
+        backend.add("friend", "user_id", me, "friend_user_id", amy)
+        for (times in 1..2) {
+            val book = AddressBookViewModel()
+            book.requestDeleteFriend(row as Int, 0)
+            assertEquals(0, book.getRemovedPosition().await())
+        }
+        val left = friendsOf()!!.flatMap { (it as FriendListBean).list!! }
+        assertEquals(listOf("Amy"), left.map { it.user!!.nickname })
+    }
+
     private fun waitUntil(list: RecyclerView, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) settle()
