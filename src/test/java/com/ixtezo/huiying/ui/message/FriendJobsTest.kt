@@ -8,6 +8,7 @@ import com.ixtezo.huiying.bean.FriendListBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.message.activity.AddressBookActivity
+import com.ixtezo.huiying.ui.message.activity.NewFriendActivity
 import com.ixtezo.huiying.ui.message.viewmodel.AddressBookViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.NewFriendViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.SearchFriendViewModel
@@ -16,6 +17,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -125,6 +127,19 @@ class FriendJobsTest : ServerTest() {
         }
         val left = friendsOf()!!.flatMap { (it as FriendListBean).list!! }
         assertEquals(listOf("Amy"), left.map { it.user!!.nickname })
+    }
+
+    /** #61/#62: with no request waiting the address book still shows its 新的朋友 row, and a tap opens the requests. */
+    @Test
+    fun theAddressBookOffersTheRequestsWithNoneWaiting() {
+        signIn(A)
+        val book = Robolectric.buildActivity(AddressBookActivity::class.java).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil(list) { list.measure(0, 0); list.layout(0, 0, 1080, 4000); list.findViewById<android.view.View>(R.id.tv_friend_apply_dot)?.isVisible == false }
+        val header = (list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0) // BRVAH wraps the header
+        assertTrue(header.height > 0)
+        header.performClick()
+        assertEquals(NewFriendActivity::class.java.name, org.robolectric.Shadows.shadowOf(book).nextStartedActivity.component!!.className)
     }
 
     private fun waitUntil(list: RecyclerView, done: () -> Boolean) {
