@@ -8,6 +8,7 @@ import com.ixtezo.huiying.bean.FriendListBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.message.activity.AddressBookActivity
+import com.ixtezo.huiying.ui.message.activity.NewFriendActivity
 import com.ixtezo.huiying.ui.message.viewmodel.AddressBookViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.NewFriendViewModel
 import com.ixtezo.huiying.ui.message.viewmodel.SearchFriendViewModel
@@ -16,6 +17,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,6 +90,62 @@ class FriendJobsTest : ServerTest() {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val letters = (1..3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_init) }
         assertEquals(listOf("A", "", "B"), letters.map { if (it.isVisible) it.text.toString() else "" })
+    }
+
+    /** #61: deleting the first friend of a letter leaves the letter over the next one, also when that one is the last row. */
+    @Test
+    fun deletingAFriendKeepsTheLetterOverTheNextOfItsGroup() {
+        val me = signIn(A)
+        for (name in listOf("Amy", "Anna")) {
+            val id = backend.add("user", "nickname", name)["id"]
+            backend.add("friend", "user_id", me, "friend_user_id", id)
+        }
+        val book = Robolectric.buildActivity(AddressBookActivity::class.java).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil(list) { list.adapter!!.itemCount == 3 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.tv_delete).performClick()
+        settle()
+        book.supportFragmentManager.fragments.filterIsInstance<app.dialog.MessageDialog>().single().requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        waitUntil(list) { list.adapter!!.itemCount == 2 }
+        val letter = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_init)
+        assertEquals("A", if (letter.isVisible) letter.text.toString() else "")
+    }
+
+    /** #61: a friend deleted in his chat stays listed in the address book behind it; deleting him there again takes no other friend along. */
+    @Test
+    fun deletingAFriendAgainLeavesTheOtherFriends() {
+        val me = signIn(A)
+        val bob = backend.add("user", "nickname", "Bob")["id"]
+        repeat(3) { backend.add("friend", "user_id", 0, "friend_user_id", 0) } // another pair's rows, so row ids pass the user ids
+        val row = backend.add("friend", "user_id", me, "friend_user_id", bob)["id"]
+        val amy = backend.add("user", "id", row, "nickname", "Amy")["id"]
+        backend.add("friend", "user_id", me, "friend_user_id", amy)
+        for (times in 1..2) {
+            val book = AddressBookViewModel()
+            book.requestDeleteFriend(row as Int, 0)
+            assertEquals(0, book.getRemovedPosition().await())
+        }
+        val left = friendsOf()!!.flatMap { (it as FriendListBean).list!! }
+        assertEquals(listOf("Amy"), left.map { it.user!!.nickname })
+    }
+
+    /** #61/#62: with no request waiting the address book still shows its 新的朋友 row, and a tap opens the requests. */
+    @Test
+    fun theAddressBookOffersTheRequestsWithNoneWaiting() {
+        signIn(A)
+        val book = Robolectric.buildActivity(AddressBookActivity::class.java).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil(list) { list.measure(0, 0); list.layout(0, 0, 1080, 4000); list.findViewById<android.view.View>(R.id.tv_friend_apply_dot)?.isVisible == false }
+        val header = (list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0) // BRVAH wraps the header
+        assertTrue(header.height > 0)
+        header.performClick()
+        assertEquals(NewFriendActivity::class.java.name, org.robolectric.Shadows.shadowOf(book).nextStartedActivity.component!!.className)
+    }
+
+    private fun waitUntil(list: RecyclerView, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < until) settle()
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
     }
 
     @Test
