@@ -184,7 +184,7 @@ final class Routes {
         r.put("search_tie_list", c -> {
             String kw = c.s("keyword", "");
             b.insert("search", "user_id", c.uid(), "keyword", kw);
-            return feed(b, c, x -> text(x).contains(kw) && withinDays(x, days(c.i("time_type"))));
+            return feed(b, c, x -> (kw.startsWith("#") ? hasTopic(x, kw.substring(1)) : text(x).contains(kw)) && withinDays(x, days(c.i("time_type"))));
         });
         r.put("vqa_tie_list", c -> feed(b, c, x -> num(x.get("vqa_category_id")) > 0 && (c.i("vqa_category_id") == 0 || num(x.get("vqa_category_id")) == c.i("vqa_category_id"))));
         r.put("xiaogongke_tie_list", c -> {
@@ -279,7 +279,7 @@ final class Routes {
         o.put("huati_search", c -> topics(b).stream().filter(x -> String.valueOf(x.get("name")).contains(c.s("keyword", ""))).collect(Collectors.toList()));
         r.put("huati_detail", c -> {
             String kw = c.s("keyword", "").replaceFirst("^#", "");
-            List<Map<String, Object>> ts = b.where("tie", x -> text(x).contains("#" + kw));
+            List<Map<String, Object>> ts = b.where("tie", x -> hasTopic(x, kw));
             List<Map<String, Object> > all = topics(b);
             all.sort(Comparator.comparingInt(x -> -num(x.get("total_num"))));
             Map<String, Object> seedTopic = all.stream().filter(x -> kw.equals(x.get("name"))).findFirst().orElse(m("id", 0));
@@ -1171,6 +1171,11 @@ final class Routes {
 
     static String text(Map<String, Object> t) { return t.get("title") + " " + t.get("content"); }
 
+    /** A post carries topic name when "#name" stands in its text ended as the app ends a tag (ExpandableTextKt: end, blank, '#' or , . ! ? ; : and their wide forms), so #旅行者 is no #旅行. */
+    static boolean hasTopic(Map<String, Object> t, String name) {
+        return java.util.regex.Pattern.compile("#" + java.util.regex.Pattern.quote(name) + "(?=$|[\\s#,，.。!！?？;；:：、])").matcher(text(t)).find();
+    }
+
     static boolean empty(Object o) { return o == null || o.toString().isEmpty(); }
 
     static int days(int timeType) { return timeType == 1 ? 1 : timeType == 2 ? 7 : timeType == 3 ? 30 : timeType == 4 ? 90 : 3650; }
@@ -1315,7 +1320,7 @@ final class Routes {
     static List<Map<String, Object>> topics(Backend b) {
         return b.seedList("topics").stream().map(x -> {
             Map<String, Object> v = new LinkedHashMap<>(x);
-            v.put("total_num", b.count("tie", t -> text(t).contains("#" + x.get("name"))) + b.count("search", s -> String.valueOf(x.get("name")).equals(s.get("keyword"))));
+            v.put("total_num", b.count("tie", t -> hasTopic(t, String.valueOf(x.get("name")))) + b.count("search", s -> String.valueOf(x.get("name")).equals(s.get("keyword"))));
             v.put("status", 1);
             return v;
         }).collect(Collectors.toList());

@@ -78,6 +78,7 @@ class DiscoverSearchActivityTest {
             token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
             ApiRequests.createTie(1, 1, "", "周末 #旅行 去海边", "", null, null, 0, 0).await()
             ApiRequests.createTie(1, 1, "", "旅行没带话题", "", null, null, 0, 0).await()
+            ApiRequests.createTie(1, 1, "", "住在 #旅行者驿站", "", null, null, 0, 0).await() // another topic, not #旅行
         }
         DiscoverSearchActivity.startWithTopic(app, "旅行")
         val intent = shadowOf(app).nextStartedActivity
