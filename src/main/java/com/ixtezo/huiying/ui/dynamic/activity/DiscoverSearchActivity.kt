@@ -203,7 +203,9 @@ class DiscoverSearchActivity : BaseVMActivity<ActivityDiscoverSearchBinding, Dis
         when (val item = adapter.getItem(position)) {
             is String -> binding.etKeyword.setText(item).also { search(item) }
             is PartnerCategoryBean -> ("#" + item.name.orEmpty()).let { binding.etKeyword.setText(it); search(it) }
-            is DynamicListBean -> DynamicListBeanKt.openDetail(this, item, contentAdapter.data, false, false, false)
+            // A voice post opens its own detail (as the first commit's lists do); openDetail's list leaves it out.
+            is DynamicListBean -> if (item.type == 2) startActivity(Intent(this, VoiceDynamicDetailActivity::class.java).putExtra("id", item.id))
+                else DynamicListBeanKt.openDetail(this, item, contentAdapter.data, false, false, false)
         }
     }
 

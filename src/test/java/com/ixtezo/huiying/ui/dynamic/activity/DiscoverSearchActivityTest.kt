@@ -160,4 +160,22 @@ class DiscoverSearchActivityTest {
         waitFor { found.data.isNotEmpty() }
         assertEquals(listOf("第十天 #读书打卡"), found.data.map(DynamicListBean::content))
     }
+
+    /** #39: a voice post among the results opens that voice post, not the first of the other results. */
+    @Test
+    fun aVoicePostFoundOpensItsVoiceDetail() {
+        val activity = signInAndOpen("13800000394", "海边日记")
+        runBlocking { ApiRequests.createTie(2, 1, "", "海边的声音", "", "https://example.invalid/v.mp3", "12", 0, 0).await() }
+        activity.findViewById<TextView>(R.id.et_keyword).apply { text = "海边" }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_content_search)
+        val found = list.adapter as app.dynamic.DynamicAdapter2
+        waitFor { found.data.size == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val voiceAt = found.data.indexOfFirst { it.type == 2 }
+        list.findViewHolderForAdapterPosition(voiceAt)!!.itemView.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(VoiceDynamicDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(found.data[voiceAt].id, started.getIntExtra("id", 0))
+    }
 }
