@@ -823,7 +823,7 @@ final class Routes {
         r.put("creator_activity_detail", c -> b.seedList("creator_activities").stream().filter(x -> num(x.get("id")) == c.i("activity_id")).findFirst().orElseThrow(() -> refuse("活动不存在")));
         r.put("creator_inspiration_list", c -> pager(b.seedList("creator_inspirations").stream().map(x -> {
             Map<String, Object> v = new LinkedHashMap<>(x);
-            List<Map<String, Object>> ts = b.where("tie", t -> text(t).contains("#" + x.get("name")));
+            List<Map<String, Object>> ts = b.where("tie", t -> hasTopic(t, String.valueOf(x.get("name"))));
             v.put("participant_count", ts.stream().map(t -> t.get("user_id")).distinct().count());
             if (!ts.isEmpty()) {
                 Map<String, Object> u = b.get("user", num(ts.get(ts.size() - 1).get("user_id")));
