@@ -89,7 +89,7 @@ public abstract class ActivityCreatorLiveDataDetailBinding extends ViewDataBindi
       ItemCreatorLiveDetailMetricBinding metricItem8,
       ItemCreatorLiveDetailMetricBinding metricItem9,
       ItemCreatorLiveDetailMetricBinding metricItem10, FrameLayout chartContainer,
-      AppCompatTextView tvDuration, AppCompatTextView tvAverage, AppCompatTextView tvMaximum,
+      AppCompatTextView tvAverage, AppCompatTextView tvDuration, AppCompatTextView tvMaximum,
       AppCompatTextView tvMinimum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.heartRateView = heartRateView;

@@ -161,4 +161,13 @@ class CreatorDataCenterTest : ServerTest() {
         val detail = Robolectric.buildActivity(CreatorLiveDataDetailActivity::class.java, opened).setup().get()
         assertEquals("3.4万", metricValue(detail.findViewById(android.R.id.content), "人气"))
     }
+
+    /** #113: a live session's detail shows its category and its duration each on its own row (the duration overwrote the category). */
+    @Test
+    fun liveDetailShowsCategoryAndDurationApart() {
+        val detail = Robolectric.buildActivity(CreatorLiveDataDetailActivity::class.java, Intent().putExtra("id", 1)).setup().get()
+        val text = { id: Int -> detail.findViewById<TextView>(id).text.toString() }
+        waitFor { text(R.id.tv_duration).isNotEmpty() }
+        assertEquals(listOf("直播分类", "时长：3小时23分钟"), listOf(text(R.id.tv_category), text(R.id.tv_duration)))
+    }
 }
