@@ -92,7 +92,7 @@ class AccountStatusActivity : BaseVMActivity<ActivityAccountStatusBinding, Accou
 
     private fun updateEmptyUi(isEmpty: Boolean) {
         binding.ivEmpty.isVisible = isEmpty
-        binding.layoutStatusList.isVisible = !isEmpty
+        binding.scrollView.isVisible = !isEmpty
     }
 
     override fun onDestroy() {

@@ -123,6 +123,20 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals(screen.getColor(R.color.account_status_normal), (screen.shown("正常") as TextView).currentTextColor)
     }
 
+    /** #114: a status list that fails to load hides the list, not the 检测 button that tries again. */
+    @Test
+    fun aFailedStatusLoadKeepsTheDetectButton() {
+        backend.stop()
+        val screen = Robolectric.buildActivity(AccountStatusActivity::class.java).setup().get()
+        val (detect, list) = listOf(R.id.layout_detect, R.id.layout_status_list).map { screen.findViewById<View>(it) }
+        val until = System.currentTimeMillis() + 30_000
+        while (detect.isShown && list.isShown && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(true, false), listOf(detect.isShown, list.isShown))
+    }
+
     /** The shown view whose text is [text], once the screen has it. */
     private fun Activity.shown(text: String): View {
         val until = System.currentTimeMillis() + 30_000
