@@ -77,8 +77,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clSky, AppCompatImageView ivIcon1, FrameLayout flItem1, FrameLayout flPlanetDismay,
       FrameLayout flPlanetExcited, FrameLayout flPlanetHappy, FrameLayout flPlanetWait, Group groupPlanet,
-      BLImageView blIconWorld, AppCompatImageView ivOval, AppCompatImageView ivOval2,
-      AppCompatImageView ivDuoIcon, AppCompatImageView ivPlanetWorld,
+      BLImageView blIconWorld, AppCompatImageView ivDuoIcon, AppCompatImageView ivOval,
+      AppCompatImageView ivOval2, AppCompatImageView ivPlanetWorld,
       AppCompatImageView flMinMatch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSky = clSky;

@@ -81,7 +81,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     this.flPlanetExcited.setTag(null);
     this.flPlanetHappy.setTag(null);
     this.flPlanetWait.setTag(null);
-    this.ivOval.setTag(null);
+    this.ivDuoIcon.setTag(null);
     this.flMinMatch.setTag(null);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -168,7 +168,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     if ((dirtyFlags & 0x3L) != 0) {
 
             this.flItem1.setOnClickListener(fragmentOnClickView);
-            this.ivOval.setOnClickListener(fragmentOnClickView);
+            this.ivDuoIcon.setOnClickListener(fragmentOnClickView);
             // With a null fragment these three views lose their click listener.
             this.flMinMatch.setOnClickListener(fragmentOnClickView);
     }

@@ -2,7 +2,9 @@ package com.ixtezo.huiying.ui.home
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import app.dialog.MessageDialog
 import backend.Backend
 import com.ixtezo.huiying.R
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Anonymous match chat (#19): two matched users talk in the hidden room, ask for mutual follow, and leave. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,6 +211,21 @@ class AnonymousMatchChatTest {
         val bar = home.binding.flMinMatch.visibility
         controller.pause().stop().destroy() // its IM listener goes with it
         assertEquals(View.GONE, bar)
+    }
+
+    /** #16: a tap on the home page's close mark cancels the waiting match (the planets' drag handler took its touches). */
+    @Test
+    fun theHomeCloseMarkCancelsTheWaitingMatch() {
+        val waiting = signInAndMatch("13800000196")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
+        val home = HomeFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        host.resume().visible() // laid out before the page measures the planets' orbit, as on a device
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // past the single-click guard
+        val close = home.requireView().findViewById<View>(R.id.iv_min_match_close)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { close.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        waitFor { backend.rows("match").firstOrNull { (it["user_id"] as Number).toInt() == waiting && it["status"] == "cancel" } }
+        host.pause().stop().destroy() // its event subscription goes with it
     }
 
     /** #17/#18: a start that finds a user waiting shows the match dialog over the matching screen, as for the one who waited. */
