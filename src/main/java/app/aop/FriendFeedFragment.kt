@@ -1487,6 +1487,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         // 每条视频动态只拉一次详情
         if (dynamicId > 0 && isVideoDynamic(bean) && detailLoadedIds.add(dynamicId)) {
             detailViewModel.requestDynamicDetail(dynamicId)
+            detailViewModel.requestDanmakuList(dynamicId)
         }
     }
 

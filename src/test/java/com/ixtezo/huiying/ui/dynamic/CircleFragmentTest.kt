@@ -356,6 +356,31 @@ class CircleFragmentTest {
         assertEquals(listOf("好看"), backend.rows("danmaku").map { it["content"] })
     }
 
+    /** #31 in the 好友 feed: a video post's earlier danmaku reach its page, as in the 同城 feed. */
+    @Test
+    fun aFriendsVideoShowsItsEarlierDanmaku() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val friend = signIn("13800000030")
+        val friendToken = token
+        signIn("13800000031")
+        runBlocking {
+            ApiRequests.applyFriend(friend.id).await()
+            val mine = token
+            token = friendToken
+            ApiRequests.operateFriendApply(ApiRequests.getFriendApplyList().await()!!.single().id, 1).await()
+            ApiRequests.createTie(3, 1, "", "好友的视频", "", "https://example.invalid/a.mp4", "5", 0, 0).await()
+            ApiRequests.sendDanmaku(ApiRequests.searchTies("好友的视频", 0, 0, 0, 1, 20).await().data!!.first().id, "早先的弹幕", 1.0).await()
+            token = mine
+        }
+        assertEquals(listOf("好友的视频"), feedOnTab(1, R.id.vp_friend_feed))
+        val model = ViewModelProvider(lastCircle.childFragmentManager.fragments.filterIsInstance<FriendFeedFragment>().single())[DynamicDetailViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 30_000
+        while (model.danmakuListLiveData.value == null && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf("早先的弹幕"), model.danmakuListLiveData.value?.list?.map { it.content })
+    }
+
     /** Posts [content] if needed, then comments on it and replies to that comment: (post, comment, reply) ids. */
     private fun commentAndReply(content: String) = runBlocking {
         if (ApiRequests.searchTies(content, 0, 0, 0, 1, 20).await().data.isNullOrEmpty()) ApiRequests.createTie(1, 1, "", content, "", null, null, 0, 0).await()
