@@ -14,16 +14,14 @@ open class SplashViewModel : ProtocolViewModel() {
     val repository by lazy { ListLiveData<String>() }
     fun requestUserSig() {
         viewModelScope.launch {
-            // Both failure callbacks post an empty string, so the splash observer still navigates
-            // after a failure.
+            // Every failure (also a 401, which tryAwaitExt ends without a callback) posts an empty
+            // string, so the splash observer still navigates after a failure.
             val sig = ApiRequests.getUserSig().awaitOrNull(
-                { repository.setValue("") },
-                { repository.setValue("") },
+                {},
+                {},
                 false
             )
-            if (sig != null) {
-                repository.setValue(sig)
-            }
+            repository.setValue(sig ?: "")
         }
     }
 

@@ -148,6 +148,16 @@ class StartJobsTest {
     }
 
     @Test
+    fun aStoredTokenTheServerNoLongerKnowsLeadsToLogin() {
+        UserSession.setPrivacyAgreed(true)
+        UserSession.setGuideShown(true)
+        UserSession.setToken("expired") // get_user_sig answers 401
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
+        assertTrue(UserSession.getToken().isEmpty())
+    }
+
+    @Test
     fun mainOpensWithFourTabsAndATabClickSwitchesThePager() {
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
