@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.login
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -62,6 +63,14 @@ class CodeLoginJobTest {
         assertEquals(ContentPreferenceActivity::class.java.name, next.component?.className)
         assertTrue(UserSession.token.isNotEmpty())
         assertTrue(login.get().isFinishing) // signed in: back from Main does not land on the login screen
+    }
+
+    /** Turned (recreated), the code screen keeps the kind LoginActivity handed it (phone login, not a bind). */
+    @Test
+    fun aRecreatedCodeScreenKeepsTheKindItWasOpenedFor() {
+        val open = Intent(RuntimeEnvironment.getApplication(), CodeLoginActivity::class.java).putExtra("type", 1)
+        val screen = Robolectric.buildActivity(CodeLoginActivity::class.java, open).setup().recreate().get()
+        assertEquals("短信验证登录", screen.mBinding.smsTitle.text.toString())
     }
 
     private fun <T> waitFor(value: () -> T?): T {

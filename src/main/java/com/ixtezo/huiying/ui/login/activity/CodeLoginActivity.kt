@@ -47,7 +47,7 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
         initTitleBar(mBinding.titleBar, "", backgroundColor = R.color.theme_background)
         immersionBar(mBinding.titleBar.root)
         UserSession.setToken("")
-        val bundle = savedInstanceState ?: intent?.extras
+        val bundle = intent?.extras // kept over a recreation; nothing saves these in the state bundle
         loginType = bundle?.getInt("type") ?: 1
         openType = bundle?.getInt("openType") ?: 1
         openId = bundle?.getString("openid") ?: ""
