@@ -12,6 +12,8 @@ import com.ixtezo.huiying.bean.PraiseCollectBean
 import com.ixtezo.huiying.bean.UserInfoBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.dynamic.activity.PanoramaDynamicDetailActivity
+import com.ixtezo.huiying.ui.dynamic.activity.VoiceDynamicDetailActivity
 import com.ixtezo.huiying.ui.message.activity.MessageUserSearchActivity
 import com.ixtezo.huiying.ui.message.activity.NewGroupFriendActivity
 import com.ixtezo.huiying.ui.message.activity.NotificationActivity
@@ -182,6 +184,31 @@ class NoticeScreensTest : ServerTest() {
         val screen = open(NotificationLikeActivity::class.java)
         assertEquals(b, rows<PraiseCollectBean>(screen).single().user_id)
         assertEquals("赞了你的评论", firstRow(screen).findViewById<android.widget.TextView>(R.id.tv_desc).text.toString().substringBefore(" ·"))
+    }
+
+    /** Job 64: a comment on my voice post opens that post's voice detail. */
+    @Test
+    fun aCommentOnMyVoicePostOpensItsVoiceDetail() {
+        signIn(A)
+        val post = runBlocking {
+            ApiRequests.createTie(2, 1, "", "山间的风声", "", "https://example.invalid/1.mp3", "5", 0, 0).await()
+            ApiRequests.searchTies("山间的风声", 0, 0, 0, 1, 20).await().data!!.single().id
+        }
+        signIn(B)
+        runBlocking { ApiRequests.createComment(post, 0, "好听", null, 0, null).await() }
+        signIn(A)
+        val screen = Robolectric.buildActivity(NotificationLikeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NotificationLikeActivity::class.java).putExtra("type", 1)).setup().get()
+        rows<PraiseCollectBean>(screen)
+        firstRow(screen).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val until = System.currentTimeMillis() + 30_000
+        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        val pager = Robolectric.buildActivity(PanoramaDynamicDetailActivity::class.java, app.nextStartedActivity).setup().get()
+        val started = shadowOf(pager).nextStartedActivity
+        assertEquals(listOf(VoiceDynamicDetailActivity::class.java.name, post), listOf(started.component!!.className, started.getIntExtra("id", 0)))
     }
 
     private fun firstRow(screen: Activity): View {

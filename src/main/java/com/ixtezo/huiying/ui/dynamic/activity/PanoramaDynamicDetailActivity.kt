@@ -54,8 +54,10 @@ class PanoramaDynamicDetailActivity : BaseActivity<ActivityPanoramaDynamicDetail
         if (intent.getBooleanExtra("open_comment", false) && id > 0) openDetail(id)
     }
 
+    /** A voice post (type 2) opens the voice detail, as every list's tap does. */
     private fun openDetail(id: Int) {
-        startActivity(Intent(this, DynamicDetailActivity::class.java).putExtra("id", id))
+        val voice = posts.any { DynamicListBeanKt.getTopicId(it) == id && it.type == 2 }
+        startActivity(Intent(this, if (voice) VoiceDynamicDetailActivity::class.java else DynamicDetailActivity::class.java).putExtra("id", id))
     }
 
     /** The post's first picture, else its video cover. */
