@@ -1440,14 +1440,14 @@ final class Routes {
         }).collect(Collectors.toList());
     }
 
-    /** A like, collect or comment on the viewer's post, shaped as PraiseCollectBean. */
+    /** A like, collect or comment on the viewer's post, shaped as PraiseCollectBean (is_real: the sender's; no like or comment is anonymous). */
     static Map<String, Object> interaction(Backend b, Map<String, Object> x, long seen, int me) {
         Map<String, Object> u = b.get("user", num(x.get("user_id")));
         Map<String, Object> t = b.get("tie", num(x.get("tie_id")));
         Map<String, Object> v = new LinkedHashMap<>(x);
         v.putAll(m("nickname", u.get("nickname"), "avatar", u.get("avatar"), "time", time(x.get("createtime")), "is_read", num(x.get("createtime")) <= seen ? 1 : 0,
                 "tie_delete", t == null ? 1 : 0, "content", x.containsKey("comment_content") ? x.get("comment_content") : t == null ? "" : t.get("content"), "image", t == null || empty(t.get("images")) ? "" : String.valueOf(t.get("images")).split(",")[0],
-                "is_real", t == null ? 1 : t.get("is_real"), "target_type", x.containsKey("comment_content") ? 2 : 1, "friend", friendCode(b, me, num(x.get("user_id")))));
+                "is_real", 1, "target_type", x.containsKey("comment_content") ? 2 : 1, "friend", friendCode(b, me, num(x.get("user_id")))));
         return v;
     }
 

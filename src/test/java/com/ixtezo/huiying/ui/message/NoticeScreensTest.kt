@@ -186,6 +186,24 @@ class NoticeScreensTest : ServerTest() {
         assertEquals("赞了你的评论", firstRow(screen).findViewById<android.widget.TextView>(R.id.tv_desc).text.toString().substringBefore(" ·"))
     }
 
+    /** Job 65: the one who liked my anonymous post is no anonymous sender: their avatar opens their profile. */
+    @Test
+    fun theLikerOfMyAnonymousPostOpensTheirProfile() {
+        signIn(A)
+        val post = runBlocking {
+            ApiRequests.createTie(1, 0, "", "深夜的心事", "", null, null, 0, 0).await()
+            ApiRequests.searchTies("深夜的心事", 0, 0, 0, 1, 20).await().data!!.single().id
+        }
+        val b = signIn(B)
+        runBlocking { ApiRequests.praiseTie(post.toString(), null).await() }
+        signIn(A)
+        val screen = open(NotificationLikeActivity::class.java)
+        rows<PraiseCollectBean>(screen)
+        firstRow(screen).findViewById<View>(R.id.iv_avatar).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(listOf(OtherUserProfileActivity::class.java.name, b), listOf(started?.component?.className, started?.getIntExtra("id", 0)))
+    }
+
     /** Job 64: a comment on my voice post opens that post's voice detail. */
     @Test
     fun aCommentOnMyVoicePostOpensItsVoiceDetail() {
