@@ -17,6 +17,7 @@ import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.common.activity.LargeImageActivity
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectPublishActivity
+import com.ixtezo.huiying.ui.message.activity.SocialRelationActivity
 import com.ixtezo.huiying.ui.mine.dialog.MineMorePopup
 import com.ixtezo.huiying.ui.userinfo.fragment.UserInfoPartnerFragment
 import com.ixtezo.huiying.ui.userinfo.activity.EditSignatureActivity
@@ -24,6 +25,7 @@ import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletActivity
 import com.ixtezo.huiying.utils.JumpHelper
 import com.ixtezo.huiying.utils.UserSession
+import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import mine.ListType
@@ -211,6 +213,28 @@ class MineTabHeaderTest {
         main.findViewById<View>(R.id.tv_mine).performClick()
         idleUntil { count() == 2 }
         assertEquals(2, count())
+    }
+
+    /** #71: the Mine tab's 欣赏 entry opens my relations on their 欣赏 tab (the list its count, appreciate_num, counts). */
+    @Test
+    fun theAppreciateEntryOpensTheRelationTabOfItsName() {
+        runBlocking {
+            val phone = "13800000076"
+            ApiRequests.sendCode(phone).await()
+            val user = ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!
+            UserSession.setUserId(user.userId)
+            UserSession.setToken(user.token!!)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineRedesignFragment>().single().requireView()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        (views(mine).filterIsInstance<TextView>().first { it.text.toString() == "欣赏" }.parent as View).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val relations = Robolectric.buildActivity(SocialRelationActivity::class.java, started).setup().get()
+        val tabs = relations.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals("欣赏", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
     }
 
     private fun views(v: View): List<View> =
