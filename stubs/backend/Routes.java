@@ -491,7 +491,8 @@ final class Routes {
         });
         r.put("check_friend", c -> {
             Map<String, Object> f = b.first("friend", x -> num(x.get("user_id")) == c.uid() && num(x.get("friend_user_id")) == c.i("check_user_id"));
-            return String.valueOf(f == null ? 0 : num(f.get("id")));
+            // 1 = friends, as ChatActivity reads it (friends skip the chat check); a block between them ends that.
+            return String.valueOf(f == null || blocked(b, c.uid(), c.i("check_user_id")) ? 0 : 1);
         });
         r.put("check_chat_permission", c -> {
             Map<String, Object> to = other(b, c, "to_user_id");

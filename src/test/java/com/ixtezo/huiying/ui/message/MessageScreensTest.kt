@@ -235,6 +235,27 @@ class MessageScreensTest {
         assertEquals("你已被对方拉黑", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Friends skip the chat check (check_friend answers 1), so a block between friends must end that answer for both sides. */
+    @Test
+    fun aBlockBetweenFriendsStopsASendFromEitherSide() {
+        val b = signIn(B)
+        val a = signIn(A)
+        runBlocking { ApiRequests.applyFriend(b).await() }
+        signIn(B)
+        runBlocking {
+            ApiRequests.operateFriendApply(ApiRequests.getFriendApplyList().await().single().id, 1).await()
+            ApiRequests.addBlack(a).await()
+        }
+        for ((me, other) in listOf(A to b, B to a)) {
+            signIn(me)
+            val screen = chat(other)
+            waitUntil { screen.chatPermission != null && screen.chatViewModel.friendCheckStatusResult.value != null }
+            screen.binding.etContent.setText("在吗")
+            screen.binding.btnSend.performClick()
+            assertEquals(me, emptyList<Any>(), screen.messageAdapter.data)
+        }
+    }
+
     @Test
     fun theEmojiPanelListsTheServersPacksAndAPickedEmojiIsSent() {
         val b = signIn(B)
