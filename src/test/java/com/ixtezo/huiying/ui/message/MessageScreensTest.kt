@@ -244,9 +244,11 @@ class MessageScreensTest {
         waitUntil { categories.data.isNotEmpty() }
         val pack = categories.data.single() as EmojiCategoryBean
         assertEquals("默认", pack.name)
-        // The pack's page, as the panel's pager shows it.
-        val page = EmojiFragment.newInstance(pack)
-        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // The emoji icon opens the panel, whose pager shows the pack's page.
+        screen.binding.ivEmoji.performClick()
+        assertTrue(screen.binding.panelEmotion.isShown)
+        waitUntil { screen.supportFragmentManager.fragments.any { it is EmojiFragment && it.view != null } }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<EmojiFragment>().single()
         val emojis = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { emojis.childCount > 0 }
         assertEquals(listOf("微笑"), (emojis.adapter as EmojiAdapter).data.map { (it as EmojiCategoryBean).name })
