@@ -1655,6 +1655,8 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
      */
     private fun requestList(isFirstPage: Boolean) {
         val targetPage = if (isFirstPage) {
+            // A fresh first page takes up again a feed that a delete had emptied (attached false).
+            attached = true
             pageIndex = 1
             hasMorePages = true
             1

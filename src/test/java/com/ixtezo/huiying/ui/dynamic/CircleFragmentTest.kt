@@ -27,6 +27,7 @@ import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.activity.DynamicActivity
+import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
 import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.SkyFragment
 import com.ixtezo.huiying.ui.dynamic.activity.PanoramaDynamicDetailActivity
@@ -225,6 +226,32 @@ class CircleFragmentTest {
         assertEquals(listOf("观鸟社", "夜跑团"), hot.data.map { it.name })
     }
 
+    /** #21/#32: a post liked on its detail, opened from a card of the 圈子 page, shows liked on that card (the detail announces it). */
+    @Test
+    fun aPostLikedOnItsDetailShowsLikedOnTheGroupsPageCard() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000033")
+        runBlocking {
+            ApiRequests.createTie(1, 1, "", "精选的圈文", "", null, null, 0, 0).await()
+            ApiRequests.praiseTie(ApiRequests.searchTies("精选的圈文", 0, 0, 0, 1, 20).await().data!!.first().id.toString(), null).await()
+        }
+        signIn("13800000034")
+        val cards = groupsPage().findViewById<RecyclerView>(R.id.rv_group_recommend).adapter as app.dynamic.DynamicAdapter2
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        }
+        waitFor { cards.data.isNotEmpty() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", cards.data[0].id)
+        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        waitFor { detail.findViewById<android.widget.TextView>(R.id.tv_dynamic_collect).text.isNotEmpty() }
+        detail.findViewById<View>(R.id.tv_dynamic_like).performClick()
+        waitFor { cards.data[0].is_praise == 1 }
+        assertEquals(listOf(1, 2), listOf(cards.data[0].is_praise, cards.data[0].praise_num))
+    }
+
     /** Opens the circle tab on its 圈子 page and returns that page's view once its hot groups are in. */
     private fun groupsPage(): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -252,6 +279,32 @@ class CircleFragmentTest {
         runBlocking { ApiRequests.createTie(1, 1, "", "隔壁的帖子", "", null, null, 0, 0).await() }
         signIn("13800000026")
         assertEquals(listOf("隔壁的帖子"), feedOnTab(2, R.id.vp_city_feed))
+    }
+
+    /** #23/#34: once one's only post on the 同城 page is deleted there, the post published next still shows on it. */
+    @Test
+    fun aPostPublishedAfterTheCityPageWasEmptiedByADeleteShowsOnIt() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000032")
+        runBlocking { ApiRequests.createTie(1, 1, "", "唯一的帖子", "", null, null, 0, 0).await() }
+        assertEquals(listOf("唯一的帖子"), feedOnTab(2, R.id.vp_city_feed))
+        val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single()
+        val adapter = feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        }
+        // The share sheet's 删除, once confirmed, asks this.
+        ViewModelProvider(feed)[DynamicDetailViewModel::class.java].requestDynamicDelete(adapter.getItemAt(0)!!.id)
+        waitFor { adapter.itemCount == 0 }
+        val publish = Robolectric.buildActivity(SelectProjectPublishActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SelectProjectPublishActivity::class.java)).setup().get()
+        publish.findViewById<EditText>(R.id.et_description).setText("新发的帖子")
+        publish.findViewById<View>(R.id.tv_publish).performClick()
+        waitFor { publish.isFinishing && adapter.itemCount == 1 }
+        assertEquals("新发的帖子", adapter.getItemAt(0)?.content)
     }
 
     /** #30 in the 同城 feed: after a reply is deleted from a post's comment sheet, the next reply goes under its comment. */
