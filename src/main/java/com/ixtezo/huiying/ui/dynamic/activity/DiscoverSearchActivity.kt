@@ -27,6 +27,7 @@ import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.bean.PartnerCategoryBean
 import com.ixtezo.huiying.bean.UserInfoBean
 import com.ixtezo.huiying.databinding.ActivityDiscoverSearchBinding
+import com.ixtezo.huiying.ui.dynamic.DynamicCacheManager
 import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DiscoverSearchViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
@@ -131,6 +132,13 @@ class DiscoverSearchActivity : BaseVMActivity<ActivityDiscoverSearchBinding, Dis
             binding.contentRefreshLayout.setEnableLoadMore(result.page < result.lastPage)
             val empty = contentAdapter.data.isEmpty() && userAdapter.data.isEmpty()
             binding.viewEmptyBinding?.root?.visibility = if (empty) View.VISIBLE else View.GONE
+        }
+        // A like or collect made on a found post's detail shows on its row, as on the circle's feeds.
+        DynamicCacheManager.stateUpdates().observe(this) { state ->
+            val position = contentAdapter.data.indexOfFirst { it.id == state.dynamicId }
+            if (position < 0) return@observe
+            contentAdapter.data[position].apply { is_praise = state.isPraise; praise_num = state.praiseNum; is_collect = state.isCollect; collect_num = state.collectNum }
+            contentAdapter.notifyItemChanged(position)
         }
         viewModel.userSearchState.observe(this) { users ->
             userAdapter.setList(users.orEmpty())

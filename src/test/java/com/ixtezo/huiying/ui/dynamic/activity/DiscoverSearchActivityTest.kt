@@ -95,6 +95,31 @@ class DiscoverSearchActivityTest {
         assertEquals(listOf("周末 #旅行 去海边"), (list.adapter as app.dynamic.DynamicAdapter2).data.map(DynamicListBean::content))
     }
 
+    /** #40/#32: a post liked on its detail, opened from the topic page, shows liked on that page's row (the detail announces it). */
+    @Test
+    fun aPostLikedOnItsDetailShowsLikedOnTheTopicPage() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            val mobile = "13800000037"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "去 #看海 吧", "", null, null, 0, 0).await()
+        }
+        DiscoverSearchActivity.startWithTopic(app, "看海")
+        val activity = Robolectric.buildActivity(DiscoverSearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.rv_content_search).adapter as app.dynamic.DynamicAdapter2
+        waitFor { adapter.data.isNotEmpty() }
+        val open = Intent(app, DynamicDetailActivity::class.java).putExtra("id", adapter.data[0].id)
+        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, open).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tv_dynamic_collect).text.isNotEmpty() }
+        detail.findViewById<View>(R.id.tv_dynamic_like).performClick()
+        waitFor { adapter.data[0].is_praise == 1 }
+        assertEquals(listOf(1, 1), listOf(adapter.data[0].is_praise, adapter.data[0].praise_num))
+    }
+
     private fun signInAndOpen(mobile: String, post: String): DiscoverSearchActivity {
         val app = RuntimeEnvironment.getApplication()
         app.setTheme(R.style.AppTheme)
