@@ -226,32 +226,6 @@ class CircleFragmentTest {
         assertEquals(listOf("观鸟社", "夜跑团"), hot.data.map { it.name })
     }
 
-    /** #21/#32: a post liked on its detail, opened from a card of the 圈子 page, shows liked on that card (the detail announces it). */
-    @Test
-    fun aPostLikedOnItsDetailShowsLikedOnTheGroupsPageCard() {
-        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
-        BaseUrl.init(RuntimeEnvironment.getApplication())
-        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
-        signIn("13800000033")
-        runBlocking {
-            ApiRequests.createTie(1, 1, "", "精选的圈文", "", null, null, 0, 0).await()
-            ApiRequests.praiseTie(ApiRequests.searchTies("精选的圈文", 0, 0, 0, 1, 20).await().data!!.first().id.toString(), null).await()
-        }
-        signIn("13800000034")
-        val cards = groupsPage().findViewById<RecyclerView>(R.id.rv_group_recommend).adapter as app.dynamic.DynamicAdapter2
-        fun waitFor(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 30_000
-            while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
-        }
-        waitFor { cards.data.isNotEmpty() }
-        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", cards.data[0].id)
-        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
-        waitFor { detail.findViewById<android.widget.TextView>(R.id.tv_dynamic_collect).text.isNotEmpty() }
-        detail.findViewById<View>(R.id.tv_dynamic_like).performClick()
-        waitFor { cards.data[0].is_praise == 1 }
-        assertEquals(listOf(1, 2), listOf(cards.data[0].is_praise, cards.data[0].praise_num))
-    }
-
     /** Opens the circle tab on its 圈子 page and returns that page's view once its hot groups are in. */
     private fun groupsPage(): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -9,7 +9,6 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.group.fragment.GroupListFragment
-import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -92,33 +91,6 @@ class GroupHomeScreenTest : ServerTest() {
         idleUntil { adapter.data[0].is_praise == 1 }
         assertEquals(1, adapter.data[0].is_praise)
         assertEquals(1, adapter.data[0].praise_num)
-    }
-
-    /** #25/#32: a post liked on its detail, opened from the group's list, shows liked on that list (the detail announces it). */
-    @Test
-    fun aPostLikedOnItsDetailShowsLikedInTheGroupList() {
-        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
-        signIn("13800000036")
-        val groupId = runBlocking {
-            ApiRequests.createGroup("摄影团", "随手拍", "").await()
-            val id = ApiRequests.getGroupList("摄影团", 0, 1, 0).await().data!!.single().id
-            ApiRequests.createTie(1, 1, "", "团里的照片", "", null, null, id, 0).await()
-            id
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
-        val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
-        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as app.dynamic.DynamicAdapter2
-        fun idleUntil(done: () -> Boolean) {
-            val until = System.currentTimeMillis() + 30_000
-            while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-        }
-        idleUntil { adapter.data.isNotEmpty() }
-        val open = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", adapter.data[0].id)
-        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, open).setup().get()
-        idleUntil { detail.findViewById<android.widget.TextView>(R.id.tv_dynamic_collect).text.isNotEmpty() }
-        detail.findViewById<View>(R.id.tv_dynamic_like).performClick()
-        idleUntil { adapter.data[0].is_praise == 1 }
-        assertEquals(listOf(1, 1), listOf(adapter.data[0].is_praise, adapter.data[0].praise_num))
     }
 
     /** A new group with two posts by the signed-in author, on its home; the author long-presses the second (older) one. Gives the list, the sheet and the two ids. */

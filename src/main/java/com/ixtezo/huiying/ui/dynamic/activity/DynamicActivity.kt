@@ -19,7 +19,6 @@ import com.ixtezo.huiying.databinding.ActivityDynamicBinding
 import com.ixtezo.huiying.ui.dynamic.openDetail
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
-import com.ixtezo.huiying.ui.dynamic.DynamicCacheManager
 
 class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewModel>(), OnItemChildClickListener {
 
@@ -85,14 +84,6 @@ class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewMode
                 bean.praise_num -= 1
             }
             adapter.notifyItemChanged(currentPosition)
-        }
-
-        // A like or collect made on a post's detail (opened from a row here) shows on its row, as on the circle's feeds.
-        DynamicCacheManager.stateUpdates().observe(this) { state ->
-            val position = adapter.data.indexOfFirst { it.id == state.dynamicId }
-            if (position < 0) return@observe
-            adapter.data[position].apply { is_praise = state.isPraise; praise_num = state.praiseNum; is_collect = state.isCollect; collect_num = state.collectNum }
-            adapter.notifyItemChanged(position)
         }
 
         viewModel.hotGroupsLiveData.observe(this) {

@@ -33,7 +33,6 @@ import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import com.ixtezo.huiying.ui.group.GroupHomeActivity
 import com.ixtezo.huiying.ui.group.activity.GroupActivity
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
-import com.ixtezo.huiying.ui.dynamic.DynamicCacheManager
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -117,13 +116,6 @@ class GroupFragment : BaseVmFragment<FragmentGroupBinding, DynamicViewModel>(),
                 bean.praise_num -= 1
             }
             recommendAdapter.notifyItemChanged(clickPosition)
-        }
-        // A like or collect made on a post's detail (opened from a card here) shows on its card, as on the circle's feeds.
-        DynamicCacheManager.stateUpdates().observe(this) { state ->
-            val position = recommendAdapter.data.indexOfFirst { it.id == state.dynamicId }
-            if (position < 0) return@observe
-            recommendAdapter.data[position].apply { is_praise = state.isPraise; praise_num = state.praiseNum; is_collect = state.isCollect; collect_num = state.collectNum }
-            recommendAdapter.notifyItemChanged(position)
         }
     }
 

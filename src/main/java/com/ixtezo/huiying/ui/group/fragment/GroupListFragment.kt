@@ -233,13 +233,6 @@ class GroupListFragment :
             if (it == 1) bean.praise_num += 1 else bean.praise_num -= 1
             adapter.notifyItemChanged(clickedPosition)
         }
-        // A like or collect made on a post's detail (opened from a row here) shows on its row, as on the circle's feeds.
-        DynamicCacheManager.stateUpdates().observe(this) { state ->
-            val position = adapter.data.indexOfFirst { it.id == state.dynamicId }
-            if (position < 0) return@observe
-            adapter.data[position].apply { is_praise = state.isPraise; praise_num = state.praiseNum; is_collect = state.isCollect; collect_num = state.collectNum }
-            adapter.notifyItemChanged(position)
-        }
         // This emits the position that was passed to requestApplyFriend, not a user id.
         viewModel.hotGroupsLiveData.observe(this) {
             showToast("好友申请发送成功")

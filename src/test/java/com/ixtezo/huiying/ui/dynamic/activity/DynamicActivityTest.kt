@@ -101,29 +101,6 @@ class DynamicActivityTest {
         assertEquals(second.id, detail.getIntExtra("id", 0))
     }
 
-    /** #25/#32: a post liked on its detail shows liked on the circle-post list it was opened from (the detail announces it). */
-    @Test
-    fun aPostLikedOnItsDetailShowsLikedOnTheList() {
-        val app = RuntimeEnvironment.getApplication()
-        app.setTheme(R.style.AppTheme)
-        BaseUrl.init(app)
-        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
-        runBlocking {
-            val mobile = "13800000035"
-            ApiRequests.sendCode(mobile).await()
-            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
-            ApiRequests.createTie(1, 1, "", "详情里点赞的圈文", "", null, null, 0, 0).await()
-        }
-        val list = Robolectric.buildActivity(DynamicActivity::class.java).setup().get()
-        val adapter = list.findViewById<RecyclerView>(R.id.recycler_view).adapter as app.dynamic.DynamicAdapter2
-        waitFor { adapter.data.isNotEmpty() }
-        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, Intent(app, DynamicDetailActivity::class.java).putExtra("id", adapter.data[0].id)).setup().get()
-        waitFor { detail.findViewById<TextView>(R.id.tv_dynamic_collect).text.isNotEmpty() }
-        detail.findViewById<View>(R.id.tv_dynamic_like).performClick()
-        waitFor { adapter.data[0].is_praise == 1 }
-        assertEquals(listOf(1, 1), listOf(adapter.data[0].is_praise, adapter.data[0].praise_num))
-    }
-
     /** #29: opened with a post id only, the full-screen pager loads that post; asked for comments it opens the detail at once. */
     @Test
     fun fullScreenByIdLoadsThePostAndCanOpenItsComments() {
