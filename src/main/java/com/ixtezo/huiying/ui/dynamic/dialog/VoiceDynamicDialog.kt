@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import app.dialog.BaseVMDialogFragment
 import app.richtext.findActivity
 import app.richtext.getDimenPixelSizeFromFragment
+import app.richtext.getDisplayName
 import app.richtext.isAnonymous
 import app.richtext.loadAvatar
 import app.richtext.redirectSelfProfile
@@ -145,7 +146,7 @@ class VoiceDynamicDialog : BaseVMDialogFragment<DialogVoiceDynamicBinding, Dynam
 
     fun bindViews() {
         binding.ivAvatar.loadAvatar(bean?.user?.avatar, bean?.isAnonymous() ?: false)
-        binding.tvNickname.text = bean?.user?.nickname
+        binding.tvNickname.text = bean.getDisplayName()
         // createtime is multiplied by 1000 to turn seconds into milliseconds, e.g. 5 becomes 5000.
         // The Long literal keeps the product from overflowing Int.
         binding.tvDateTime.text = TimeUtils.millis2String((bean?.createtime ?: 0) * 1000L)

@@ -115,4 +115,27 @@ class VoiceDynamicDialogTest {
         idle(200)
         assertFalse(AudioController.isPlaying())
     }
+
+    /** An anonymous voice post (is_real 0) shows 匿名用户 in the dialog, as its avatar is masked, not its author's nickname. */
+    @Test
+    fun anAnonymousVoicePostHidesItsAuthorsName() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val post = runBlocking {
+            val mobile = "13800000392"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(2, 0, "", "匿名的语音", "", "https://example.invalid/a.mp3", "6", 0, 0).await()
+            ApiRequests.searchTies("匿名的语音", 0, 0, 0, 1, 20).await().data!!.first()
+        }
+        assertFalse(post.user?.nickname.isNullOrBlank())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val dialog = VoiceDynamicDialog.newInstance(post)
+        dialog.showInActivity(activity, null)
+        idle(200)
+        assertEquals("匿名用户", dialog.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
+    }
 }
