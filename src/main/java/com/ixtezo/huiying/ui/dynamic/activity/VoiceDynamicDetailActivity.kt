@@ -20,6 +20,7 @@ import com.noober.background.drawable.DrawableCreator
 import app.dynamic.VoiceDynamicDetailAdapter
 import app.richtext.getColor
 import app.richtext.getDrawable
+import app.richtext.getDisplayName
 import app.richtext.isAnonymous
 import app.richtext.loadAvatar
 
@@ -68,7 +69,7 @@ class VoiceDynamicDetailActivity : BaseVMActivity<ActivityVoiceDynamicDetailBind
             this.btnFollow.visibility =
                 if (bean.user_id == UserSession.getUserId()) View.GONE else View.VISIBLE
             ivCover.loadAvatar(bean.user?.avatar, bean.isAnonymous())
-            tvTitle.text = bean.user?.nickname ?: ""
+            tvTitle.text = bean.getDisplayName()
             // createtime is taken as seconds and passed on as milliseconds: 60 becomes 60000. The
             // Long literal keeps the product out of Int range. A missing city leaves the second
             // line empty.

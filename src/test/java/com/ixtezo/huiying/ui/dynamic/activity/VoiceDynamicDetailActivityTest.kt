@@ -111,6 +111,30 @@ class VoiceDynamicDetailActivityTest {
         assertEquals("好友", binding.btnFollow.text.toString())
     }
 
+    /** #27: an anonymous voice post's detail masks its author's name as it masks the avatar (匿名用户, as the feeds show it). */
+    @Test
+    fun anAnonymousVoicePostHidesItsAuthorsName() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val postId = runBlocking {
+            signIn("13800000037")
+            ApiRequests.createTie(2, 0, "", "匿名的心声", "", "https://example.invalid/anon.mp3", "4", 0, 0).await()
+            val post = ApiRequests.searchTies("匿名的心声", 0, 0, 0, 1, 20).await().data!!.first().id
+            signIn("13800000038")
+            post
+        }
+        val intent = Intent(app, VoiceDynamicDetailActivity::class.java).putExtra("id", postId)
+        val binding = Robolectric.buildActivity(VoiceDynamicDetailActivity::class.java, intent).setup().get().binding
+        val deadline = System.currentTimeMillis() + 30_000
+        while (binding.tvTitle.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("匿名用户", binding.tvTitle.text.toString())
+    }
+
     /** #27: 语音 asks for the microphone first (the app's explanation, then the system's request) and opens the recorder once allowed. */
     @Test
     fun aVoiceCommentAsksForTheMicrophoneThenOpensTheRecorder() {
