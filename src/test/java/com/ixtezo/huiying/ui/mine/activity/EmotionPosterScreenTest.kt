@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /** Emotion poster (#95): saving waits for the server's QR code, then the poster goes to the gallery. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,8 @@ class EmotionPosterScreenTest : ServerTest() {
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals("image/png", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertEquals("PNG", String(gallery.toByteArray().copyOfRange(1, 4)))
+        // The saved picture is the poster: the overview and the QR code, not an empty strip.
+        assertTrue(ImageIO.read(gallery.toByteArray().inputStream()).height > qr.layoutParams.height)
     }
 
     private companion object {
