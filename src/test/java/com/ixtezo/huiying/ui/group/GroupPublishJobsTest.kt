@@ -73,13 +73,18 @@ class GroupPublishJobsTest : ServerTest() {
 
     /** #55: a cover whose upload fails (the network gone) hides the upload's loading dialog before the failure toast. */
     @Test
-    fun aCoverUploadThatFailsHidesItsLoadingDialog() {
+    fun aCoverUploadThatFailsHidesItsLoadingDialog() = failedUpload(DynamicPublishViewModel()) { uploadGroupFile(it, "观星社", "一起看星星") }
+
+    /** #56: the same for a new cover picked on the group edit screen (GroupEditActivity's model). */
+    @Test
+    fun anEditedCoverUploadThatFailsHidesItsLoadingDialog() = failedUpload(GroupHomeViewModel()) { uploadGroupFile(it, 1, "观星社", "一起看星星") }
+
+    private fun <M : com.ixtezo.huiying.base.viewmodel.BaseViewModel> failedUpload(model: M, upload: M.(String) -> Unit) {
         val cover = File.createTempFile("cover", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
         System.setProperty(BaseUrl.PROPERTY, "http://127.0.0.1:1/")
         val states = mutableListOf<Any?>()
-        val model = DynamicPublishViewModel()
         model.modelInstance.observeForever { states.add(it) }
-        model.uploadGroupFile(cover.path, "观星社", "一起看星星")
+        model.upload(cover.path)
         val until = System.currentTimeMillis() + 30_000
         while (states.none { it is StatusBean.ShowToast } && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()

@@ -109,9 +109,10 @@ class GroupHomeViewModel : BaseViewModel() {
      */
     fun uploadGroupFile(path: String, groupId: Int, name: String, desc: String) {
         viewModelScope.launch {
-            // The callback's flag drives the loading dialog: true shows it, false hides it.
+            // The callback's flag drives the loading dialog: true shows it, false hides it. Set at
+            // once: a posted hide would be lost to the failure toast posted right after it.
             val result = UploadHelper.uploadAndRequestAuth(path) {
-                modelInstance.post(
+                modelInstance.value = (
                     if (it)
                         StatusBean.ShowLoadingDialog(
                             msg = "上传中..."
