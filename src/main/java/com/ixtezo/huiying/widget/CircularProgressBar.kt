@@ -17,7 +17,8 @@ class CircularProgressBar @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : View(context, attrs, defStyleAttr) {
 
-    var progressMax = 100f
+    // The recorder's ring (RecordVoiceDialog) gives seconds and stops at 60 (AudioController); others set their own.
+    var progressMax = 60f
         set(value) {
             field = value
             invalidate()

@@ -83,6 +83,26 @@ class RecordVoiceDialogTest {
         assertTrue(results.isEmpty())
     }
 
+    /** The ring counts the seconds held against the recorder's 60 s limit (AudioController stops there): half full at 30 s. */
+    @Test
+    fun theRingIsHalfFullAtHalfTheRecordingLimit() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = RecordVoiceDialog.newInstance(2)
+        dialog.showInActivity(host, DialogListener { result, _ -> results.add(result) })
+        ShadowLooper.idleMainLooper()
+        val t = SystemClock.uptimeMillis()
+        dialog.mBinding.clickableView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30_500))
+        assertEquals("30s", dialog.mBinding.tvTime.text.toString())
+        val ring = dialog.mBinding.progressBar
+        val filled = ring.progress / ring.progressMax
+        AudioController.cancelRecording()
+        assertEquals(0.5f, filled, 0.01f)
+    }
+
     /** Back while the button is held closes the recorder: the microphone stops and nothing is handed on. */
     @Test
     fun aRecorderLeftWhileHeldStopsRecording() {
