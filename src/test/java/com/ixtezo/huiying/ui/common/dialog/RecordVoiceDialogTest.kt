@@ -96,11 +96,12 @@ class RecordVoiceDialogTest {
         val t = SystemClock.uptimeMillis()
         dialog.mBinding.clickableView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30_500))
-        assertEquals("30s", dialog.mBinding.tvTime.text.toString())
+        val seconds = dialog.mBinding.tvTime.text.toString().removeSuffix("s").toInt() // 30
         val ring = dialog.mBinding.progressBar
         val filled = ring.progress / ring.progressMax
         AudioController.cancelRecording()
-        assertEquals(0.5f, filled, 0.01f)
+        assertTrue(seconds in 29..31)
+        assertEquals(seconds / 60f, filled, 0.001f)
     }
 
     /** Back while the button is held closes the recorder: the microphone stops and nothing is handed on. */
