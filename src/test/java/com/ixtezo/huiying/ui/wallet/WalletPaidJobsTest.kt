@@ -16,6 +16,7 @@ import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.wallet.activity.WalletActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletIncomeRecordActivity
+import com.ixtezo.huiying.ui.wallet.activity.WalletLiveBillActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletInvoiceActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletInvoiceHistoryActivity
 import com.ixtezo.huiying.ui.wallet.activity.WalletPraiseRecordActivity
@@ -159,5 +160,19 @@ class WalletPaidJobsTest {
         waitFor("the income log") { groups.data.isNotEmpty() }
         val lines = (groups.data.single() as WalletIncomeGroup).records.map { "${it.amount} ${it.balance}" }
         assertEquals(listOf("-10.00 余额：¥2.50", "+12.50 余额：¥12.50"), lines)
+    }
+
+    /** A live-income line of the income log (#104) opens its own bill: the order number on the order line, 联系客服 kept. */
+    @Test
+    fun aLiveIncomeLineOpensItsBillWithItsOrderNumber() {
+        val me = signIn("13800000174")
+        backend.add("wallet_log", "user_id", me, "amount", 88, "type", "live", "title", "单场直播收入", "order_no", "L174")
+        val log = Robolectric.buildActivity(WalletIncomeRecordActivity::class.java).setup().get()
+        waitFor("the live line") { log.findViewById<View>(R.id.tv_title)?.let { (it as TextView).text == "单场直播收入" } == true }
+        tap(log.findViewById<View>(R.id.tv_title).parent.parent as View) // the line
+        val bill = opened(log, WalletLiveBillActivity::class.java)
+        waitFor("the bill") { bill.mBinding.tvTotalIncome.text.toString() == "88.00" }
+        val shown = listOf(R.id.tv_order, R.id.tv_service).map { bill.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("订单编号：L174", "联系客服"), shown)
     }
 }

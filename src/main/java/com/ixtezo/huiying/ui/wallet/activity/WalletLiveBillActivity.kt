@@ -56,7 +56,7 @@ class WalletLiveBillActivity : BaseVMActivity<ActivityWalletLiveBillBinding, Wal
 
     private fun bindBillDetail(bean: WalletBillDetailBean) {
         val freeze = WalletBillFormatter.resolveFreezeState(bean, billStyle)
-        binding.tvOrderNo.text = "订单编号：${bean.order_no.orEmpty()}"
+        binding.tvOrder.text = "订单编号：${bean.order_no.orEmpty()}"
         binding.tvTotalIncome.text = WalletBillFormatter.formatMoney(bean.total_income)
         binding.tvGiftIncome.text = "礼物收入 ¥${WalletBillFormatter.formatMoney(bean.gift_income)}"
         binding.tvMicIncome.text = "连麦收入 ¥${WalletBillFormatter.formatMoney(bean.mic_income)}"
