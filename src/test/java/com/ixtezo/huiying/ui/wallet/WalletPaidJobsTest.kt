@@ -83,7 +83,7 @@ class WalletPaidJobsTest {
         signIn("13800000171")
         PayTask.paidTo = backend // the buyer pays, and Alipay notifies the app's server
         val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
-        val plans = wallet.mBinding.layoutRecharge
+        val plans = wallet.mBinding.layoutPackages
         waitFor("the recharge plans") { plans.findViewById<TextView>(R.id.tv_price) != null }
         val second = (plans.getChildAt(0) as ViewGroup).getChildAt(1)
         assertEquals("30元", second.findViewById<TextView>(R.id.tv_price).text.toString())

@@ -39,7 +39,7 @@ class WalletScreenTest {
             ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!.token!!
         })
         val screen = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
-        val plans = screen.mBinding.layoutRecharge
+        val plans = screen.mBinding.layoutPackages
         val deadline = System.currentTimeMillis() + 30_000
         while (plans.findViewById<TextView>(R.id.tv_price) == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
@@ -47,5 +47,8 @@ class WalletScreenTest {
         }
         assertEquals("6元", plans.findViewById<TextView>(R.id.tv_price).text.toString())
         assertEquals("0", screen.mBinding.tvWithdrawBalance.text.toString())
+        // the plans fill their own panel; the 开发票 entry keeps its word
+        val invoice = screen.findViewById<android.view.ViewGroup>(R.id.layout_invoice)
+        assertEquals("开发票", (invoice.getChildAt(0) as? TextView)?.text?.toString())
     }
 }

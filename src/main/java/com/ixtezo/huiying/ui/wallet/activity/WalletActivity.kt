@@ -177,7 +177,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
 
         // The grid is rebuilt from scratch on every call, including each selection change, so old
         // rows must be removed first.
-        binding.layoutRecharge.removeAllViews()
+        binding.layoutPackages.removeAllViews()
 
         // Plans are laid out three per row. An empty list leaves the container with no rows.
         packages.chunked(3).forEachIndexed { rowIndex, rowItems ->
@@ -225,7 +225,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
                 row.addView(placeholder, params)
             }
 
-            binding.layoutRecharge.addView(row)
+            binding.layoutPackages.addView(row)
         }
     }
 
