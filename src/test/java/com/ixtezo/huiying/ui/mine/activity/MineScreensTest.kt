@@ -107,6 +107,7 @@ class MineScreensTest : ServerTest() {
     fun aPickedThemeIsSavedAndApplied() {
         val screen = open<ThemeActivity>()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.iv_dark_mode).visibility)
+        assertTrue(screen.findViewById<android.widget.ImageView>(R.id.iv_dark_mode).drawable.intrinsicWidth > 0) // the check mark draws
         assertEquals(View.GONE, screen.findViewById<View>(R.id.iv_light_mode).visibility)
         screen.findViewById<View>(R.id.fl_light_mode).performClick()
         assertEquals(1, ThemeManager.getSavedTheme())
