@@ -135,6 +135,13 @@ public class TransformImageView extends AppCompatImageView {
         if (transformImageListener != null) transformImageListener.onLoadComplete();
     }
 
+    /** The matrix set becomes the current one, so a crop draws through it. */
+    @Override
+    public void setImageMatrix(Matrix matrix) {
+        super.setImageMatrix(matrix);
+        currentImageMatrix.set(matrix);
+    }
+
     public float getCurrentScale() {
         float[] v = new float[9];
         currentImageMatrix.getValues(v);

@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
@@ -33,6 +34,7 @@ class SelectProjectImageEditActivity : BaseActivity<ActivitySelectProjectImageEd
     enum class ImageEditState { FREE, EDITED }
 
     private val paths = mutableListOf<String>()
+    private val originals = mutableListOf<String>()
     private val states = mutableMapOf<Int, ImageEditState>()
     private val crops = mutableMapOf<Int, Boolean>()
     private var position = 0
@@ -65,6 +67,7 @@ class SelectProjectImageEditActivity : BaseActivity<ActivitySelectProjectImageEd
         binding.setActivity(this)
         immersionBar(binding.layoutTopBar) { statusBarDarkFont(false) }
         paths.addAll(intent.getStringArrayListExtra("list").orEmpty())
+        originals.addAll(paths)
         position = intent.getIntExtra("position", 0).coerceIn(0, (paths.size - 1).coerceAtLeast(0))
         binding.recyclerThumbnails.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recyclerThumbnails.adapter = thumbnailAdapter
@@ -95,6 +98,13 @@ class SelectProjectImageEditActivity : BaseActivity<ActivitySelectProjectImageEd
     private fun markEdited() {
         states[position] = ImageEditState.EDITED
         crops[position] = true
+    }
+
+    /** Mirrors the picture about the crop rectangle's centre (-1 on the axis turned over). */
+    private fun flip(sx: Float, sy: Float) {
+        markEdited()
+        val rect = binding.cropOverlayView.cropViewRect
+        binding.cropImageView.imageMatrix = Matrix(binding.cropImageView.imageMatrix).apply { postScale(sx, sy, rect.centerX(), rect.centerY()) }
     }
 
     private fun setRatio(ratio: Float) {
@@ -141,7 +151,10 @@ class SelectProjectImageEditActivity : BaseActivity<ActivitySelectProjectImageEd
         when (v) {
             binding.llRotate -> { markEdited(); binding.cropImageView.postRotate(-90f) }
             binding.llRotateRight -> { markEdited(); binding.cropImageView.postRotate(90f) }
+            binding.llFlip, binding.ivFlipHorizontal -> flip(-1f, 1f)
+            binding.ivFlipVertical -> flip(1f, -1f)
             binding.llReset -> {
+                paths[position] = originals[position]
                 states.remove(position)
                 crops.remove(position)
                 showPicture()

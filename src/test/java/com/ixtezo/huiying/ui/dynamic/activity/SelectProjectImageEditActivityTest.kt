@@ -2,6 +2,7 @@ package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Matrix
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -66,6 +67,35 @@ class SelectProjectImageEditActivityTest {
     @Test
     fun anUneditedPictureKeepsItsPath() {
         val (activity, original) = open()
+        activity.binding.llConfirm.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(listOf(original, "/sdcard/other.jpg"), shadowOf(activity).resultIntent.getStringArrayListExtra("list"))
+    }
+
+    /** 翻转 mirrors the picture left-right on screen, and 完成 answers a cropped copy of it. */
+    @Test
+    fun flipMirrorsThePictureAndAnswersItsCroppedCopy() {
+        val (activity, original) = open()
+        activity.binding.llFlip.performClick()
+        val values = FloatArray(9).also { activity.binding.cropImageView.imageMatrix.getValues(it) }
+        assertTrue(values[Matrix.MSCALE_X] < 0 && values[Matrix.MSCALE_Y] > 0)
+        activity.binding.llConfirm.performClick()
+        waitFor { activity.isFinishing }
+        assertNotEquals(original, shadowOf(activity).resultIntent.getStringArrayListExtra("list")!![0])
+    }
+
+    /** A switch commits the rotated picture's crop; 还原 back on it shows and answers the picture as it came in. */
+    @Test
+    fun resetAfterASwitchBringsBackThePictureAsItCameIn() {
+        val (activity, original) = open()
+        activity.binding.llRotate.performClick()
+        activity.handleThumbnailClick(1)
+        waitFor { activity.currentPosition() == 1 }
+        val shown = activity.binding.cropImageView.drawable
+        activity.handleThumbnailClick(0)
+        waitFor { activity.binding.cropImageView.drawable !== shown }
+        activity.binding.llReset.performClick()
+        assertEquals(original, activity.binding.cropImageView.imageInputUri.path)
         activity.binding.llConfirm.performClick()
         waitFor { activity.isFinishing }
         assertEquals(listOf(original, "/sdcard/other.jpg"), shadowOf(activity).resultIntent.getStringArrayListExtra("list"))
