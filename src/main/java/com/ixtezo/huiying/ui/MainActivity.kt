@@ -550,12 +550,12 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     private fun leaveRejectedMatch(activity: AppCompatActivity) {
         AnonymousChatLeaveManager.resetAll()
         // Both requests run in this activity's scope with errors hidden. The aborted page is
-        // finished without waiting for them.
+        // finished without waiting for them; over Main itself (matching minimised) nothing closes.
         lifecycleScope.launch {
             ApiRequests.closeNoFriendSession().awaitSafely(showError = false)
             ApiRequests.getMatchMessage().awaitSafely(showError = false)
         }
-        activity.finish()
+        if (activity !== this) activity.finish()
     }
 
     // Read extras like open_hole / main_tab, and jump to target tab

@@ -134,6 +134,25 @@ class AnonymousMatchChatTest {
         assertEquals(1, main.supportFragmentManager.fragments.count { it is MatchDialog })
     }
 
+    /** The peer rejects while the match dialog shows over Main (matching minimised): 继续匹配 stays on Main and matches again. */
+    @Test
+    fun aMatchThePeerRejectsOverMainKeepsMainOpen() {
+        be(first)
+        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        runBlocking { ApiRequests.getMatchMessage().await() }
+        waitFor { main.supportFragmentManager.findFragmentByTag("MatchDialog") }
+        be(second)
+        runBlocking { ApiRequests.rejectMatch().await() }
+        be(first)
+        val prompt = waitFor { (main.supportFragmentManager.findFragmentByTag("MessageDialog") as? MessageDialog)?.takeIf { it.view != null } }
+        prompt.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(main.isFinishing)
+        controller.pause().stop().destroy() // its IM listener goes with it
+    }
+
     @Test
     fun aMessageReachesThePeerWhoIsToldWhenTheSenderLeaves() {
         be(second)
