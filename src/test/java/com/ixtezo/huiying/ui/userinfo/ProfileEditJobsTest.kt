@@ -8,6 +8,7 @@ import com.ixtezo.huiying.bean.AddressBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.userinfo.activity.EditAddressActivity
+import com.ixtezo.huiying.ui.userinfo.activity.EditAddressInfoActivity
 import com.ixtezo.huiying.ui.userinfo.activity.EditNicknameActivity
 import com.ixtezo.huiying.ui.userinfo.viewmodel.EditAddressViewModel
 import com.ixtezo.huiying.ui.userinfo.viewmodel.EditInfoViewModel
@@ -71,6 +72,14 @@ class ProfileEditJobsTest : ServerTest() {
 
         EditAddressViewModel().apply { requestDeleteAddress(added.id, 0) }.deleteResult.await()
         assertEquals(emptyList<AddressBean>(), EditAddressViewModel().apply { requestAddressList() }.addressList.await())
+    }
+
+    /** A new address opens with its name and phone empty, and so without their clear buttons. */
+    @Test
+    fun aNewAddressShowsNoClearButtonsOnItsEmptyFields() {
+        val screen = Robolectric.buildActivity(EditAddressInfoActivity::class.java).setup().get()
+        val shown = listOf(R.id.iv_nickname_clear, R.id.iv_phone_clear).map { screen.findViewById<View>(it).visibility }
+        assertEquals(listOf(View.GONE, View.GONE), shown)
     }
 
     /** On the address list: 默认 tapped on the default address takes the default off, and the server keeps it off. */

@@ -171,6 +171,16 @@ class DiscoverSearchActivityTest {
         assertEquals(0, backend.rows("follow").size)
     }
 
+    /** #39: before any search the page shows history and hot lists only: no result parts, no "no result" view. */
+    @Test
+    fun theStartPageShowsNoSearchResults() {
+        val activity = signInAndOpen("13800000395", "第一天 #早起")
+        waitFor { activity.findViewById<RecyclerView>(R.id.rv_hot).adapter!!.itemCount > 0 }
+        val shown = listOf(R.id.view_empty, R.id.content_result_container, R.id.cl_topic_container, R.id.user_result_container)
+            .filter { activity.findViewById<View>(it).visibility == View.VISIBLE }.map(activity.resources::getResourceEntryName)
+        assertEquals(emptyList<String>(), shown)
+    }
+
     /** #39: the hot list ranks the topic posts carry first; a tap on it searches that topic. */
     @Test
     fun theHotListRanksTopicsAndATapSearchesOne() {

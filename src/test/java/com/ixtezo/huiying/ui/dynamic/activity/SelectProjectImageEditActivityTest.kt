@@ -101,6 +101,16 @@ class SelectProjectImageEditActivityTest {
         assertEquals(listOf(original, "/sdcard/other.jpg"), shadowOf(activity).resultIntent.getStringArrayListExtra("list"))
     }
 
+    /** The 比例 options open on the first tap of their button, not before it. */
+    @Test
+    fun theRatioOptionsOpenOnTheirTap() {
+        val (activity, _) = open()
+        val shown = mutableListOf(activity.binding.layoutRatioOptions.visibility)
+        activity.binding.llAspectLock.performClick()
+        shown += activity.binding.layoutRatioOptions.visibility
+        assertEquals(listOf(View.GONE, View.VISIBLE), shown)
+    }
+
     /** A tall screen leaves the crop frame room under the stacked placeholder bars. */
     @Test
     @Config(qualifiers = "h1000dp")

@@ -116,11 +116,12 @@ class CreatorCenterJobsTest : ServerTest() {
         Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get().shown("1月1日-12月31日")
     }
 
-    /** #114: a permission the server reports as normal reads 正常 in the normal colour, not as a ban. */
+    /** #114: a permission the server reports as normal reads 正常 in the normal colour, not as a ban; no detection runs, so no detecting mark. */
     @Test
     fun aNormalPermissionIsNotShownAsABan() {
         val screen = Robolectric.buildActivity(AccountStatusActivity::class.java).setup().get()
         assertEquals(screen.getColor(R.color.account_status_normal), (screen.shown("正常") as TextView).currentTextColor)
+        assertEquals(false, screen.findViewById<View>(R.id.iv_detecting).isShown)
     }
 
     /** #114: when the status list fails to load, the list gives way to the empty picture and 检测 stays to try again. */
