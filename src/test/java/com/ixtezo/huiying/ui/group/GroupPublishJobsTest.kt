@@ -1,10 +1,14 @@
 package com.ixtezo.huiying.ui.group
 
+import android.content.Intent
+import android.view.View
 import com.blankj.utilcode.util.Utils
+import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
+import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicPublishViewModel
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import com.ixtezo.huiying.ui.group.viewmodel.GroupHomeViewModel
@@ -16,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -69,6 +74,18 @@ class GroupPublishJobsTest : ServerTest() {
 
     private companion object {
         const val MOBILE = "13800000031"
+    }
+
+    /** #55: the circle form (建个圈子, position 2) shows the cover, 重新上传 and 删除 only once a cover is picked: none before. */
+    @Test
+    fun theCircleFormShowsNoCoverControlsBeforeACoverIsPicked() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectProjectActivity::class.java).putExtra("position", 2)
+        val activity = Robolectric.buildActivity(SelectProjectActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val form = activity.supportFragmentManager.findFragmentById(R.id.project_fragment_container)!!.requireView()
+        val shown = listOf(R.id.iv_cover, R.id.tv_reselect, R.id.tv_delete).map { form.findViewById<View>(it).visibility }
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), shown)
     }
 
     /** #55: a cover whose upload fails (the network gone) hides the upload's loading dialog before the failure toast. */

@@ -236,6 +236,19 @@ class AnonymousMatchChatTest {
         host.pause().stop().destroy() // its event subscription goes with it
     }
 
+    /** #16: the 匹配中 bar shows only for a match minimised to it: a home page opened with none shows none. */
+    @Test
+    fun aHomeWithNoMinimisedMatchShowsNoBar() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
+        val home = HomeFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        host.resume().visible()
+        ShadowLooper.idleMainLooper()
+        val bar = home.binding.flMinMatch.visibility
+        host.pause().stop().destroy() // its event subscription goes with it
+        assertEquals(View.GONE, bar)
+    }
+
     /** #17/#18: a start that finds a user waiting shows the match dialog over the matching screen, as for the one who waited. */
     @Test
     fun aStartThatFindsAWaitingPeerShowsTheMatchDialogOverTheMatchingScreen() {

@@ -82,6 +82,17 @@ class BlockAndReportDialogTest {
         }
     }
 
+    /** Job 37: a picture slot's × (delete) shows only once a picture fills it: the report form opens with none. */
+    @Test
+    fun theReportFormOpensWithNoDeleteMarkOnItsEmptyPictureSlots() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = ReportDialog.newInstance(1, 7)
+        dialog.show(host.supportFragmentManager, "d")
+        shadowOf(Looper.getMainLooper()).idle()
+        val marks = listOf(R.id.tv_delete_1, R.id.tv_delete_2, R.id.tv_delete_3).map { dialog.requireView().findViewById<View>(it).visibility }
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), marks)
+    }
+
     @Test
     fun theAppreciatePanelsShareSheetReportsTheUser() {
         val other = signIn("13800000002")

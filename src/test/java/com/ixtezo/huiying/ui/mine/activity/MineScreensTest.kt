@@ -167,6 +167,12 @@ class MineScreensTest : ServerTest() {
         waitUntil { list.adapter!!.itemCount == 0 }
     }
 
+    /** The title bar's second icon is a screen's own (browse history's 清空): a screen that sets none, as help, shows none. */
+    @Test
+    fun aTitleBarShowsNoSecondIconUnlessItsScreenSetsOne() {
+        assertEquals(View.GONE, open<HelpActivity>().findViewById<View>(R.id.iv_second_right_img).visibility)
+    }
+
     /** Job 87: the help screen lists the server's hotlines. */
     @Test
     fun helpListsTheHotlines() {
