@@ -196,6 +196,7 @@ class MessageScreensTest {
         val b = signIn(B)
         val a = signIn(A)
         val screen = chat(b)
+        assertFalse(screen.binding.ivAnonymousWarn1.isShown) // the anonymous chat's tip is not in a friend's chat
         screen.binding.etContent.setText("晚上好")
         screen.binding.btnSend.performClick()
         assertEquals(listOf(10000), screen.messageAdapter.data.map { it.type })

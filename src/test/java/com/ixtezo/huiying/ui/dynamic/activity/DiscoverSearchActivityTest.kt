@@ -171,6 +171,19 @@ class DiscoverSearchActivityTest {
         assertEquals(0, backend.rows("follow").size)
     }
 
+    /** #39: a search's results take the place of the recent keywords and hot lists; clearing the word swaps them back. */
+    @Test
+    fun aSearchReplacesTheRecentKeywordsAndClearingTheWordBringsThemBack() {
+        val activity = signInAndOpen("13800000395", "山里的风")
+        activity.findViewById<TextView>(R.id.et_keyword).apply { text = "山里" }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val results = activity.findViewById<RecyclerView>(R.id.rv_content_search)
+        waitFor { (results.adapter as app.dynamic.DynamicAdapter2).data.isNotEmpty() }
+        val history = activity.findViewById<View>(R.id.rv_history)
+        assertEquals(listOf(false, true), listOf(history.isShown, results.isShown))
+        activity.binding.ivClearKeyword.performClick()
+        assertEquals(listOf(true, false), listOf(history.isShown, results.isShown))
+    }
+
     /** #39: the hot list ranks the topic posts carry first; a tap on it searches that topic. */
     @Test
     fun theHotListRanksTopicsAndATapSearchesOne() {

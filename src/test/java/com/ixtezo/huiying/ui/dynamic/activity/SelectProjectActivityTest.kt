@@ -110,6 +110,16 @@ class SelectProjectActivityTest {
         assertEquals(1, next.getIntExtra("type", -1))
     }
 
+    /** The album's filters and picks stay with the album: on the text form they are not shown. */
+    @Test
+    fun theAlbumsFiltersAndPicksAreNotShownOnAnotherTab() {
+        val (activity, grid) = openPicker()
+        grid.click(1)
+        activity.binding.tvTabText.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(false, false), listOf(activity.binding.mediaFilterLayoutOption1.isShown, activity.binding.recyclerSelected.isShown))
+    }
+
     /** The callers' positions: Tasks' 发布搭子 (1) opens the partner form, 建个圈子 (2) the circle form. */
     @Test
     fun theCallersPositionsOpenThePartnerAndCircleForms() {

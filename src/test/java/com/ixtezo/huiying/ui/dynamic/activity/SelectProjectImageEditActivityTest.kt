@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.ui.common.activity.ForceCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,6 +100,14 @@ class SelectProjectImageEditActivityTest {
         activity.binding.llConfirm.performClick()
         waitFor { activity.isFinishing }
         assertEquals(listOf(original, "/sdcard/other.jpg"), shadowOf(activity).resultIntent.getStringArrayListExtra("list"))
+    }
+
+    /** 比例 folds the ratio choices away. */
+    @Test
+    fun theRatioKeyFoldsTheRatioChoicesAway() {
+        val (activity, _) = open()
+        activity.binding.llAspectLock.performClick()
+        assertFalse(activity.binding.ivRatio1x1.isShown)
     }
 
     /** A tall screen leaves the crop frame room under the stacked placeholder bars. */

@@ -8,6 +8,7 @@ import com.ixtezo.huiying.utils.PublishDraftCache
 import com.ixtezo.huiying.utils.UserSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +42,15 @@ class DraftBoxActivityTest {
         assertEquals(SelectProjectPublishActivity::class.java.name, next.component!!.className)
         assertEquals(draft.id, next.getLongExtra("draft_id", 0))
         assertEquals(listOf("/sdcard/a.jpg"), next.getStringArrayListExtra("list"))
+    }
+
+    /** The notice's close icon closes the notice, the icon with it. */
+    @Test
+    fun theCloseIconClosesTheNotice() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val activity = Robolectric.buildActivity(DraftBoxActivity::class.java).setup().get()
+        val close = activity.findViewById<android.view.View>(R.id.draft_box_colse_icon)
+        close.performClick()
+        assertFalse(close.isShown)
     }
 }
