@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.ui.common.activity.ForceCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,14 +102,16 @@ class SelectProjectImageEditActivityTest {
         assertEquals(listOf(original, "/sdcard/other.jpg"), shadowOf(activity).resultIntent.getStringArrayListExtra("list"))
     }
 
-    /** The 比例 options open on the first tap of their button, not before it. */
+    /** The 比例 choices are folded away until their button opens them, and its next tap folds them again. */
     @Test
-    fun theRatioOptionsOpenOnTheirTap() {
+    fun theRatioKeyOpensAndFoldsTheRatioChoices() {
         val (activity, _) = open()
-        val shown = mutableListOf(activity.binding.layoutRatioOptions.visibility)
-        activity.binding.llAspectLock.performClick()
-        shown += activity.binding.layoutRatioOptions.visibility
-        assertEquals(listOf(View.GONE, View.VISIBLE), shown)
+        val shown = mutableListOf(activity.binding.ivRatio1x1.isShown)
+        repeat(2) {
+            activity.binding.llAspectLock.performClick()
+            shown += activity.binding.ivRatio1x1.isShown
+        }
+        assertEquals(listOf(false, true, false), shown)
     }
 
     /** A tall screen leaves the crop frame room under the stacked placeholder bars. */
