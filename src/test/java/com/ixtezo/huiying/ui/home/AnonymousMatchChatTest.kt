@@ -20,6 +20,7 @@ import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import com.ixtezo.huiying.ui.message.dialog.ChatActionDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -151,6 +152,17 @@ class AnonymousMatchChatTest {
         waitFor { peer.messageAdapter.data.mapNotNull { it.timMessage?.textElem?.text }.takeIf { it.isNotEmpty() } }
             .let { assertEquals(listOf("你好"), it) }
         peer.dialogSaying("对方已离开聊天")
+    }
+
+    /** #19: the hidden chat's menu shows no card of the peer (avatar, name, the tap to his profile), only 申请添加好友 and the rest. */
+    @Test
+    fun theHiddenChatsMenuShowsNoCardOfThePeer() {
+        val chat = openChat(first)
+        chat.onRightClick()
+        val menu = waitFor { chat.supportFragmentManager.fragments.filterIsInstance<ChatActionDialog>().firstOrNull()?.view }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(true, false), listOf(menu.findViewById<View>(R.id.tv_add_friend).isShown,
+            menu.findViewById<View>(R.id.layer_user_info).isShown))
     }
 
     /** #19: the chat's rule line shows the server's match rule as a person reads it, with no markup. */

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.message
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
@@ -156,6 +157,21 @@ class MessageScreensTest {
         tab.binding.rvMessages.getChildAt(0).findViewById<View>(R.id.cl_container).performClick()
         waitUntil { main.mBinding.tvUnreadCount.visibility == View.GONE }
         assertEquals(View.GONE, main.mBinding.tvUnreadCount.visibility)
+    }
+
+    /** #58: the 开启通知 prompt shows while notifications are off, and its close mark hides it. */
+    @Test
+    fun theNotificationPromptClosesByItsMark() {
+        signIn(B)
+        UserSession.setHoleGuideNeeded(false)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tv_message).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tab.binding.tvTime3.isShown)
+        tab.binding.ivIcon4.performClick()
+        assertFalse(tab.binding.tvTime3.isShown)
     }
 
     @Test

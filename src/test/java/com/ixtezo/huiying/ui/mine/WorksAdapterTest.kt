@@ -1,6 +1,11 @@
 package com.ixtezo.huiying.ui.mine
 
+import android.app.Activity
+import android.view.View
 import android.widget.FrameLayout
+import com.ixtezo.huiying.ui.dynamic.dialog.MineWorkMorePopup
+import com.lxj.xpopup.XPopup
+import org.robolectric.Robolectric
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.ixtezo.huiying.R
@@ -35,5 +40,15 @@ class WorksAdapterTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
         adapter.onBindViewHolder(holder, 0)
         assertEquals("3", holder.itemView.findViewById<TextView>(R.id.tv_like_count).text.toString())
+    }
+
+    /** #71: an unpublished work's more menu offers no 私密/公开 (only a published work has who-may-see). */
+    @Test
+    fun anUnpublishedWorksMoreMenuOffersNoPermissionChoice() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val popup = MineWorkMorePopup(activity, 0, MineWorkMorePopup.WorkMoreOption.UNPUBLISHED) {}
+        XPopup.Builder(activity).asCustom(popup).show()
+        assertEquals(listOf(true, false), listOf(popup.popupImplView.findViewById<View>(R.id.row_edit).isShown,
+            popup.popupImplView.findViewById<View>(R.id.tv_private).isShown))
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +78,7 @@ class EmotionCalendarScreenTest : ServerTest() {
         calendar.clickAt(today)
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EmotionSignDialog>().single()
+        assertFalse(dialog.binding.layoutCalendar.isShown) // no shortcut back to the calendar it was opened from
         dialog.binding.rvMood.clickAt(0)
         waitFor { days.text.toString() == "已连续签到1天" }
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<EmotionSignSuccessDialog>().size)

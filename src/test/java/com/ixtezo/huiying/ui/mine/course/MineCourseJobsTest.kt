@@ -4,6 +4,15 @@ import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import android.widget.EditText
 import adapters.MineCourseAdapter
+import android.app.Activity
+import android.view.View
+import app.course.CourseFence
+import app.course.CourseStatus
+import app.course.CourseType
+import app.course.MineCourseItem
+import com.ixtezo.huiying.databinding.ItemMineCourseBinding
+import com.ixtezo.huiying.ui.mine.dialog.MineCourseMorePopup
+import com.lxj.xpopup.XPopup
 import app.homework.ui.MineCourseListFragment
 import com.blankj.utilcode.util.Utils
 import com.ixtezo.huiying.R
@@ -17,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -130,6 +140,21 @@ class MineCourseJobsTest : ServerTest() {
         val model = MineCourseViewModel()
         model.requestEditCourse(1, "t", "i", 1, 0, " ")
         assertEquals(false, model.createResult.await())
+    }
+
+    /** #118: a course one studies shows its author and 学习, not the author's status and 更多 (edit, delete, shelf). */
+    @Test
+    fun aStudiedCourseRowOffersNoAuthorActionsAndALockedCourseNoShelfChoice() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val row = ItemMineCourseBinding.inflate(activity.layoutInflater).also { activity.setContentView(it.root) }
+        MineCourseAdapter().convert(row, MineCourseItem(1, "冥想入门", "七天", "", 1, "写作", CourseType.STUDY, "老师", "",
+            CourseStatus.REVIEWING, 0, "", 0, 0, 0, CourseFence.FULL), 0)
+        assertEquals(listOf(true, false), listOf(row.tvStudy.isShown, row.tvMore.isShown))
+        // #120: a course under review offers no 上架/下架 in its more menu.
+        val popup = MineCourseMorePopup(activity, true, false) {}
+        XPopup.Builder(activity).asCustom(popup).show()
+        assertEquals(listOf(true, false), listOf(popup.popupImplView.findViewById<View>(R.id.row_edit).isShown,
+            popup.popupImplView.findViewById<View>(R.id.tv_on_shelf).isShown))
     }
 
     private companion object {
