@@ -343,6 +343,26 @@ class CircleFragmentTest {
         assertEquals(1, post.comment_num)
     }
 
+    /** #21/#30 in the 同城 feed: a card shows no own-works mark, and the comment sheet of a post with no comments no 推荐/最新 sort. */
+    @Test
+    fun theSheetOfAPostWithNoCommentsShowsNoSort() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000027")
+        runBlocking { ApiRequests.createTie(1, 1, "", "同城无评论", "", null, null, 0, 0).await() }
+        assertEquals(listOf("同城无评论"), feedOnTab(2, R.id.vp_city_feed))
+        val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single()
+        // A card of the feed offers its like, not the more mark of one's own works' page.
+        val card = (feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).getChildAt(0) as RecyclerView).getChildAt(0)
+        assertEquals(listOf(true, false), listOf(card.findViewById<View>(R.id.iv_like).isShown, card.findViewById<View>(R.id.iv_mine_more).isShown))
+        feed.onCommentClick((feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2).getItemAt(0)!!, 0)
+        fun shown(id: Int) = feed.childFragmentManager.fragments.filterIsInstance<CommentSheetFragment>().singleOrNull()?.view?.findViewById<View>(id)?.isShown == true
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!shown(R.id.layout_empty) && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf(true, false), listOf(shown(R.id.layout_empty), shown(R.id.tv_new)))
+    }
+
     /** #30 in the 同城 feed: the comment sheet's @ icon opens the comment input with a mention begun. */
     @Test
     fun theSheetsAtIconOpensTheInputWithAMention() {

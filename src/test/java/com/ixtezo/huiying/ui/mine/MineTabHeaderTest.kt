@@ -31,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import mine.ListType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +97,7 @@ class MineTabHeaderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && views(dialog.window!!.decorView).any { it is MineMorePopup })
+        assertFalse(main.findViewById<View>(R.id.tv_more_setting).isShown) // the page's own more panel is hidden under it
 
         dialog.window!!.decorView.findViewById<View>(R.id.item_more_wallet).performClick()
         shadowOf(Looper.getMainLooper()).idle()

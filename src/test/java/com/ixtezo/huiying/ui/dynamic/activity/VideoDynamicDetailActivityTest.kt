@@ -135,4 +135,26 @@ class VideoDynamicDetailActivityTest {
         }
         assertEquals("回应号：$number", sheet()!!.text.toString())
     }
+
+    /** #28: with no author to recommend (the viewer is the only user), the popup shows no recommended card, its button or work slots, */
+    @Test
+    fun withNoAuthorToRecommendThePopupShowsNoRecommendedCard() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000043")
+        val post = runBlocking {
+            ApiRequests.createTie(3, 1, "", "只有我的视频", "", "https://example.invalid/m.mp4", "8", 0, 0).await()
+            ApiRequests.searchTies("只有我的视频", 0, 0, 0, 1, 20).await().data!!.first()
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val popup = DiscoverVideoDetailPopup(activity, post)
+        XPopup.Builder(activity).asCustom(popup).show()
+        waitFor { popup.findViewById<TextView>(R.id.tv_author_name).text.isNotEmpty() }
+        // nor the 来自 row's icon of a post from no group
+        assertEquals(listOf(true, false, false, false, false), listOf(R.id.tv_author_name, R.id.btn_appreciate, R.id.iv_rec_verify,
+            R.id.iv_work_1_play, R.id.iv_source_icon).map { popup.findViewById<View>(it).isShown })
+    }
 }

@@ -7,12 +7,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.ixtezo.huiying.R
+import com.ixtezo.huiying.bean.CreatorInspirationBean
+import com.ixtezo.huiying.bean.CreatorInspirationFirstAuthorBean
+import com.ixtezo.huiying.databinding.ItemCreatorCenterFeedBinding
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -179,5 +183,16 @@ class CreatorCenterJobsTest : ServerTest() {
 
     private companion object {
         const val MOBILE = "13800000015"
+    }
+
+    /** #109: an inspiration with no first author shows no author row, not the name its recycled row showed before. */
+    @Test
+    fun anInspirationWithNoFirstAuthorShowsNoAuthor() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val row = ItemCreatorCenterFeedBinding.inflate(activity.layoutInflater).also { activity.setContentView(it.root) }
+        val adapter = CreatorInspirationAdapter({ _ -> }, { _ -> }, { _ -> })
+        adapter.convert(row, CreatorInspirationBean(name = "夏天", firstAuthor = CreatorInspirationFirstAuthorBean(1, "小明")), 0)
+        adapter.convert(row, CreatorInspirationBean(name = "冬天"), 1)
+        assertFalse(row.tvAuthor.isShown)
     }
 }
