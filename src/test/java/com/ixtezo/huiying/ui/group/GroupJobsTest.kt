@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.group
 
 import android.view.View
+import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
@@ -15,6 +16,7 @@ import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,6 +95,7 @@ class GroupJobsTest : ServerTest() {
         assertEquals(listOf(true, false), listOf(recommend.isSelected, newest.isSelected))
         newest.performClick()
         assertEquals(listOf(false, true), listOf(recommend.isSelected, newest.isSelected))
+        assertNotEquals((recommend as TextView).currentTextColor, (newest as TextView).currentTextColor) // the chosen sort shows
     }
 
     /** Job 53: the all-groups list's 推荐 ranks the group with the most members first, ahead of a newer one. */
