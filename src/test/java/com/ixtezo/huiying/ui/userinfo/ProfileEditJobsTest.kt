@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.userinfo
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +16,7 @@ import com.ixtezo.huiying.ui.userinfo.viewmodel.EditInfoViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +82,19 @@ class ProfileEditJobsTest : ServerTest() {
         val screen = Robolectric.buildActivity(EditAddressInfoActivity::class.java).setup().get()
         val shown = listOf(R.id.iv_nickname_clear, R.id.iv_phone_clear).map { screen.findViewById<View>(it).visibility }
         assertEquals(listOf(View.GONE, View.GONE), shown)
+    }
+
+    /** The address screen's 保存 looks disabled on a new, empty address and enabled on a filled one. */
+    @Test
+    fun theSaveButtonLooksDisabledUntilTheAddressIsFilledIn() {
+        val save = { bean: AddressBean ->
+            Robolectric.buildActivity(EditAddressInfoActivity::class.java, Intent().putExtra("bean", bean)).setup().get()
+                .findViewById<View>(R.id.tv_right_title)
+        }
+        val empty = save(AddressBean())
+        val filled = save(AddressBean(1, "小回", "13800000000", "广东省", "深圳市", "南山区", "科技园1号"))
+        assertTrue(!empty.isEnabled && filled.isEnabled)
+        assertNotEquals(filled.background?.current?.javaClass, empty.background?.current?.javaClass)
     }
 
     /** On the address list: 默认 tapped on the default address takes the default off, and the server keeps it off. */

@@ -3,6 +3,7 @@ package com.ixtezo.huiying.ui.common.dialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +82,22 @@ class BlockAndReportDialogTest {
             view.findViewById<EditText>(R.id.et_content).setText("spam")
             view.findViewById<View>(R.id.tv_submit).performClick()
         }
+    }
+
+    @Test
+    fun theChosenReportCategoryLooksDifferentFromTheOthers() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = ReportDialog.newInstance(1, 7)
+        dialog.show(host.supportFragmentManager, "d")
+        shadowOf(Looper.getMainLooper()).idle()
+        val types = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        types.measure(0, 0); types.layout(0, 0, 1000, 2000)
+        types.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        types.measure(0, 0); types.layout(0, 0, 1000, 2000)
+        val title = { i: Int -> types.getChildAt(i).findViewById<TextView>(R.id.tv_title) }
+        assertTrue(title(0).isSelected && !title(1).isSelected)
+        assertNotEquals(title(1).currentTextColor, title(0).currentTextColor)
     }
 
     @Test
