@@ -1,5 +1,7 @@
 package com.ixtezo.huiying.ui.dynamic
 
+import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
+import com.ixtezo.huiying.bean.DynamicEveryoneSearchBean
 import android.view.View
 import android.content.Intent
 import android.widget.EditText
@@ -495,4 +497,36 @@ class CircleFragmentTest {
         controller.resume()
         assertNotNull(video()!!.player)
     }
+    /** #30 in the 同城 feed: the sheet's 大家都在搜 keyword, tapped, opens the search for it (the word stood beside the header that takes the tap). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theSheetsSearchKeywordTappedSearchesIt() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000027")
+        runBlocking { ApiRequests.createTie(1, 1, "", "同城有人在搜", "", null, null, 0, 0).await() }
+        assertEquals(listOf("同城有人在搜"), feedOnTab(2, R.id.vp_city_feed))
+        val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single()
+        val post = (feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2).getItemAt(0)!!
+        post.everyoneSearch = DynamicEveryoneSearchBean(name = "春游") // as the server's everyone_search gives it
+        feed.onCommentClick(post, 0)
+        fun word() = feed.childFragmentManager.fragments.filterIsInstance<CommentSheetFragment>().singleOrNull()?.view?.findViewById<android.widget.TextView>(R.id.tv_search_content)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!(word()?.isShown == true && word()!!.width > 0 && word()!!.text.toString() == "春游") && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        tap(word()!!)
+        val opened = shadowOf(feed.requireActivity()).nextStartedActivity
+        assertEquals(listOf(DiscoverSearchActivity::class.java.name, "春游"), listOf(opened?.component?.className, opened?.getStringExtra("keyword")))
+    }
+
+    /** A person's tap: a down and an up at the view's centre, sent through its window as a finger's touch is. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(0L, 0L, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
 }

@@ -1,5 +1,7 @@
 package com.ixtezo.huiying.ui.dynamic.activity
 
+import android.view.inputmethod.InputMethodManager
+import android.view.View
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -175,4 +177,29 @@ class SelectProjectActivityTest {
             System.clearProperty(BaseUrl.PROPERTY)
         }
     }
+    /** The text form's 分享你的观点或想法 prompt, tapped, opens the keyboard on the editor (it stood beside the card that takes the tap). */
+    @Test
+    fun theTextFormsPromptTappedOpensTheKeyboard() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectProjectActivity::class.java).putExtra("position", 3)
+        val activity = Robolectric.buildActivity(SelectProjectActivity::class.java, intent).setup().get()
+        val until = System.currentTimeMillis() + 30_000
+        fun hint(): View? = activity.findViewById(R.id.tv_content_hint)
+        while ((hint()?.width ?: 0) == 0 && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        val keyboard = activity.getSystemService(InputMethodManager::class.java)
+        keyboard.hideSoftInputFromWindow(hint()!!.windowToken, 0)
+        tap(hint()!!)
+        assertTrue(shadowOf(keyboard).isSoftInputVisible)
+    }
+
+    /** A person's tap: a down and an up at the view's centre, sent through its window as a finger's touch is. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(0L, 0L, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
 }

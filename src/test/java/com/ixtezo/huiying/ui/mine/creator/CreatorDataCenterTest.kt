@@ -1,5 +1,8 @@
 package com.ixtezo.huiying.ui.mine.creator
 
+import com.ixtezo.huiying.ui.dynamic.activity.PanoramaDynamicDetailActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -170,4 +173,33 @@ class CreatorDataCenterTest : ServerTest() {
         waitFor { text(R.id.tv_duration).isNotEmpty() }
         assertEquals(listOf("直播分类", "时长：3小时23分钟"), listOf(text(R.id.tv_category), text(R.id.tv_duration)))
     }
+    /** #111/#113: the range word opens the range picker on both pages, and a work's cover opens the work itself, not its data (each stood beside the frame that takes the tap). */
+    @Test
+    fun theRangeWordAndAWorksCoverTakeTheirTaps() {
+        fun pickerShown() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) is CreatorWorkTimePopup
+        val (activity, page) = openTab<CreatorWorkFragment>(0)
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.getChildAt(0)?.findViewById<View>(R.id.iv_cover)?.width ?: 0) > 0 }
+        tap(list.getChildAt(0).findViewById(R.id.iv_cover))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(PanoramaDynamicDetailActivity::class.java.name, postId), listOf(opened?.component?.className, opened?.getIntExtra("id", 0)))
+        tap(page.findViewById(R.id.tv_time))
+        assertTrue(pickerShown())
+        ShadowDialog.getLatestDialog().dismiss()
+        val (_, live) = openTab<CreatorLiveFragment>(1)
+        waitFor { live.findViewById<View>(R.id.tv_time).width > 0 }
+        tap(live.findViewById(R.id.tv_time))
+        assertTrue(pickerShown())
+    }
+
+    /** A person's tap: a down and an up at the view's centre, sent through its window as a finger's touch is. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(0L, 0L, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
 }
