@@ -120,6 +120,14 @@ class CreatorCenterJobsTest : ServerTest() {
         Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get().shown("1月1日-12月31日")
     }
 
+    /** The centre's back arrow (its binding's first bound view) leaves the centre. */
+    @Test
+    fun theBackArrowLeavesTheCentre() {
+        val centre = Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get()
+        tap(centre.findViewById(R.id.iv_back) ?: throw AssertionError("no back arrow"))
+        assertEquals(true, centre.isFinishing)
+    }
+
     /** #114: a permission the server reports as normal reads 正常 in the normal colour, not as a ban; no detection runs, so no detecting mark. */
     @Test
     fun aNormalPermissionIsNotShownAsABan() {
