@@ -299,6 +299,27 @@ class MessageScreensTest {
         assertEquals(listOf(8 to 11), other.messageAdapter.data.map { it.type to it.timMessage!!.faceElem!!.index })
     }
 
+    /** At a phone's size a finger's tap on the emoji icon opens the emoji panel on the screen, under the input bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theEmojiIconOpensThePanelOnThePhonesScreen() {
+        val b = signIn(B)
+        signIn(A)
+        val screen = chat(b)
+        tap(screen.binding.ivEmoji)
+        assertTrue(screen.binding.panelEmotion.isShown && screen.binding.panelEmotion.getGlobalVisibleRect(android.graphics.Rect()))
+    }
+
+    /** A person's tap: a down and an up at the view's centre, sent through its window as a finger's touch is. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(0L, 0L, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun clearingTheChatRecordEmptiesMyChatButNotThePeers() {
         val b = signIn(B)
