@@ -1,6 +1,9 @@
 package com.ixtezo.huiying.ui.wallet
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import backend.Backend
 import com.ixtezo.huiying.R
@@ -50,5 +53,25 @@ class WalletScreenTest {
         // the plans fill their own panel; the 开发票 entry keeps its word
         val invoice = screen.findViewById<android.view.ViewGroup>(R.id.layout_invoice)
         assertEquals("开发票", (invoice.getChildAt(0) as? TextView)?.text?.toString())
+    }
+
+    /** The wallet's back arrow (its binding's first bound view, iv_back) leaves the wallet at a real touch. */
+    @Test
+    fun theBackArrowLeavesTheWallet() {
+        val phone = "13800000165"
+        UserSession.setToken(runBlocking {
+            ApiRequests.sendCode(phone).await()
+            ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!.token!!
+        })
+        val screen = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val back = screen.findViewById<View>(R.id.iv_back) ?: throw AssertionError("no back arrow")
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        val (x, y) = at[0] + back.width / 2f to at[1] + back.height / 2f
+        val time = SystemClock.uptimeMillis()
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, screen.isFinishing)
     }
 }
