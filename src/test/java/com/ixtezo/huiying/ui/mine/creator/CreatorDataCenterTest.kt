@@ -192,6 +192,16 @@ class CreatorDataCenterTest : ServerTest() {
         assertTrue(pickerShown())
     }
 
+    /** The centre's back arrow draws (it had no image: a control no one sees) and a touch on it leaves the centre. */
+    @Test
+    fun theBackArrowShowsAndLeavesTheCentre() {
+        val centre = Robolectric.buildActivity(CreatorDataCenterActivity::class.java).setup().get()
+        val back = centre.findViewById<android.widget.ImageView>(R.id.iv_back)
+        assertTrue("the back arrow draws nothing", back.drawable != null)
+        tap(back)
+        assertTrue(centre.isFinishing)
+    }
+
     /** A person's tap: a down and an up at the view's centre, sent through its window as a finger's touch is. */
     private fun tap(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
