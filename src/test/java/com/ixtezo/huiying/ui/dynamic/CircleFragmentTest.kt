@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.dynamic
 
 import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
+import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.bean.DynamicEveryoneSearchBean
 import android.view.View
 import android.content.Intent
@@ -517,6 +518,32 @@ class CircleFragmentTest {
         tap(word()!!)
         val opened = shadowOf(feed.requireActivity()).nextStartedActivity
         assertEquals(listOf(DiscoverSearchActivity::class.java.name, "春游"), listOf(opened?.component?.className, opened?.getStringExtra("keyword")))
+    }
+
+    /** #23 on a phone: the 同城 post's @author line lies below its cover and icons; a finger drags the post up to it, and its tap opens the author's page. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun aCityPostsAuthorLineIsReachedByDraggingThePostOnAPhone() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val author = signIn("13800000035")
+        runBlocking { ApiRequests.createTie(1, 1, "", "下面有作者", "", null, null, 0, 0).await() }
+        signIn("13800000036")
+        assertEquals(listOf("下面有作者"), feedOnTab(2, R.id.vp_city_feed))
+        val mention = lastCircle.requireView().findViewById<ViewPager2>(R.id.view_pager).findViewById<View>(R.id.tv_mention)
+        val root = mention.rootView
+        for (drag in 1..4) { // a finger's drag up the post, from low on the screen
+            for (step in 0..10) {
+                val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+                android.view.MotionEvent.obtain(0L, step * 20L, action, 360f, 1100f - step * 80f, 0).also { root.dispatchTouchEvent(it) }.recycle()
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+        tap(mention)
+        val opened = shadowOf(lastCircle.requireActivity()).nextStartedActivity
+        assertEquals(OtherUserProfileActivity::class.java.name, opened?.component?.className)
+        assertEquals(author.id, opened!!.getIntExtra("id", 0))
     }
 
     /** A person's tap: a down and an up at the view's centre, sent through its window as a finger's touch is. */
