@@ -1,7 +1,10 @@
 package com.ixtezo.huiying.ui.group
 
+import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.Utils
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
@@ -11,6 +14,7 @@ import com.ixtezo.huiying.ui.group.activity.GroupActivity
 import com.ixtezo.huiying.ui.group.viewmodel.GroupHomeViewModel
 import com.ixtezo.huiying.ui.group.viewmodel.GroupViewModel
 import com.ixtezo.huiying.ui.horoscope.viewmodel.DailyHoroscopeViewModel
+import com.ixtezo.huiying.ui.mbti.activity.MBTITestActivity
 import com.ixtezo.huiying.ui.mbti.viewmodel.MBTIViewModel
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
@@ -25,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
+import java.util.concurrent.TimeUnit
 
 /** Groups, daily horoscope and MBTI jobs through their view models against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +144,24 @@ class GroupJobsTest : ServerTest() {
         val result = model.answerLiveData.await()!!.result!!
         assertEquals("INFP", result.type)
         assertEquals("调停者", result.name)
+    }
+
+    /** The MBTI test on a phone: answer A, tapped, turns to the next question (the progress bars took the page's height, leaving the answers none). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun mbtiAnswerTappedOnAPhoneTurnsToTheNextQuestion() {
+        signIn(FOUNDER)
+        val questions = MBTIViewModel().apply { requestQuestionList() }.questionLiveData.await()!!.result!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), MBTITestActivity::class.java).putExtras(bundleOf("list" to questions))
+        val screen = Robolectric.buildActivity(MBTITestActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // past the single-click guard
+        val answer = screen.findViewById<View>(R.id.tv_first)
+        val at = IntArray(2).also { answer.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + answer.width / 2f, at[1] + answer.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals("02", screen.findViewById<TextView>(R.id.tv_progress).text.toString())
     }
 
     private companion object {
