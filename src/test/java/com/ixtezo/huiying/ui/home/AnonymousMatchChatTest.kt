@@ -1,11 +1,13 @@
 package com.ixtezo.huiying.ui.home
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.MessageDialog
+import app.state.SharedTextHolder
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.EventBusBean
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -265,6 +269,24 @@ class AnonymousMatchChatTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { close.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
         waitFor { backend.rows("match").firstOrNull { (it["user_id"] as Number).toInt() == waiting && it["status"] == "cancel" } }
         host.pause().stop().destroy() // its event subscription goes with it
+    }
+
+    /** #16 on a phone: the 沮丧 planet, tapped where it shows, picks 沮丧 (the four screen-wide planets lay on one another round a 48dp orbit, the top one taking every tap). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the orbit is measured along a real path
+    fun aTappedPlanetPicksItsMood() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
+        val home = HomeFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        host.resume().visible()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // past the single-click guard
+        val shown = Rect().also { home.requireView().findViewById<View>(R.id.fl_planet_dismay).getGlobalVisibleRect(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            host.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
+        host.pause().stop().destroy() // its event subscription goes with it
+        assertEquals("沮丧", SharedTextHolder.INSTANCE.text)
     }
 
     /** #16: the 匹配中 bar shows only for a match minimised to it: a home page opened with none shows none. */
