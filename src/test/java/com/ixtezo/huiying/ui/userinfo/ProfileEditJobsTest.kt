@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.userinfo
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -9,6 +10,8 @@ import com.ixtezo.huiying.bean.AddressBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.userinfo.activity.EditAddressActivity
+import com.ixtezo.huiying.ui.userinfo.activity.EditInfoActivity
+import com.ixtezo.huiying.ui.userinfo.dialog.BirthdayDialog
 import com.ixtezo.huiying.ui.userinfo.activity.EditAddressInfoActivity
 import com.ixtezo.huiying.ui.userinfo.activity.EditNicknameActivity
 import com.ixtezo.huiying.ui.userinfo.viewmodel.EditAddressViewModel
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
+import java.util.Calendar
 
 /** Profile editing jobs (nickname, signature, birthday, addresses) through their view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +127,25 @@ class ProfileEditJobsTest : ServerTest() {
         EditAddressViewModel().apply { requestEditAddress(first.copy(id = 0, detail = "科技园2号", isDefault = 0)) }.editResult.await()
         val saved = EditAddressViewModel().apply { requestEditAddress(first.copy(isDefault = 0)) }.editResult.await()!!
         assertEquals(0, saved.isDefault)
+    }
+
+    /** #76 on its screen: the birthday picker's 确定, touched as a finger does, saves the date it shows (20 years back). */
+    @Test
+    fun theBirthdayPickersConfirmSavesTheDate() {
+        val screen = Robolectric.buildActivity(EditInfoActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.fl_birthday).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<BirthdayDialog>().single()
+        val confirm = picker.binding.confirmView
+        val at = IntArray(2).also { confirm.getLocationInWindow(it) }
+        val x = at[0] + confirm.width / 2f
+        val y = at[1] + confirm.height / 2f
+        val window = picker.requireDialog().window!!.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        val born = Calendar.getInstance().apply { add(Calendar.YEAR, -20) }
+        val date = String.format("%d-%02d-%02d", born.get(Calendar.YEAR), born.get(Calendar.MONTH) + 1, born.get(Calendar.DAY_OF_MONTH))
+        waitUntil { runBlocking { ApiRequests.getUserDetail().await() }.birthday == date }
     }
 
     private fun waitUntil(done: () -> Boolean) {
