@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -348,11 +349,17 @@ class MessageScreensTest {
         assertFalse(AudioController.isPlaying())
     }
 
-    /** Taps a view of the dialog the chat shows on top. */
+    /** Touches a view of the dialog the chat shows on top, at its centre through the dialog's window, as a finger does. */
     private fun click(screen: ChatActivity, id: Int) {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last { it.isAdded && !it.isRemoving }
-        dialog.requireView().findViewById<View>(id).performClick()
+        val view = dialog.requireView().findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val window = dialog.requireDialog().window!!.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
