@@ -2,11 +2,15 @@ package com.ixtezo.huiying.ui.dynamic.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.MotionEvent
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog
+import com.ixtezo.huiying.utils.UserSession
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -98,5 +102,39 @@ class SelectProjectPublishActivityTest {
         assertEquals("内容包含违规词：赌博", ShadowToast.getTextOfLatestToast())
         assertTrue(shown)
         assertNull(dialog())
+    }
+
+    /** The 同步到圈子 picker lists one's groups: the group touched as a finger does is the one the post goes to. */
+    @Test
+    fun theGroupTouchedInThePickerIsTheOneSynced() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            ApiRequests.sendCode("13800000006").await()
+            val user = ApiRequests.loginByMobile("13800000006", backend.lastCode("13800000006")).await().userinfo!!
+            token = user.token!!
+            UserSession.setUserId(user.userId)
+            ApiRequests.createGroup("夜跑团", "一起夜跑", "").await()
+        }
+        val activity = Robolectric.buildActivity(SelectProjectPublishActivity::class.java).setup().get()
+        fun picker() = activity.supportFragmentManager.fragments.filterIsInstance<GroupDialog>().singleOrNull()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (picker()?.view == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            if (picker() == null) activity.findViewById<android.view.View>(R.id.layout_group_sync).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        val dialog = picker()!!
+        val row = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val window = dialog.requireDialog().window!!.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        ShadowLooper.idleMainLooper()
+        UserSession.setUserId(0)
+        assertEquals("夜跑团", activity.findViewById<android.widget.TextView>(R.id.tv_group_value).text.toString())
     }
 }
