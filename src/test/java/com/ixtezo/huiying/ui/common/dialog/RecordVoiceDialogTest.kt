@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.utils.AudioController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,25 @@ class RecordVoiceDialogTest {
         AudioController.cancelRecording()
         assertTrue(seconds in 29..31)
         assertEquals(seconds / 60f, filled, 0.001f)
+    }
+
+    /** The 匿名 toggle under the button is reached by a finger's touch: it turns real name on. */
+    @Test
+    fun theAnonymousToggleTakesATouch() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = RecordVoiceDialog.newInstance(0)
+        dialog.showInActivity(host)
+        ShadowLooper.idleMainLooper()
+        val toggle = dialog.mBinding.clickableText
+        val at = IntArray(2).also { toggle.getLocationInWindow(it) }
+        val x = at[0] + toggle.width / 2f
+        val y = at[1] + toggle.height / 2f
+        val window = dialog.requireDialog().window!!.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+        assertFalse(toggle.isSelected)
     }
 
     /** Back while the button is held closes the recorder: the microphone stops and nothing is handed on. */
