@@ -1,6 +1,7 @@
 package com.ixtezo.huiying.ui.group
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import ui.usergroup.UserGroupFragment
 import com.ixtezo.huiying.ui.common.dialog.ShareDialog
+import com.ixtezo.huiying.ui.common.dialog.SheetActionDialog
+import com.ixtezo.huiying.ui.group.activity.GroupEditActivity
 
 /** Group home (job #54) on its screen: a visitor sees join, joins, and then sees leave; a member likes a post in the group's list; a group on a profile opens its home (#57). */
 @RunWith(RobolectricTestRunner::class)
@@ -198,6 +201,31 @@ class GroupHomeScreenTest : ServerTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_container).performClick()
         val home = shadowOf(host).nextStartedActivity
         assertEquals(listOf(GroupHomeActivity::class.java.name, groupId), listOf(home.component!!.className, home.getIntExtra("id", 0)))
+    }
+
+    /** #56: the founder's sheet (the report mark) shows its rows: 修改资料, touched as a finger does, opens the edit screen. */
+    @Test
+    fun theFoundersSheetOpensTheEditScreen() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        com.ixtezo.huiying.utils.UserSession.setUserId(signIn("13800000027"))
+        val groupId = runBlocking {
+            ApiRequests.createGroup("登山团", "周末爬山", "").await()
+            ApiRequests.getGroupList("登山团", 0, 1, 0).await().data!!.single().id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
+        val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
+        val mark = activity.findViewById<View>(R.id.iv_report)
+        waitFor(mark, View.VISIBLE)
+        mark.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SheetActionDialog>().single()
+        val row = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val window = sheet.requireDialog().window!!.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(GroupEditActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     /** #56: the edit screen's 取消 leaves it, nothing saved. */
