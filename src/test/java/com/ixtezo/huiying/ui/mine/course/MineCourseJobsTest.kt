@@ -1,5 +1,7 @@
 package com.ixtezo.huiying.ui.mine.course
 
+import android.view.MotionEvent
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import android.widget.EditText
@@ -24,7 +26,9 @@ import com.ixtezo.huiying.ui.mine.viewmodel.MineCourseViewModel
 import com.ixtezo.huiying.ui.mine.viewmodel.MineCourseViewModel.ChapterInput
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import com.ixtezo.huiying.ui.mine.dialog.MineCourseOptionPopup
 import org.junit.After
+import popup.PopupBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -133,6 +137,24 @@ class MineCourseJobsTest : ServerTest() {
         waitUntil { edit.findViewById<EditText>(R.id.et_name).text.toString() == "冥想入门" }
         val text = { v: Int -> edit.findViewById<android.widget.TextView>(v).text.toString() }
         assertEquals(listOf("心理成长", "2/50"), listOf(text(R.id.tv_category), text(R.id.tv_intro_count)))
+    }
+
+    /** The create screen's option picker lays its options in rows of three: an option on the second row takes a touch. */
+    @Test
+    fun anOptionOnThePickersSecondRowIsPicked() {
+        val screen = Robolectric.buildActivity(MineCourseCreateActivity::class.java).setup().get()
+        val picked = mutableListOf<String>()
+        val popup = MineCourseOptionPopup(screen, R.drawable.ic_mine_course_category_title, null,
+            listOf("心理成长", "写作", "冥想", "阅读"), null) { picked.add(it) }
+        PopupBuilder.PopupBuilderStep(screen).popup(popup).show()
+        ShadowLooper.idleMainLooper()
+        val option = (popup.popupImplView.findViewById<ViewGroup>(R.id.layout_options).getChildAt(1) as ViewGroup).getChildAt(0)
+        val at = IntArray(2).also { option.getLocationInWindow(it) }
+        val window = option.rootView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + option.width / 2f, at[1] + option.height / 2f, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at[0] + option.width / 2f, at[1] + option.height / 2f, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("阅读"), picked)
     }
 
     @Test
