@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic.dialog
 
+import android.view.MotionEvent
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -83,6 +84,45 @@ class VoiceDynamicDialogTest {
         view.findViewById<android.view.View>(R.id.iv_close).performClick()
         idle(200)
         assertFalse(dialog.isAdded)
+    }
+
+    /** 下一个 lies below the voice in the 190dp-tall dialog: a finger scrolls down to it, touches it, and the next post comes. */
+    @Test
+    fun theNextButtonIsReachedByScrollingTheDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val latest = runBlocking {
+            val mobile = "13800000392"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(2, 1, "", "早先的语音", "", "https://example.invalid/3.mp3", "5", 0, 0).await()
+            ApiRequests.createTie(2, 1, "", "新近的语音", "", "https://example.invalid/4.mp3", "12", 0, 0).await()
+            ApiRequests.searchTies("新近的语音", 0, 0, 0, 1, 20).await().data!!.first()
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val dialog = VoiceDynamicDialog.newInstance(latest)
+        dialog.showInActivity(activity, null)
+        idle(200)
+        val window = dialog.requireDialog().window!!.decorView
+        fun finger(action: Int, x: Float, y: Float) = window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        val x = window.width * 0.7f // right of the icons
+        repeat(2) { // two drags up, to the dialog's end
+            finger(MotionEvent.ACTION_DOWN, x, window.height * 0.75f)
+            for (step in 1..10) finger(MotionEvent.ACTION_MOVE, x, window.height * 0.75f * (10 - step) / 10)
+            finger(MotionEvent.ACTION_UP, x, 0f)
+            idle(500)
+        }
+        val next = dialog.requireView().findViewById<TextView>(R.id.tv_next)
+        val at = IntArray(2).also { next.getLocationInWindow(it) }
+        finger(MotionEvent.ACTION_DOWN, at[0] + next.width / 2f, at[1] + next.height / 2f)
+        finger(MotionEvent.ACTION_UP, at[0] + next.width / 2f, at[1] + next.height / 2f)
+        val length = { (dialog.requireView().findViewById<VoiceView>(R.id.voice_view).getChildAt(1) as TextView).text.toString() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (length() != "5s" && System.currentTimeMillis() < deadline) idle(50)
+        assertEquals("5s", length())
     }
 
     /** A tap on the voice in the dialog (sky page, home) plays the post's voice; closing the dialog stops it. */
