@@ -157,6 +157,18 @@ class MineCourseJobsTest : ServerTest() {
         assertEquals(listOf("阅读"), picked)
     }
 
+    /** The picker marks the chosen option and still shows its word (the mark stood above the word in the 36dp cell). */
+    @Test
+    fun theChosenOptionKeepsItsWordInSight() {
+        val screen = Robolectric.buildActivity(MineCourseCreateActivity::class.java).setup().get()
+        val popup = MineCourseOptionPopup(screen, R.drawable.ic_mine_course_category_title, null, listOf("心理成长", "写作"), "写作") {}
+        PopupBuilder.PopupBuilderStep(screen).popup(popup).show()
+        ShadowLooper.idleMainLooper()
+        val chosen = (popup.popupImplView.findViewById<ViewGroup>(R.id.layout_options).getChildAt(0) as ViewGroup).getChildAt(1)
+        val word = chosen.findViewById<android.widget.TextView>(R.id.tv_option)
+        assertEquals(listOf("写作", true), listOf(word.text.toString(), word.height > 0))
+    }
+
     @Test
     fun editWithABlankCoverFailsWithoutARequest() {
         val model = MineCourseViewModel()
