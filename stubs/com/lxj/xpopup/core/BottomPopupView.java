@@ -16,6 +16,7 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected FrameLayout.LayoutParams createContentParams(int width, int height) {
-        return new FrameLayout.LayoutParams(width, height, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        return new FrameLayout.LayoutParams(width > 0 ? width : FrameLayout.LayoutParams.MATCH_PARENT, height,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     }
 }
