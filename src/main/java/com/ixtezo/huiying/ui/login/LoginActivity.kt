@@ -18,6 +18,7 @@ import com.ixtezo.huiying.ui.mine.activity.ContentPreferenceActivity
 import com.ixtezo.huiying.utils.AppInstallChecker
 import com.ixtezo.huiying.utils.ImClient
 import com.ixtezo.huiying.utils.QqShareHelper
+import com.ixtezo.huiying.utils.WeChatManager
 import com.tencent.imsdk.v2.V2TIMCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -103,6 +104,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
             return
         }
         openType = 1
+        WeChatManager.login()
     }
 
     /** The authorization code that the WeChat callback posts. */

@@ -88,12 +88,13 @@ class ThirdPartyLoginJobTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.mBinding.leftImage.performClick() // no WeChat on the device
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast())
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        login.mBinding.leftImage.performClick() // the WeChat stand-in answers failed
+        idle()
+        assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast())
         EventBus.getDefault().post(EventBusBean(EventBusBean.TYPE_WECHAT_LOGIN_CANCEL))
         idle()
         assertEquals("已取消微信登录", ShadowToast.getTextOfLatestToast())
-        EventBus.getDefault().post(EventBusBean(EventBusBean.TYPE_WECHAT_LOGIN_FAIL))
-        idle()
-        assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast())
 
         // An authorisation the server refuses (an empty code) opens nothing and stores no session.
         var answered = false
