@@ -88,11 +88,14 @@ final class Routes {
             c.me.put("mobile", mobile);
             return "";
         });
-        r.put("user_idcard_auth", c -> {
+        o.put("user_idcard_auth", c -> {
             String no = c.s("idcard_no", "");
             if (!no.matches("\\d{17}[\\dXx]") || c.s("idcard_name", "").isEmpty()) throw refuse("请填写正确的姓名和身份证号");
+            // Signed out (the face re-check after -11): the user whose name and ID number are on record.
+            Map<String, Object> u = c.me != null ? c.me : b.first("user", x -> no.equalsIgnoreCase(String.valueOf(x.get("idcard_no"))) && c.s("idcard_name").equals(x.get("idcard_name")));
+            if (u == null) throw refuse("姓名或身份证号与实名记录不符");
             String certify = UUID.randomUUID().toString().replace("-", "");
-            b.insert("certify", "user_id", c.uid(), "certify_id", certify, "idcard_no", no, "idcard_name", c.s("idcard_name"));
+            b.insert("certify", "user_id", num(u.get("id")), "certify_id", certify, "idcard_no", no, "idcard_name", c.s("idcard_name"));
             return certify;
         });
         Backend.Route face = c -> {

@@ -1,8 +1,10 @@
 package com.ixtezo.huiying.http
 
+import android.Manifest
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.dialog.MessageDialog
+import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.ui.mine.activity.LoginVerifiedActivity
 import com.ixtezo.huiying.ui.mine.activity.QuitAppActivity
@@ -89,6 +91,34 @@ class AwaitExtTest {
         assertEquals("", UserSession.token)
         assertTrue(LoginExpiryHandler.getLoginDialogShowing().getAndSet(false))
         assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun faceReverificationFindsTheUserByTheIdentityOnRecordAndReachesTheFaceStep() {
+        val backend = Backend.start()
+        try {
+            backend.add("user", "idcard_status", 1, "idcard_name", "张三", "idcard_no", "11010519491231002X")
+            runBlocking { apiError("-11").tryAwaitExt(showErrorToast = false) }
+            val screen = Robolectric.buildActivity(LoginVerifiedActivity::class.java, shadowOf(top).nextStartedActivity).setup().get()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            fun submit(name: String, idCard: String): CharSequence {
+                ShadowToast.reset()
+                screen.mBinding.nameInput.setText(name)
+                screen.mBinding.idCardInput.setText(idCard)
+                screen.mBinding.verifyButton.performClick()
+                val deadline = System.currentTimeMillis() + 30_000
+                while (ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(50)
+                    ShadowLooper.idleMainLooper()
+                }
+                return ShadowToast.getTextOfLatestToast()
+            }
+            assertEquals("姓名或身份证号与实名记录不符", submit("李四", "11010519491231002X"))
+            assertEquals("刷脸失败", submit("张三", "11010519491231002X"))
+        } finally {
+            backend.stop()
+            System.clearProperty(BaseUrl.PROPERTY)
+        }
     }
 
     @Test
