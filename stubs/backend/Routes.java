@@ -4,6 +4,9 @@ package backend;
 
 import backend.Backend.Call;
 import backend.Backend.Refusal;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixtezo.stub.UserSigVerifier;
 import com.tencent.imsdk.v2.ImServer;
 import com.sun.net.httpserver.HttpExchange;
@@ -1002,8 +1005,10 @@ final class Routes {
         o.put("get_ads_list", c -> b.seedList("ads").stream().filter(x -> c.i("group") == 0 || num(x.get("group")) == c.i("group")).collect(Collectors.toList()));
         r.put("get_share_info", c -> b.seed("share_info"));
         r.put("get_poster_qrcode", c -> {
-            BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 120; x++) for (int y = 0; y < 120; y++) img.setRGB(x, y, x < 8 || y < 8 || x > 111 || y > 111 ? 0xFFFFFF : 0x000000);
+            // The app's share link as a QR code: what a scan of the poster opens.
+            BitMatrix qr = new QRCodeWriter().encode(String.valueOf(b.<Map<String, Object>>seed("share_info").get("url")), BarcodeFormat.QR_CODE, 120, 120);
+            BufferedImage img = new BufferedImage(qr.getWidth(), qr.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < qr.getWidth(); x++) for (int y = 0; y < qr.getHeight(); y++) img.setRGB(x, y, qr.get(x, y) ? 0x000000 : 0xFFFFFF);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);
             return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
