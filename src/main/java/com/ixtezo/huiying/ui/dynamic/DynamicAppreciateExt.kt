@@ -10,8 +10,8 @@ fun getStateValue(bean: DynamicListBean): Int =
     PraiseStateManager.instance.getStateValue(DynamicListBeanKt.getOwnerId(bean))
         ?: DynamicListBeanKt.getRelationType(bean)
 
-/** Appreciation is hidden where the post itself is hidden from the viewer. */
-fun isAppreciateHidden(bean: DynamicListBean): Boolean = DynamicListBeanKt.isHiddenFromViewer(bean)
+/** Appreciation is hidden on the viewer's own post: no one appreciates themselves. */
+fun isAppreciateHidden(bean: DynamicListBean): Boolean = DynamicListBeanKt.isOwnPost(bean)
 
 /** Records the relation to the post's author and writes it into the bean. */
 fun updateListItems(bean: DynamicListBean, relation: Int) =

@@ -224,8 +224,47 @@ class DynamicDetailActivityTest {
         assertEquals("收藏", text(R.id.tv_dynamic_collect))
         assertTrue(activity.findViewById<TextView>(R.id.tv_dynamic_collect).isShown)
         assertTrue(text(R.id.tv_nickname).isNotEmpty())
+        // No appreciating oneself: one's own post offers no appreciate button.
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.iv_appreciate).visibility)
         activity.findViewById<TextView>(R.id.tv_nickname).performClick()
         assertNotNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** A reader who does not appreciate a post's author yet appreciates them from the post's detail (#32). */
+    @Test
+    fun aReaderAppreciatesThePostsAuthorFromTheDetail() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        fun signIn(mobile: String) = runBlocking {
+            ApiRequests.sendCode(mobile).await()
+            ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.also { token = it.token!! }
+        }
+        val author = signIn("13800000321")
+        val postId = runBlocking {
+            ApiRequests.createTie(1, 1, "", "值得欣赏的帖", "", null, null, 0, 0).await()
+            ApiRequests.searchTies("值得欣赏的帖", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val reader = signIn("13800000322")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val content = activity.findViewById<TextView>(R.id.tv_content)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (content.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val appreciate = activity.findViewById<android.view.View>(R.id.iv_appreciate)
+        assertEquals(android.view.View.VISIBLE, appreciate.visibility)
+        appreciate.performClick()
+        fun follows() = backend.rows("follow").any {
+            (it["user_id"] as Number).toInt() == reader.resolvedUserId && (it["to_user_id"] as Number).toInt() == author.resolvedUserId
+        }
+        while (!follows() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(follows())
     }
 
     /** A tap on the second picture of a post opens the picture viewer on that picture, not on the first. */
