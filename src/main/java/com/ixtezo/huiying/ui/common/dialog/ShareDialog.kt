@@ -114,7 +114,7 @@ class ShareDialog : BaseVMDialogFragment<DialogShareBinding, ShareViewModel>(), 
             }, { EmptyShareAction() })
             mBinding.actionButton3 -> {
                 startActivity(Intent(requireContext(), ShareFriendSelectActivity::class.java).apply {
-                    putExtra("type", type)
+                    putExtra("type", this@ShareDialog.type)
                     putExtra("id", shareId)
                 })
                 dismissAllowingStateLoss()

@@ -1,6 +1,8 @@
 package com.ixtezo.huiying.ui.common.activity
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.FriendAdapter
 import backend.Backend
@@ -8,6 +10,8 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.TIMChatBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.ixtezo.huiying.ui.common.dialog.ShareDialog
+import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.stub.UserSigVerifier
 import com.tencent.imsdk.v2.V2TIMManager
@@ -49,7 +53,7 @@ class ShareFriendSelectActivityTest {
         user.id
     }
 
-    /** #36: a post shared to a friend reaches the friend's chat as a post card, and the chat with them opens. */
+    /** #36, #32: a post shared to a friend from its detail reaches the friend's chat as a post card, and the chat with them opens. */
     @Test
     fun aPostSharedToAFriendArrivesInTheirChat() {
         val app = RuntimeEnvironment.getApplication()
@@ -67,11 +71,21 @@ class ShareFriendSelectActivityTest {
             ApiRequests.createTie(1, 1, "", "分给好友看", "", null, null, 0, 0).await()
             ApiRequests.searchTies("分给好友看", 0, 0, 0, 1, 20).await().data!!.first().id
         }
-        val intent = Intent(app, ShareFriendSelectActivity::class.java).putExtra("type", 6).putExtra("id", postId)
+        // The sharer opens the post, taps share, then 分享给好友 (#32).
+        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, Intent(app, DynamicDetailActivity::class.java).putExtra("id", postId)).setup().get()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (detail.findViewById<TextView>(R.id.tv_content).text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        detail.findViewById<View>(R.id.tv_dynamic_share).performClick()
+        ShadowLooper.idleMainLooper()
+        detail.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single().mBinding.actionButton3.performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(ShareFriendSelectActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(ShareFriendSelectActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as FriendAdapter
-        val deadline = System.currentTimeMillis() + 30_000
         while (adapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
