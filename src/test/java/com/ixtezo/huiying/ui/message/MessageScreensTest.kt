@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.message
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
@@ -18,6 +19,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
+import com.ixtezo.huiying.ui.common.dialog.RecordVoiceDialog
 import com.ixtezo.huiying.ui.message.activity.ChatActivity
 import com.ixtezo.huiying.ui.message.activity.NotificationLikeActivity
 import com.ixtezo.huiying.utils.AppInitializer
@@ -368,6 +370,27 @@ class MessageScreensTest {
         assertTrue(AudioController.isPlaying())
         controller.pause().stop().destroy()
         assertFalse(AudioController.isPlaying())
+    }
+
+    /** #33: a voice clip recorded in the chat (语音, hold the button, release) is sent and drawn as my voice row with its length. */
+    @Test
+    @Config(qualifiers = "h1200dp") // room for the message list under the input bar
+    fun aVoiceMessageRecordedInTheChatShowsItsRowWithItsLength() {
+        val b = signIn(B)
+        signIn(A)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_200, 0) } // the recorded file's length
+        val screen = chat(b)
+        screen.binding.ivVoice.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = screen.supportFragmentManager.fragments.filterIsInstance<RecordVoiceDialog>().single().mBinding.clickableView
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_999))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.childCount == 1 }
+        assertEquals(listOf(10002), screen.messageAdapter.data.map { it.type })
+        assertEquals("3s", list.getChildAt(0).findViewById<TextView>(R.id.tv_sound_second).text.toString())
     }
 
     /** Touches a view of the dialog the chat shows on top, at its centre through the dialog's window, as a finger does. */
