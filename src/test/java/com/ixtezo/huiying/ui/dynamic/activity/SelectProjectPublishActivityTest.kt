@@ -24,9 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import okhttp3.Request
 import rxhttp.RxHttpPlugins
 
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +140,34 @@ class SelectProjectPublishActivityTest {
         ShadowLooper.idleMainLooper()
         UserSession.setUserId(0)
         assertEquals("夜跑团", activity.findViewById<android.widget.TextView>(R.id.tv_group_value).text.toString())
+    }
+
+    /** #33: a picked photo wider than 1280 px goes up as the upload's compressed JPEG, 1280 px wide, not as the picked file. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // images decoded and encoded for real, as the start command runs the app
+    fun aPicturePostsPhotoGoesUpCompressed() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            ApiRequests.sendCode("13800000007").await()
+            token = ApiRequests.loginByMobile("13800000007", backend.lastCode("13800000007")).await().userinfo!!.token!!
+        }
+        Utils.init(app) // as App does: it keeps the list of open screens
+        val photo = File(app.cacheDir, "photo.png").apply { ImageIO.write(BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "png", this) }
+        val intent = Intent(app, SelectProjectPublishActivity::class.java).putStringArrayListExtra("list", arrayListOf(photo.absolutePath))
+        val activity = Robolectric.buildActivity(SelectProjectPublishActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.et_description).setText("今天的云")
+        activity.findViewById<android.view.View>(R.id.tv_publish).performClick()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val post = runBlocking { ApiRequests.searchTies("今天的云", 0, 0, 0, 1, 20).await().data!! }.single()
+        val sent = OkHttpClient().newCall(Request.Builder().url(post.images!!).build()).execute().use { it.body!!.bytes() }
+        assertEquals(listOf(0xFF, 0xD8), sent.take(2).map { it.toInt() and 0xFF }) // a JPEG
+        assertEquals(1280, ImageIO.read(sent.inputStream()).width)
     }
 }
