@@ -17,13 +17,14 @@ import com.ixtezo.huiying.ui.dynamic.activity.DiscoverSearchActivity
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectActivity
 import com.ixtezo.huiying.ui.dynamic.fragment.DynamicListFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
+import com.ixtezo.huiying.ui.dynamic.fragment.PartnerFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.SkyFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Main tab 1, the circle: the recommended, friends' and same-city feeds, the star sky (voice
- * posts, where one publishes), the circles and the posts of the users one appreciates, with search and the publish entry in the title bar.
+ * posts, where one publishes), the circles, the posts of the users one appreciates and the partner posts, with search and the publish entry in the title bar.
  */
 class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
 
@@ -35,6 +36,7 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
 
     private val groupFragment by lazy { GroupFragment.newInstance() }
     private val skyFragment by lazy { SkyFragment() }
+    private val partnerFragment by lazy { PartnerFragment.newInstance() }
     private val tabs: List<Fragment> by lazy {
         listOf(
             DynamicListFragment.newInstance(DynamicListFragment.FEED_DISCOVER),
@@ -42,7 +44,8 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
             DynamicFeedFragment.create(),
             skyFragment,
             groupFragment,
-            AppreciateListFragment.newInstance()
+            AppreciateListFragment.newInstance(),
+            partnerFragment
         )
     }
 
@@ -56,7 +59,7 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = refreshCurrentTab()
         })
-        binding.tabLayout.bindViewPager(binding.viewPager, mutableListOf("推荐", "好友", "同城", "星空", "圈子", "欣赏"))
+        binding.tabLayout.bindViewPager(binding.viewPager, mutableListOf("推荐", "好友", "同城", "星空", "圈子", "欣赏", "搭子"))
     }
 
     /** True when fragment is the page now shown. */
@@ -85,12 +88,15 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
 
     override fun useEventBus() = true
 
-    /** A route to the circles list (JumpHelper posts show_group once this tab is selected) shows that page. */
+    /** A route to the circles or the partner list (JumpHelper posts show_group / show_partner once this tab is selected) shows that page. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(bean: EventBusBean) {
-        if (bean.type == EventBusBean.TYPE_SHOW_GROUP && isBindingInitialized()) {
-            binding.viewPager.setCurrentItem(tabs.indexOf(groupFragment), false)
+        val page = when (bean.type) {
+            EventBusBean.TYPE_SHOW_GROUP -> groupFragment
+            EventBusBean.TYPE_SHOW_PARTNER -> partnerFragment
+            else -> return
         }
+        if (isBindingInitialized()) binding.viewPager.setCurrentItem(tabs.indexOf(page), false)
     }
 
     /** Called when the main tabs switch: the page shown gets fresh data. */

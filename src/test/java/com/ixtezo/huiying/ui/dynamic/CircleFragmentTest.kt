@@ -32,6 +32,8 @@ import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.activity.DynamicActivity
 import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
 import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
+import com.ixtezo.huiying.ui.dynamic.fragment.PartnerFragment
+import com.ixtezo.huiying.ui.dynamic.fragment.PartnerListFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.SkyFragment
 import com.ixtezo.huiying.ui.dynamic.activity.PanoramaDynamicDetailActivity
 import com.ixtezo.huiying.ui.dynamic.activity.SelectProjectPublishActivity
@@ -556,4 +558,31 @@ class CircleFragmentTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** #49: the circle tab's 搭子 page, switched to a category, lists that category's partner posts. */
+    @Test
+    fun thePartnerPageListsTheChosenCategorysPosts() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000057")
+        runBlocking {
+            ApiRequests.createDazi(1, 1, 1, "一起吃火锅").await()
+            ApiRequests.createDazi(1, 2, 1, "一起去自习").await()
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val circle = CircleFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
+        ShadowLooper.idleMainLooper()
+        fun tab(strip: View, title: String) = ArrayList<View>().also { strip.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.single()
+        tab(circle.binding.tabLayout, "搭子").performClick()
+        val partner = circle.childFragmentManager.fragments.filterIsInstance<PartnerFragment>().single()
+        fun posts() = (partner.childFragmentManager.fragments.filterIsInstance<PartnerListFragment>().singleOrNull { it.isResumed }
+            ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? app.dynamic.PartnerAdapter)?.data.orEmpty().map { it.content }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (posts().size < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        tab(partner.binding.tabLayout, "学习搭子").performClick()
+        while (posts() != listOf("一起去自习") && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf("一起去自习"), posts())
+    }
 }

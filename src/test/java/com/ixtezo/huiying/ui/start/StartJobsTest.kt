@@ -13,6 +13,7 @@ import com.ixtezo.huiying.ui.common.activity.RichTextActivity
 import com.ixtezo.huiying.ui.common.dialog.ProtocolDialog
 import com.ixtezo.huiying.ui.dynamic.CircleFragment
 import com.ixtezo.huiying.ui.dynamic.fragment.GroupFragment
+import com.ixtezo.huiying.ui.dynamic.fragment.PartnerFragment
 import com.ixtezo.huiying.ui.home.HoleSwitchFragment
 import com.ixtezo.huiying.ui.home.activity.MatchingActivity
 import com.ixtezo.huiying.bean.EventBusBean
@@ -183,6 +184,19 @@ class StartJobsTest {
         assertEquals(1, main.mBinding.viewPager.currentItem)
         val circle = main.supportFragmentManager.fragments.filterIsInstance<CircleFragment>().single()
         assertTrue(circle.isCurrentChild(circle.childFragmentManager.fragments.filterIsInstance<GroupFragment>().single()))
+    }
+
+    /** Job 49: a route to the partner list (discover_partner_list) opens the circle tab on its 搭子 page. */
+    @Test
+    fun thePartnerListRouteOpensTheCircleTabOnItsPartnerPage() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(JumpHelper.handleJumpRoute(main, JumpHelper.parseJumpRoute("""{"jump_key":"discover_partner_list","jump_params":[]}""")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.mBinding.viewPager.currentItem)
+        val circle = main.supportFragmentManager.fragments.filterIsInstance<CircleFragment>().single()
+        assertTrue(circle.isCurrentChild(circle.childFragmentManager.fragments.filterIsInstance<PartnerFragment>().single()))
     }
 
     /** Job 15/20: the tree-hole route opens the hole once; a tab chosen after it stays when Main comes back. */
