@@ -1,6 +1,6 @@
 package com.ixtezo.huiying.ui.mine.activity
 
-import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
@@ -51,7 +51,7 @@ class PrivacySettingJobTest : ServerTest() {
         assertEquals(1, info.noFriendChat)
     }
 
-    /** On the screen: the row reads the saved setting; the choice tapped in its dialog is the one saved and shown. */
+    /** On the screen: the 喜欢 row shows the saved setting; the choice tapped in its dialog is saved and shown in that row. */
     @Test
     fun theChoiceTappedInTheDialogIsSavedAndShown() {
         var token = ""
@@ -61,16 +61,16 @@ class PrivacySettingJobTest : ServerTest() {
             token = ApiRequests.loginByMobile(OTHER, backend.lastCode(OTHER)).await().userinfo!!.token!!
         }
         val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
-        val row = screen.findViewById<TextView>(R.id.tv_xinxin)
-        waitUntil { row.text.isNotEmpty() }
-        assertEquals("公开", row.text.toString())
+        val row = screen.findViewById<ViewGroup>(R.id.fl_like)
+        val shown = { (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() } }
+        waitUntil { shown() == listOf("喜欢", "公开") }
 
-        screen.findViewById<View>(R.id.fl_like).performClick()
+        row.performClick()
         ShadowLooper.idleMainLooper()
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PrivacySettingDialog>().single()
         val choices = listOf(R.id.tv_open, R.id.tv_private).map { dialog.requireView().findViewById<TextView>(it) }
         choices.single { it.text.toString() == "私密" }.performClick()
-        waitUntil { row.text.toString() == "私密" }
+        waitUntil { shown() == listOf("喜欢", "私密") }
         assertEquals(0, runBlocking { ApiRequests.getUserDetail().await() }.praiseShow)
     }
 
