@@ -12,10 +12,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is not in the build yet (README)
 class EmotionCalendarAdapterTest {
     private val context = RuntimeEnvironment.getApplication()
         .apply { setTheme(R.style.AppTheme) }

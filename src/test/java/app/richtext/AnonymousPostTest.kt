@@ -11,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** How a post's author is shown: the trimmed nickname, its @mention, and the anonymous avatar. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is not in the build yet (README)
 class AnonymousPostTest {
     @Test
     fun authorNameAndAnonymousAvatar() {

@@ -13,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The '#' topic and '@' mention spans of post and comment text: where a tag ends, what a tap hands on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is not in the build yet (README)
 public class MarkedTextTest {
     @Test
     public void topicsAndMentionsBecomeTappableTags() {

@@ -13,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.Calendar
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The conversation list (message tab) summarises each conversation by its last IM message. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is not in the build yet (README)
 class ConversationAdapterTest {
 
     private val messages get() = V2TIMManager.getMessageManager()

@@ -13,10 +13,8 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is not in the build yet (README)
 public class SqlTypeAdaptersTest {
     private final Gson gson = new GsonBuilder().registerTypeAdapterFactory(SqlTypeAdapters.DATE_FACTORY).create();
 

@@ -11,13 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import rxhttp.wrapper.exception.HttpStatusCodeException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is not in the build yet (README)
 class ApiErrorMapperTest {
 
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }

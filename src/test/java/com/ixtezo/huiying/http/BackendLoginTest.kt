@@ -11,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 
 /** The app's http layer (ApiRequests, ResponseConverter) against the backend stand-in, found through the base-URL setting. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is not in the build yet (README)
 class BackendLoginTest {
 
     private val backend = Backend.start()

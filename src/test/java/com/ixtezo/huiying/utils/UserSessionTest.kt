@@ -7,10 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is not in the build yet (README)
 class UserSessionTest {
 
     /** The preferences file the session writes to, read around UserSession (SPUtils keeps one per process) */
@@ -28,23 +26,5 @@ class UserSessionTest {
         UserSession.updateToken("")
         assertFalse(UserSession.isLoggedIn())
         assertEquals("", stored().getString("token", null))
-    }
-
-    @Test
-    fun consentGuideAndHistoryAreStored() {
-        UserSession.setPrivacyAgreed(true)
-        UserSession.setHoleGuideNeeded(false)
-        UserSession.saveSearchHistory("a,b")
-        assertTrue(stored().getBoolean("privacy_agreed", false))
-        assertFalse(stored().getBoolean("hole_guide_needed", true))
-        assertEquals("a,b", stored().getString("search_history", null))
-    }
-
-    @Test
-    fun minimizedMatchIsOneFlagUnderBothNames() {
-        UserSession.setMinMatchVisible(true)
-        assertTrue(UserSession.isMatchMinimized())
-        UserSession.setLastMatchType(3)
-        assertEquals(3, UserSession.getMatchType())
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.google.gson.JsonParser
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
@@ -74,7 +75,7 @@ class BlockAndReportDialogTest {
 
     @Test
     fun aReportWithACategoryAndAReasonIsSubmitted() {
-        signIn("13800000001")
+        val me = signIn("13800000001")
         showAndWaitForDismiss(ReportDialog.newInstance(1, 7)) { view ->
             val types = view.findViewById<RecyclerView>(R.id.recycler_view)
             types.measure(0, 0); types.layout(0, 0, 1000, 2000)
@@ -82,6 +83,10 @@ class BlockAndReportDialogTest {
             view.findViewById<EditText>(R.id.et_content).setText("spam")
             view.findViewById<View>(R.id.tv_submit).performClick()
         }
+        val report = backend.rows("report").single()
+        assertEquals(me, (report["user_id"] as Number).toInt())
+        val sent = JsonParser.parseString(report["params"] as String).asJsonObject
+        assertEquals(listOf("7", "1", "色情低俗", "spam"), listOf("be_user_id", "type", "name", "content").map { sent[it].asString })
     }
 
     /** Job 37: a picture slot's × (delete) shows only once a picture fills it: the report form opens with none. */
