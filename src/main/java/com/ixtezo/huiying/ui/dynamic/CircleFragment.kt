@@ -72,6 +72,7 @@ class CircleFragment : BaseBindingFragment<FragmentCircleBinding>() {
         when (val current = tabs.getOrNull(binding.viewPager.currentItem)) {
             is GroupFragment -> if (current.isAdded) current.refreshData()
             is AppreciateListFragment -> current.refresh()
+            is PartnerFragment -> current.refreshChildFragments()
             is FriendFeedFragment -> if (current.isAdded) current.onRefresh()
             is DynamicFeedFragment -> if (current.isAdded) current.onRefresh()
             is DynamicListFragment -> if (current.isReady()) {

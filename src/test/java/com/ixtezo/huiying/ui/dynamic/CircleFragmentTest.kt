@@ -26,6 +26,7 @@ import androidx.media3.ui.PlayerView
 import app.dynamic.RecommendFeedAdapter2
 import backend.Backend
 import com.ixtezo.huiying.R
+import com.ixtezo.huiying.utils.UserSession
 import com.ixtezo.huiying.bean.DynamicListBean
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
@@ -54,7 +55,6 @@ import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is not in the build yet
 class CircleFragmentTest {
 
     private val backend = Backend.start()
@@ -565,6 +565,7 @@ class CircleFragmentTest {
         BaseUrl.init(RuntimeEnvironment.getApplication())
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
         signIn("13800000057")
+        UserSession.setToken(token)
         runBlocking {
             ApiRequests.createDazi(1, 1, 1, "一起吃火锅").await()
             ApiRequests.createDazi(1, 2, 1, "一起去自习").await()
@@ -584,5 +585,11 @@ class CircleFragmentTest {
         tab(partner.binding.tabLayout, "学习搭子").performClick()
         while (posts() != listOf("一起去自习") && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         assertEquals(listOf("一起去自习"), posts())
+        // Coming back to the page reloads it: a post made meanwhile shows.
+        runBlocking { ApiRequests.createDazi(1, 2, 1, "一起背单词").await() }
+        tab(circle.binding.tabLayout, "圈子").performClick()
+        tab(circle.binding.tabLayout, "搭子").performClick()
+        while (posts().size < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertEquals(setOf("一起去自习", "一起背单词"), posts().toSet())
     }
 }
