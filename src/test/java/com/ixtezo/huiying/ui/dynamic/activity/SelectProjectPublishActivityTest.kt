@@ -10,6 +10,7 @@ import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog
+import com.ixtezo.huiying.ui.dynamic.dialog.ProjectPublishStatementDialog
 import com.ixtezo.huiying.utils.UserSession
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import org.json.JSONArray
 import rxhttp.RxHttpPlugins
 
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +139,56 @@ class SelectProjectPublishActivityTest {
         ShadowLooper.idleMainLooper()
         UserSession.setUserId(0)
         assertEquals("夜跑团", activity.findViewById<android.widget.TextView>(R.id.tv_group_value).text.toString())
+    }
+
+    /** #31: a topic and a friend picked from the suggestions, a statement and 仅自己可见 go with the post to the server. */
+    @Test
+    fun theTopicMentionStatementAndVisibilityPickedGoWithThePost() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val friend = runBlocking {
+            ApiRequests.sendCode("13800000008").await()
+            val friend = ApiRequests.loginByMobile("13800000008", backend.lastCode("13800000008")).await().userinfo!!
+            ApiRequests.sendCode("13800000007").await()
+            token = ApiRequests.loginByMobile("13800000007", backend.lastCode("13800000007")).await().userinfo!!.token!!
+            friend
+        }
+        Utils.init(app)
+        val image = File(app.cacheDir, "p.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val preview = Robolectric.buildActivity(SelectProjectPreviewActivity::class.java,
+            Intent().putStringArrayListExtra("list", arrayListOf(image.absolutePath))).setup().get()
+        preview.findViewById<android.view.View>(R.id.tv_next).performClick()
+        val activity = Robolectric.buildActivity(SelectProjectPublishActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.rv_suggestions)
+        fun pick(title: String) {
+            waitFor { list.isShown && (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<android.widget.TextView>(R.id.tv_title).text == title }.performClick()
+        }
+        val text = activity.findViewById<EditText>(R.id.et_description)
+        activity.findViewById<android.view.View>(R.id.tv_topic).performClick()
+        pick("#读书打卡")
+        text.append("第一天")
+        activity.findViewById<android.view.View>(R.id.tv_mention).performClick()
+        pick(friend.nickname!!)
+        assertEquals("#读书打卡 第一天 @${friend.nickname} ", text.text.toString())
+        activity.findViewById<android.view.View>(R.id.layout_type_statement).performClick()
+        fun statements() = activity.supportFragmentManager.fragments.filterIsInstance<ProjectPublishStatementDialog>().singleOrNull()
+        waitFor { statements()?.view != null }
+        ShadowLooper.idleMainLooper()
+        statements()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).performClick() // 个人观点
+        activity.findViewById<android.view.View>(R.id.layout_private).performClick()
+        activity.findViewById<android.view.View>(R.id.tv_publish).performClick()
+        waitFor { activity.isFinishing }
+        val post = backend.rows("tie").single()
+        assertEquals("#读书打卡 第一天 @${friend.nickname}", post["content"])
+        assertEquals(listOf(friend.id to friend.nickname), JSONArray(post["user_txt"] as String).let { a -> (0 until a.length()).map { a.getJSONObject(it).getInt("userid") to a.getJSONObject(it).getString("name") } })
+        assertEquals(listOf(2, 1), listOf(post["shengming_id"], post["only_me"]).map { (it as Number).toInt() })
     }
 }
