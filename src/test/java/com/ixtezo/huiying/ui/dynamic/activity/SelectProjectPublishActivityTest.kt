@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -36,6 +37,7 @@ import org.json.JSONArray
 import rxhttp.RxHttpPlugins
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SelectProjectPublishActivityTest {
 
     private val backend = Backend.start()
