@@ -474,6 +474,8 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         }
     }
 
+    override fun onDanmakuClick(item: DynamicListBean, position: Int) = onCommentInputClick(item, position)
+
     fun onCommentInputClick(item: DynamicListBean, position: Int) {
         if (!attached || !isVideoPost(item) || childFragmentManager.isStateSaved) {
             return

@@ -1081,7 +1081,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
         return first
     }
 
-    fun onDanmakuClick(item: DynamicListBean, position: Int) {
+    override fun onDanmakuClick(item: DynamicListBean, position: Int) {
         if (ready && isVideoDynamic(item) && !childFragmentManager.isStateSaved) {
             currentPosition = position
             danmakuPosition = position

@@ -39,6 +39,7 @@ import com.ixtezo.huiying.ui.dynamic.RecommendFeedViewHelper
 import com.ixtezo.huiying.ui.dynamic.SearchHintRenderer
 import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt.getDisplayText
 import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt.isHiddenFromViewer
+import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt.isOwnPost
 import app.richtext.bindExpandableText
 import app.richtext.getMention
 import app.richtext.isAnonymous
@@ -65,6 +66,8 @@ class RecommendFeedAdapter2(
         fun onDetailClick(item: DynamicListBean, position: Int)
         fun onUserClick(item: DynamicListBean, position: Int)
         fun onMoreClick(item: DynamicListBean, position: Int)
+        /** The danmaku icon of a video post; a page with no danmaku input shows the comments. */
+        fun onDanmakuClick(item: DynamicListBean, position: Int) = onCommentClick(item, position)
         fun onTopicClick(topic: String)
         fun onHashtagClick(tag: String)
         fun search(keyword: String)
@@ -517,7 +520,7 @@ class RecommendFeedAdapter2(
             binding.danmakuOverlay.clearDanmakus()
             binding.danmakuOverlay.setDanmakuVisible(false)
             binding.mediaTouchLayer.visibility = View.VISIBLE
-            binding.layoutMineWorkActions.visibility = View.GONE
+            binding.layoutMineWorkActions.visibility = if (isOwnPost(item)) View.VISIBLE else View.GONE
             binding.layoutInteraction.visibility = View.GONE
             refreshKeywordHighlight()
 
@@ -633,7 +636,13 @@ class RecommendFeedAdapter2(
 
             binding.ivDanmaku.setOnClickListener {
                 runWithPosition { index ->
-                    callback.onCommentClick(item, index)
+                    callback.onDanmakuClick(item, index)
+                }
+            }
+
+            binding.mineMoreIcon.setOnClickListener {
+                runWithPosition { index ->
+                    callback.onMoreClick(item, index)
                 }
             }
 

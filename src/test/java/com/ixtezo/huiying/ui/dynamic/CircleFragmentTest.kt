@@ -346,7 +346,7 @@ class CircleFragmentTest {
         assertEquals(1, post.comment_num)
     }
 
-    /** #21/#30 in the 同城 feed: a card shows no own-works mark, and the comment sheet of a post with no comments no 推荐/最新 sort. */
+    /** #21/#30/#32 in the 同城 feed: one's own post's card shows the own-works mark, and the comment sheet of a post with no comments no 推荐/最新 sort. */
     @Test
     fun theSheetOfAPostWithNoCommentsShowsNoSort() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -356,9 +356,9 @@ class CircleFragmentTest {
         runBlocking { ApiRequests.createTie(1, 1, "", "同城无评论", "", null, null, 0, 0).await() }
         assertEquals(listOf("同城无评论"), feedOnTab(2, R.id.vp_city_feed))
         val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single()
-        // A card of the feed offers its like, not the more mark of one's own works' page.
+        // A card of the feed offers its like; one's own post also the more mark of one's own works (#32).
         val card = (feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).getChildAt(0) as RecyclerView).getChildAt(0)
-        assertEquals(listOf(true, false), listOf(card.findViewById<View>(R.id.iv_like).isShown, card.findViewById<View>(R.id.iv_mine_more).isShown))
+        assertEquals(listOf(true, true), listOf(card.findViewById<View>(R.id.iv_like).isShown, card.findViewById<View>(R.id.iv_mine_more).isShown))
         feed.onCommentClick((feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2).getItemAt(0)!!, 0)
         fun shown(id: Int) = feed.childFragmentManager.fragments.filterIsInstance<CommentSheetFragment>().singleOrNull()?.view?.findViewById<View>(id)?.isShown == true
         val deadline = System.currentTimeMillis() + 30_000
@@ -429,6 +429,44 @@ class CircleFragmentTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (model.danmakuListLiveData.value == null && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         assertEquals(listOf("早先的弹幕"), model.danmakuListLiveData.value?.list?.map { it.content })
+    }
+
+    /** #32 in the 好友 feed: a video post's danmaku icon opens the danmaku input; what is typed there reaches the server and shows on the post. */
+    @Test
+    fun aDanmakuTypedFromThePostsIconIsSentAndShowsOnThePost() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val friend = signIn("13800000320")
+        val friendToken = token
+        signIn("13800000321")
+        runBlocking {
+            ApiRequests.applyFriend(friend.id).await()
+            val mine = token
+            token = friendToken
+            ApiRequests.operateFriendApply(ApiRequests.getFriendApplyList().await()!!.single().id, 1).await()
+            ApiRequests.createTie(3, 1, "", "好友的视频", "", "https://example.invalid/a.mp4", "5", 0, 0).await()
+            token = mine
+        }
+        assertEquals(listOf("好友的视频"), feedOnTab(1, R.id.vp_friend_feed))
+        val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<FriendFeedFragment>().single()
+        val post = feed.requireView().findViewById<ViewPager2>(R.id.vp_friend_feed)
+        post.findViewById<View>(R.id.iv_danmaku).performClick()
+        ShadowLooper.idleMainLooper()
+        val field = feed.childFragmentManager.fragments.filterIsInstance<DanmakuInputDialog>().single().requireView().findViewById<EditText>(R.id.et_content)
+        // Each danmaku shown is a row of the sender's avatar and the text, which runs across the video and leaves.
+        val overlay = post.findViewById<android.view.ViewGroup>(R.id.danmaku_overlay)
+        val shown = mutableListOf<CharSequence>()
+        overlay.setOnHierarchyChangeListener(object : android.view.ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { if (overlay.isShown) shown += ((child as android.view.ViewGroup).getChildAt(1) as android.widget.TextView).text }
+            override fun onChildViewRemoved(parent: View, child: View) = Unit
+        })
+        field.setText("弹幕来了")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!(backend.rows("danmaku").isNotEmpty() && shown.isNotEmpty()) && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf("弹幕来了"), backend.rows("danmaku").map { it["content"] })
+        assertEquals(true, shown.any { it.contains("弹幕来了") })
     }
 
     /** Posts [content] if needed, then comments on it and replies to that comment: (post, comment, reply) ids. */

@@ -1,5 +1,6 @@
 package com.ixtezo.huiying.ui.dynamic.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -18,6 +19,7 @@ import com.ixtezo.huiying.bean.PagerBean
 import com.ixtezo.huiying.databinding.FragmentDynamicListBinding
 import com.ixtezo.huiying.ui.dynamic.DynamicCacheManager
 import com.ixtezo.huiying.ui.dynamic.DynamicListBeanKt
+import com.ixtezo.huiying.ui.dynamic.activity.VoiceDynamicDetailActivity
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -107,9 +109,10 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
         }
     }
 
-    /** Opens the post's detail with the loaded rows, as a row tap does. */
+    /** Opens the post's detail with the loaded rows, as a row tap does; a voice post (type 2), which that list leaves out, opens the voice detail. */
     fun handleDynamicItem(bean: DynamicListBean) =
-        DynamicListBeanKt.openDetailFromFragment(this, bean, adapter.data, false, false, false)
+        if (bean.type == 2) startActivity(Intent(requireContext(), VoiceDynamicDetailActivity::class.java).putExtra("id", DynamicListBeanKt.getTopicId(bean)))
+        else DynamicListBeanKt.openDetailFromFragment(this, bean, adapter.data, false, false, false)
 
     private fun showPage(pageBean: PagerBean<DynamicListBean>?) =
         show(pageBean?.data.orEmpty(), pageBean == null || pageBean.current_page >= pageBean.last_page)

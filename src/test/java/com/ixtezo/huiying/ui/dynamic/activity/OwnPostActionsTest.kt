@@ -6,13 +6,18 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.dynamic.RecommendFeedAdapter2
 import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.common.dialog.ActionDialog
 import com.ixtezo.huiying.ui.common.dialog.ShareDialog
+import com.ixtezo.huiying.ui.dynamic.CircleFragment
 import com.ixtezo.huiying.ui.dynamic.dialog.handleWorkAction
 import com.ixtezo.huiying.ui.dynamic.dialog.showWorkMorePopup
 import com.ixtezo.huiying.ui.dynamic.viewmodel.DynamicDetailViewModel
@@ -155,6 +160,26 @@ class OwnPostActionsTest {
         edit.findViewById<View>(R.id.tv_publish).performClick()
         waitFor { edit.isFinishing }
         assertEquals(setOf("第一条（改）", "第二条"), authorsList().toSet())
+    }
+
+    /** #32: the author's own post in the 同城 feed carries its more icon; its 仅自己可见 changes the post on the server. */
+    @Test
+    fun onlyMeFromTheOwnPostsMoreIconInTheCityFeedChangesThePostOnTheServer() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val circle = CircleFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
+        ShadowLooper.idleMainLooper()
+        circle.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        fun feed() = circle.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<ViewPager2>(R.id.vp_city_feed) }
+        waitFor { (feed()?.adapter?.itemCount ?: 0) > 0 }
+        val post = (feed()!!.adapter as RecommendFeedAdapter2).getItemAt(0)!!
+        (feed()!!.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_mine_more).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_private).performClick()
+        fun onlyMe() = backend.rows("tie").single { (it["id"] as Number).toInt() == post.id }["only_me"]
+        waitFor { onlyMe() == 1 }
+        assertEquals(1, onlyMe())
     }
 
     /** The edit form of a picture post shows its pictures, and its title saves with the text cleared: the pictures stay. */

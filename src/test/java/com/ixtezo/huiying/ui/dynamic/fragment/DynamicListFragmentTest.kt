@@ -16,6 +16,7 @@ import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.MainActivity
 import com.ixtezo.huiying.ui.dynamic.CircleFragment
 import com.ixtezo.huiying.ui.dynamic.activity.DynamicDetailActivity
+import com.ixtezo.huiying.ui.dynamic.activity.VoiceDynamicDetailActivity
 import com.ixtezo.huiying.ui.userinfo.activity.OtherUserProfileActivity
 import com.ixtezo.huiying.utils.UserSession
 import kotlinx.coroutines.runBlocking
@@ -110,6 +111,25 @@ class DynamicListFragmentTest {
         // The card covers the row: its tap opens the post's detail, as the row tap does.
         list.tap(0, R.id.cl_dynamic_container)
         assertEquals(adapter.getItem(0).id, started().extras!!.getInt("id"))
+    }
+
+    /** #32: a voice post tapped in the recommended list opens its own voice detail (the pager's list leaves voice posts out). */
+    @Test
+    fun aVoicePostTappedOpensItsOwnVoiceDetail() {
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000074")
+        runBlocking {
+            ApiRequests.createTie(1, 1, "", "一条文字", "", null, null, 0, 0).await()
+            ApiRequests.createTie(2, 1, "", "一段语音", "", "https://example.invalid/1.mp3", "5", 0, 0).await()
+        }
+        signIn("13800000075")
+        val list = circleFeed(2)
+        val voice = (list.adapter as DynamicAdapter2).data.indexOfFirst { it.content == "一段语音" }
+
+        list.tap(voice, R.id.cl_dynamic_container)
+        val opened = started()
+        assertEquals(VoiceDynamicDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals((list.adapter as DynamicAdapter2).getItem(voice).id, opened.getIntExtra("id", 0))
     }
 
     @Test
