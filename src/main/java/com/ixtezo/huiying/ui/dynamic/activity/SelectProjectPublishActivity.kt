@@ -21,6 +21,7 @@ import com.ixtezo.huiying.bean.ShengMingBean
 import com.ixtezo.huiying.bean.StatusBean
 import com.ixtezo.huiying.databinding.ActivitySelectProjectPublishBinding
 import com.ixtezo.huiying.http.ApiRequests
+import com.ixtezo.huiying.http.checkPublishText
 import com.ixtezo.huiying.http.tryAwaitExt
 import com.ixtezo.huiying.ui.dynamic.dialog.GroupDialog
 import com.ixtezo.huiying.ui.dynamic.dialog.ProjectPublishStatementDialog
@@ -233,6 +234,7 @@ class SelectProjectPublishActivity : BaseVMActivity<ActivitySelectProjectPublish
         }
         val isReal = if (anonymous) 0 else 1
         lifecycleScope.launch {
+            if (!checkPublishText(title, content)) return@launch
             editing?.let { post ->
                 val message = ApiRequests.editTie(post.id, title, content, userTxt(content), groupId, statementId).tryAwaitExt() ?: return@launch
                 if (onlyMe != post.only_me && ApiRequests.changeTieStatus(post.id, onlyMe).tryAwaitExt() == null) return@launch

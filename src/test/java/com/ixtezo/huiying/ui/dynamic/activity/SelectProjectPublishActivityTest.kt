@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,13 +102,13 @@ class SelectProjectPublishActivityTest {
         var shown = false
         fun dialog() = activity.supportFragmentManager.findFragmentByTag("LoadingDialog")
         val deadline = System.currentTimeMillis() + 30_000
-        while (!(shown && dialog() == null && ShadowToast.getTextOfLatestToast() != null) && System.currentTimeMillis() < deadline) {
+        while (!(dialog() == null && ShadowToast.getTextOfLatestToast() != null) && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
             shown = shown || dialog() != null
         }
         assertEquals("内容包含违规词：赌博", ShadowToast.getTextOfLatestToast())
-        assertTrue(shown)
+        assertFalse(shown) // the text is checked (check_text) before the picture goes up under its loading dialog
         assertNull(dialog())
     }
 
