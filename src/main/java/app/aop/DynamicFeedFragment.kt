@@ -302,7 +302,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
     override fun onMoreClick(item: DynamicListBean, position: Int) {
         currentPosition = position
         requireActivity().showWorkMorePopup(item) { action ->
-            requireActivity().handleWorkAction(item, action, detailViewModel, { pendingDeleteId = item.id })
+            requireActivity().handleWorkAction(item, action, detailViewModel, { shareDynamicDialog(item) })
         }
     }
 
@@ -1140,6 +1140,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
         detailViewModel.topLiveData.observe(this) { position -> removeComment(position) }
         detailViewModel.moreLiveData.observe(this) { handleDeleteDone() }
         detailViewModel.collectLiveData.observe(this) { message -> showToast(message) }
+        detailViewModel.mentionLiveData.observe(this) { result -> feedAdapter.copyItems().firstOrNull { it.resolveDetailId() == result.dynamicId }?.only_me = result.onlyMe }
         detailViewModel.detailLiveData.observe(this) { bean -> updateDynamicItem(bean) }
         detailViewModel.danmakuListLiveData.observe(this) { result ->
             feedAdapter.setDanmakuList(result.tieId, result.list)

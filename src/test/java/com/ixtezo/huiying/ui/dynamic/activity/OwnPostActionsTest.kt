@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.aop.DynamicFeedFragment
 import app.dynamic.RecommendFeedAdapter2
 import backend.Backend
 import com.ixtezo.huiying.R
@@ -180,6 +181,12 @@ class OwnPostActionsTest {
         fun onlyMe() = backend.rows("tie").single { (it["id"] as Number).toInt() == post.id }["only_me"]
         waitFor { onlyMe() == 1 }
         assertEquals(1, onlyMe())
+        waitFor { post.only_me == 1 }
+        (feed()!!.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_mine_more).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_public).performClick()
+        waitFor { onlyMe() == 0 }
+        assertEquals(0, onlyMe())
     }
 
     /** The edit form of a picture post shows its pictures, and its title saves with the text cleared: the pictures stay. */
@@ -199,5 +206,24 @@ class OwnPostActionsTest {
         waitFor { edit.isFinishing }
         val saved = runBlocking { ApiRequests.getTieDetail(post.id.toString()).await() }
         assertEquals("只留图" to pictures, saved.title to saved.images)
+    }
+
+    /** 分享 in the own-post more menu of the 同城 feed opens the post's share sheet. */
+    @Test
+    fun shareFromTheOwnPostsMoreIconInTheCityFeedOpensTheShareSheet() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val circle = CircleFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
+        ShadowLooper.idleMainLooper()
+        circle.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        fun feed() = circle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().firstOrNull { it.view != null }
+        waitFor { (feed()?.requireView()?.findViewById<ViewPager2>(R.id.vp_city_feed)?.adapter?.itemCount ?: 0) > 0 }
+        val pager = feed()!!.requireView().findViewById<ViewPager2>(R.id.vp_city_feed)
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_mine_more).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.row_share).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, feed()!!.childFragmentManager.fragments.filterIsInstance<ShareDialog>().size)
     }
 }
