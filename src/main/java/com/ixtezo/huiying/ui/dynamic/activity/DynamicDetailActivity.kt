@@ -189,7 +189,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         hasAppreciated = true
         val currentBean = viewModel.detailLiveData.value as DynamicListBean?
         if (currentBean != null && event.userId != resolveUserId(currentBean)) return
-        applyAppreciate(event.position, currentBean)
+        applyAppreciate(event.relation, currentBean)
         showToast(
             when {
                 event.cancelled -> "已取消欣赏"

@@ -244,6 +244,7 @@ class DynamicDetailActivityTest {
             ApiRequests.searchTies("值得欣赏的帖", 0, 0, 0, 1, 20).await().data!!.first().id
         }
         val reader = signIn("13800000322")
+        com.ixtezo.huiying.utils.UserSession.setToken(token) // else the app sends the screen to login and its panel never shows
         val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
         val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
         val content = activity.findViewById<TextView>(R.id.tv_content)
@@ -263,6 +264,21 @@ class DynamicDetailActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertTrue(follows())
+        // The icon shows the appreciation, and a second tap cancels it from the panel (#p1).
+        fun icon() = shadowOf((appreciate as android.widget.ImageView).drawable).createdFromResId
+        while (icon() != R.drawable.btn_discover_search_appreciate_pending && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(R.drawable.btn_discover_search_appreciate_pending, icon())
+        appreciate.performClick()
+        ShadowLooper.idleMainLooper()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.row_cancel).performClick()
+        while (follows() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(!follows())
     }
 
     /** A tap on the second picture of a post opens the picture viewer on that picture, not on the first. */
