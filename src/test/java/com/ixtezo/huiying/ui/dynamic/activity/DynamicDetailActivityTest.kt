@@ -264,7 +264,7 @@ class DynamicDetailActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertTrue(follows())
-        // The icon shows the appreciation, and a second tap cancels it from the panel (#p1).
+        // The icon shows the appreciation, and a second tap cancels it from the panel.
         fun icon() = shadowOf((appreciate as android.widget.ImageView).drawable).createdFromResId
         while (icon() != R.drawable.btn_discover_search_appreciate_pending && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
