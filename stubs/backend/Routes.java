@@ -1112,6 +1112,9 @@ final class Routes {
 
     static Map<String, Object> login(Backend b, Map<String, Object> u) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        // One session per account: this login supersedes the account's earlier tokens.
+        b.tokens.forEach((t, id) -> { if (id == num(u.get("id"))) b.superseded.add(t); });
+        b.tokens.keySet().removeAll(b.superseded);
         b.tokens.put(token, num(u.get("id")));
         Map<String, Object> v = self(b, u);
         v.put("token", token);

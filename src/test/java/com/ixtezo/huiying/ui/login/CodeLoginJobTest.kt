@@ -3,14 +3,21 @@ package com.ixtezo.huiying.ui.login
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import backend.Backend
 import com.ixtezo.huiying.R
+import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
 import com.ixtezo.huiying.ui.login.activity.CodeLoginActivity
 import com.ixtezo.huiying.ui.mine.activity.ContentPreferenceActivity
+import com.ixtezo.huiying.ui.mine.activity.LoginVerifiedActivity
+import com.ixtezo.huiying.ui.mine.activity.PrivacySettingActivity
+import com.ixtezo.huiying.ui.mine.dialog.PrivacySettingDialog
 import com.ixtezo.huiying.utils.AppInitializer
 import com.ixtezo.huiying.utils.UserSession
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +78,30 @@ class CodeLoginJobTest {
         val open = Intent(RuntimeEnvironment.getApplication(), CodeLoginActivity::class.java).putExtra("type", 1)
         val screen = Robolectric.buildActivity(CodeLoginActivity::class.java, open).setup().recreate().get()
         assertEquals("短信验证登录", screen.mBinding.smsTitle.text.toString())
+    }
+
+    /** The same phone logged in on a second device forces this one offline: its next tap opens the face re-check. */
+    @Test
+    fun aSecondDevicesLoginSendsThisOnesNextTapToTheFaceRecheck() {
+        AppInitializer.INSTANCE.onPrivacyAgreed(RuntimeEnvironment.getApplication())
+        val phone = "13800000164"
+        fun logIn() = runBlocking {
+            ApiRequests.sendCode(phone).await()
+            ApiRequests.loginByMobile(phone, backend.lastCode(phone)).await().userinfo!!.token!!
+        }
+        UserSession.setToken(logIn())
+        val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+        val row = screen.findViewById<ViewGroup>(R.id.fl_like)
+        waitFor { (row.getChildAt(1) as TextView).text.toString().takeIf { it == "公开" } } // the screen has loaded
+
+        logIn() // the other device
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PrivacySettingDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.tv_private).performClick()
+        val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(LoginVerifiedActivity::class.java.name, next.component?.className)
+        assertTrue(UserSession.token.isEmpty())
     }
 
     private fun <T> waitFor(value: () -> T?): T {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import backend.Backend
+import com.blankj.utilcode.util.ActivityUtils
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.bean.EventBusBean
 import com.ixtezo.huiying.bean.StatusBean
@@ -47,6 +48,8 @@ class ThirdPartyLoginJobTest {
 
     @After
     fun stop() {
+        // As their onDestroy would: a login screen left open here would also sign in on the next test's WeChat answer.
+        ActivityUtils.getActivityList().filterIsInstance<LoginActivity>().forEach { EventBus.getDefault().unregister(it) }
         backend.stop()
         UserSession.setPrivacyAgreed(false) // the session store outlives the test
         UserSession.setToken("")
