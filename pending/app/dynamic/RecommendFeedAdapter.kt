@@ -155,7 +155,7 @@ class RecommendFeedAdapter(
         }
 
         private fun openVideo() {
-            (binding.mediaPager.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            (binding.mediaPager.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(binding.mediaPager.currentItem)?.itemView?.performClick()
         }
 
         /**
