@@ -70,7 +70,7 @@ public abstract class ThemeColors {
 
     public static boolean isDark(int i) {
         // Color 0 never counts as dark, whatever calculateLuminance returns for it.
-        return i != 0 && ColorUtils.calculateLuminance(i) > 0.5d;
+        return i != 0 && ColorUtils.calculateLuminance(i) < 0.5d;
     }
 
     public static int blendColors(int i, int i2) {
