@@ -168,7 +168,7 @@ public final class VqaAskPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public final void setPhotos(List<? extends LocalMedia> list) {
         this.photos.clear();
-        this.photos.addAll(CollectionsKt.take(list, this.maxCount));
+        this.photos.addAll(CollectionsKt.take(list, kotlin.ranges.RangesKt.coerceAtLeast(this.maxCount, 0)));
         notifyDataSetChanged();
     }
 
