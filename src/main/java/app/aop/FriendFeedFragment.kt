@@ -126,6 +126,8 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     }
 
     private var feedPage = 1
+    // Last page whose items are in the adapter
+    private var shownFeedPage = 1
     private var feedHasMore = true
     /**
      * Ids already sent to requestDetail since the last first-page load.
@@ -1450,6 +1452,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     private fun loadDynamicList(reset: Boolean) {
         if (reset) {
+            ready = true
             feedPage = 1
             feedHasMore = true
         } else {
@@ -1599,6 +1602,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                 // applied. The adapter keeps its current items and position, and only the refresh
                 // UI is finished.
                 if (list.none { it.id == currentCachedId }) {
+                    feedPage = shownFeedPage
                     toggleCircleFragment(this, false)
                     binding.smartRefreshLayout.finishRefresh()
                     resetPositionOnLoad = false
@@ -1608,6 +1612,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             }
 
             dynamicAdapter.setItems(list)
+            shownFeedPage = 1
             if (list.isEmpty()) {
                 resetPositionOnLoad = false
                 if (showContentWhenEmpty()) showContent() else showEmpty()
@@ -1645,6 +1650,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             }
         } else if (list.isNotEmpty()) {
             dynamicAdapter.appendItems(list)
+            shownFeedPage = feedPage
             if (feedHasMore) {
                 binding.smartRefreshLayout.finishLoadMore()
             } else {
