@@ -60,8 +60,8 @@ public final class NewGroupFriendAdapter extends BaseAdapter {
         AddNewFriendsBean.QuanziDTO quanzi = item.getQuanzi();
 
         ImageViewKt.loadRounded(ivCover, quanzi != null ? quanzi.getImage() : null,R.drawable.ic_message_group_friend_entry);
-        // getTime() is appended as is, so a null time prints as the text "null".
-        binding.tvDesc.setText("加入了你的圈子" + " · " + item.getTime());
+        // A null time omits the separator and the time.
+        binding.tvDesc.setText(item.getTime() != null ? "加入了你的圈子" + " · " + item.getTime() : "加入了你的圈子");
 
     }
 
