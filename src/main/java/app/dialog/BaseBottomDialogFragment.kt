@@ -74,7 +74,7 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
             mBinding = inflateMethod.invoke(null, layoutInflater, container, false) as VB
             mBinding.root
         } catch (e: Exception) {
-            mBinding.root
+            throw IllegalStateException("Cannot inflate ${viewBindingClass.name}", e)
         }
     }
 
