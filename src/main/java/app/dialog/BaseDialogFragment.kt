@@ -169,6 +169,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
             // attachToParent is false because the fragment adds the returned view itself.
             mBinding = inflateMethod.invoke(null, layoutInflater, container, false) as VB
         } catch (e: Exception) {
+            throw RuntimeException(e)
         }
         return mBinding.root
     }
