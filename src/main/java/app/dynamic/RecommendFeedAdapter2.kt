@@ -400,15 +400,16 @@ class RecommendFeedAdapter2(
         val nextShareNum = detail.share_num.takeIf { it > 0 } ?: current.share_num
         val statsChanged = current.share_num != nextShareNum
         current.share_num = nextShareNum
-        // Only the first matching branch runs. A full rebind on a media change also covers text,
-        // keywords and stats.
-        when {
-            mediaChanged -> notifyItemChanged(index)
-            textChanged -> attachedHolders.firstOrNull { it.bindingAdapterPosition == index }
+        // Without a media change, each changed part is refreshed on its own. A full rebind on a
+        // media change also covers text, keywords and stats.
+        if (mediaChanged) {
+            notifyItemChanged(index)
+        } else {
+            if (textChanged) attachedHolders.firstOrNull { it.bindingAdapterPosition == index }
                 ?.bindTitleAndSource(current, forceUpdate = true)
-            keywordChanged -> attachedHolders.firstOrNull { it.bindingAdapterPosition == index }
+            if (keywordChanged) attachedHolders.firstOrNull { it.bindingAdapterPosition == index }
                 ?.refreshKeywordHighlight()
-            statsChanged -> rebindItemStats(index)
+            if (statsChanged) rebindItemStats(index)
         }
     }
 
