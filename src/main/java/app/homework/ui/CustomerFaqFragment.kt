@@ -35,6 +35,7 @@ class CustomerFaqFragment : BaseVmFragment<FragmentCustomerFaqBinding, CustomerS
     private val categories = mutableListOf<CategoryTab>()
     private var tabMediator: TabLayoutMediator? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     override fun loadData() {
         getViewModel().requestFaqCategories()
@@ -95,12 +96,14 @@ class CustomerFaqFragment : BaseVmFragment<FragmentCustomerFaqBinding, CustomerS
             binding.ivCategoryEmpty.isVisible = true
         }
 
-        // Each emission rebuilds the pager, so the previous mediator and page callback are
-        // released first and callbacks do not pile up across emissions.
+        // Each emission rebuilds the pager, so the previous mediator, tab listener and page
+        // callback are released first and callbacks do not pile up across emissions.
         tabMediator?.detach()
         tabMediator = null
         pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = null
+        tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = null
         tabLayout.removeAllTabs()
 
         val fragments = tabs.map { tab -> CustomerFaqListFragment.newInstance(tab.id) }
@@ -112,7 +115,7 @@ class CustomerFaqFragment : BaseVmFragment<FragmentCustomerFaqBinding, CustomerS
             tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 tab.setText(tabs[position].title)
             }.also { it.attach() }
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab) {}
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
@@ -120,7 +123,8 @@ class CustomerFaqFragment : BaseVmFragment<FragmentCustomerFaqBinding, CustomerS
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
-            })
+            }
+            tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
             // Bold state is updated both on tab selection and on swipe, so either path keeps the
             // styling in sync.
             pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
