@@ -23,6 +23,7 @@ class HomeworkTabsFragment : BaseVmFragment<FragmentResponseHomeworkBinding, Dyn
     private val tabs = mutableListOf<CategoryTab>()
     private var tabMediator: TabLayoutMediator? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     data class CategoryTab(
         val id: Int,
@@ -59,7 +60,7 @@ class HomeworkTabsFragment : BaseVmFragment<FragmentResponseHomeworkBinding, Dyn
                 tabs.add(CategoryTab(category.id, name))
             }
         }
-        // The previous mediator and page callback are released before the adapter is replaced, so
+        // The previous mediator, tab listener and page callback are released before the adapter is replaced, so
         // a repeated call does not leave them bound to the pager.
         tabMediator?.detach()
         tabMediator = null
@@ -75,6 +76,7 @@ class HomeworkTabsFragment : BaseVmFragment<FragmentResponseHomeworkBinding, Dyn
             TabLayoutMediator(binding.categoryTabLayout, binding.viewPager) { tab, position ->
                 tab.text = tabs[position].title
             }.also { it.attach() }
+        tabSelectedListener?.let { binding.categoryTabLayout.removeOnTabSelectedListener(it) }
         binding.categoryTabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
@@ -84,7 +86,7 @@ class HomeworkTabsFragment : BaseVmFragment<FragmentResponseHomeworkBinding, Dyn
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
 
                 override fun onTabReselected(tab: TabLayout.Tab) {}
-            },
+            }.also { tabSelectedListener = it },
         )
         val callback =
             object : ViewPager2.OnPageChangeCallback() {
