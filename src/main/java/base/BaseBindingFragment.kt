@@ -38,6 +38,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     @get:JvmName("pageValue") @set:JvmName("pageValue")
     var page = 1
 
+    /** 最近一次由 bindPagedData 绑定成功的页码，-1 表示尚未绑定 */
+    private var loadedPage = -1
+
     private var contentView: View? = null
     private var stateView: View? = null
     private var stateLayoutId = 0
@@ -160,7 +163,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             }
 
             override fun onLoadMore(layout: RefreshLayout) {
-                page += 1
+                page = if (loadedPage >= 1) loadedPage + 1 else page + 1
                 callback()
                 layout.finishLoadMore(1500)
             }
@@ -181,6 +184,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             return
         }
         val dataList = pageBean.data
+        loadedPage = page
         if (page == 1) {
             if (dataList.isNullOrEmpty()) showEmpty() else showContent()
             adapter.setList(dataList)

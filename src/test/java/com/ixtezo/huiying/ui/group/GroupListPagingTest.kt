@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /** The group home's post list (#54) under App (whose refresh defaults give it its load-more footer). */
@@ -72,5 +73,45 @@ class GroupListPagingTest : ServerTest() {
         refresh.autoLoadMore()
         settle { adapter.data.size == 21 }
         assertEquals(21, adapter.data.size)
+    }
+
+    /** A next page whose request fails is asked again by the next pull-up, so its posts still appear. */
+    @Test
+    fun aFailedNextPageIsAskedAgainByTheNextPullUp() {
+        var token = ""
+        var offline = false
+        val client = OkHttpClient.Builder().addInterceptor {
+            if (offline) { offline = false; throw IOException("offline") }
+            it.proceed(it.request())
+        }.build()
+        RxHttpPlugins.init(client).setOnParamAssembly { it.addHeader("token", token) }
+        val groupId = runBlocking {
+            ApiRequests.sendCode("13800000401").await()
+            val user = ApiRequests.loginByMobile("13800000401", backend.lastCode("13800000401")).await().userinfo!!
+            token = user.token!!
+            UserSession.setUserId(user.id)
+            ApiRequests.createGroup("夜跑团", "每晚三公里", "").await()
+            val id = ApiRequests.getGroupList("夜跑团", 0, 1, 0).await().data!!.single().id
+            repeat(22) { ApiRequests.createTie(1, 1, "", "第${it}帖", "", null, null, id, 0).await() }
+            id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
+        val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as app.dynamic.DynamicAdapter2
+        val refresh = activity.supportFragmentManager.fragments.filterIsInstance<GroupListFragment>()
+            .single { it.view?.findViewById<View>(R.id.recycler_view) === list }.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        fun settle(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        }
+        settle { adapter.data.size == 20 }
+        offline = true
+        refresh.autoLoadMore()
+        settle { !offline }
+        refresh.autoLoadMore()
+        settle { adapter.data.size == 22 }
+        assertEquals(22, adapter.data.size)
     }
 }
