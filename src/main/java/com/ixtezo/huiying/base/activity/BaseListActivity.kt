@@ -16,6 +16,9 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
     /** 当前页码，默认为1 */
     protected var currentPage = 1
 
+    /** 最近一次由 bindPagedData 绑定成功的页码，0 表示尚未绑定 */
+    private var loadedPage = 0
+
     /** 每页条数，默认为20 */
     protected var pageSize = 20
         /**
@@ -53,15 +56,15 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
     protected fun bindRefreshAndLoadMore(refreshLayout: SmartRefreshLayout, callback: () -> Unit) {
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // currentPage changes before the callback so the callback reads the new page. A
-                // failed load-more is not rolled back here.
+                // currentPage changes before the callback so the callback reads the new page.
                 currentPage = 1
                 callback()
                 refreshLayout.finishRefresh(1500)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                currentPage += 1
+                // Asks for the page after the last one bound, so a failed load-more is asked again.
+                currentPage = if (loadedPage >= 1) loadedPage + 1 else currentPage + 1
                 callback()
                 refreshLayout.finishLoadMore(1500)
             }
@@ -94,6 +97,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel> : BaseStat
         }
 
         val dataList = pageBean.data
+        loadedPage = currentPage
         if (currentPage == 1) {
             if (pageBean.current_page == 1) {
                 if (dataList.isNullOrEmpty()) {

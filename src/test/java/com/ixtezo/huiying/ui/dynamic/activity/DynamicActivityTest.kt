@@ -10,6 +10,8 @@ import backend.Backend
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -24,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
+import java.io.IOException
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -124,5 +128,41 @@ class DynamicActivityTest {
         lay(inner, 1920)
         val text = (inner.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as TextView
         assertTrue(text.text.endsWith("全屏看这条"))
+    }
+
+    /** A load-more whose request fails is asked again by the next pull-up, so no page is skipped. */
+    @Test
+    fun aFailedLoadMoreIsAskedAgainByTheNextPullUp() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        var offline = false
+        val client = OkHttpClient.Builder().addInterceptor {
+            if (offline) { offline = false; throw IOException("offline") }
+            it.proceed(it.request())
+        }.build()
+        RxHttpPlugins.init(client).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            val mobile = "13800000400"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            repeat(22) { ApiRequests.createTie(1, 1, "", "圈文$it", "", null, null, 0, 0).await() }
+        }
+        val activity = Robolectric.buildActivity(DynamicActivity::class.java).setup().get()
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        refresh.setRefreshFooter(ClassicsFooter(activity)) // App's default footer
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as app.dynamic.DynamicAdapter2
+        fun settle(done: () -> Boolean) { // the footer's animations need the clock to move
+            val until = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        }
+        settle { adapter.data.size == 20 }
+        offline = true
+        refresh.autoLoadMore()
+        settle { !offline }
+        refresh.autoLoadMore()
+        settle { adapter.data.size == 22 }
+        assertEquals(22, adapter.data.size)
     }
 }
