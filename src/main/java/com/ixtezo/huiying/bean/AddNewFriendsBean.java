@@ -150,7 +150,7 @@ public class AddNewFriendsBean implements Serializable {
      * Nested holder for quanzi data. Its id is separate from the outer quanzi_id and is not kept
      * in sync with it.
      */
-    public static class QuanziDTO {
+    public static class QuanziDTO implements Serializable {
 
         private String auto_text;
         private String del_status_text;
@@ -211,7 +211,7 @@ public class AddNewFriendsBean implements Serializable {
     /**
      * Nested holder for user data. Its id is not kept in sync with the outer user_id.
      */
-    public static class UserDTO {
+    public static class UserDTO implements Serializable {
 
         private String avatar;
         private int id;
