@@ -56,11 +56,11 @@ data class MatchSuccessBean(
             // Malformed JSON gives "" instead of throwing.
             return runCatching {
                 val root = JSONObject(json)
-                // An empty normalized id is still non-null, so a node holding "0" ends the search
+                // An empty normalized id is skipped, so a node holding "0" does not end the search
                 // before later nodes.
                 sequenceOf(root, root.optJSONObject("body"), root.optJSONObject("ta"), root.optJSONObject("wo"))
                     .mapNotNull { jsonObject -> readGroupId(jsonObject) }
-                    .firstOrNull()
+                    .firstOrNull { it.isNotEmpty() }
                     .orEmpty()
             }.getOrDefault("")
         }
