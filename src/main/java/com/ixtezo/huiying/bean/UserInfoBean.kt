@@ -79,6 +79,13 @@ data class UserInfoBean(
         out.writeString(idcard_no)
         out.writeString(token)
         out.writeInt(jump_type)
+        out.writeInt(praiseShow)
+        out.writeInt(collectShow)
+        out.writeInt(partnerShow)
+        out.writeInt(groupShow)
+        out.writeInt(followShow)
+        out.writeInt(fansShow)
+        out.writeInt(noFriendChat)
     }
 
     companion object {
@@ -109,7 +116,15 @@ data class UserInfoBean(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readInt()
-                )
+                ).apply {
+                    praiseShow = parcel.readInt()
+                    collectShow = parcel.readInt()
+                    partnerShow = parcel.readInt()
+                    groupShow = parcel.readInt()
+                    followShow = parcel.readInt()
+                    fansShow = parcel.readInt()
+                    noFriendChat = parcel.readInt()
+                }
             }
 
             override fun newArray(size: Int): Array<UserInfoBean?> = arrayOfNulls(size)
