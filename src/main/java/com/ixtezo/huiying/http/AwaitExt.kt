@@ -183,6 +183,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
                     }
 
                     "-11".toInt() -> {
+                        UserSession.setToken("")
                         val activity = ActivityUtils.getTopActivity()
                         if (!redirectSelfProfile(
                                 activity,
@@ -201,6 +202,7 @@ suspend fun <T : Any> Await<T>.tryAwaitExt(
                     }
 
                     "-12".toInt() -> {
+                        UserSession.setToken("")
                         val activity = ActivityUtils.getTopActivity()
                         if (!redirectSelfProfile(activity, QuitAppActivity::class.java, null)) {
                             val act = findActivity(activity)
