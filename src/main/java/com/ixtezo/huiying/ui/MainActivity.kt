@@ -399,7 +399,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         if (result.isEmpty()) return
 
         // 提前获取 groupID（如果没有，使用 sender）
-        val groupId = if (msg.userID.isNullOrEmpty()) msg.sender else msg.userID
+        val groupId = if (msg.groupID.isNullOrEmpty()) msg.sender else msg.groupID
 
         // 处理消息
         handleImMessage(result, groupId)
