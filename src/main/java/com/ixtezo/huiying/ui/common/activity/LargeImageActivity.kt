@@ -80,7 +80,8 @@ class LargeImageActivity : BaseActivity<ActivityLargeImageBinding>() {
             // Clamped against the filtered list, so an out-of-range extra still opens a page: with
             // 3 images, 5 becomes 2 and -1 becomes 0. The itemCount check is needed because
             // coerceIn(0, -1) throws on an empty list.
-            val current = position.coerceIn(0, adapter.itemCount - 1)
+            val current = imageList.take(position.coerceAtLeast(0)).count { it.isNotBlank() }
+                .coerceIn(0, adapter.itemCount - 1)
             mBinding.viewPager.setCurrentItem(current, false)
             // Every page stays attached, so swiping back never reloads an image.
             mBinding.viewPager.offscreenPageLimit = adapter.itemCount
