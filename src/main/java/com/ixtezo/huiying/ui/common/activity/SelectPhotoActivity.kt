@@ -730,7 +730,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
             images.forEachIndexed { index, item ->
                 resultList.getOrNull(index)?.let { item.setEditedUri(parsePathUri(it)) }
             }
-            refreshSelectionUi()
+            updateListUi()
         }
     }
 
@@ -763,7 +763,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
                 if (finishAfterCrop) {
                     deliverResult(listOf(item))
                 } else {
-                    refreshSelectionUi()
+                    updateListUi()
                 }
             }
         }
@@ -843,7 +843,9 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
             // device drop out; the rest keep their picked order and their edited Uri or cropped flag.
             val deviceKeys = resultList.map { it.getKey() }.toSet()
             deviceItems.clear()
-            deviceItems.addAll(resultList)
+            deviceItems.addAll(resultList.map { fresh ->
+                selectedItems.firstOrNull { it.getKey() == fresh.getKey() } ?: fresh
+            })
             selectedItems.retainAll { deviceKeys.contains(it.getKey()) }
             updateListUi()
             updateEditAndDoneButtons()
