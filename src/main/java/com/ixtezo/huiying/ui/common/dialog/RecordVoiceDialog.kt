@@ -77,7 +77,7 @@ class RecordVoiceDialog : BaseDialogFragment<DialogRecordVoiceBinding>() {
                     } else {
                         requestAudioPermission()
                     }
-                } else if (event.action == MotionEvent.ACTION_MOVE) {
+                } else if (event.action == MotionEvent.ACTION_MOVE && state != 0) {
                     val rawX = event.rawX
                     val rawY = event.rawY
                     val startX = location[0]
