@@ -72,6 +72,8 @@ object DynamicImageHelper {
             return
         }
 
+        imageView.setTag(URL_TAG_KEY, null)
+
         /* 复制或缩放当前 drawable */
         val placeholder = downscaleDrawable(imageView)
 
@@ -165,6 +167,7 @@ object DynamicImageHelper {
 
         val normalized = url?.trim().orEmpty()
         if (normalized.isEmpty()) {
+            Glide.with(imageView).clear(imageView)
             imageView.setImageDrawable(null)
             return
         }
