@@ -45,12 +45,12 @@ object PanoramaAppreciateHelper {
                 { },
                 false
             )
-            // A failed request yields null and leaves the cache empty, yet the list is still
-            // marked loaded below, so it is not requested again.
+            // A failed request yields null and leaves the cache empty; the list is then not
+            // marked loaded below, so a later call requests it again.
             list.orEmpty().forEach { shengMingBean ->
                 cacheShengming(shengMingBean.id, shengMingBean.name)
             }
-            statementsLoaded = true
+            statementsLoaded = list != null
             statementsLoading = false
             // Snapshot and clear before invoking, so each queued callback runs exactly once.
             pendingCallbacks.toList().also { pendingCallbacks.clear() }.forEach { it() }
