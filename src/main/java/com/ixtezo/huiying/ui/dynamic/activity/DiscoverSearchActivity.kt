@@ -143,6 +143,7 @@ class DiscoverSearchActivity : BaseVMActivity<ActivityDiscoverSearchBinding, Dis
         viewModel.userSearchState.observe(this) { users ->
             userAdapter.setList(users.orEmpty())
             binding.userResultContainer.visibility = if (users.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.viewEmptyBinding?.root?.visibility = if (contentAdapter.data.isEmpty() && userAdapter.data.isEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.appreciateState.observe(this) { result ->
             val user = userAdapter.getItemOrNull(result.position) ?: return@observe
