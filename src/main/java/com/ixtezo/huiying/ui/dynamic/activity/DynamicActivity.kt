@@ -28,6 +28,8 @@ class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewMode
 
     private var currentPosition = 0
 
+    private var likedBean: DynamicListBean? = null
+
     override fun initData() {
         loadFirstPage()
     }
@@ -73,17 +75,21 @@ class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewMode
         }
 
         viewModel.topicLiveData.observe(this) {
-            // Applies the like result to the row last clicked, not to a row carried by the result.
+            // Applies the like result to the post last liked, not to a row carried by the result.
             // The value becomes is_praise, and the count moves by one: 1 adds one, anything else
             // subtracts one.
-            val bean = adapter.data[currentPosition] as DynamicListBean
+            val bean = likedBean ?: return@observe
+            likedBean = null
             bean.is_praise = it
             if (it == 1) {
                 bean.praise_num += 1
             } else {
                 bean.praise_num -= 1
             }
-            adapter.notifyItemChanged(currentPosition)
+            val index = adapter.data.indexOfFirst { row -> row === bean }
+            if (index >= 0) {
+                adapter.notifyItemChanged(index)
+            }
         }
 
         viewModel.hotGroupsLiveData.observe(this) {
@@ -100,7 +106,7 @@ class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewMode
 
     @SingleClick
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Remembered so the like result observer knows which row to update.
+        // Remembered as the row last clicked.
         currentPosition = position
         // 获取被点击的动态
         val bean = this.adapter.getItem(position) as DynamicListBean
@@ -129,6 +135,7 @@ class DynamicActivity : BaseListActivity<ActivityDynamicBinding, DynamicViewMode
 
             R.id.tv_like_count -> {      //点赞
                 // Sends the current is_praise; the new state comes back through topicLiveData.
+                likedBean = bean
                 viewModel.requestDynamicLike(bean.id, null, bean.is_praise)
             }
 

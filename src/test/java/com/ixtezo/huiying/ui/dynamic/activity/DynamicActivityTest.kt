@@ -165,4 +165,29 @@ class DynamicActivityTest {
         settle { adapter.data.size == 22 }
         assertEquals(22, adapter.data.size)
     }
+
+    /** A like whose reply comes after another row's avatar was tapped still lands on the liked post. */
+    @Test
+    fun aLikeRepliedAfterAnotherRowWasTappedLandsOnTheLikedPost() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        runBlocking {
+            val mobile = "13800000042"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "点赞这条", "", null, null, 0, 0).await()
+            ApiRequests.createTie(1, 1, "", "点头像这条", "", null, null, 0, 0).await()
+        }
+        val activity = Robolectric.buildActivity(DynamicActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as app.dynamic.DynamicAdapter2
+        waitFor { adapter.data.size == 2 }
+        lay(list, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_like_count).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_avatar).performClick()
+        waitFor { adapter.data.any { it.is_praise == 1 } }
+        assertEquals(listOf(1, 0), adapter.data.map { it.is_praise })
+    }
 }
