@@ -118,7 +118,7 @@ class DynamicPublishActivity : BaseVMActivity<ActivityDynamicPublishBinding, Dyn
         // to each new activity as soon as it starts.
         publishTypeLiveData.observe(this) {
             publishType = it
-            binding.titleBar.tvTitle.text = if (it == 1) {
+            if (binding.viewPager.currentItem == 0) binding.titleBar.tvTitle.text = if (it == 1) {
                 "发图文"
             } else {
                 "发小功课"
