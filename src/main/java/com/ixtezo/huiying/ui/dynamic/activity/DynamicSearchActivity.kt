@@ -508,6 +508,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
         }
 
         viewModel.dynamicListLive.observe(this) {
+            val wasLoadingMore = loadingMore
             // This is cleared on every response, including a null one, so a failed page can be
             // requested again by scrolling.
             loadingMore = false
@@ -525,6 +526,8 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
             // A missing or non-positive current_page counts as the first page, so the response
             // replaces the list instead of appending to it.
             val cur = it.current_page.takeIf { p -> p > 0 } ?: 1
+            // A later page that no pending loadMore asked for belongs to an earlier search.
+            if (cur > 1 && !wasLoadingMore) return@observe
             val totalPages = it.last_page
             val perPage = it.per_page
             // Whether more pages exist is judged from last_page if it is set, then from per_page,
