@@ -44,14 +44,17 @@ class PanoramaDynamicDetailActivity : BaseActivity<ActivityPanoramaDynamicDetail
 
     override fun initData() {
         val id = intent.getIntExtra("id", 0)
+        val openComment = intent.getBooleanExtra("open_comment", false) && id > 0
         if (posts.isEmpty() && id > 0) {
             lifecycleScope.launch {
-                val bean = ApiRequests.getTieDetail(id.toString()).tryAwaitExt() ?: return@launch
-                posts.add(bean)
-                pageAdapter.notifyDataSetChanged()
+                val bean = ApiRequests.getTieDetail(id.toString()).tryAwaitExt()
+                if (bean != null) {
+                    posts.add(bean)
+                    pageAdapter.notifyDataSetChanged()
+                }
+                if (openComment) openDetail(id)
             }
-        }
-        if (intent.getBooleanExtra("open_comment", false) && id > 0) openDetail(id)
+        } else if (openComment) openDetail(id)
     }
 
     /** A voice post (type 2) opens the voice detail, as every list's tap does. */

@@ -121,9 +121,9 @@ class DynamicActivityTest {
         }
         val intent = Intent(app, PanoramaDynamicDetailActivity::class.java).putExtra("id", postId).putExtra("open_comment", true)
         val pager = Robolectric.buildActivity(PanoramaDynamicDetailActivity::class.java, intent).setup().get()
-        assertEquals(postId, shadowOf(pager).nextStartedActivity.getIntExtra("id", 0))
         val pages = pager.findViewById<ViewPager2>(R.id.vp_panorama_feed)
         waitFor { (pages.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(postId, shadowOf(pager).nextStartedActivity.getIntExtra("id", 0))
         val inner = pages.getChildAt(0) as RecyclerView
         lay(inner, 1920)
         val text = (inner.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as TextView
@@ -189,5 +189,25 @@ class DynamicActivityTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_avatar).performClick()
         waitFor { adapter.data.any { it.is_praise == 1 } }
         assertEquals(listOf(1, 0), adapter.data.map { it.is_praise })
+    }
+
+    /** Opened by id for a voice post's comments, the pager waits for the post and opens the voice detail. */
+    @Test
+    fun fullScreenByIdOpensAVoicePostsCommentsOnTheVoiceDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val postId = runBlocking {
+            val mobile = "13800000041"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(2, 1, "", "语音评论", "", "https://example.invalid/b.mp3", "3", 0, 0).await()
+            ApiRequests.searchTies("语音评论", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val intent = Intent(app, PanoramaDynamicDetailActivity::class.java).putExtra("id", postId).putExtra("open_comment", true)
+        val pager = Robolectric.buildActivity(PanoramaDynamicDetailActivity::class.java, intent).setup().get()
+        waitFor { shadowOf(pager).peekNextStartedActivity() != null }
+        assertEquals(VoiceDynamicDetailActivity::class.java.name, shadowOf(pager).nextStartedActivity.component!!.className)
     }
 }
