@@ -161,39 +161,47 @@ class SelectProjectVideoEditActivity : BaseActivity<ActivitySelectProjectVideoEd
     private fun cut(startMs: Long, endMs: Long): String? = runCatching {
         val output = File(cacheDir, "trim_${System.currentTimeMillis()}.mp4")
         val extractor = MediaExtractor()
-        if (url.contains("://")) extractor.setDataSource(this, Uri.parse(url), null) else extractor.setDataSource(url)
-        val muxer = MediaMuxer(output.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-        val trackMap = HashMap<Int, Int>()
-        var bufferSize = 1 shl 20
-        for (i in 0 until extractor.trackCount) {
-            val format = extractor.getTrackFormat(i)
-            val mime = format.getString(MediaFormat.KEY_MIME).orEmpty()
-            if (!mime.startsWith("video/") && !mime.startsWith("audio/")) continue
-            extractor.selectTrack(i)
-            trackMap[i] = muxer.addTrack(format)
-            if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
-                bufferSize = maxOf(bufferSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE))
+        var muxer: MediaMuxer? = null
+        try {
+            if (url.contains("://")) extractor.setDataSource(this, Uri.parse(url), null) else extractor.setDataSource(url)
+            muxer = MediaMuxer(output.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            val trackMap = HashMap<Int, Int>()
+            var bufferSize = 1 shl 20
+            for (i in 0 until extractor.trackCount) {
+                val format = extractor.getTrackFormat(i)
+                val mime = format.getString(MediaFormat.KEY_MIME).orEmpty()
+                if (!mime.startsWith("video/") && !mime.startsWith("audio/")) continue
+                extractor.selectTrack(i)
+                trackMap[i] = muxer.addTrack(format)
+                if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                    bufferSize = maxOf(bufferSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE))
+                }
             }
-        }
-        val buffer = ByteBuffer.allocate(bufferSize)
-        val info = MediaCodec.BufferInfo()
-        extractor.seekTo(startMs * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
-        val firstUs = extractor.sampleTime.coerceAtLeast(0L)
-        muxer.start()
-        while (true) {
-            val size = extractor.readSampleData(buffer, 0)
-            if (size < 0 || extractor.sampleTime > endMs * 1000) break
-            val track = trackMap[extractor.sampleTrackIndex]
-            if (track != null) {
-                info.set(0, size, extractor.sampleTime - firstUs, extractor.sampleFlags)
-                muxer.writeSampleData(track, buffer, info)
+            val buffer = ByteBuffer.allocate(bufferSize)
+            val info = MediaCodec.BufferInfo()
+            extractor.seekTo(startMs * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+            val firstUs = extractor.sampleTime.coerceAtLeast(0L)
+            muxer.start()
+            while (true) {
+                val size = extractor.readSampleData(buffer, 0)
+                if (size < 0 || extractor.sampleTime > endMs * 1000) break
+                val track = trackMap[extractor.sampleTrackIndex]
+                if (track != null) {
+                    info.set(0, size, extractor.sampleTime - firstUs, extractor.sampleFlags)
+                    muxer.writeSampleData(track, buffer, info)
+                }
+                extractor.advance()
             }
-            extractor.advance()
+            muxer.stop()
+            muxer.release()
+            extractor.release()
+            output.absolutePath
+        } catch (e: Exception) {
+            runCatching { muxer?.release() }
+            extractor.release()
+            output.delete()
+            throw e
         }
-        muxer.stop()
-        muxer.release()
-        extractor.release()
-        output.absolutePath
     }.getOrNull()
 
     private fun next() {
