@@ -588,6 +588,7 @@ class SelectProjectVideoPreviewActivity :
             playbackStarted = false
             prepared = false
             hasStarted = false
+            videoUrl = null
             // The thumbnail is shown again so a released page never shows a blank video surface.
             videoView.stopPlayback()
             ivThumbnail.isVisible = true
