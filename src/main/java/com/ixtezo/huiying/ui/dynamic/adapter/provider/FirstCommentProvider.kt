@@ -140,7 +140,7 @@ class FirstCommentProvider(
         )
         helper.setImageUrl(R.id.iv_cover, bean.image)
             .setText(R.id.tv_content, bean.content)
-            .setText(R.id.tv_date_time, "${bean.time}  ${bean.user?.ipCity}")
+            .setText(R.id.tv_date_time, "${bean.time}  ${bean.user?.ipCity ?: ""}")
             .setGone(R.id.tv_content, bean.content.isNullOrEmpty())
             .setGone(R.id.iv_cover, bean.image.isNullOrEmpty())
             .setText(R.id.tv_like_count, bean.praise_num.toString())
