@@ -67,7 +67,7 @@ class SecondCommentProvider(
         helper.setImageUrl(R.id.iv_cover, comment.image)
             .setGone(R.id.iv_cover, comment.image.isNullOrEmpty())
             .setGone(R.id.tv_content, !hasReply)
-            .setText(R.id.tv_date_time, comment.time + "  " + comment.user?.ipCity)
+            .setText(R.id.tv_date_time, comment.time + "  " + comment.user?.ipCity.orEmpty())
             .setText(R.id.tv_like_count, comment.praise_num.toString())
 
         helper.getViewOrNull<TextView>(R.id.tv_content)?.apply {
