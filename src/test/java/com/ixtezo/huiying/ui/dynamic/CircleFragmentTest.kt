@@ -630,4 +630,26 @@ class CircleFragmentTest {
         while (posts().size < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         assertEquals(setOf("一起去自习", "一起背单词"), posts().toSet())
     }
+
+    /** In the 同城 feed, a pull to refresh after the comment sheet was closed leaves the closed sheet alone. */
+    @Test
+    fun refreshingTheFeedAfterItsCommentSheetClosedKeepsTheScreen() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000027")
+        runBlocking { ApiRequests.createTie(1, 1, "", "同城关评论", "", null, null, 0, 0).await() }
+        assertEquals(listOf("同城关评论"), feedOnTab(2, R.id.vp_city_feed))
+        val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single()
+        feed.onCommentClick((feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2).getItemAt(0)!!, 0)
+        fun sheet() = feed.childFragmentManager.fragments.filterIsInstance<CommentSheetFragment>().singleOrNull()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (sheet()?.view == null && System.currentTimeMillis() < deadline) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        sheet()!!.requireView().findViewById<View>(R.id.btn_close).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(sheet())
+        feed.onRefresh()
+        repeat(40) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf("同城关评论"), (feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2).let { a -> (0 until a.itemCount).map { a.getItemAt(it)?.content } })
+    }
 }

@@ -165,6 +165,11 @@ class CommentSheetFragment :
         }
     }
 
+    override fun onDestroyView() {
+        bound = false
+        super.onDestroyView()
+    }
+
     fun refreshSearchHintIfBound() {
         if (bound) updateSearchHint()
     }
