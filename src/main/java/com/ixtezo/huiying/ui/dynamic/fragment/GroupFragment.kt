@@ -51,9 +51,14 @@ class GroupFragment : BaseVmFragment<FragmentGroupBinding, DynamicViewModel>(),
     private val recommendAdapter by lazy { DynamicAdapter2(true, true) }
 
     /**
-     * The row of the last child click, read back when the like response arrives.
+     * The row of the last child click.
      */
     private var clickPosition = 0
+
+    /**
+     * The item of the last like tap, read back when the like response arrives.
+     */
+    private var likeBean: DynamicListBean? = null
 
     private var hotLoaded = false
     private var recommendLoaded = false
@@ -103,10 +108,12 @@ class GroupFragment : BaseVmFragment<FragmentGroupBinding, DynamicViewModel>(),
             updateRecommendPage(data)
         }
 
-        // The like response carries no row, so it updates the row at clickPosition, the last row
-        // whose child view was tapped.
+        // The like response carries no row, so it updates the row that still holds likeBean, the
+        // last item whose like was tapped.
         viewModel.topicLiveData.observe(this) { praiseState ->
-            val bean = recommendAdapter.getItem(clickPosition)
+            val bean = likeBean ?: return@observe
+            val likePosition = recommendAdapter.data.indexOfFirst { it === bean }
+            if (likePosition < 0) return@observe
             // Any praise state of 1 adds one to praise_num and any other value subtracts one, e.g.
             // 5 becomes 6 on 1 and 4 on 0.
             bean.is_praise = praiseState!!
@@ -115,7 +122,7 @@ class GroupFragment : BaseVmFragment<FragmentGroupBinding, DynamicViewModel>(),
             } else {
                 bean.praise_num -= 1
             }
-            recommendAdapter.notifyItemChanged(clickPosition)
+            recommendAdapter.notifyItemChanged(likePosition)
         }
     }
 
@@ -278,6 +285,7 @@ class GroupFragment : BaseVmFragment<FragmentGroupBinding, DynamicViewModel>(),
             R.id.tv_like_count -> {
                 // The current is_praise is sent, and the result is applied in the topicLiveData
                 // observer.
+                likeBean = bean
                 viewModel.requestDynamicLike(bean.id, null, bean.is_praise)
             }
         }
