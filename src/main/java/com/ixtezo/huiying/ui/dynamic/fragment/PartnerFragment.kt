@@ -18,6 +18,12 @@ class PartnerFragment : BaseVmFragment<FragmentPartnerBinding, PartnerViewModel>
         fun newInstance(): PartnerFragment = PartnerFragment()
     }
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // 可选：对选中页做处理
+        }
+    }
+
     override fun initData() {
         viewModel.loadCategories()
     }
@@ -60,12 +66,8 @@ class PartnerFragment : BaseVmFragment<FragmentPartnerBinding, PartnerViewModel>
             }
             // Each new category list replaces the adapter and rebuilds every page.
             binding.viewPager.adapter = TabPagerAdapter( this, fragments)
-            binding.viewPager.registerOnPageChangeCallback(object :
-                ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    // 可选：对选中页做处理
-                }
-            })
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
             // Keeps every page alive off screen, so refreshChildFragments can reach them all.
             binding.viewPager.offscreenPageLimit =  fragments.size
             binding.tabLayout.setViewPager(
