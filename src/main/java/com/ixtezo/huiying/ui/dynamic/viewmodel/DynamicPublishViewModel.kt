@@ -166,11 +166,14 @@ class DynamicPublishViewModel : HomeworkViewModel() {
                 val authToken = UploadHelper.requestUploadAuth() ?: return@launch
                 for (filePath in list) {
                     val result = filePath?.let { UploadHelper.upload(it, authToken) }
-                    // Prefer a non-empty fullurl, else url; a file with neither is skipped, so the
-                    // post goes ahead with only the files that uploaded.
+                    // Prefer a non-empty fullurl, else url; a file with neither stops the post and
+                    // the user is told the upload failed.
                     val code = result?.fullurl?.takeIf { it.isNotEmpty() } ?: result?.url ?: ""
                     if (code.isNotEmpty()) {
                         uploadedCodes.add(code)
+                    } else if (filePath != null) {
+                        modelInstance.post(StatusBean.ShowToast("文件上传失败"))
+                        return@launch
                     }
                 }
             } finally {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +86,14 @@ class DynamicViewModelTest : ServerTest() {
         val later = DynamicDetailViewModel()
         later.requestDanmakuList(id, 5.0, 10.0)
         assertEquals(0, later.danmakuListLiveData.await()!!.list.size)
+    }
+
+    /** A post whose picture fails to upload is not published without it. */
+    @Test
+    fun aPostWhosePictureFailsToUploadIsNotPublished() {
+        val model = DynamicPublishViewModel()
+        model.uploadFile(listOf("/gone/photo.jpg"), null, "with a photo", 1, 0, 1)
+        assertNull(model.publishResult.await())
+        assertEquals(listOf("breathing"), runBlocking { ApiRequests.getXgkTieList(1, 1).await().data!!.map { it.content } })
     }
 }
