@@ -116,6 +116,7 @@ class MatchingActivity : BaseVMActivity<ActivityMatchingBinding, MatchingViewMod
      */
     override fun onDestroy() {
         cancelAnimator()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 }
