@@ -1,10 +1,11 @@
 package com.ixtezo.huiying.ui.home.dialog
 
+import android.content.Context
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.databinding.XpopupGuideBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-class GuideXPopup protected constructor() : CenterPopupView(null) {
+class GuideXPopup(context: Context) : CenterPopupView(context) {
 
     var step = 1
     var dismissCallback: (() -> Unit)? = null
