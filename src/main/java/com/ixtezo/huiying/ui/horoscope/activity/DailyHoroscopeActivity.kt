@@ -185,7 +185,7 @@ class DailyHoroscopeActivity : BaseVMActivity<ActivityDailyHoroscopeBinding, Dai
                 normalImgResId = R.drawable.ic_constellation_normal_tianxie,
                 selectImgResId = R.drawable.ic_constellation_select_tianxie,
                 title = "天蝎座",
-                content = "10.23-11.22",
+                content = "10.24-11.22",
                 star = "tianxie"
             )
         )
