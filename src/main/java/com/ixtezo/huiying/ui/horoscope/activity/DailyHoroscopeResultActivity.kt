@@ -42,7 +42,7 @@ class DailyHoroscopeResultActivity : BaseActivity<ActivityDailyHoroscopeResultBi
             "tianxie" -> R.drawable.ic_constellation_result_tianxie to "天蝎座"
             "sheshou" -> R.drawable.ic_constellation_result_sheshou to "射手座"
             "mojie" -> R.drawable.ic_constellation_result_mojie to "摩羯座"
-            "shuiping" -> R.drawable.ic_constellation_result_shuiping to "水平座"
+            "shuiping" -> R.drawable.ic_constellation_result_shuiping to "水瓶座"
             "shuangyu" -> R.drawable.ic_constellation_result_shuangyu to "双鱼座"
             else -> 0 to ""
         }
