@@ -27,7 +27,8 @@ class MBTIPrepareActivity : BaseVMActivity<ActivityMbtiPrepareBinding, MBTIViewM
 
     override fun initObservers() {
         viewModel.questionLiveData.observe(this) { data ->
-            if (pendingNavigation) {
+            if (pendingNavigation && !data.result.isNullOrEmpty()) {
+                pendingNavigation = false
                 var context: Context = this
                 val bundle: Bundle? = bundleOf("list" to data.result)
                 // A true result means the start was handled elsewhere. This screen finishes either
