@@ -164,6 +164,24 @@ class GroupJobsTest : ServerTest() {
         assertEquals("02", screen.findViewById<TextView>(R.id.tv_progress).text.toString())
     }
 
+    /** Back from the second MBTI question shows the first question's progress again. */
+    @Test
+    fun mbtiBackToTheFirstQuestionShowsItsProgress() {
+        signIn(FOUNDER)
+        val questions = MBTIViewModel().apply { requestQuestionList() }.questionLiveData.await()!!.result!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), MBTITestActivity::class.java).putExtras(bundleOf("list" to questions))
+        val screen = Robolectric.buildActivity(MBTITestActivity::class.java, intent).setup().get()
+        val bar = screen.findViewById<View>(R.id.view_progress)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // past the single-click guard
+        val first = bar.layoutParams.width
+        screen.findViewById<View>(R.id.tv_first).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNotEquals(first, bar.layoutParams.width)
+        screen.findViewById<View>(R.id.tv_pre).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(first, bar.layoutParams.width)
+    }
+
     private companion object {
         const val FOUNDER = "13800000021"
         const val MEMBER = "13800000022"

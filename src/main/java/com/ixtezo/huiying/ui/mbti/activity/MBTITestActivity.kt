@@ -136,6 +136,11 @@ class MBTITestActivity :
                 } else {
                     currentIndex--
                     showQuestion()
+                    val totalWidth = binding.viewTotalProgress.width
+                    val layoutParams = binding.viewProgress.layoutParams
+                    layoutParams.width =
+                        (totalWidth * (currentIndex + 1F) / questionList.size).toInt()
+                    binding.viewProgress.layoutParams = layoutParams
                 }
             }
         }
