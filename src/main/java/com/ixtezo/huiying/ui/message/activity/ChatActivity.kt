@@ -129,7 +129,7 @@ internal fun ChatActivity.configPanelEvent(builder: PanelSwitchHelper.Builder): 
             // The empty part of the list area is subtracted, so a short list scrolls only by what
             // its messages actually lose; for example, a default of 300 with 120 unfilled scrolls
             // 180.
-            getScrollDistance { defaultDistance -> defaultDistance - unfilledHeight }
+            getScrollDistance { defaultDistance -> (defaultDistance - unfilledHeight).coerceAtLeast(0) }
             getScrollViewId { R.id.recycler_view }
         }
 
@@ -561,11 +561,16 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
             popup.dismiss()
         }
         menu.tvRevoke.setOnClickListener {
-            ImClient.INSTANCE.revokeMessage2(message, revokeCallback)
-            // 撤回后该行换成撤回提示
-            if (message.status == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
-                messageAdapter.setData(messageAdapter.getItemPosition(bean), toMessageBean(message))
-            }
+            ImClient.INSTANCE.revokeMessage2(message, object : V2TIMCallback {
+                override fun onError(code: Int, desc: String?) = revokeCallback.onError(code, desc)
+
+                override fun onSuccess() {
+                    // 撤回后该行换成撤回提示
+                    if (message.status == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
+                        messageAdapter.setData(messageAdapter.getItemPosition(bean), toMessageBean(message))
+                    }
+                }
+            })
             popup.dismiss()
         }
         menu.tvDelete.setOnClickListener {
