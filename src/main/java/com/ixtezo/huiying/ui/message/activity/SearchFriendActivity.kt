@@ -18,6 +18,8 @@ class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, Searc
 
     private val searchAdapter: SearchFriendAdapter by lazy { SearchFriendAdapter() }
 
+    private val pendingApplies = mutableMapOf<Int, UserInfoBean>()
+
     override fun getNormalViewId(): Int = R.id.recycler_view
 
     override fun getEmptyIconRes(): Int = R.drawable.ic_empty_search
@@ -38,11 +40,14 @@ class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, Searc
         viewModel.getApplyResult().observe(this) {
             showToast("好友申请发送成功")
             // The result is the adapter position sent with applyFriend. A null value throws here.
-            val data = searchAdapter.getItem(it!!) as UserInfoBean
+            val data = pendingApplies.remove(it!!) ?: return@observe
             data.friend = 1
             // The row is replaced with friend set to 1 so its apply button can reflect the sent
             // request.
-            searchAdapter.setData(it, data)
+            val index = searchAdapter.data.indexOfFirst { item -> item === data }
+            if (index >= 0) {
+                searchAdapter.setData(index, data)
+            }
         }
     }
 
@@ -71,6 +76,7 @@ class SearchFriendActivity : BaseListActivity<ActivitySearchFriendBinding, Searc
         when (view.id) {
             R.id.tv_apply -> {
                 // The position travels with the request so the result can update that exact row.
+                pendingApplies[position] = data
                 viewModel.requestApplyFriend(data.id, position)
             }
         }
