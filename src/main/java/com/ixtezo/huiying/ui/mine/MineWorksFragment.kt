@@ -93,7 +93,7 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
         viewModel.requestWorkView(item.id)
         val data = item.sourceBean ?: return
         if (item.isVideo || data.type == 1) {
-            openDetailFromFragment(data, adapter.getBeans(), tab == "WORKS" && userId == UserSession.currentUserId()); return
+            openDetailFromFragment(data, adapter.getBeans(), tab == "WORKS" && isOwnProfile); return
         }
         // Prefer the topic id, then the item id. Nothing opens if neither is positive.
         val targetId = data.getTopicId()?.takeIf { it > 0 } ?: item.id.takeIf { it > 0 } ?: return
@@ -157,7 +157,7 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
             // number again.
             if (items.isEmpty()) { page--; binding.smartRefreshLayout.finishLoadMoreWithNoMoreData(); } else { adapter.appendItems(items); binding.smartRefreshLayout.finishLoadMore() }
         }
-        binding.smartRefreshLayout.setNoMoreData(pageItems.size < 20)
+        binding.smartRefreshLayout.setNoMoreData(list.orEmpty().size < 20)
     }
 
     private fun updateVisibility() { if (isViewBound()) { val hide = privacyHidden && tab in TAB_KEYS; binding.recyclerView.visibility = if (hide) View.GONE else View.VISIBLE; binding.ivPrivacy.visibility = if (hide) View.VISIBLE else View.GONE } }
@@ -171,10 +171,10 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
     private fun isDeletedWork(data: DynamicListBean) = deletedIds.any { data.matchesWork(it) }
     override fun onResume() { super.onResume(); if (needsReload) refreshIfOwn() }
     /**
-     * A reload requested while the fragment was stopped runs here, through the same path as
-     * onCancel2.
+     * A reload requested while the fragment was stopped runs here. It loads page 1 itself, since
+     * the lifecycle is not yet STARTED during onStart and onCancel2 would skip it.
      */
-    override fun onStart() { super.onStart(); if (needsReload) onCancel2() }
+    override fun onStart() { super.onStart(); if (needsReload && isViewBound()) { page = 1; loadPage(false) } }
 
     /**
      * Returns null when userTxt is not a JSON array or no entry has this name. The id is read from
