@@ -68,10 +68,13 @@ class EmotionCalendarActivity : BaseActivity<ActivityEmotionCalendarBinding>() {
 
     private fun loadMonth() {
         mBinding.tvMonth.text = monthFormat.format(month.time)
+        val year = month.get(Calendar.YEAR)
+        val monthValue = month.get(Calendar.MONTH) + 1
         lifecycleScope.launch {
             val result = ApiRequests.getEmotionCalendar(
-                month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, 0
+                year, monthValue, 0
             ).tryAwaitExt() ?: return@launch
+            if (year != month.get(Calendar.YEAR) || monthValue != month.get(Calendar.MONTH) + 1) return@launch
             bean = result
             bindCalendar(result)
         }
