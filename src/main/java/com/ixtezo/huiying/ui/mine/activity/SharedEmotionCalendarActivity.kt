@@ -39,10 +39,13 @@ class SharedEmotionCalendarActivity : BaseActivity<ActivitySharedEmotionCalendar
 
     private fun loadMonth() {
         mBinding.tvMonth.text = monthFormat.format(month.time)
+        val year = month.get(Calendar.YEAR)
+        val monthValue = month.get(Calendar.MONTH) + 1
         lifecycleScope.launch {
             val data = ApiRequests.getEmotionCalendar(
-                month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, userId
+                year, monthValue, userId
             ).tryAwaitExt() ?: return@launch
+            if (year != month.get(Calendar.YEAR) || monthValue != month.get(Calendar.MONTH) + 1) return@launch
             data.nickname?.let { mBinding.userName.text = it }
             adapter.setList(EmotionCalendarActivity.buildDays(data.year, data.month, data.calendar, "", false))
         }
