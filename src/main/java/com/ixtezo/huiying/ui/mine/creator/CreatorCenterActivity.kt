@@ -172,8 +172,8 @@ class CreatorCenterActivity : BaseVMActivity<ActivityCreatorCenterBinding, Creat
         val bean = getUserBean()
         // A blank nickname or a non-positive score falls back to fixed text until the index
         // response arrives.
-        val nickname = bean?.nickname?.ifBlank { null } ?: "萌萌哒梦梦"
-        val score = bean?.score?.takeIf { it > 0 }?.toString() ?: "2345"
+        val nickname = bean?.nickname?.ifBlank { null } ?: "回应创作者"
+        val score = bean?.score?.takeIf { it > 0 }?.toString() ?: "0"
 
         binding.ivAvatar.loadRounded(url = bean?.avatar, placeHolder = R.drawable.ic_mine_header)
         binding.tvNickname.text = nickname

@@ -204,4 +204,12 @@ class CreatorCenterJobsTest : ServerTest() {
         adapter.convert(row, CreatorInspirationBean(name = "冬天"), 1)
         assertFalse(row.tvAuthor.isShown)
     }
+
+    /** Until (or without) an index reply the header shows no made-up score as the creator's own. */
+    @Test
+    fun theHeaderShowsNoMadeUpScoreWithoutTheIndex() {
+        token = "" // signed out: the index is refused
+        val centre = Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get()
+        assertEquals("0", centre.findViewById<TextView>(R.id.tv_heart_value).text.toString())
+    }
 }
