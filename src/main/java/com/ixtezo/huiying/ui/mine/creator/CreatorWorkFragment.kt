@@ -38,6 +38,7 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
     private var currentPage: Int = 1
     private var lastPage: Int = 1
     private var loading: Boolean = false
+    private var rangeChanged: Boolean = false
 
     override fun initData() {
         fetchPage(1)
@@ -93,7 +94,8 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
                 if (timeType == type) return@CreatorWorkTimePopup
                 timeType = type
                 binding.tvTime.text = label
-                fetchPage(1)
+                // While a fetch is in flight, page 1 of the new range is asked for once it returns.
+                if (loading) rangeChanged = true else fetchPage(1)
             }).show()
     }
 
@@ -116,6 +118,8 @@ class CreatorWorkFragment : BaseVmFragment<FragmentCreatorWorkDataBinding, Creat
 
     private fun renderPage(pager: PagerBean<CreatorWorkListBean>?) {
         loading = false
+        // The result is for the previous range, so it is dropped.
+        if (rangeChanged) { rangeChanged = false; binding.smartRefreshLayout.finishLoadMore(); fetchPage(1); return }
         // On failure, rows already in the adapter stay. The empty layout shows only if a failed
         // first page leaves the adapter empty.
         if (pager == null) {
