@@ -36,6 +36,10 @@ class VerifyOptionPopup(
         mBinding.tvConfirm.setOnClickListener {
             // Clamps the wheel position so the callback gets an index matching the text it
             // receives.
+            if (options.isEmpty()) {
+                dismiss()
+                return@setOnClickListener
+            }
             val currentIndex = mBinding.wheelView.currentPosition.coerceIn(0, options.lastIndex)
             onConfirm(currentIndex, options[currentIndex])
             dismiss()
