@@ -249,39 +249,21 @@ class MineViewModel : BaseViewModel() {
         // distinct value even if coroutines finish out of order.
         val requestSeq = ++worksSeq
         viewModelScope.launch {
-            try {
-                requestHomeWorks(page, pageSize, userId, requestSeq)
-            } finally {
-                if (worksSeq == requestSeq) {
-                    appreciateInProgress = false
-                }
-            }
+            requestHomeWorks(page, pageSize, userId, requestSeq)
         }
     }
 
     fun requestHomeLikes(page: Int, pageSize: Int, userId: Int) {
         val requestSeq = ++likesSeq
         viewModelScope.launch {
-            try {
-                requestHomeLikes(page, pageSize, userId, requestSeq)
-            } finally {
-                if (likesSeq == requestSeq) {
-                    appreciateInProgress = false
-                }
-            }
+            requestHomeLikes(page, pageSize, userId, requestSeq)
         }
     }
 
     fun requestHomeCollects(page: Int, pageSize: Int, userId: Int) {
         val requestSeq = ++collectsSeq
         viewModelScope.launch {
-            try {
-                requestHomeCollects(page, pageSize, userId, requestSeq)
-            } finally {
-                if (collectsSeq == requestSeq) {
-                    appreciateInProgress = false
-                }
-            }
+            requestHomeCollects(page, pageSize, userId, requestSeq)
         }
     }
 
