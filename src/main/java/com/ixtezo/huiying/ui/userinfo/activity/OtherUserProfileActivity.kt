@@ -391,12 +391,11 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         }
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
             this.verticalOffset = offset
-            // Computed once, on the first offset callback, and then kept. coerceAtLeast(1) keeps
+            // Recomputed on every offset callback, so it follows changes to the scroll range.
+            // coerceAtLeast(1) keeps
             // the alpha division from dividing by zero when the title bar is as tall as the scroll
             // range. Example: range 600, title bar 150, so 450.
-            if (maxScrollHeight == 0) {
-                maxScrollHeight = (layout.totalScrollRange - binding.titleBar.root.height).coerceAtLeast(1)
-            }
+            maxScrollHeight = (layout.totalScrollRange - binding.titleBar.root.height).coerceAtLeast(1)
             // The fade finishes when the title bar reaches the top, not at full collapse. With max
             // 450, offset -225 gives alpha 0.5 (colour alpha 127), and offset -450 or beyond gives
             // 1.
