@@ -59,7 +59,7 @@ object AnonymousChatLeaveManager {
     val isEndedByLeave: Boolean get() = endedByLeave
 
     val isLeaveInProgress: Boolean
-        get() = sessionActive && !endedByLeave && !isLeaveExpired()
+        get() = sessionActive && !endedByLeave && hasLeaveRecord() && !isLeaveExpired()
 
     fun startSession() {
         mainHandler.removeCallbacks(timeoutTask)
@@ -73,11 +73,11 @@ object AnonymousChatLeaveManager {
     }
 
     /**
-     * Ignored when no session is active or the session has already ended by leave, so a repeat
-     * call does not restart the countdown.
+     * Ignored when no session is active, the session has already ended by leave, or a leave is
+     * already being counted down, so a repeat call does not restart the countdown.
      */
     fun markLeave() {
-        if (!sessionActive || endedByLeave) return
+        if (!sessionActive || endedByLeave || hasLeaveRecord()) return
         // elapsedRealtime times the countdown while the process lives and ignores wall-clock
         // changes. The wall time is persisted so restoreState can resume after process death.
         leaveStartedAt = SystemClock.elapsedRealtime()
