@@ -105,8 +105,8 @@ public final class AudioController {
         if (TextUtils.isEmpty(audioPath)) {
             return 0;
         }
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(audioPath);
             mediaPlayer.prepare();
             int duration = mediaPlayer.getDuration();
@@ -121,6 +121,8 @@ public final class AudioController {
         } catch (Exception exception) {
             LogUtils.error("getDuration failed ==>> " + exception.getMessage());
             return 0;
+        } finally {
+            mediaPlayer.release();
         }
     }
 
@@ -153,6 +155,7 @@ public final class AudioController {
     public static void playUri(Context context, String uri, AudioCallback callback) {
         playCallback = callback;
         try {
+            releasePlayer();
             player = new MediaPlayer();
             player.setDataSource(context, Uri.parse(uri));
             // On completion the player is released and success is reported.
@@ -171,6 +174,7 @@ public final class AudioController {
         audioPath = filePath;
         playCallback = callback;
         try {
+            releasePlayer();
             player = new MediaPlayer();
             player.setDataSource(filePath);
             player.setOnCompletionListener(mediaPlayer -> onFilePlayCompleted(mediaPlayer));
@@ -196,6 +200,7 @@ public final class AudioController {
                 FileUtils.createOrExistsDir(dir);
             }
             MediaRecorder mediaRecorder = new MediaRecorder();
+            recorder = mediaRecorder;
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             mediaRecorder.setOutputFile(audioPath);
