@@ -162,7 +162,9 @@ public final class LoadingDialogManager {
         LoadingDialog exist = (existing instanceof LoadingDialog) ? (LoadingDialog) existing : null;
         // An existing dialog is reused as is. The message and cancelable flag of the current call
         // are not applied to it.
-        if (exist == null) exist = dialog;
+        if (exist == null && dialog != null && LoadingDialogManager.activity == activity) exist = dialog;
+        // A dialog held for another Activity is dismissed, and a new one is created for this one.
+        if (exist == null && dialog != null) dismissDialog();
         if (exist != null) {
             dialog = exist;
             // Rebinds the dialog to this Activity, so dismissForActivity now matches this
