@@ -123,7 +123,7 @@ class MineScreensTest : ServerTest() {
         screen.get().findViewById<View>(R.id.fl_system_mode).performClick()
         screen.pause().stop().destroy()
         assertEquals(2, ThemeManager.getSavedTheme())
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
     }
 
     /** Job 82: back on the settings after a pick that keeps the night mode (nothing is recreated), the row names the pick. */
