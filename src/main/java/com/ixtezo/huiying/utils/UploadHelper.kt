@@ -134,10 +134,12 @@ object UploadHelper {
 
             val baseName = source.nameWithoutExtension.ifEmpty { "upload_${System.currentTimeMillis()}" }
             // An existing name gets a millisecond suffix instead of being overwritten.
-            val outputFile = File(outputDir, "$baseName.jpg").run { if (exists()) File(outputDir, "${baseName}_${System.currentTimeMillis()}.jpg") else this }
+            val keepAlpha = finalBitmap.hasAlpha()
+            val outputExt = if (keepAlpha) "png" else "jpg"
+            val outputFile = File(outputDir, "$baseName.$outputExt").run { if (exists()) File(outputDir, "${baseName}_${System.currentTimeMillis()}.$outputExt") else this }
 
             FileOutputStream(outputFile).use { stream ->
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                finalBitmap.compress(if (keepAlpha) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 100, stream)
             }
             if (!finalBitmap.isRecycled) finalBitmap.recycle()
             outputFile
@@ -169,8 +171,8 @@ object UploadHelper {
             return@withContext null
         }
 
-        // The extension comes from the prepared file, so compressed images always get a ".jpg"
-        // key.
+        // The extension comes from the prepared file, so compressed images get a ".png" key when
+        // they keep transparency and a ".jpg" key otherwise.
         val objectKey = buildObjectKey(auth.dir, file)
         val requestBody = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
