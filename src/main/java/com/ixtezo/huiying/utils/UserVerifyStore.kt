@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ object UserVerifyStore {
      */
     private val verifyCache = ConcurrentHashMap<Int, UserVerifyBean?>()
     private val fetchJobs = ConcurrentHashMap<Int, Deferred<UserVerifyBean?>>()
+    private val fetchScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val verifyUpdates = MutableLiveData<Int>()
 
     val verifyStatus: LiveData<Int> = verifyUpdates
@@ -51,7 +53,7 @@ object UserVerifyStore {
 
         // 4. 创建新的请求并加入并发表
         return coroutineScope {
-            val job = async(Dispatchers.IO) {
+            val job = fetchScope.async {
                 val requestId = targetId.takeIf { it > 0 }
                 val response = ApiRequests.getUserVerify(requestId)
                 // 5. 请求结束后更新缓存与通知
