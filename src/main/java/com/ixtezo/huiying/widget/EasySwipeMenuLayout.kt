@@ -81,6 +81,11 @@ class EasySwipeMenuLayout @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
+                val dx = event.x - downX
+                if (!dragging && abs(dx) > touchSlop && abs(dx) > abs(event.y - downY)) {
+                    dragging = true
+                    parent?.requestDisallowInterceptTouchEvent(true)
+                }
                 if (dragging) scrollTo((scrollX + (lastX - event.x)).toInt().coerceIn(0, menuWidth), 0)
                 lastX = event.x
             }
