@@ -100,7 +100,7 @@ class EmotionLineChartView @JvmOverloads constructor(
         val paddingLeftValue = paddingLeft + yAxisWidth + dp(14f)
         val paddingRightValue = width - paddingRight - dp(14f)
         val paddingTopValue = paddingTop + dp(14f)
-        val xAxisHeight = axisTextPaint.fontMetrics.bottom - paddingTopValue
+        val xAxisHeight = axisTextPaint.fontMetrics.bottom - axisTextPaint.fontMetrics.top
         val paddingBottomValue = height - paddingBottom - xAxisHeight - dp(18f)
         val contentHeight = paddingBottomValue - paddingTopValue
         val stepX = paddingRightValue - paddingLeftValue
