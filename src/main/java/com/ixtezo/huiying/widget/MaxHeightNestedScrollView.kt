@@ -28,9 +28,14 @@ class MaxHeightNestedScrollView : NestedScrollView {
     private var maxHeight: Int = -1
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // When a cap is set, the parent's height spec is replaced rather than combined with it.
+        // When a cap is set, it is combined with the parent's height spec.
         val spec = if (maxHeight > 0) {
-            View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
+            val mode = View.MeasureSpec.getMode(heightMeasureSpec)
+            if (mode == View.MeasureSpec.UNSPECIFIED) {
+                View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
+            } else {
+                View.MeasureSpec.makeMeasureSpec(minOf(maxHeight, View.MeasureSpec.getSize(heightMeasureSpec)), mode)
+            }
         } else {
             heightMeasureSpec
         }
