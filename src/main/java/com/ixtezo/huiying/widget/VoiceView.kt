@@ -29,6 +29,11 @@ class VoiceView @JvmOverloads constructor(
     private val durationView: TextView
     private var audioUrl: String? = null
     private var durationSeconds = 0
+    private var playToken = -1
+
+    private companion object {
+        var lastPlayToken = 0
+    }
 
     init {
         gravity = Gravity.CENTER_VERTICAL
@@ -71,8 +76,8 @@ class VoiceView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Leaving the window stops playback through AudioController, whichever view started it.
-        stopPlayback()
+        // Leaving the window stops playback through AudioController if this view started the latest clip.
+        if (playToken == lastPlayToken) stopPlayback()
     }
 
     @SingleClick
@@ -88,6 +93,7 @@ class VoiceView @JvmOverloads constructor(
             // 播放动画
             val animDrawable = iconView.background as AnimationDrawable?
             animDrawable?.start()
+            playToken = ++lastPlayToken
 
             // Both success and error stop the animation and reset it to the first frame.
             AudioController.playUri(context, url, object : AudioController.AudioCallback {
