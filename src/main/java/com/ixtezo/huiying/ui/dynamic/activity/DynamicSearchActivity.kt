@@ -45,6 +45,8 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
     OnItemChildClickListener, OnItemClickListener {
     // 用于存储当前选中的位置
     private var selectedPosition = 0
+    // The post of the last like tap, which the like result updates.
+    private var likedBean: DynamicListBean? = null
 
     private var loadingMore = false
     private var sortOrder = 0// 排序, 1最新, 2视频, 3有图片, 0 综合
@@ -123,8 +125,6 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
         view: View,
         position: Int
     ) {
-        // The like response carries no position, so the like observer reads the item at this
-        // stored index.
         selectedPosition = position
         // While the history and recommendation view is visible, clicks refer to recommendAdapter
         // items; otherwise they refer to search results. Items that are not DynamicListBean are
@@ -154,6 +154,7 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
             }
 
             R.id.tv_like_count -> {
+                likedBean = data
                 viewModel.requestDynamicLike(data.id, null, data.is_praise)
             }
 
@@ -569,26 +570,18 @@ class DynamicSearchActivity : BaseVMActivity<ActivityDynamicSearchBinding, Dynam
         }
 
         viewModel.dynamicLikeLive.observe(this) {
-            val data = if (binding.cslContainer.visibility == View.VISIBLE) {
-                recommendAdapter
+            val data = likedBean ?: return@observe
+            likedBean = null
+            data.is_praise = it
+            // A value of 1 means the item is now liked and the count goes up; any other value
+            // lowers it.
+            if (it == 1) {
+                data.praise_num++
             } else {
-                dynamicAdapter
-            }.data[selectedPosition]
-            if (data is DynamicListBean) {
-                data.is_praise = it
-                // A value of 1 means the item is now liked and the count goes up; any other value
-                // lowers it.
-                if (it == 1) {
-                    data.praise_num++
-                } else {
-                    data.praise_num--
-                }
-                if (binding.cslContainer.visibility == View.VISIBLE) {
-                    recommendAdapter.notifyItemChanged(selectedPosition)
-                } else {
-                    dynamicAdapter.notifyItemChanged(selectedPosition)
-                }
+                data.praise_num--
             }
+            recommendAdapter.data.indexOfFirst { row -> row === data }.takeIf { i -> i >= 0 }?.let(recommendAdapter::notifyItemChanged)
+            dynamicAdapter.data.indexOfFirst { row -> row === data }.takeIf { i -> i >= 0 }?.let(dynamicAdapter::notifyItemChanged)
         }
 
         // Here the emitted value is the item position that was passed to requestApplyFriend.
