@@ -87,14 +87,14 @@ class DailyHoroscopeActivity : BaseVMActivity<ActivityDailyHoroscopeBinding, Dai
     }
 
     override fun initData() {
-        // Adding order fixes the list positions, starting with 水平座 at 0 and ending with 摩羯座 at 11.
+        // Adding order fixes the list positions, starting with 水瓶座 at 0 and ending with 摩羯座 at 11.
         // The click handler's selectedPosition depends on this order.
         constellations.add(
             ConstellationBean(
                 select = false,
                 normalImgResId = R.drawable.ic_constellation_normal_shuiping,
                 selectImgResId = R.drawable.ic_constellation_select_shuiping,
-                title = "水平座",
+                title = "水瓶座",
                 content = "1.20-2.18",
                 star = "shuiping",
             )
