@@ -39,6 +39,7 @@ class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, D
     private val userId by lazy { requireArguments().getInt("id") }
     private val type by lazy { requireArguments().getInt("type") }
     private var position = 0
+    private var likedBean: DynamicListBean? = null
 
     private val adapter by lazy { DynamicAdapter2() }
 
@@ -70,8 +71,7 @@ class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, D
 
     @SingleClick
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Saved for the like and delete results, which arrive later and carry no index of their
-        // own.
+        // Saved for the delete result, which arrives later and carries no index of its own.
         this.position = position
         val item = this.adapter.getItem(position) as DynamicListBean
         when (view.id) {
@@ -122,6 +122,7 @@ class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, D
             }
 
             R.id.tv_like_count -> {
+                likedBean = item
                 viewModel.requestDynamicLike(item.id, null, item.is_praise)
             }
         }
@@ -133,7 +134,8 @@ class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, D
             binding.smartRefreshLayout.applyPagerResult(adapter, it)
         }
         viewModel.topicLiveData.observe(this) { result ->
-            val dynamic = adapter.data[position] as DynamicListBean
+            val dynamic = likedBean ?: return@observe
+            likedBean = null
             dynamic.is_praise = result
             // A result of 1 means now liked and adds one to the count; any other value removes
             // one, e.g. 5 likes become 4.
@@ -142,7 +144,10 @@ class UserInfoDynamicFragment : BaseVmFragment<FragmentUserInfoDynamicBinding, D
             } else {
                 dynamic.praise_num -= 1
             }
-            adapter.notifyItemChanged(position)
+            val index = adapter.data.indexOfFirst { it === dynamic }
+            if (index >= 0) {
+                adapter.notifyItemChanged(index)
+            }
         }
         viewModel.hotGroupsLiveData.observe(this) { result ->
             showToast("好友申请发送成功")
