@@ -10,6 +10,7 @@ import com.ixtezo.huiying.ui.common.viewmodel.ServerTest
 import com.ixtezo.huiying.ui.group.fragment.GroupListFragment
 import com.ixtezo.huiying.utils.UserSession
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -113,5 +114,48 @@ class GroupListPagingTest : ServerTest() {
         refresh.autoLoadMore()
         settle { adapter.data.size == 22 }
         assertEquals(22, adapter.data.size)
+    }
+
+    /** A like replied after a pull to refresh shrank the list, with a lower row tapped meanwhile, does not crash. */
+    @Test
+    fun aLikeRepliedAfterARefreshShrankTheListDoesNotCrash() {
+        var token = ""
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val groupId = runBlocking {
+            ApiRequests.sendCode("13800000399").await()
+            val user = ApiRequests.loginByMobile("13800000399", backend.lastCode("13800000399")).await().userinfo!!
+            token = user.token!!
+            UserSession.setUserId(user.id)
+            ApiRequests.createGroup("晨读团", "每天读一页", "").await()
+            val id = ApiRequests.getGroupList("晨读团", 0, 1, 0).await().data!!.single().id
+            repeat(3) { ApiRequests.createTie(1, 1, "", "第${it}帖", "", null, null, id, 0).await() }
+            id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GroupHomeActivity::class.java).putExtra("id", groupId)
+        val activity = Robolectric.buildActivity(GroupHomeActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as app.dynamic.DynamicAdapter2
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GroupListFragment>().single { it.view?.findViewById<View>(R.id.recycler_view) === list }
+        val refresh = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        fun settle(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
+        }
+        settle { adapter.data.size == 3 }
+        val liked = adapter.data[0]
+        runBlocking { adapter.data.drop(1).forEach { ApiRequests.deleteTie(it.id).await() } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        synchronized(backend) { // the server answers nothing until the taps are made, and then in order
+            refresh.autoRefresh()
+            settle { refresh.state == RefreshState.Refreshing }
+            Thread.sleep(300)
+            rows[0].findViewById<View>(R.id.tv_like_count).performClick()
+            rows[2].findViewById<View>(R.id.iv_avatar).performClick()
+        }
+        settle { liked.is_praise == 1 }
+        assertEquals(1, liked.is_praise)
+        assertEquals(1, adapter.data.size)
     }
 }

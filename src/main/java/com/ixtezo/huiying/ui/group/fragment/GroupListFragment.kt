@@ -34,6 +34,7 @@ class GroupListFragment :
     OnItemLongClickListener {
 
     private var clickedPosition: Int = 0
+    private var likedBean: DynamicListBean? = null
     /**
      * Without arguments this falls back to 0, which requestType then passes through as 0.
      */
@@ -209,6 +210,7 @@ class GroupListFragment :
             }
 
             R.id.tv_like_count -> {
+                likedBean = bean
                 viewModel.requestDynamicLike(bean.id, null, bean.is_praise)
             }
         }
@@ -225,13 +227,15 @@ class GroupListFragment :
             }
         }
         viewModel.topicLiveData.observe(this) {
-            // This reads the row saved in clickedPosition by onItemChildClick, so a like result
-            // always updates the row tapped last. For example, praise_num 5 becomes 6 when it is 1
+            // This reads the post saved in likedBean by onItemChildClick, so a like result
+            // always updates the post liked last. For example, praise_num 5 becomes 6 when it is 1
             // and 4 otherwise.
-            val bean = adapter.data[clickedPosition] as DynamicListBean
+            val bean = likedBean ?: return@observe
+            likedBean = null
             bean.is_praise = it
             if (it == 1) bean.praise_num += 1 else bean.praise_num -= 1
-            adapter.notifyItemChanged(clickedPosition)
+            val index = adapter.data.indexOfFirst { row -> row === bean }
+            if (index >= 0) adapter.notifyItemChanged(index)
         }
         // This emits the position that was passed to requestApplyFriend, not a user id.
         viewModel.hotGroupsLiveData.observe(this) {
