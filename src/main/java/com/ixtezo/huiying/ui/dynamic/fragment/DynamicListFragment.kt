@@ -44,8 +44,8 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
 
     private val feed by lazy { arguments?.getInt("feed") ?: FEED_DISCOVER }
     private val adapter by lazy { DynamicAdapter2() }
-    /** The row whose child was tapped last: the like result carries no row of its own. */
-    private var clickPosition = 0
+    /** The post whose like was tapped last: the like result carries no row of its own. */
+    private var likedBean: DynamicListBean? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -82,10 +82,12 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
         viewModel.workLiveData.observe(this) { if (feed == FEED_FRIEND) showPage(it) }
         viewModel.feedAdsLiveData.observe(this) { if (feed == FEED_CITY) showPage(it) }
         viewModel.topicLiveData.observe(this) { praise ->
-            val bean = adapter.data.getOrNull(clickPosition) ?: return@observe
+            val bean = likedBean ?: return@observe
+            likedBean = null
             bean.is_praise = praise
             bean.praise_num += if (praise == 1) 1 else -1
-            adapter.notifyItemChanged(clickPosition)
+            val index = adapter.data.indexOfFirst { it === bean }
+            if (index >= 0) adapter.notifyItemChanged(index)
             DynamicCacheManager.updateBean(bean)
         }
         // A like or collect made on another screen (the post's detail) shows here, as on the other feeds.
@@ -99,13 +101,12 @@ class DynamicListFragment : BaseVmFragment<FragmentDynamicListBinding, DynamicVi
 
     @SingleClick
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        clickPosition = position
         val bean = this.adapter.getItem(position)
         when (view.id) {
             R.id.cl_dynamic_container -> handleDynamicItem(bean)
             // An anonymous post's author stays hidden; one's own avatar opens the Mine tab.
             R.id.iv_avatar -> if (!DynamicBeanKt.isAnonymous(bean)) openUserProfileFromFragment(this, bean.user?.id ?: bean.user_id)
-            R.id.tv_like_count -> viewModel.requestDynamicLike(bean.id, null, bean.is_praise)
+            R.id.tv_like_count -> { likedBean = bean; viewModel.requestDynamicLike(bean.id, null, bean.is_praise) }
         }
     }
 
