@@ -42,10 +42,10 @@ class HomeworkListFragment : BaseVmFragment<FragmentResponseHomeworkListBinding,
     private var currentPage = 1
 
     /**
-     * Row whose like request is pending. The like result is applied to whatever row this holds
-     * when it arrives, so a later tap retargets it.
+     * Post whose like request is pending. The like result is applied to whatever post this holds
+     * when it arrives, so a later like tap retargets it.
      */
-    private var clickedPosition = -1
+    private var likedItem: DynamicListBean? = null
 
 
     override fun getRefreshLayoutId(): Int = R.id.smart_refresh_layout
@@ -107,7 +107,7 @@ class HomeworkListFragment : BaseVmFragment<FragmentResponseHomeworkListBinding,
             }
 
             R.id.tv_like_count -> {
-                clickedPosition = position
+                likedItem = item
                 viewModel.requestDynamicLike(item.id, null, item.is_praise)
             }
         }
@@ -154,13 +154,15 @@ class HomeworkListFragment : BaseVmFragment<FragmentResponseHomeworkListBinding,
             handlePagerResult(paginator)
         }
         viewModel.topicLiveData.observe(viewLifecycleOwner) { isPraise ->
-            val item = adapter.data.getOrNull(clickedPosition) ?: return@observe
+            val item = likedItem ?: return@observe
+            likedItem = null
             item.is_praise = isPraise!!
             // A result of 1 adds one like, anything else removes one; the count never goes below
             // 0, so 0 with result 0 stays 0.
             val delta = if (isPraise == 1) 1 else -1
             item.praise_num = (item.praise_num + delta).coerceAtLeast(0)
-            adapter.notifyItemChanged(clickedPosition)
+            val index = adapter.data.indexOfFirst { it === item }
+            if (index >= 0) adapter.notifyItemChanged(index)
         }
     }
 
