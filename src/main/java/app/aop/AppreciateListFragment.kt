@@ -44,7 +44,7 @@ class AppreciateListFragment : BaseVmFragment<FragmentAppreciateListBinding, Dyn
     private val detailViewModel by lazy { ViewModelProvider(this)[DynamicDetailViewModel::class.java] }
     private var loading = false
     private var hasMore = true
-    private var likePosition = -1
+    private var likedItem: DynamicListBean? = null
     private var collectPosition = -1
 
     override fun getRefreshLayoutId() = R.id.smart_refresh_layout
@@ -83,10 +83,11 @@ class AppreciateListFragment : BaseVmFragment<FragmentAppreciateListBinding, Dyn
     override fun observeData() {
         viewModel.browseLiveData.observe(this) { showPage(it) }
         viewModel.topicLiveData.observe(this) { praised ->
-            val item = feedAdapter.getItem(likePosition) ?: return@observe
+            val item = likedItem ?: return@observe
+            likedItem = null
             item.is_praise = praised
             item.praise_num = (item.praise_num + if (praised == 1) 1 else -1).coerceAtLeast(0)
-            feedAdapter.rebindItemStats(likePosition)
+            feedAdapter.rebindItemStats(feedAdapter.copyItems().indexOfFirst { it === item })
             DynamicCacheManager.updateBean(item)
         }
         detailViewModel.replyLiveData.observe(this) { message ->
@@ -157,7 +158,7 @@ class AppreciateListFragment : BaseVmFragment<FragmentAppreciateListBinding, Dyn
     override fun onCommentClick(item: DynamicListBean, position: Int) = open(item, true)
 
     override fun onLikeClick(item: DynamicListBean, position: Int) {
-        likePosition = position
+        likedItem = item
         viewModel.requestDynamicLike(item.id, null, item.is_praise)
     }
 
