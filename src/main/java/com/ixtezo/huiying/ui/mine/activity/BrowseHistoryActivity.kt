@@ -31,10 +31,10 @@ class BrowseHistoryActivity : BaseListActivity<ActivityBrowseHistoryBinding, Dyn
 
     private val adapter by lazy { DynamicAdapter2() }
     /**
-     * Row whose like request is in flight, so the like result can update that row. At -1 no row
-     * matches and the result is ignored.
+     * Post whose like request is in flight, so the like result can update that post. At null no
+     * post matches and the result is ignored.
      */
-    private var praisePosition = -1
+    private var praisedBean: DynamicListBean? = null
 
     override fun getNormalViewId(): Int = R.id.smart_refresh_layout
 
@@ -57,13 +57,15 @@ class BrowseHistoryActivity : BaseListActivity<ActivityBrowseHistoryBinding, Dyn
             showToast("浏览记录已清空")
         }
         viewModel.topicLiveData.observe(this) { isPraise ->
-            adapter.data.getOrNull(praisePosition)?.let { bean ->
+            praisedBean?.let { bean ->
+                praisedBean = null
                 bean.is_praise = isPraise
                 // The count moves by one toward the new state and never drops below zero. For
                 // example, 0 likes with an unlike result stays 0.
                 bean.praise_num =
                     (bean.praise_num + if (isPraise == 1) 1 else -1).coerceAtLeast(0)
-                adapter.notifyItemChanged(praisePosition)
+                val index = adapter.data.indexOfFirst { it === bean }
+                if (index >= 0) adapter.notifyItemChanged(index)
             }
         }
     }
@@ -99,7 +101,7 @@ class BrowseHistoryActivity : BaseListActivity<ActivityBrowseHistoryBinding, Dyn
             R.id.tv_like_count -> {
                 // This is stored before the request so the topicLiveData observer knows which row
                 // to change.
-                praisePosition = position
+                praisedBean = bean
                 viewModel.requestDynamicLike(bean.id, null, bean.is_praise)
             }
         }
