@@ -129,7 +129,7 @@ class DailyHoroscopeDownloadActivity: BaseActivity<ActivityDailyHoroscopeDownloa
                 starIconRes = R.drawable.ic_constellation_result_mojie
             }
             "shuiping" -> {
-                starName = "水平座"
+                starName = "水瓶座"
                 starIconRes = R.drawable.ic_constellation_result_shuiping
             }
             "shuangyu" -> {
