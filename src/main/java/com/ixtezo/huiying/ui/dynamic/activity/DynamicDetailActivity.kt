@@ -930,7 +930,7 @@ class DynamicDetailActivity : BaseStateActivity<ActivityDynamicDetailBinding, Dy
         refreshVerifyBadge(bean)
         // createtime is in seconds. The Long multiplier avoids Int overflow, since a 10-digit
         // seconds value times 1000 exceeds Int range.
-        binding.tvTime.text = TimeUtils.millis2String(bean.createtime * 1000L) + "　" + bean.user?.ipCity
+        binding.tvTime.text = TimeUtils.millis2String(bean.createtime * 1000L) + "　" + bean.user?.ipCity.orEmpty()
         binding.ivPraise.setSelected(bean.is_praise == 1)
         binding.ivPraise.text = if (bean.praise_num == 0) "点赞" else bean.praise_num.toString()
         binding.tvCommentCount.text = if (bean.comment_num == 0) "评论" else bean.comment_num.toString()
