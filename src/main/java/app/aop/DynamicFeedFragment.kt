@@ -259,15 +259,11 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
 
     override fun onResume() {
         super.onResume()
-        if (this.isInsideCircleFragment()) {
-            onLoadingChanged(true)
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
         if (onVisible) {
             refreshIfStarted()
+        }
+        if (this.isInsideCircleFragment()) {
+            onLoadingChanged(true)
         }
     }
 
@@ -1632,7 +1628,7 @@ class DynamicFeedFragment : BaseMVVMFragment<FragmentCityListBinding, DynamicVie
     }
 
     /**
-     * When not yet started, onVisible stays true and onStart repeats this call. firstPageLoaded is
+     * When not yet started, onVisible stays true and onResume repeats this call. firstPageLoaded is
      * set so the result opens at the first item instead of restoring the old one.
      */
     private fun refreshIfStarted() {
