@@ -78,7 +78,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     RecommendFeedAdapter2.Callback, DynamicItemHost, DynamicLoadingListener,
     CommentDialog.CommentHost, DanmakuInputDialog.DanmakuListener {
 
-    // 页面未处于 STARTED 时收到的刷新请求，待 onStart 再执行
+    // 页面未处于 STARTED 时收到的刷新请求，待 onResume 再执行
     private var refreshOnStart = false
     // 为 true 时刷新后不恢复到原先浏览的动态
     private var resetPositionOnLoad = false
@@ -1357,15 +1357,11 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     override fun onResume() {
         super.onResume()
-        if (isCircleFragment(this)) {
-            onLoadingChanged(true)
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
         if (refreshOnStart) {
             refreshIfNeeded()
+        }
+        if (isCircleFragment(this)) {
+            onLoadingChanged(true)
         }
     }
 
@@ -1438,7 +1434,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     private fun refreshIfNeeded() {
         if (!isBindingInitialized()) return
         refreshOnStart = true
-        // Refresh only while at least STARTED. Otherwise refreshOnStart stays true and onStart
+        // Refresh only while at least STARTED. Otherwise refreshOnStart stays true and onResume
         // retries.
         if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             refreshOnStart = false
