@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -125,7 +126,7 @@ class SelectProjectImageEditActivity : BaseActivity<ActivitySelectProjectImageEd
         }
         setCommitting(true)
         showLoadingDialog()
-        binding.cropImageView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 90, object : BitmapCropCallback {
+        binding.cropImageView.cropAndSaveImage(if ((binding.cropImageView.drawable as? BitmapDrawable)?.bitmap?.hasAlpha() == true) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 90, object : BitmapCropCallback {
             override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
                 lifecycleScope.launch {
                     cropResultHandler(resultUri) { ok -> if (ok) next() else showToast("裁剪失败") }

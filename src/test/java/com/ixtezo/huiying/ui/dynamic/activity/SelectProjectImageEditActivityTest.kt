@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.awt.image.BufferedImage
 import java.io.File
@@ -131,4 +132,18 @@ class SelectProjectImageEditActivityTest {
         val cropped = File(shadowOf(activity).resultIntent.getStringExtra(ForceCropActivity.EXTRA_RESULT_PATH)!!)
         assertTrue(cropped.name.startsWith("FORCE_CROP_") && cropped.length() > 0)
     }
+
+    /** A picture with a transparent half keeps it in its cropped copy, where JPEG would turn it black. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anEditedPictureKeepsItsTransparentAreas() {
+        ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_ARGB).apply { for (x in 200 until 400) for (y in 0 until 300) setRGB(x, y, 0xFFFF0000.toInt()) }, "png", picture)
+        val (activity, _) = open()
+        activity.binding.llRotate.performClick()
+        activity.binding.llConfirm.performClick()
+        waitFor { activity.isFinishing }
+        val copy = ImageIO.read(File(shadowOf(activity).resultIntent.getStringArrayListExtra("list")!![0]))
+        assertTrue((0 until copy.width).any { x -> (0 until copy.height).any { y -> copy.getRGB(x, y) ushr 24 == 0 } })
+    }
+
 }
