@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -192,7 +193,7 @@ class ForceCropActivity : BaseActivity<ActivityForceCropBinding>() {
         busy = true
         showLoadingDialog()
         cropImageView.cropAndSaveImage(
-            Bitmap.CompressFormat.JPEG,
+            if ((cropImageView.drawable as? BitmapDrawable)?.bitmap?.hasAlpha() == true) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
             95,
             object : BitmapCropCallback {
                 override fun onBitmapCropped(
@@ -423,7 +424,7 @@ class ForceCropActivity : BaseActivity<ActivityForceCropBinding>() {
         if (!source.isRecycled) source.recycle()
         return try {
             dest.outputStream().use { output ->
-                mirrored.compress(Bitmap.CompressFormat.JPEG, 95, output)
+                mirrored.compress(if (mirrored.hasAlpha()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, output)
                 output.flush()
             }
             if (dest.exists() && dest.length() > 0L) dest.absolutePath else null

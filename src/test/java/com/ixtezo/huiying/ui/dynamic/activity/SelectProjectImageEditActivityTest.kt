@@ -146,4 +146,20 @@ class SelectProjectImageEditActivityTest {
         assertTrue((0 until copy.width).any { x -> (0 until copy.height).any { y -> copy.getRGB(x, y) ushr 24 == 0 } })
     }
 
+    /** The fixed-ratio crop of a mirrored picture with a transparent half keeps it too. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFixedRatioCropKeepsTransparentAreas() {
+        ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_ARGB).apply { for (x in 200 until 400) for (y in 0 until 300) setRGB(x, y, 0xFFFF0000.toInt()) }, "png", picture)
+        val intent = Intent(app, ForceCropActivity::class.java).putExtra(ForceCropActivity.EXTRA_IMAGE_PATH, picture.absolutePath)
+            .putExtra(ForceCropActivity.EXTRA_OUTPUT_WIDTH, 200).putExtra(ForceCropActivity.EXTRA_OUTPUT_HEIGHT, 200)
+        val activity = Robolectric.buildActivity(ForceCropActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<View>(R.id.crop_image_view).let { it is ImageView && it.drawable != null } }
+        activity.findViewById<View>(R.id.iv_tool_left).performClick()
+        activity.findViewById<View>(R.id.tv_save).performClick()
+        waitFor { activity.isFinishing }
+        val copy = ImageIO.read(File(shadowOf(activity).resultIntent.getStringExtra(ForceCropActivity.EXTRA_RESULT_PATH)!!))
+        assertTrue((0 until copy.width).any { x -> (0 until copy.height).any { y -> copy.getRGB(x, y) ushr 24 == 0 } })
+    }
 }
