@@ -78,7 +78,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     RecommendFeedAdapter2.Callback, DynamicItemHost, DynamicLoadingListener,
     CommentDialog.CommentHost, DanmakuInputDialog.DanmakuListener {
 
-    // 页面未处于 STARTED 时收到的刷新请求，待 onStart 再执行
+    // 页面未处于 STARTED 时收到的刷新请求，待 onResume 再执行
     private var refreshOnStart = false
     // 为 true 时刷新后不恢复到原先浏览的动态
     private var resetPositionOnLoad = false
@@ -126,6 +126,8 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     }
 
     private var feedPage = 1
+    // Last page whose items are in the adapter
+    private var shownFeedPage = 1
     private var feedHasMore = true
     /**
      * Ids already sent to requestDetail since the last first-page load.
@@ -1355,15 +1357,11 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     override fun onResume() {
         super.onResume()
-        if (isCircleFragment(this)) {
-            onLoadingChanged(true)
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
         if (refreshOnStart) {
             refreshIfNeeded()
+        }
+        if (isCircleFragment(this)) {
+            onLoadingChanged(true)
         }
     }
 
@@ -1436,7 +1434,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
     private fun refreshIfNeeded() {
         if (!isBindingInitialized()) return
         refreshOnStart = true
-        // Refresh only while at least STARTED. Otherwise refreshOnStart stays true and onStart
+        // Refresh only while at least STARTED. Otherwise refreshOnStart stays true and onResume
         // retries.
         if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             refreshOnStart = false
@@ -1450,6 +1448,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
 
     private fun loadDynamicList(reset: Boolean) {
         if (reset) {
+            ready = true
             feedPage = 1
             feedHasMore = true
         } else {
@@ -1599,6 +1598,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
                 // applied. The adapter keeps its current items and position, and only the refresh
                 // UI is finished.
                 if (list.none { it.id == currentCachedId }) {
+                    feedPage = shownFeedPage
                     toggleCircleFragment(this, false)
                     binding.smartRefreshLayout.finishRefresh()
                     resetPositionOnLoad = false
@@ -1608,6 +1608,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             }
 
             dynamicAdapter.setItems(list)
+            shownFeedPage = 1
             if (list.isEmpty()) {
                 resetPositionOnLoad = false
                 if (showContentWhenEmpty()) showContent() else showEmpty()
@@ -1645,6 +1646,7 @@ class FriendFeedFragment : BaseBindingFragment<FragmentFriendListBinding, Dynami
             }
         } else if (list.isNotEmpty()) {
             dynamicAdapter.appendItems(list)
+            shownFeedPage = feedPage
             if (feedHasMore) {
                 binding.smartRefreshLayout.finishLoadMore()
             } else {
