@@ -6,9 +6,9 @@ import android.net.NetworkCapabilities
 
 import com.flyjingfish.android_aop_core.AndroidAopContentProvider
 
-object e_2 {
+object ValidatedNetworkChecker {
     /** True when the active network offers internet access that the system has validated. */
-    fun a(): Boolean {
+    fun isNetworkValidated(): Boolean {
         val context = AndroidAopContentProvider.appContext
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // With no active network, or no capabilities reported for it, the check returns false
