@@ -145,7 +145,7 @@ class App : Application() {
                 ) {
                     viewModel?.requestUserSig { sig ->
                         if (!sig.isNullOrEmpty()) {
-                            ImClient.INSTANCE.login2(sig, null)
+                            ImClient.INSTANCE.login(sig, null)
                         }
                     }
                 }

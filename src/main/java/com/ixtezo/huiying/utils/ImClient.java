@@ -44,7 +44,7 @@ public final class ImClient {
         V2TIMManager.getInstance().addIMSDKListener(new ImSdkListener());
     }
     
-    public final void login2(String userSig, V2TIMCallback callback) {
+    public final void login(String userSig, V2TIMCallback callback) {
         // The IM user id is the session user id as text.
         String userId = String.valueOf(UserSession.INSTANCE.getUserId());
         V2TIMManager.getInstance().login(userId, userSig, new LoginCallback(callback));
@@ -53,14 +53,14 @@ public final class ImClient {
     /**
      * When bit 2 of i is set the callback is replaced by null. obj is unused.
      */
-    public static void login2Default(ImClient instance, String str, V2TIMCallback v2TIMCallback, int i, Object obj) {
+    public static void loginDefault(ImClient instance, String str, V2TIMCallback v2TIMCallback, int i, Object obj) {
         if ((i & 2) != 0) {
             v2TIMCallback = null;
         }
-        instance.login2(str, v2TIMCallback);
+        instance.login(str, v2TIMCallback);
     }
     
-    public final void sendMessage2(V2TIMMessage msg, String userId, String groupId, int priority,
+    public final void sendMessage(V2TIMMessage msg, String userId, String groupId, int priority,
                                    boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                                    V2TIMSendCallback callback) {
         V2TIMManager.getMessageManager().sendMessage(msg, userId, groupId, priority, onlineUserOnly, offlinePushInfo, callback);
@@ -84,18 +84,18 @@ public final class ImClient {
         V2TIMManager.getMessageManager().getGroupHistoryMessageList(groupId, count, lastMsg, callback);
     }
     
-    public final void getConversationList2(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
+    public final void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         V2TIMManager.getConversationManager().getConversationList(nextSeq, count, callback);
     }
     
-    public final void addConversationListener2(V2TIMConversationListener listener) {
+    public final void addConversationListener(V2TIMConversationListener listener) {
         // Uses the same remove-then-add rule as addMessageListener, so a listener is never
         // registered twice.
-        removeConversationListener2(listener);
+        removeConversationListener(listener);
         V2TIMManager.getConversationManager().addConversationListener(listener);
     }
     
-    public final void removeConversationListener2(V2TIMConversationListener listener) {
+    public final void removeConversationListener(V2TIMConversationListener listener) {
         V2TIMManager.getConversationManager().removeConversationListener(listener);
     }
     
@@ -108,35 +108,35 @@ public final class ImClient {
     }
     
     // 创建文本消息
-    public final V2TIMMessage createTextMessage2(String text) {
+    public final V2TIMMessage createTextMessage(String text) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
         return msg;
     }
     
     // 创建图片消息
-    public final V2TIMMessage createImageMessage2(String imagePath) {
+    public final V2TIMMessage createImageMessage(String imagePath) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createImageMessage(imagePath);
         return msg;
     }
     
     // 创建语音消息
-    public final V2TIMMessage createSoundMessage2(String soundPath, int duration) {
+    public final V2TIMMessage createSoundMessage(String soundPath, int duration) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createSoundMessage(soundPath, duration);
         return msg;
     }
     
     // 创建表情消息
-    public final V2TIMMessage createFaceMessage2(int index, byte[] data) {
+    public final V2TIMMessage createFaceMessage(int index, byte[] data) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createFaceMessage(index, data);
         return msg;
     }
     
     // 将消息撤回
-    public final void revokeMessage2(V2TIMMessage msg, V2TIMCallback callback) {
+    public final void revokeMessage(V2TIMMessage msg, V2TIMCallback callback) {
         V2TIMManager.getMessageManager().revokeMessage(msg, callback);
     }
     
-    public final void deleteMessages2(List<V2TIMMessage> messages, V2TIMCallback callback) {
+    public final void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
         V2TIMManager.getMessageManager().deleteMessages(messages, callback);
     }
     
@@ -146,13 +146,13 @@ public final class ImClient {
     }
     
     // 删除会话
-    public final void deleteConversation2(String conversationId, V2TIMCallback callback) {
+    public final void deleteConversation(String conversationId, V2TIMCallback callback) {
         V2TIMManager.getConversationManager().deleteConversation(conversationId, callback);
     }
     
     
     
-    public final void joinGroup2(String groupId, String reason, V2TIMCallback callback) {
+    public final void joinGroup(String groupId, String reason, V2TIMCallback callback) {
         V2TIMManager.getInstance().joinGroup(groupId, reason, callback);
     }
     

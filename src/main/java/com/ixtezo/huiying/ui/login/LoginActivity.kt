@@ -58,7 +58,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
         }
         // The IM signature of the new session; an empty one means its request failed.
         getViewModel().repository.observe(this) { userSig ->
-            ImClient.INSTANCE.login2(userSig ?: "", object : V2TIMCallback {
+            ImClient.INSTANCE.login(userSig ?: "", object : V2TIMCallback {
                 override fun onSuccess() {
                     EventBus.getDefault().post(EventBusBean(EventBusBean.TYPE_LOGIN_SUCCESS))
                     ContentPreferenceActivity.continueAfterLogin(this@LoginActivity)

@@ -67,7 +67,7 @@ class MessageFragment : BaseVmFragment<FragmentMessageBinding, MessageViewModel>
             if (v.id == R.id.tv_delete) deleteConversation(conversation) else openChat(conversation)
         })
         binding.refreshLayout.setOnRefreshListener { refresh() }
-        ImClient.INSTANCE.addConversationListener2(conversationListener)
+        ImClient.INSTANCE.addConversationListener(conversationListener)
     }
 
     override fun observeData() {
@@ -98,7 +98,7 @@ class MessageFragment : BaseVmFragment<FragmentMessageBinding, MessageViewModel>
     }
 
     override fun onDestroyView() {
-        ImClient.INSTANCE.removeConversationListener2(conversationListener)
+        ImClient.INSTANCE.removeConversationListener(conversationListener)
         super.onDestroyView()
     }
 
@@ -108,7 +108,7 @@ class MessageFragment : BaseVmFragment<FragmentMessageBinding, MessageViewModel>
     }
 
     private fun loadConversations() {
-        ImClient.INSTANCE.getConversationList2(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
+        ImClient.INSTANCE.getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
             override fun onSuccess(result: V2TIMConversationResult?) {
                 if (!isBindingInitialized()) return
                 binding.refreshLayout.finishRefresh()
@@ -146,7 +146,7 @@ class MessageFragment : BaseVmFragment<FragmentMessageBinding, MessageViewModel>
         MessageDialog.newInstance().setMessage("确定删除该会话吗？").setCallback(object : MessageDialog.ButtonListener {
             override fun onConfirm() {
                 // 删除后重新拉取会话列表：被删的会话不会以 onConversationChanged 通知
-                ImClient.INSTANCE.deleteConversation2(conversation.conversationID, object : V2TIMCallback {
+                ImClient.INSTANCE.deleteConversation(conversation.conversationID, object : V2TIMCallback {
                     override fun onSuccess() = loadConversations()
                     override fun onError(code: Int, desc: String?) {}
                 })

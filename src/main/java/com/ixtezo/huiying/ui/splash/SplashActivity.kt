@@ -78,7 +78,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
         getViewModel().requestCloseNoFriendSession()
     }
     private fun loginIm(userSig: String) {
-        ImClient.INSTANCE.login2(userSig, object : V2TIMCallback {
+        ImClient.INSTANCE.login(userSig, object : V2TIMCallback {
             override fun onSuccess() {
                 scheduleJump {
                     // A stored token counts only after IM login succeeds. IM failure routes to

@@ -86,7 +86,7 @@ class AnonymousMatchChatTest {
     /** Signs [id] in to IM, as the splash does, and opens the hidden chat the match dialog opens. */
     private fun openChat(id: Int): ChatActivity {
         be(id)
-        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        ImClient.INSTANCE.login(runBlocking { ApiRequests.getUserSig().await() }, null)
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
             .putExtra("is_hide", true).putExtra("group_id", group)
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
@@ -112,7 +112,7 @@ class AnonymousMatchChatTest {
     @Test
     fun theMatchFoundDialogOpensTheMatchedRoom() {
         be(first)
-        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        ImClient.INSTANCE.login(runBlocking { ApiRequests.getUserSig().await() }, null)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         runBlocking { ApiRequests.getMatchMessage().await() } // the server sends the match notice again
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -130,7 +130,7 @@ class AnonymousMatchChatTest {
     @Test
     fun aMainOpenedAgainShowsTheMatchDialogOnce() {
         be(first)
-        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        ImClient.INSTANCE.login(runBlocking { ApiRequests.getUserSig().await() }, null)
         Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runBlocking { ApiRequests.getMatchMessage().await() }
@@ -143,7 +143,7 @@ class AnonymousMatchChatTest {
     @Test
     fun aMatchThePeerRejectsOverMainKeepsMainOpen() {
         be(first)
-        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        ImClient.INSTANCE.login(runBlocking { ApiRequests.getUserSig().await() }, null)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         runBlocking { ApiRequests.getMatchMessage().await() }
@@ -307,7 +307,7 @@ class AnonymousMatchChatTest {
     fun aStartThatFindsAWaitingPeerShowsTheMatchDialogOverTheMatchingScreen() {
         signInAndMatch("13800000194") // waits in the same category
         signIn("13800000195")
-        ImClient.INSTANCE.login2(runBlocking { ApiRequests.getUserSig().await() }, null)
+        ImClient.INSTANCE.login(runBlocking { ApiRequests.getUserSig().await() }, null)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         EventBus.getDefault().post(EventBusBean("retry_match").apply { paramString1 = "1" })

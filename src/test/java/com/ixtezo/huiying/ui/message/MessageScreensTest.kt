@@ -71,7 +71,7 @@ class MessageScreensTest {
         val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
         UserSession.setUserId(user.userId)
         UserSession.setToken(user.token!!)
-        ImClient.INSTANCE.login2(ApiRequests.getUserSig().await(), null)
+        ImClient.INSTANCE.login(ApiRequests.getUserSig().await(), null)
         user.id
     }
 
@@ -94,7 +94,7 @@ class MessageScreensTest {
             ApiRequests.addAppreciate(b, 9, 0).await()
             ApiRequests.applyFriend(b).await()
         }
-        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("你好"), b.toString(), null, 0, false, null, null)
+        ImClient.INSTANCE.sendMessage(ImClient.INSTANCE.createTextMessage("你好"), b.toString(), null, 0, false, null, null)
 
         signIn(B)
         UserSession.setHoleGuideNeeded(false) // a returning user: the home page shows first, not the tree hole
@@ -136,7 +136,7 @@ class MessageScreensTest {
     fun readingTheChatTakesItsMessageOffTheTabBadge() {
         val b = signIn(B)
         val a = signIn(A)
-        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("在吗"), b.toString(), null, 0, false, null, null)
+        ImClient.INSTANCE.sendMessage(ImClient.INSTANCE.createTextMessage("在吗"), b.toString(), null, 0, false, null, null)
         signIn(B)
         UserSession.setHoleGuideNeeded(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -181,7 +181,7 @@ class MessageScreensTest {
     fun aConversationShowsThePeersNicknameAndOpensHisChatUnderIt() {
         val b = signIn(B)
         val a = signIn(A)
-        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("你好"), b.toString(), null, 0, false, null, null)
+        ImClient.INSTANCE.sendMessage(ImClient.INSTANCE.createTextMessage("你好"), b.toString(), null, 0, false, null, null)
         signIn(B)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tv_message).performClick()
@@ -198,7 +198,7 @@ class MessageScreensTest {
     fun aDeletedConversationLeavesTheList() {
         val b = signIn(B)
         signIn(A)
-        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("在"), b.toString(), null, 0, false, null, null)
+        ImClient.INSTANCE.sendMessage(ImClient.INSTANCE.createTextMessage("在"), b.toString(), null, 0, false, null, null)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tv_message).performClick()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
@@ -327,7 +327,7 @@ class MessageScreensTest {
     fun clearingTheChatRecordEmptiesMyChatButNotThePeers() {
         val b = signIn(B)
         val a = signIn(A)
-        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createTextMessage2("早"), b.toString(), null, 0, false, null, null)
+        ImClient.INSTANCE.sendMessage(ImClient.INSTANCE.createTextMessage("早"), b.toString(), null, 0, false, null, null)
         val screen = chat(b)
         assertEquals(1, screen.messageAdapter.data.size)
         screen.binding.titleBar.tvRightTitle.performClick()
@@ -347,7 +347,7 @@ class MessageScreensTest {
         val b = signIn(B)
         val a = signIn(A)
         val clip = File(RuntimeEnvironment.getApplication().cacheDir, "voice.m4a").apply { writeBytes(ByteArray(64)) }
-        ImClient.INSTANCE.sendMessage2(ImClient.INSTANCE.createSoundMessage2(clip.path, 3), b.toString(), null, 0, false, null, null)
+        ImClient.INSTANCE.sendMessage(ImClient.INSTANCE.createSoundMessage(clip.path, 3), b.toString(), null, 0, false, null, null)
         signIn(B)
         val controller = Robolectric.buildActivity(ChatActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("id", a).putExtra("title", "对方")).setup()

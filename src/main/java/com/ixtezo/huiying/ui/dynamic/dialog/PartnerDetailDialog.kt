@@ -98,10 +98,10 @@ class PartnerDetailDialog : BaseDialogFragment<DialogPartnerDetailBinding>() {
 
                 // The greeting goes to the poster's user id as a string; the chat screen opens
                 // once the send finishes.
-                val message = ImClient.INSTANCE.createTextMessage2("你好姐妹，我来应聘搭子啦。")
+                val message = ImClient.INSTANCE.createTextMessage("你好姐妹，我来应聘搭子啦。")
                 // Taken now: the send answers later, when the dialog may be closed and detached.
                 val host: Context = requireActivity()
-                ImClient.INSTANCE.sendMessage2(message,bean?.user?.id?.toString(),null,0,false,null,object : V2TIMSendCallback<V2TIMMessage> {
+                ImClient.INSTANCE.sendMessage(message,bean?.user?.id?.toString(),null,0,false,null,object : V2TIMSendCallback<V2TIMMessage> {
                     override fun onSuccess(p0: V2TIMMessage?) {
                         openChat(p0)
                     }

@@ -97,8 +97,8 @@ class PartnerListFragment :
                 // 应聘操作
                 viewModel.recordDaziClick(bean.id)
 
-                ImClient.INSTANCE.sendMessage2(
-                    ImClient.INSTANCE.createTextMessage2("你好姐妹，我来应聘搭子啦。"),
+                ImClient.INSTANCE.sendMessage(
+                    ImClient.INSTANCE.createTextMessage("你好姐妹，我来应聘搭子啦。"),
                     userInfo.id.toString(),
                     null,
                     0,

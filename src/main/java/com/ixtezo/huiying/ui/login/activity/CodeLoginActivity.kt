@@ -210,7 +210,7 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
             getViewModel().requestUserSig()
         }
         getViewModel().repository.observe(this) {
-            ImClient.INSTANCE.login2(it ?: "", object : V2TIMCallback {
+            ImClient.INSTANCE.login(it ?: "", object : V2TIMCallback {
                 override fun onSuccess() {
                     EventBus.getDefault().post(EventBusBean("login_success"))
                     ContentPreferenceActivity.continueAfterLogin(

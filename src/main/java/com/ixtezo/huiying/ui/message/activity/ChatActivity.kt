@@ -151,7 +151,7 @@ internal fun ChatActivity.showRecordPermissionDialog() {
                 val duration = obj["duration"].toString()
                 // A missing map key turns into the text "null", and a duration that isn't a whole
                 // number makes toInt throw NumberFormatException.
-                val message = ImClient.INSTANCE.createSoundMessage2(path, duration.toInt())
+                val message = ImClient.INSTANCE.createSoundMessage(path, duration.toInt())
                 sendMessage(message)
             }
         }
@@ -182,7 +182,7 @@ internal fun ChatActivity.leaveConfirmListener(): MessageDialog.ButtonListener =
 }
 
 internal fun ChatActivity.sendEmojiMessage(category: EmojiCategoryBean, data: String) {
-    val message = ImClient.INSTANCE.createFaceMessage2(category.id, data.toByteArray())
+    val message = ImClient.INSTANCE.createFaceMessage(category.id, data.toByteArray())
     sendMessage(message)
 }
 
@@ -217,7 +217,7 @@ internal fun ChatActivity.chatSettingListener(action: Int): DialogListener = obj
 internal fun ChatActivity.deleteMessagesListener(messages: List<V2TIMMessage>): MessageDialog.ButtonListener =
     object : MessageDialog.ButtonListener {
         override fun onConfirm() {
-            ImClient.INSTANCE.deleteMessages2(messages, object : V2TIMCallback {
+            ImClient.INSTANCE.deleteMessages(messages, object : V2TIMCallback {
                 override fun onError(code: Int, desc: String?) {
                     LogUtils.e("deleteMessages ==>> code ==>> $code, desc ==>> $desc")
                 }
@@ -319,7 +319,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
         ImClient.INSTANCE.addMessageListener(messageListener)
         if (isAnonymous) {
             AnonymousChatLeaveManager.startSession()
-            ImClient.INSTANCE.joinGroup2(groupId, "", ignoredCallback)
+            ImClient.INSTANCE.joinGroup(groupId, "", ignoredCallback)
         }
     }
 
@@ -350,7 +350,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
         chatViewModel.handleMutualFollowResult.observe(this) { if (it == 1) showTip("已互相关注") }
         chatViewModel.exitMatchResult.observe(this) {
             AnonymousChatLeaveManager.resetAll()
-            ImClient.INSTANCE.deleteConversation2("group_$groupId", finishOnComplete(null))
+            ImClient.INSTANCE.deleteConversation("group_$groupId", finishOnComplete(null))
         }
         chatViewModel.emoticonCategoryResult.observe(this) { list ->
             categoryAdapter.setList(list)
@@ -415,7 +415,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
                 val text = binding.etContent.text?.toString().orEmpty()
                 if (text.isBlank()) return
                 binding.etContent.setText("")
-                sendMessage(ImClient.INSTANCE.createTextMessage2(text))
+                sendMessage(ImClient.INSTANCE.createTextMessage(text))
             }
             binding.ivVoice -> requestRecordVoice()
             binding.ivPhoto -> PictureSelectUtils.openImageSelector(this, false, 1, false, 0f, 0f, imageResultListener)
@@ -427,7 +427,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
         override fun onResult(result: ArrayList<LocalMedia>) {
             for (media in result) {
                 val path = media.compressPath ?: media.realPath ?: media.path ?: continue
-                sendMessage(ImClient.INSTANCE.createImageMessage2(path))
+                sendMessage(ImClient.INSTANCE.createImageMessage(path))
             }
         }
 
@@ -446,7 +446,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
         messageAdapter.addData(toMessageBean(message))
         scrollToBottom()
         val receiver = if (isAnonymous) null else userId.toString()
-        ImClient.INSTANCE.sendMessage2(message, receiver, groupId.ifEmpty { null }, 0, false, null,
+        ImClient.INSTANCE.sendMessage(message, receiver, groupId.ifEmpty { null }, 0, false, null,
             object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onProgress(progress: Int) {}
                 override fun onSuccess(t: V2TIMMessage?) {}
@@ -561,7 +561,7 @@ class ChatActivity : BaseVMActivity<ActivityChatBinding, ChatViewModel>() {
             popup.dismiss()
         }
         menu.tvRevoke.setOnClickListener {
-            ImClient.INSTANCE.revokeMessage2(message, object : V2TIMCallback {
+            ImClient.INSTANCE.revokeMessage(message, object : V2TIMCallback {
                 override fun onError(code: Int, desc: String?) = revokeCallback.onError(code, desc)
 
                 override fun onSuccess() {

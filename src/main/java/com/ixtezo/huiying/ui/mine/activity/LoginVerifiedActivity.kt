@@ -104,7 +104,7 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
             finish()
         }
         getViewModel().getUserSigResult().observe(this) { userSig ->
-            ImClient.INSTANCE.login2(userSig, ImLoginCallback(this))
+            ImClient.INSTANCE.login(userSig, ImLoginCallback(this))
         }
     }
 

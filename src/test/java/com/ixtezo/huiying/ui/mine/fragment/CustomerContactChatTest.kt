@@ -50,7 +50,7 @@ class CustomerContactChatTest {
         val user = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!
         UserSession.setUserId(user.userId)
         UserSession.setToken(user.token!!)
-        ImClient.INSTANCE.login2(ApiRequests.getUserSig().await(), null)
+        ImClient.INSTANCE.login(ApiRequests.getUserSig().await(), null)
         user.id
     }
 
