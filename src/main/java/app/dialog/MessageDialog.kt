@@ -160,7 +160,7 @@ class MessageDialog : BaseDialogFragment<DialogMessageBinding>() {
      * @param isCancel Boolean
      * @return [MessageDialog]
      */
-    fun setCancelable2(isCancel: Boolean): MessageDialog {
+    fun setDialogCancelable(isCancel: Boolean): MessageDialog {
         this.cancelable = isCancel
         return this
     }

@@ -437,7 +437,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         .setMessage("因对方临时中止而解散此次配对")
                         .setCancelText("取消匹配")
                         .setConfirmText("继续匹配")
-                        .setCancelable2(false)
+                        .setDialogCancelable(false)
                         .setCallback(object : MessageDialog.ButtonListener {
                             override fun onCancel() {
                                 leaveRejectedMatch(top)

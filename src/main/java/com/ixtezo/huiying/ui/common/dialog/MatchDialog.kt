@@ -132,7 +132,7 @@ class MatchDialog : BaseVMDialogFragment<DialogMatchBinding, MatchViewModel>() {
                     .setMessage("确定要中止此次情绪配对吗?")
                     .setCancelText("继续")
                     .setConfirmText("确定")
-                    .setCancelable2(false)
+                    .setDialogCancelable(false)
                     .setCallback(object : MessageDialog.ButtonListener {
                         override fun onConfirm() {
                             if (!canSkip()) return //避免停留在弹框，倒计时结束任然可以点击

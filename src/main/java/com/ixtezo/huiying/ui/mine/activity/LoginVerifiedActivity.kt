@@ -143,7 +143,7 @@ class LoginVerifiedActivity : BaseVMActivity<ActivityLoginVerifiedBinding, Verif
             .setMessage(HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY))
             .setCancelText("退出APP")
             .setConfirmText("我已知晓")
-            .setCancelable2(false)
+            .setDialogCancelable(false)
             .setCallback(WhyFaceDialogListener())
             .showInActivity(this)
     }

@@ -142,7 +142,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
             .setMessage("您确定要注销账号吗？")
             .setCancelText("确定")
             .setConfirmText("取消")
-            .setCancelable2(false)
+            .setDialogCancelable(false)
             .setCallback(object : MessageDialog.ButtonListener {
                 override fun onConfirm() {
                     // do nothing
@@ -212,7 +212,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
             .setMessage("注销后所有数据无法找回，并且7日之内无法再次注册账号，确定要注销吗？")
             .setCancelText("确定")
             .setConfirmText("取消")
-            .setCancelable2(false)
+            .setDialogCancelable(false)
             .setCallback(object : MessageDialog.ButtonListener {
                 override fun onCancel() {
                     viewModel.cancelAccount()
