@@ -120,7 +120,7 @@ class CodeLoginActivity : BaseVMActivity<ActivityCodeLoginBinding, LoginViewMode
         if (loginType == 1) {
             getViewModel().login(phone, code)
         } else {
-            getViewModel().login2(phone, code, openType.toString(), openId)
+            getViewModel().loginWithOpenId(phone, code, openType.toString(), openId)
         }
     }
 

@@ -32,7 +32,7 @@ class LoginViewModel : SplashViewModel() {
         }
     }
 
-    fun login2(phone: String?, code: String?, type: String?, openid: String?) {
+    fun loginWithOpenId(phone: String?, code: String?, type: String?, openid: String?) {
         viewModelScope.launch {
             model.value = StatusBean.ShowLoadingDialog("登陆中...")
             // Same flow as login; only the request differs, and success also goes to loginResult.
