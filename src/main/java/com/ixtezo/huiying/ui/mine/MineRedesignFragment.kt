@@ -1149,9 +1149,9 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
      * Forwards banner clicks to the fragment and passes the banner and flag through unchanged.
      */
     class OpenMineAdReference(private val fragment: MineRedesignFragment) : (BannerBean, Boolean) -> Unit {
-        override fun invoke(banner: BannerBean, flag: Boolean) = openMineAd2(banner, flag)
+        override fun invoke(banner: BannerBean, flag: Boolean) = openMineAd(banner, flag)
 
-        fun openMineAd2(banner: BannerBean, flag: Boolean) {
+        fun openMineAd(banner: BannerBean, flag: Boolean) {
             fragment.openMineAd(banner, flag)
         }
     }
@@ -1206,9 +1206,9 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
      * Passes the chosen popup action straight to the fragment's handler.
      */
     class MoreActionHandler(private val fragment: MineRedesignFragment) : (MineMorePopup.MoreAction) -> Unit {
-        override fun invoke(action: MineMorePopup.MoreAction) = handleMoreAction2(action)
+        override fun invoke(action: MineMorePopup.MoreAction) = handleMoreAction(action)
 
-        fun handleMoreAction2(action: MineMorePopup.MoreAction) {
+        fun handleMoreAction(action: MineMorePopup.MoreAction) {
             fragment.handleMoreAction(action)
         }
     }
