@@ -1,10 +1,11 @@
 package mine;
 
 /**
- * Reports cancellation and visibility changes. isVisible carries the visibility being reported.
+ * Reports the parent page's pull-to-refresh and visibility changes. isVisible carries the
+ * visibility being reported.
  */
 public interface MineStateListener {
-    void onCancel2();
+    void onParentRefresh();
 
     void onVisibilityChanged(boolean isVisible);
 }

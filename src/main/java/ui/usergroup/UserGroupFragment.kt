@@ -230,7 +230,7 @@ class UserGroupFragment : BaseVmFragment<FragmentUserInfoGroupBinding, GroupView
         }
     }
 
-    override fun onCancel2() {
+    override fun onParentRefresh() {
         // This is skipped without views, because loadData may reach clearList, which uses the
         // binding.
         if (!isBindingAvailable()) {

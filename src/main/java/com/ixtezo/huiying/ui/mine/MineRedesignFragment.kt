@@ -170,10 +170,10 @@ class MineRedesignFragment : BaseVmFragment<FragmentMineRedesignBinding, MineVie
         onAction()
         // The current tab is always refreshed. The first tab is refreshed too when it is not the
         // current one, and the identity check stops it being refreshed twice when it is.
-        getCurrentTabFragment()?.onCancel2()
+        getCurrentTabFragment()?.onParentRefresh()
         tabFragments.firstOrNull()?.let { fragment ->
             if (fragment is MineStateListener && fragment !== getCurrentTabFragment()) {
-                fragment.onCancel2()
+                fragment.onParentRefresh()
             }
         }
     }

@@ -120,7 +120,7 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
      * Always mark the list stale. Reload immediately only when the view exists and the fragment is
      * at least STARTED. Otherwise onStart or onResume picks it up.
      */
-    override fun onCancel2() { needsReload = true; if (!isViewBound()) return; if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) { page = 1; loadPage(false) } }
+    override fun onParentRefresh() { needsReload = true; if (!isViewBound()) return; if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) { page = 1; loadPage(false) } }
     override fun loadData() = loadPage()
     private fun notifyParent() { (parentFragment as? MineActionListener ?: activity as? MineActionListener)?.onAction() }
     private fun refreshIfOwn() { if (isOwnProfile && tab in TAB_KEYS && isViewBound()) { page = 1; if (tab == "WORKS") notifyParent(); loadPage(false) } }
@@ -172,7 +172,7 @@ class MineWorksFragment : BaseVmFragment<FragmentMineWorksBinding, MineViewModel
     override fun onResume() { super.onResume(); if (needsReload) refreshIfOwn() }
     /**
      * A reload requested while the fragment was stopped runs here. It loads page 1 itself, since
-     * the lifecycle is not yet STARTED during onStart and onCancel2 would skip it.
+     * the lifecycle is not yet STARTED during onStart and onParentRefresh would skip it.
      */
     override fun onStart() { super.onStart(); if (needsReload && isViewBound()) { page = 1; loadPage(false) } }
 

@@ -386,7 +386,7 @@ class OtherUserProfileActivity : BaseVMActivity<ActivityOtherUserProfileBinding,
         })
         binding.refreshLayout.setOnRefreshListener {
             onAction()
-            currentFragment?.onCancel2()
+            currentFragment?.onParentRefresh()
             it.finishRefresh(2000)
         }
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->

@@ -183,7 +183,7 @@ class UserInfoPartnerFragment : BaseVmFragment<FragmentUserInfoPartnerBinding, P
         getBinding().smartRefreshLayout.setNoMoreData(false)
     }
 
-    override fun onCancel2() {
+    override fun onParentRefresh() {
         if(!isViewCreated()){
             return
         }
