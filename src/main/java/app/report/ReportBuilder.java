@@ -2,7 +2,7 @@
  * Accumulates key-value lines in one shared StringBuilder, padding short keys so their " = " lines
  * up at the width column. append returns the same instance, so a report is built as a chain of
  * appends followed by one flush, which passes the whole text to DebugLog under the given tag and
- * then clears the builder. Companion.create2 makes an instance, and create2$default uses a
+ * then clears the builder. Companion.create makes an instance, and create$default uses a
  * width of 50 when bit 0 of its mask is set.
  */
 package app.report;
@@ -66,11 +66,11 @@ public final class ReportBuilder {
 
 
     public static final class Companion {
-        public static ReportBuilder create2$default(Companion companion, int width, int mask, Object marker) {
-            return companion.create2((mask & 1) != 0 ? 50 : width);
+        public static ReportBuilder create$default(Companion companion, int width, int mask, Object marker) {
+            return companion.create((mask & 1) != 0 ? 50 : width);
         }
 
-        public final ReportBuilder create2(int width) {
+        public final ReportBuilder create(int width) {
             return new ReportBuilder(width);
         }
 
