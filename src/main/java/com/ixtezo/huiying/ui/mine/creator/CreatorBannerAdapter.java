@@ -45,19 +45,19 @@ public final class CreatorBannerAdapter extends BaseAdapter<BannerBean, ItemCrea
         // R.mipmap.mine_response_encyclopedia_bg is handed to loadRounded as the fallback image
         // for this row.
         ImageViewKt.loadRounded(ivBanner, item.getImage(), R.mipmap.mine_response_encyclopedia_bg);
-        binding.getRoot().setOnClickListener(view -> bindBanner$lambda$3(this, item, view));
+        binding.getRoot().setOnClickListener(view -> onRowClick(this, item, view));
         // The image sets its own listener, which takes its taps from the root; both report the
         // same item, so a tap anywhere gives one onItemClick call.
-        binding.ivBanner.setOnClickListener(view -> bindBanner$lambda$4(this, item, view));
+        binding.ivBanner.setOnClickListener(view -> onBannerImageClick(this, item, view));
     }
 
-    public static final void bindBanner$lambda$3(CreatorBannerAdapter this$0, BannerBean item, View it) {
+    public static final void onRowClick(CreatorBannerAdapter this$0, BannerBean item, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         this$0.onItemClick.invoke(item);
     }
 
-    public static final void bindBanner$lambda$4(CreatorBannerAdapter this$0, BannerBean item, View it) {
+    public static final void onBannerImageClick(CreatorBannerAdapter this$0, BannerBean item, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         this$0.onItemClick.invoke(item);

@@ -90,10 +90,10 @@ public final class LiveDataAdapter extends BaseAdapter<CreatorLiveListBean, Item
         // Only the last row hides its divider; a row bound as last keeps that state until it is
         // rebound after more items are added.
         viewDivider.setVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
-        binding.getRoot().setOnClickListener(view -> bindCard$lambda$5(this, item, view));
+        binding.getRoot().setOnClickListener(view -> onCardClick(this, item, view));
     }
 
-    public static final void bindCard$lambda$5(LiveDataAdapter this$0, CreatorLiveListBean item, View it) {
+    public static final void onCardClick(LiveDataAdapter this$0, CreatorLiveListBean item, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         this$0.onItemClick.invoke(item);
