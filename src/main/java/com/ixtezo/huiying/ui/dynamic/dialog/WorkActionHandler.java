@@ -80,13 +80,13 @@ public abstract class WorkActionHandler {
                 XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(true);
                 Boolean enabled = Boolean.TRUE;
                 builder.dismissOnTouchOutside(enabled).dismissOnBackPressed(enabled).asCustom(new MineWorkDeleteConfirmPopup(activity, new Function0() {
-                    public final void b() {
+                    public final void confirmDelete() {
                         onDelete.invoke(Integer.valueOf(DynamicListBeanKt.getTopicId(item)));
                     }
 
                     @Override
                     public Object invoke() {
-                        b();
+                        confirmDelete();
                         return Unit.INSTANCE;
                     }
                 })).show();
@@ -111,13 +111,13 @@ public abstract class WorkActionHandler {
         if ((mask & 16) != 0) {
             onDelete = new Function1() {
                 // Named index, but handleWorkAction passes the dynamic id here.
-                public final void b(int index) {
+                public final void requestDelete(int index) {
                     detailViewModel.requestDynamicDelete(index);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
-                    b(((Number) obj).intValue());
+                    requestDelete(((Number) obj).intValue());
                     return Unit.INSTANCE;
                 }
             };
