@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import exception.ApiException
 
 /**
- * No-op: the c_2 result is dropped and no LiveData changes.
+ * No-op: the ApiException result is dropped and no LiveData changes.
  */
 object FeedAdsSuccessHandler : (ApiException) -> Unit {
     

@@ -7,7 +7,7 @@ class HomeworkCategorySuccessHandler(
 ) : (ApiException) -> Unit {
     
     /**
-     * The c_2 argument is ignored; success sends null, same as the error handler.
+     * The ApiException argument is ignored; success sends null, same as the error handler.
      */
     override fun invoke(it: ApiException) {
         model.homeworkLiveData.postValue(null)

@@ -7,7 +7,7 @@ class HotListSuccessHandler(
 ) : (ApiException) -> Unit {
     
     /**
-     * The c_2 argument is ignored; success sends null, just like the error handler.
+     * The ApiException argument is ignored; success sends null, just like the error handler.
      */
     override fun invoke(it: ApiException) {
         model.hotListLiveData.postValue(null)

@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import livedata.ListLiveData
 
 /**
- * Builds the same as DefaultRequestFactory: a fresh a_2 per call.
+ * Builds the same as DefaultRequestFactory: a fresh ListLiveData per call.
  */
 internal object RetryRequestFactory: () -> ListLiveData<Any?> {
     override fun invoke(): ListLiveData<Any?> = ListLiveData()

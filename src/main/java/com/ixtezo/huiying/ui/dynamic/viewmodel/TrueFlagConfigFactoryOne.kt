@@ -3,7 +3,7 @@ package com.ixtezo.huiying.ui.dynamic.viewmodel
 import livedata.ListLiveData
 
 /**
- * Lazily evaluated, so the a_3 chain runs again on every invocation.
+ * Lazily evaluated, so the ListLiveData.Builder chain runs again on every invocation.
  */
 internal val TrueFlagConfigFactoryOne: () -> ListLiveData<Any> = {
     ListLiveData.Builder<Any>()
