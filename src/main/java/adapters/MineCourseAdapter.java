@@ -74,7 +74,7 @@ public final class MineCourseAdapter extends BaseAdapter<MineCourseItem, ItemMin
         binding.tvIntro.setText(item.getIntro());
         binding.tvCategory.setText(item.getCategory());
         View layoutRibbon = binding.layoutRibbon;
-        // 0 and 8 are View.VISIBLE and View.GONE. The ribbon shows only when v_2.a0 is false for
+        // 0 and 8 are View.VISIBLE and View.GONE. The ribbon shows only when isBlank is false for
         // the category.
         layoutRibbon.setVisibility(StringsKt.isBlank(item.getCategory()) ^ true ? 0 : 8);
         // Study courses show the author row, other courses show their shelf status.

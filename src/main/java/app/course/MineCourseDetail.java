@@ -34,7 +34,7 @@ public final class MineCourseDetail {
     public final int workCount;
 
     /**
-     * authorAvatar is the only reference argument not passed to m_2.f; hashCode treats it as
+     * authorAvatar is the only reference argument not passed to checkNotNullParameter; hashCode treats it as
      * nullable.
      */
     public MineCourseDetail(int id, String title, Object cover, String intro, int redeemCount, List<MineCourseLesson> lessons, String authorName, Object authorAvatar, boolean authorVerified, int workCount, int heartCount, String categoryName, int categoryId, int priceFen, int authorId, int verifyColorTag, boolean appreciated, boolean isAuthor, boolean exchanged, int lastChapterId, int lastPosition, String courseStatus, int chapterNum) {

@@ -25,7 +25,7 @@ public final class MineCourseItem {
     public final String title;
 
     /**
-     * status and authorAvatar are the reference arguments not passed to m_2.f; equals, hashCode
+     * status and authorAvatar are the reference arguments not passed to checkNotNullParameter; equals, hashCode
      * and toString all accept null for them.
      */
     public MineCourseItem(int id, String title, String intro, Object cover, int lessonCount, String category, CourseType scene, String authorName, Object authorAvatar, CourseStatus status, int priceFen, String exchangeTimeText, int lastChapterId, int lastPosition, int exchangeNum, CourseFence fence) {
@@ -68,7 +68,7 @@ public final class MineCourseItem {
     }
 
     /**
-     * Builds a new instance and leaves the receiver unchanged; it runs the same m_2.f checks as
+     * Builds a new instance and leaves the receiver unchanged; it runs the same checkNotNullParameter checks as
      * the constructor.
      */
     public final MineCourseItem copy(int id, String title, String intro, Object cover, int lessonCount, String category, CourseType scene, String authorName, Object authorAvatar, CourseStatus status, int priceFen, String exchangeTimeText, int lastChapterId, int lastPosition, int exchangeNum, CourseFence fence) {

@@ -20,7 +20,7 @@ public final class WalletIncomeRecord {
     public final String status;
 
     /**
-     * Each reference argument goes through m_2.f with its own name before any field is set. billId
+     * Each reference argument goes through checkNotNullParameter with its own name before any field is set. billId
      * is a primitive, so it takes no such step.
      */
     public WalletIncomeRecord(

@@ -35,7 +35,7 @@ public final class WalletInvoiceOrder {
     }
 
     /**
-     * title and time go through m_2.f again here before the new instance is built.
+     * title and time go through checkNotNullParameter again here before the new instance is built.
      */
     public final WalletInvoiceOrder copy(int id, String title, String time, double amountYuan, boolean selected) {
         Intrinsics.checkNotNullParameter(title, "title");

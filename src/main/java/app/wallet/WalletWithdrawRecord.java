@@ -17,7 +17,7 @@ public final class WalletWithdrawRecord {
     public final String arriveTime;
 
     /**
-     * Seven string arguments go through m_2.f by name. processing is a primitive, so it takes no
+     * Seven string arguments go through checkNotNullParameter by name. processing is a primitive, so it takes no
      * such step.
      */
     public WalletWithdrawRecord(

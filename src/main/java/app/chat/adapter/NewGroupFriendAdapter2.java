@@ -25,7 +25,7 @@ public final class NewGroupFriendAdapter2 extends BaseAdapter<AddNewFriendsBean,
         // Both images fall back to bundled drawables when the user or the circle is missing.
         ImageViewKt.loadRounded(binding.ivAvatar, item.getUser() != null ? item.getUser().getAvatar() : null, R.drawable.ic_friend_default);
         String name = item.getUser() != null ? item.getUser().getNickname() : null;
-        // When the user or nickname is absent, or the nickname fails v_2.a0, the row shows the
+        // When the user or nickname is absent, or the nickname fails isBlank, the row shows the
         // user id instead.
         binding.tvNickname.setText(name != null && !StringsKt.isBlank(name) ? name : "用户ID：" + item.getUser_id());
         // The friend label appears only when friend == 2.

@@ -87,7 +87,7 @@ public final class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseAdapte
         // A createtime of 0 or below is hidden, matching formatTime's empty result for the same
         // values.
         binding.tvDateTime.setVisibility(item.getCreatetime() <= 0 ? View.GONE : View.VISIBLE);
-        // The title falls back to a fixed heading when the name is null or fails v_2.a0.
+        // The title falls back to a fixed heading when the name is null or fails isBlank.
         binding.tvCardTitle.setText(item.getName() != null && !StringsKt.isBlank(item.getName())
                 ? item.getName() : "作品审核通知");
         binding.tvWorkTitle.setText(item.getTie_title() != null && !StringsKt.isBlank(item.getTie_title())
@@ -98,7 +98,7 @@ public final class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseAdapte
         binding.layoutPublishTime.setVisibility(StringsKt.isBlank(publishTime) ? View.GONE : View.VISIBLE);
         binding.tvPublishTime.setText(publishTime);
         String auditResult = item.getTie_result();
-        // A null result becomes "" so the v_2.a0 check below can hide the row.
+        // A null result becomes "" so the isBlank check below can hide the row.
         if (auditResult == null) {
             auditResult = "";
         }

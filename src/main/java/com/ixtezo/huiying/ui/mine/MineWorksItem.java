@@ -393,7 +393,7 @@ public final class MineWorksItem {
                     String file = item.getFile();
                     if (file != null) {
                         file = StringsKt.trim(file).toString();
-                        // file counts only when the v_2.R0 result is non-empty; otherwise coverUrl
+                        // file counts only when the trim result is non-empty; otherwise coverUrl
                         // stays null.
                         if (file.length() <= 0) {
                             file = null;
@@ -511,7 +511,7 @@ public final class MineWorksItem {
             Integer type = item.getType();
             boolean isVideo;
             // Type 3 always counts as video. Other types count only when live_videos is non-null
-            // and passes the v_2.a0 check.
+            // and passes the isBlank check.
             if (type == null || type.intValue() != 3) {
                 String liveVideos = item.getLive_videos();
                 isVideo = liveVideos != null && !StringsKt.isBlank(liveVideos);
@@ -551,7 +551,7 @@ public final class MineWorksItem {
 
         public final MineWorksItem fromWorkItem(MineRedesignWorkItem item, String userAvatarUrl) {
             Intrinsics.checkNotNullParameter(item, "item");
-            // When kotlin.text.t_2.n returns null for getLikeCount(), the like count is 0.
+            // When toIntOrNull returns null for getLikeCount(), the like count is 0.
             Integer likeCount;
             // id is item.getId().hashCode(), so two different ids can share an id. coverUrl is
             // null, so the cover comes from getCoverRes(). Mask 82112 is 0x10000 | 0x4000 | 0x80 |
@@ -594,7 +594,7 @@ public final class MineWorksItem {
                 trimmed = null;
             }
 
-            // A null raw is treated like an empty string and returns q_2.l() at once.
+            // A null raw is treated like an empty string and returns emptyList() at once.
             String value = trimmed == null ? "" : trimmed;
             if (value.length() == 0) {
                 return CollectionsKt.emptyList();
@@ -611,7 +611,7 @@ public final class MineWorksItem {
                     Iterator iterator = indices.iterator();
                     while (iterator.hasNext()) {
                         // optString yields text for any element type, so numeric entries come back
-                        // as strings. Entries flagged by v_2.a0 are dropped.
+                        // as strings. Entries flagged by isBlank are dropped.
                         String element = array.optString(((IntIterator) iterator).nextInt());
                         Intrinsics.checkNotNullExpressionValue(element, "optString(...)");
                         String trimmedElement = StringsKt.trim(element).toString();
@@ -633,7 +633,7 @@ public final class MineWorksItem {
                 return (List) (result == null ? emptyList : result);
             }
 
-            // Parts are passed through v_2.R0 one by one, then any part flagged by v_2.a0 is
+            // Parts are passed through trim one by one, then any part flagged by isBlank is
             // removed. This path returns a new ArrayList.
             Iterable parts = (Iterable) StringsKt.split(value, new char[]{','}, false, 0);
             ArrayList trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));

@@ -59,10 +59,10 @@ class ExchangeHistoryActivity :BaseListActivity<ActivityExchangeHistoryBinding,E
         when(view.id){
             R.id.tv_logistics->{
                 val params: Bundle? = bundleOf("id" to item.id)
-                // The intent is built here only when c_2.e returns false.
+                // The intent is built here only when redirectSelfProfile returns false.
                 if (!NavigationKt.redirectSelfProfile(this, LogisticsActivity::class.java, params)) {
                     val found = NavigationKt.findActivity(this)
-                    // If c_2.b finds no context, this activity is used to start LogisticsActivity.
+                    // If findActivity finds no context, this activity is used to start LogisticsActivity.
                     val launchContext = found ?: this
                     val intent = Intent(launchContext, LogisticsActivity::class.java)
                     if (params != null) {
