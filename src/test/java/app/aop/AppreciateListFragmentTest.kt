@@ -45,7 +45,7 @@ class AppreciateListFragmentTest {
         return user.id
     }
 
-    /** Job 24: the circle's appreciate tab lists the posts of the users one appreciates, no others. */
+    /** The circle's appreciate tab lists the posts of the users one appreciates, no others. */
     @Test
     fun appreciateTabShowsThePostsOfAppreciatedUsers() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -76,7 +76,7 @@ class AppreciateListFragmentTest {
         assertEquals(listOf("欣赏的人发的动态"), feed())
     }
 
-    /** Job 24/#35: an author taken back on another screen shows the appreciate "+" again on their posts here. */
+    /** An author taken back on another screen shows the appreciate "+" again on their posts here. */
     @Test
     fun anAuthorTakenBackElsewhereShowsTheAppreciateButtonAgain() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -104,7 +104,7 @@ class AppreciateListFragmentTest {
         assertTrue(DynamicListBeanKt.isHiddenFromViewer(post))
     }
 
-    /** Job 24/#32: a post liked on its detail (opened from this feed's comment icon) shows liked here. */
+    /** A post liked on its detail (opened from this feed's comment icon) shows liked here. */
     @Test
     fun aPostLikedOnItsDetailShowsLikedOnTheFeed() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)

@@ -97,7 +97,7 @@ class CircleFragmentTest {
         assertEquals(setOf("圈子里的第一条", "圈子里的第二条"), feed().map { it.content }.toSet())
     }
 
-    /** #21/#46: a post published while the circle is open shows on its recommended feed (refresh_dynamic_list). */
+    /** A post published while the circle is open shows on its recommended feed (refresh_dynamic_list). */
     @Test
     fun aPostPublishedWhileTheCircleIsOpenShowsOnTheRecommendedFeed() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -178,7 +178,7 @@ class CircleFragmentTest {
         return (0 until adapter.itemCount).map { adapter.getItemAt(it)?.content }
     }
 
-    /** #22: the 好友 page shows a friend's post and not a stranger's. */
+    /** The 好友 page shows a friend's post and not a stranger's. */
     @Test
     fun friendsPageShowsTheFriendsPosts() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -213,7 +213,7 @@ class CircleFragmentTest {
         assertEquals(DynamicActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
-    /** #53: the 圈子 page's hot groups (tab 1) list the groups there are, also to one who joined none, the most members first. */
+    /** The 圈子 page's hot groups (tab 1) list the groups there are, also to one who joined none, the most members first. */
     @Test
     fun groupsPageHotGroupsListGroupsOneHasNotJoined() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -248,7 +248,7 @@ class CircleFragmentTest {
         return groups()!!
     }
 
-    /** #23: the 同城 page shows a neighbour's post. */
+    /** The 同城 page shows a neighbour's post. */
     @Test
     fun cityPageShowsANeighboursPost() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -260,7 +260,7 @@ class CircleFragmentTest {
         assertEquals(listOf("隔壁的帖子"), feedOnTab(2, R.id.vp_city_feed))
     }
 
-    /** #23/#34: once one's only post on the 同城 page is deleted there, the post published next still shows on it. */
+    /** Once one's only post on the 同城 page is deleted there, the post published next still shows on it. */
     @Test
     fun aPostPublishedAfterTheCityPageWasEmptiedByADeleteShowsOnIt() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -286,7 +286,7 @@ class CircleFragmentTest {
         assertEquals("新发的帖子", adapter.getItemAt(0)?.content)
     }
 
-    /** #30 in the 同城 feed: after a reply is deleted from a post's comment sheet, the next reply goes under its comment. */
+    /** In the 同城 feed: after a reply is deleted from a post's comment sheet, the next reply goes under its comment. */
     @Test
     fun aReplyAfterADeletedReplyGoesUnderItsCommentInTheCitySheet() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -298,7 +298,7 @@ class CircleFragmentTest {
         assertEquals(listOf("楼主", "新回复"), replyAfterDeletedReply(lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single(), R.id.vp_city_feed, ids))
     }
 
-    /** #30 in the 好友 feed, as in the 同城 feed. */
+    /** The same reply after a deleted reply in the 好友 feed, as in the 同城 feed. */
     @Test
     fun aReplyAfterADeletedReplyGoesUnderItsCommentInTheFriendsSheet() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -320,7 +320,7 @@ class CircleFragmentTest {
         assertEquals(listOf("楼主", "新回复"), replyAfterDeletedReply(lastCircle.childFragmentManager.fragments.filterIsInstance<FriendFeedFragment>().single(), R.id.vp_friend_feed, ids))
     }
 
-    /** #30: a reply deleted and then its comment deleted in the 同城 sheet are taken off the post's count once each. */
+    /** A reply deleted and then its comment deleted in the 同城 sheet are taken off the post's count once each. */
     @Test
     fun aCommentDeletedAfterItsReplyLeavesThePostsOtherCommentCounted() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -348,7 +348,7 @@ class CircleFragmentTest {
         assertEquals(1, post.comment_num)
     }
 
-    /** #21/#30/#32 in the 同城 feed: one's own post's card shows the own-works mark, and the comment sheet of a post with no comments no 推荐/最新 sort. */
+    /** In the 同城 feed: one's own post's card shows the own-works mark, and the comment sheet of a post with no comments no 推荐/最新 sort. */
     @Test
     fun theSheetOfAPostWithNoCommentsShowsNoSort() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -358,7 +358,7 @@ class CircleFragmentTest {
         runBlocking { ApiRequests.createTie(1, 1, "", "同城无评论", "", null, null, 0, 0).await() }
         assertEquals(listOf("同城无评论"), feedOnTab(2, R.id.vp_city_feed))
         val feed = lastCircle.childFragmentManager.fragments.filterIsInstance<DynamicFeedFragment>().single()
-        // A card of the feed offers its like; one's own post also the more mark of one's own works (#32).
+        // A card of the feed offers its like; one's own post also the more mark of one's own works.
         val card = (feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).getChildAt(0) as RecyclerView).getChildAt(0)
         assertEquals(listOf(true, true), listOf(card.findViewById<View>(R.id.iv_like).isShown, card.findViewById<View>(R.id.iv_mine_more).isShown))
         feed.onCommentClick((feed.requireView().findViewById<ViewPager2>(R.id.vp_city_feed).adapter as RecommendFeedAdapter2).getItemAt(0)!!, 0)
@@ -368,7 +368,7 @@ class CircleFragmentTest {
         assertEquals(listOf(true, false), listOf(shown(R.id.layout_empty), shown(R.id.tv_new)))
     }
 
-    /** #30 in the 同城 feed: the comment sheet's @ icon opens the comment input with a mention begun. */
+    /** In the 同城 feed: the comment sheet's @ icon opens the comment input with a mention begun. */
     @Test
     fun theSheetsAtIconOpensTheInputWithAMention() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -385,7 +385,7 @@ class CircleFragmentTest {
         assertEquals("@", feed.childFragmentManager.fragments.filterIsInstance<DynamicCommentDialog>().single().binding.etContent.text.toString())
     }
 
-    /** #31 in the 同城 feed: a danmaku typed on a video post goes out with the keyboard's own action key (the input has no button). */
+    /** In the 同城 feed: a danmaku typed on a video post goes out with the keyboard's own action key (the input has no button). */
     @Test
     fun aDanmakuGoesOutWithTheKeyboardsActionKey() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -408,7 +408,7 @@ class CircleFragmentTest {
         assertEquals(listOf("好看"), backend.rows("danmaku").map { it["content"] })
     }
 
-    /** #31 in the 好友 feed: a video post's earlier danmaku reach its page, as in the 同城 feed. */
+    /** In the 好友 feed: a video post's earlier danmaku reach its page, as in the 同城 feed. */
     @Test
     fun aFriendsVideoShowsItsEarlierDanmaku() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -433,7 +433,7 @@ class CircleFragmentTest {
         assertEquals(listOf("早先的弹幕"), model.danmakuListLiveData.value?.list?.map { it.content })
     }
 
-    /** #32 in the 好友 feed: a video post's danmaku icon opens the danmaku input; what is typed there reaches the server and shows on the post. */
+    /** In the 好友 feed: a video post's danmaku icon opens the danmaku input; what is typed there reaches the server and shows on the post. */
     @Test
     fun aDanmakuTypedFromThePostsIconIsSentAndShowsOnThePost() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -504,7 +504,7 @@ class CircleFragmentTest {
         return comments().map { (it as? FirstCommentBean)?.content ?: (it as SecondCommentBean).content }
     }
 
-    /** #24: the 欣赏 page's video plays only while that page is shown: not under another page, and again after a pause. */
+    /** The 欣赏 page's video plays only while that page is shown: not under another page, and again after a pause. */
     @Test
     fun theAppreciatePagesVideoPlaysOnlyWhileItsPageIsShown() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -538,7 +538,7 @@ class CircleFragmentTest {
         controller.resume()
         assertNotNull(video()!!.player)
     }
-    /** #30 in the 同城 feed: the sheet's 大家都在搜 keyword, tapped, opens the search for it (the word stood beside the header that takes the tap). */
+    /** In the 同城 feed: the sheet's 大家都在搜 keyword, tapped, opens the search for it (the word stood beside the header that takes the tap). */
     @Test
     @Config(qualifiers = "h2000dp")
     fun theSheetsSearchKeywordTappedSearchesIt() {
@@ -560,7 +560,7 @@ class CircleFragmentTest {
         assertEquals(listOf(DiscoverSearchActivity::class.java.name, "春游"), listOf(opened?.component?.className, opened?.getStringExtra("keyword")))
     }
 
-    /** #23 on a phone: the 同城 post's @author line lies below its cover and icons; a finger drags the post up to it, and its tap opens the author's page. */
+    /** On a phone: the 同城 post's @author line lies below its cover and icons; a finger drags the post up to it, and its tap opens the author's page. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aCityPostsAuthorLineIsReachedByDraggingThePostOnAPhone() {
@@ -596,7 +596,7 @@ class CircleFragmentTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** #49: the circle tab's 搭子 page, switched to a category, lists that category's partner posts. */
+    /** The circle tab's 搭子 page, switched to a category, lists that category's partner posts. */
     @Test
     fun thePartnerPageListsTheChosenCategorysPosts() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)

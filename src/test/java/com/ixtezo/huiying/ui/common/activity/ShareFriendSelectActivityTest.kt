@@ -53,7 +53,7 @@ class ShareFriendSelectActivityTest {
         user.id
     }
 
-    /** #36, #32: a post shared to a friend from its detail reaches the friend's chat as a post card, and the chat with them opens. */
+    /** A post shared to a friend from its detail reaches the friend's chat as a post card, and the chat with them opens. */
     @Test
     fun aPostSharedToAFriendArrivesInTheirChat() {
         val app = RuntimeEnvironment.getApplication()
@@ -71,7 +71,7 @@ class ShareFriendSelectActivityTest {
             ApiRequests.createTie(1, 1, "", "分给好友看", "", null, null, 0, 0).await()
             ApiRequests.searchTies("分给好友看", 0, 0, 0, 1, 20).await().data!!.first().id
         }
-        // The sharer opens the post, taps share, then 分享给好友 (#32).
+        // The sharer opens the post, taps share, then 分享给好友.
         val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, Intent(app, DynamicDetailActivity::class.java).putExtra("id", postId)).setup().get()
         val deadline = System.currentTimeMillis() + 30_000
         while (detail.findViewById<TextView>(R.id.tv_content).text.isEmpty() && System.currentTimeMillis() < deadline) {

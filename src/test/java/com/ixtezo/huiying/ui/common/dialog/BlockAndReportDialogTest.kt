@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The common dialogs' report and block (jobs 36-38) reach the backend, signed in as the code login does. */
+/** The common dialogs' report and block reach the backend, signed in as the code login does. */
 @RunWith(RobolectricTestRunner::class)
 class BlockAndReportDialogTest {
 
@@ -89,7 +89,7 @@ class BlockAndReportDialogTest {
         assertEquals(listOf("7", "1", "色情低俗", "spam"), listOf("be_user_id", "type", "name", "content").map { sent[it].asString })
     }
 
-    /** Job 37: a picture slot's × (delete) shows only once a picture fills it: the report form opens with none. */
+    /** A picture slot's × (delete) shows only once a picture fills it: the report form opens with none. */
     @Test
     fun theReportFormOpensWithNoDeleteMarkOnItsEmptyPictureSlots() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

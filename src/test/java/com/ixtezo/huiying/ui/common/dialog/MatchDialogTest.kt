@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The match-found dialog (job 18): the countdown accepts the match, the close button's prompt rejects it. */
+/** The match-found dialog: the countdown accepts the match, the close button's prompt rejects it. */
 @RunWith(RobolectricTestRunner::class)
 class MatchDialogTest {
 

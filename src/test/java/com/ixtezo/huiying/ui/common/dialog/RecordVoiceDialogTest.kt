@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * #48: hold the button to record, release to hand the clip on (path, whole seconds, anonymous or
+ * Hold the button to record, release to hand the clip on (path, whole seconds, anonymous or
  * not); sliding off the button cancels. The microphone capture and the file's decoded length are a
  * device's: here MediaRecorder writes nothing and the player is told how long the file lasts.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 36: ShareDialog copies the server's share link; on one's own post it offers delete, not report. */
+/** ShareDialog copies the server's share link; on one's own post it offers delete, not report. */
 @RunWith(RobolectricTestRunner::class)
 class ShareDialogTest {
 

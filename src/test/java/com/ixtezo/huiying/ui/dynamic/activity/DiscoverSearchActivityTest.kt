@@ -63,7 +63,7 @@ class DiscoverSearchActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_topic_container).visibility)
     }
 
-    /** #40: a topic opens its page: the topic's header with its counts, and the posts carrying it. */
+    /** A topic opens its page: the topic's header with its counts, and the posts carrying it. */
     @Test
     fun topicPageShowsItsHeaderAndPosts() {
         val app = RuntimeEnvironment.getApplication()
@@ -93,7 +93,7 @@ class DiscoverSearchActivityTest {
         assertEquals(listOf("周末 #旅行 去海边"), (list.adapter as app.dynamic.DynamicAdapter2).data.map(DynamicListBean::content))
     }
 
-    /** #40/#32: a post liked on its detail, opened from the topic page, shows liked on that page's row (the detail announces it). */
+    /** A post liked on its detail, opened from the topic page, shows liked on that page's row (the detail announces it). */
     @Test
     fun aPostLikedOnItsDetailShowsLikedOnTheTopicPage() {
         val app = RuntimeEnvironment.getApplication()
@@ -139,7 +139,7 @@ class DiscoverSearchActivityTest {
         }
     }
 
-    /** #39: a nickname typed and searched lists that user, and no one else; one already appreciated is shown so, and a tap takes it back. */
+    /** A nickname typed and searched lists that user, and no one else; one already appreciated is shown so, and a tap takes it back. */
     @Test
     fun searchingANicknameListsThatUser() {
         val (other, otherId) = runBlocking {
@@ -169,7 +169,7 @@ class DiscoverSearchActivityTest {
         assertEquals(0, backend.rows("follow").size)
     }
 
-    /** #39: before any search the page shows history and hot lists only: no result parts, no "no result" view. */
+    /** Before any search the page shows history and hot lists only: no result parts, no "no result" view. */
     @Test
     fun theStartPageShowsNoSearchResults() {
         val activity = signInAndOpen("13800000395", "第一天 #早起")
@@ -179,7 +179,7 @@ class DiscoverSearchActivityTest {
         assertEquals(emptyList<String>(), shown)
     }
 
-    /** #39: a search's results take the place of the recent keywords and hot lists; clearing the word swaps them back. */
+    /** A search's results take the place of the recent keywords and hot lists; clearing the word swaps them back. */
     @Test
     fun aSearchReplacesTheRecentKeywordsAndClearingTheWordBringsThemBack() {
         val activity = signInAndOpen("13800000395", "山里的风")
@@ -192,7 +192,7 @@ class DiscoverSearchActivityTest {
         assertEquals(listOf(true, false), listOf(history.isShown, results.isShown))
     }
 
-    /** #39: the hot list ranks the topic posts carry first; a tap on it searches that topic. */
+    /** The hot list ranks the topic posts carry first; a tap on it searches that topic. */
     @Test
     fun theHotListRanksTopicsAndATapSearchesOne() {
         val activity = signInAndOpen("13800000393", "第十天 #读书打卡")
@@ -207,7 +207,7 @@ class DiscoverSearchActivityTest {
         assertEquals(listOf("第十天 #读书打卡"), found.data.map(DynamicListBean::content))
     }
 
-    /** #39: a voice post among the results opens that voice post, not the first of the other results. */
+    /** A voice post among the results opens that voice post, not the first of the other results. */
     @Test
     fun aVoicePostFoundOpensItsVoiceDetail() {
         val activity = signInAndOpen("13800000394", "海边日记")

@@ -58,7 +58,7 @@ class DynamicActivityTest {
     }
 
     /**
-     * #25: the circle-post list shows the text posts; a row's like counts up. #29: a row opens the
+     * The circle-post list shows the text posts; a row's like counts up. A row opens the
      * full-screen pager on that post, whose tap opens the post's detail.
      */
     @Test
@@ -105,7 +105,7 @@ class DynamicActivityTest {
         assertEquals(second.id, detail.getIntExtra("id", 0))
     }
 
-    /** #29: opened with a post id only, the full-screen pager loads that post; asked for comments it opens the detail at once. */
+    /** Opened with a post id only, the full-screen pager loads that post; asked for comments it opens the detail at once. */
     @Test
     fun fullScreenByIdLoadsThePostAndCanOpenItsComments() {
         val app = RuntimeEnvironment.getApplication()

@@ -81,7 +81,7 @@ class DynamicDetailActivityTest {
         assertEquals(listOf("板凳", "沙发"), firsts().map { it.content })
     }
 
-    /** The count reads the comment and its reply; deleting the comment takes both off the list and the count (#30). */
+    /** The count reads the comment and its reply; deleting the comment takes both off the list and the count. */
     @Test
     fun aDeletedCommentLeavesTheListWithItsReplies() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -116,7 +116,7 @@ class DynamicDetailActivityTest {
         assertEquals("当前暂无评论", activity.findViewById<TextView>(R.id.tv_total_comment).text.toString())
     }
 
-    /** A reply deleted from the detail leaves its comment: the next reply goes under that comment (#30). */
+    /** A reply deleted from the detail leaves its comment: the next reply goes under that comment. */
     @Test
     fun aReplyAfterADeletedReplyGoesUnderItsComment() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -153,7 +153,7 @@ class DynamicDetailActivityTest {
         assertEquals(listOf("楼主", "新回复"), adapter.data.map { (it as? FirstCommentBean)?.content ?: (it as SecondCommentBean).content })
     }
 
-    /** A tap on an @mention in a reply opens the mentioned user's profile, not the reply box (#30). */
+    /** A tap on an @mention in a reply opens the mentioned user's profile, not the reply box. */
     @Test
     fun aMentionInAReplyOpensTheMentionedUsersProfile() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -228,7 +228,7 @@ class DynamicDetailActivityTest {
         assertNotNull(shadowOf(activity).nextStartedActivity)
     }
 
-    /** A reader who does not appreciate a post's author yet appreciates them from the post's detail (#32). */
+    /** A reader who does not appreciate a post's author yet appreciates them from the post's detail. */
     @Test
     fun aReaderAppreciatesThePostsAuthorFromTheDetail() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -313,7 +313,7 @@ class DynamicDetailActivityTest {
         assertEquals(1, viewer.getIntExtra("position", 0))
     }
 
-    /** A post synced to a group names the group on its detail (the detail reads `from`); the name opens the group's home (#26). */
+    /** A post synced to a group names the group on its detail (the detail reads `from`); the name opens the group's home. */
     @Test
     fun aGroupPostNamesItsGroupAndTheNameOpensIt() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)

@@ -42,7 +42,7 @@ class DynamicDetailLikeCollectTest {
         }
     }
 
-    /** #32/#33: like and collect from the detail screen's bottom bar count up and light up. */
+    /** Like and collect from the detail screen's bottom bar count up and light up. */
     @Test
     fun likeAndCollectFromTheDetailScreen() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)

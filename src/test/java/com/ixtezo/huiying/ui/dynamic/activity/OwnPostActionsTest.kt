@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
 /**
- * #34: the author pins one of their posts from its share sheet, deletes one from there, and edits
+ * The author pins one of their posts from its share sheet, deletes one from there, and edits
  * one from the own-post "more" menu.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +106,7 @@ class OwnPostActionsTest {
         assertEquals(last, authorsList().first())
     }
 
-    /** Job 36, QQ: without QQ nothing is shared or counted; with it, QQ's answer comes back to the screen the sheet was opened on. */
+    /** QQ: without QQ nothing is shared or counted; with it, QQ's answer comes back to the screen the sheet was opened on. */
     @Test
     fun sharingAPostToQqTellsTheSharerQqsAnswer() {
         val id = runBlocking { ApiRequests.searchTies("第一条", 0, 0, 0, 1, 20).await().data!!.single().id }
@@ -163,7 +163,7 @@ class OwnPostActionsTest {
         assertEquals(setOf("第一条（改）", "第二条"), authorsList().toSet())
     }
 
-    /** #32: the author's own post in the 同城 feed carries its more icon; its 仅自己可见 changes the post on the server. */
+    /** The author's own post in the 同城 feed carries its more icon; its 仅自己可见 changes the post on the server. */
     @Test
     fun onlyMeFromTheOwnPostsMoreIconInTheCityFeedChangesThePostOnTheServer() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** #42: the "+" picker lists the device's photos and videos newest first and hands the picked ones on through the preview. */
+/** The "+" picker lists the device's photos and videos newest first and hands the picked ones on through the preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SelectProjectActivityTest {
@@ -140,7 +140,7 @@ class SelectProjectActivityTest {
         }
     }
 
-    /** #51: back on the partner tab after a look at the circle form, the partner form still publishes (and closes the screen). */
+    /** Back on the partner tab after a look at the circle form, the partner form still publishes (and closes the screen). */
     @Test
     fun thePartnerFormStillPublishesAfterATabSwitch() {
         val backend = Backend.start()

@@ -26,7 +26,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * #43: the picked pictures are cropped one by one, and the answer lists the cropped copy in place of an
+ * The picked pictures are cropped one by one, and the answer lists the cropped copy in place of an
  * edited one; the fixed-ratio crop (from the photo picker) answers with a copy in the picker's sandbox.
  */
 @RunWith(RobolectricTestRunner::class)

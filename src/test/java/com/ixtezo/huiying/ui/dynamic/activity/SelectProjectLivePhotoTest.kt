@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
 import java.io.File
 
-/** #42: a picked motion photo hands its video on to the preview (live_video_list); a plain photo hands on none. */
+/** A picked motion photo hands its video on to the preview (live_video_list); a plain photo hands on none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SelectProjectLivePhotoTest {

@@ -146,7 +146,7 @@ class SelectProjectPublishActivityTest {
         assertEquals("夜跑团", activity.findViewById<android.widget.TextView>(R.id.tv_group_value).text.toString())
     }
 
-    /** #33: a picked photo wider than 1280 px goes up as the upload's compressed JPEG, 1280 px wide, not as the picked file. */
+    /** A picked photo wider than 1280 px goes up as the upload's compressed JPEG, 1280 px wide, not as the picked file. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // images decoded and encoded for real, as the start command runs the app
     fun aPicturePostsPhotoGoesUpCompressed() {
@@ -175,7 +175,7 @@ class SelectProjectPublishActivityTest {
         assertEquals(1280, ImageIO.read(sent.inputStream()).width)
     }
 
-    /** #31: a topic and a friend picked from the suggestions, a statement and 仅自己可见 go with the post to the server. */
+    /** A topic and a friend picked from the suggestions, a statement and 仅自己可见 go with the post to the server. */
     @Test
     fun theTopicMentionStatementAndVisibilityPickedGoWithThePost() {
         val app = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * #45: the "+" screen's text tab takes the words, its popup above the keyboard goes on to the
+ * The "+" screen's text tab takes the words, its popup above the keyboard goes on to the
  * server's templates, and the text drawn on the chosen template goes to the publish screen as a picture.
  */
 @RunWith(RobolectricTestRunner::class)

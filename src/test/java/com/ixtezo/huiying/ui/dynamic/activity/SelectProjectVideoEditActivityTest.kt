@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
-/** #44, the filter part: each row shows a frame of the video through its preset; the tapped one is marked and tints the preview. */
+/** The video edit screen's filters: each row shows a frame of the video through its preset; the tapped one is marked and tints the preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w1000dp")
 class SelectProjectVideoEditActivityTest {
@@ -59,7 +59,7 @@ class SelectProjectVideoEditActivityTest {
         assertNull(ReflectionHelpers.getField<Paint?>(surface, "mLayerPaint"))
     }
 
-    /** #44: the preview stops while the screen is away and loops on when it is back (the screen has no play button). */
+    /** The preview stops while the screen is away and loops on when it is back (the screen has no play button). */
     @Test
     fun thePreviewPlaysOnWhenTheScreenIsBack() {
         val intent = Intent(app, SelectProjectVideoEditActivity::class.java).putExtra("url", "/sdcard/picked.mp4")

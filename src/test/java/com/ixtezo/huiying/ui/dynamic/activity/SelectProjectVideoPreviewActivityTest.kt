@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * #44: the picked video is previewed, sent to the trim screen, replaced by what that screen answers
+ * The picked video is previewed, sent to the trim screen, replaced by what that screen answers
  * and handed to the publish screen as a video post. The cut itself (MediaExtractor/MediaMuxer) needs
  * a device's media framework; here only its failure path runs.
  */

@@ -56,7 +56,7 @@ class VideoDynamicDetailActivityTest {
     }
 
     /**
-     * #28: a video post full screen shows its author and text, a like counts up and comments open
+     * A video post full screen shows its author and text, a like counts up and comments open
      * the post's detail; its detail popup recommends another user with their post count, and a tap
      * on the author's avatar there opens that author's profile.
      */
@@ -104,7 +104,7 @@ class VideoDynamicDetailActivityTest {
         assertEquals(post.user!!.id, profile.getIntExtra("id", 0))
     }
 
-    /** #28: after appreciating the popup's recommended author, their sheet shows their 回应号, not their user id. */
+    /** After appreciating the popup's recommended author, their sheet shows their 回应号, not their user id. */
     @Test
     fun theRecommendedAuthorsSheetShowsTheirNumber() {
         val app = RuntimeEnvironment.getApplication()
@@ -136,7 +136,7 @@ class VideoDynamicDetailActivityTest {
         assertEquals("回应号：$number", sheet()!!.text.toString())
     }
 
-    /** #28: with no author to recommend (the viewer is the only user), the popup shows no recommended card, its button or work slots, */
+    /** With no author to recommend (the viewer is the only user), the popup shows no recommended card, its button or work slots, */
     @Test
     fun withNoAuthorToRecommendThePopupShowsNoRecommendedCard() {
         val app = RuntimeEnvironment.getApplication()

@@ -45,7 +45,7 @@ class VoiceDynamicDetailActivityTest {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly(null)
     }
 
-    /** #27: a voice post's detail shows its author, length and counts; a tap on the voice plays it, another stops it. */
+    /** A voice post's detail shows its author, length and counts; a tap on the voice plays it, another stops it. */
     @Test
     fun voicePostDetailShowsAndPlays() {
         val app = RuntimeEnvironment.getApplication()
@@ -81,7 +81,7 @@ class VoiceDynamicDetailActivityTest {
         assertFalse(AudioController.isPlaying())
     }
 
-    /** #27: on a friend's voice post the add-friend button reads 好友 (already friends), not 已申请. */
+    /** On a friend's voice post the add-friend button reads 好友 (already friends), not 已申请. */
     @Test
     fun aFriendsVoicePostShowsThemAsAFriend() {
         val app = RuntimeEnvironment.getApplication()
@@ -111,7 +111,7 @@ class VoiceDynamicDetailActivityTest {
         assertEquals("好友", binding.btnFollow.text.toString())
     }
 
-    /** #27: an anonymous voice post's detail masks its author's name as it masks the avatar (匿名用户, as the feeds show it). */
+    /** An anonymous voice post's detail masks its author's name as it masks the avatar (匿名用户, as the feeds show it). */
     @Test
     fun anAnonymousVoicePostHidesItsAuthorsName() {
         val app = RuntimeEnvironment.getApplication()
@@ -135,7 +135,7 @@ class VoiceDynamicDetailActivityTest {
         assertEquals("匿名用户", binding.tvTitle.text.toString())
     }
 
-    /** #27: 语音 asks for the microphone first (the app's explanation, then the system's request) and opens the recorder once allowed. */
+    /** 语音 asks for the microphone first (the app's explanation, then the system's request) and opens the recorder once allowed. */
     @Test
     fun aVoiceCommentAsksForTheMicrophoneThenOpensTheRecorder() {
         val app = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** #50: another user's open partner post, opened from the server's detail, greets its poster over IM and opens the chat; a post on its poster's profile opens its detail. */
+/** Another user's open partner post, opened from the server's detail, greets its poster over IM and opens the chat; a post on its poster's profile opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PartnerDetailDialogTest : ServerTest() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
-/** The circle tab's feed rows: like count (#32), author avatar (#72) and card tap (#26). */
+/** The circle tab's feed rows: like count, author avatar and card tap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DynamicListFragmentTest {
@@ -113,7 +113,7 @@ class DynamicListFragmentTest {
         assertEquals(adapter.getItem(0).id, started().extras!!.getInt("id"))
     }
 
-    /** #32: a voice post tapped in the recommended list opens its own voice detail (the pager's list leaves voice posts out). */
+    /** A voice post tapped in the recommended list opens its own voice detail (the pager's list leaves voice posts out). */
     @Test
     fun aVoicePostTappedOpensItsOwnVoiceDetail() {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** #46: on the picture-and-text page a tapped hot topic goes into the text as "#name ". */
+/** On the picture-and-text page a tapped hot topic goes into the text as "#name ". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PublishDynamicFragmentTest {

@@ -73,7 +73,7 @@ class DynamicViewModelTest : ServerTest() {
         assertEquals(setOf("breathing", "second try"), posts.map { it.content }.toSet())
     }
 
-    /** #31: a danmaku sent on a post at 3.5 s is listed for a window that holds that time and not for a later one. */
+    /** A danmaku sent on a post at 3.5 s is listed for a window that holds that time and not for a later one. */
     @Test
     fun aDanmakuSentOnAPostIsListedWithinItsTimeWindow() {
         val id = runBlocking { ApiRequests.getXgkTieList(1, 1).await().data!!.single().id }

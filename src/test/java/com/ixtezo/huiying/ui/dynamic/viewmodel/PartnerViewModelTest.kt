@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 
-/** #49/#51 partner posts: publish one under a category, browse that category, close it again. */
+/** Partner posts: publish one under a category, browse that category, close it again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PartnerViewModelTest : ServerTest() {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** Who sees a post: #34 own post made private, #37 report its author, #38 block its author. */
+/** Who sees a post: own post made private, report its author, block its author. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PostVisibilityTest : ServerTest() {
