@@ -67,7 +67,7 @@ class ConversationAdapterTest {
         assertEquals("", sendAndSummarise(custom("not json")))
     }
 
-    /** #59: a chat message from this day of the year a year ago shows its date, not only a time as if sent today. */
+    /** A chat message from this day of the year a year ago shows its date, not only a time as if sent today. */
     @Test
     fun aMessageFromTheSameDayLastYearShowsItsDate() {
         val now = Calendar.getInstance()

@@ -26,7 +26,7 @@ import com.ixtezo.huiying.ui.common.dialog.ShareDialog
 import com.ixtezo.huiying.ui.common.dialog.SheetActionDialog
 import com.ixtezo.huiying.ui.group.activity.GroupEditActivity
 
-/** Group home (job #54) on its screen: a visitor sees join, joins, and then sees leave; a member likes a post in the group's list; a group on a profile opens its home (#57). */
+/** Group home on its screen: a visitor sees join, joins, and then sees leave; a member likes a post in the group's list; a group on a profile opens its home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GroupHomeScreenTest : ServerTest() {
@@ -181,7 +181,7 @@ class GroupHomeScreenTest : ServerTest() {
         assertEquals(listOf("旧帖", "新帖"), recommend()!!.data.map { it.content })
     }
 
-    /** #57: a group on its founder's profile list opens the group's home. */
+    /** A group on its founder's profile list opens the group's home. */
     @Test
     fun aGroupOnAProfileOpensItsHome() {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
@@ -203,7 +203,7 @@ class GroupHomeScreenTest : ServerTest() {
         assertEquals(listOf(GroupHomeActivity::class.java.name, groupId), listOf(home.component!!.className, home.getIntExtra("id", 0)))
     }
 
-    /** #56: the founder's sheet (the report mark) shows its rows: 修改资料, touched as a finger does, opens the edit screen. */
+    /** The founder's sheet (the report mark) shows its rows: 修改资料, touched as a finger does, opens the edit screen. */
     @Test
     fun theFoundersSheetOpensTheEditScreen() {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
@@ -228,7 +228,7 @@ class GroupHomeScreenTest : ServerTest() {
         assertEquals(GroupEditActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** #56: the edit screen's 取消 leaves it, nothing saved. */
+    /** The edit screen's 取消 leaves it, nothing saved. */
     @Test
     fun theEditScreensCancelLeavesIt() {
         val group = com.ixtezo.huiying.bean.GroupBean(id = 7, name = "摄影团", desc = "周末扫街")

@@ -78,7 +78,7 @@ class GroupJobsTest : ServerTest() {
         assertTrue(left.data!!.none { it.id == group.id })
     }
 
-    /** Job 46: the publish screen's group picker (home_user_id = me) offers a member the group he joined, where he may post. */
+    /** The publish screen's group picker (home_user_id = me) offers a member the group he joined, where he may post. */
     @Test
     fun thePublishPickerOffersAMemberTheGroupHeJoined() {
         Utils.init(RuntimeEnvironment.getApplication())
@@ -92,7 +92,7 @@ class GroupJobsTest : ServerTest() {
         assertEquals(listOf(group.id), offered.data!!.map { it.id })
     }
 
-    /** Job 53: the all-groups list marks the sort it asks for, 推荐 on opening and 最新 once tapped. */
+    /** The all-groups list marks the sort it asks for, 推荐 on opening and 最新 once tapped. */
     @Test
     fun theGroupListMarksTheSortItAsksFor() {
         signIn(FOUNDER)
@@ -104,7 +104,7 @@ class GroupJobsTest : ServerTest() {
         assertNotEquals((recommend as TextView).currentTextColor, (newest as TextView).currentTextColor) // the chosen sort shows
     }
 
-    /** Job 53: the all-groups list's 推荐 ranks the group with the most members first, ahead of a newer one. */
+    /** The all-groups list's 推荐 ranks the group with the most members first, ahead of a newer one. */
     @Test
     fun theGroupListRecommendsTheGroupWithTheMostMembersFirst() {
         signIn(FOUNDER)

@@ -25,7 +25,7 @@ import rxhttp.RxHttpPlugins
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-/** The group home's post list (#54) under App (whose refresh defaults give it its load-more footer). */
+/** The group home's post list under App (whose refresh defaults give it its load-more footer). */
 @RunWith(RobolectricTestRunner::class)
 class GroupListPagingTest : ServerTest() {
 

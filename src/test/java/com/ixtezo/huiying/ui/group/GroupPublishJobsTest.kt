@@ -52,21 +52,21 @@ class GroupPublishJobsTest : ServerTest() {
             ApiRequests.sendCode(MOBILE).await()
             token = ApiRequests.loginByMobile(MOBILE, backend.lastCode(MOBILE)).await().userinfo!!.token!!
         }
-        // #55 PublishGroupFragment: the cover is uploaded, then the group is created with its url
+        // PublishGroupFragment: the cover is uploaded, then the group is created with its url
         val cover = File.createTempFile("cover", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
         DynamicPublishViewModel().apply { uploadGroupFile(cover.path, "观星社", "一起看星星") }.createGroupResult.await()
 
-        // #53 discovery: searching by name finds it
+        // Discovery: searching by name finds it
         val group = GroupViewModel().apply { requestGroupList("观星", 0, 1, 0) }.groupList.await()!!.data!!.single()
         assertEquals("观星社", group.name)
         assert(!group.image.isNullOrEmpty())
 
-        // #54 the group home lists the posts made in the group
+        // The group home lists the posts made in the group
         runBlocking { ApiRequests.createTie(1, 0, "", "今晚有流星", "", "", "", group.id, 0).await() }
         val posts = DynamicViewModel().apply { requestQuanziTieList(group.id, 0, 1) }.homeLiveData.await()!!
         assertEquals(listOf("今晚有流星"), posts.data!!.map { it.content })
 
-        // #56 GroupEditActivity with no new cover sends the old image again
+        // GroupEditActivity with no new cover sends the old image again
         GroupHomeViewModel().apply { requestGroupEdit(group.id, "观星会", "看星星", group.image) }.editLiveData.await()
         val edited = GroupHomeViewModel().apply { requestGroupDetail(group.id) }.detailLiveData.await()!!
         assertEquals(listOf("观星会", "看星星", group.image), listOf(edited.name, edited.desc, edited.image))
@@ -76,7 +76,7 @@ class GroupPublishJobsTest : ServerTest() {
         const val MOBILE = "13800000031"
     }
 
-    /** #55: the circle form (建个圈子, position 2) shows the cover, 重新上传 and 删除 only once a cover is picked: none before. */
+    /** The circle form (建个圈子, position 2) shows the cover, 重新上传 and 删除 only once a cover is picked: none before. */
     @Test
     fun theCircleFormShowsNoCoverControlsBeforeACoverIsPicked() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
@@ -88,11 +88,11 @@ class GroupPublishJobsTest : ServerTest() {
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), shown)
     }
 
-    /** #55: a cover whose upload fails (the network gone) hides the upload's loading dialog before the failure toast. */
+    /** A cover whose upload fails (the network gone) hides the upload's loading dialog before the failure toast. */
     @Test
     fun aCoverUploadThatFailsHidesItsLoadingDialog() = failedUpload(DynamicPublishViewModel()) { uploadGroupFile(it, "观星社", "一起看星星") }
 
-    /** #56: the same for a new cover picked on the group edit screen (GroupEditActivity's model). */
+    /** The same for a new cover picked on the group edit screen (GroupEditActivity's model). */
     @Test
     fun anEditedCoverUploadThatFailsHidesItsLoadingDialog() = failedUpload(GroupHomeViewModel()) { uploadGroupFile(it, 1, "观星社", "一起看星星") }
 

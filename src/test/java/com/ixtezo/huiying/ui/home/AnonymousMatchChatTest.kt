@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Anonymous match chat (#19): two matched users talk in the hidden room, ask for mutual follow, and leave. */
+/** Anonymous match chat: two matched users talk in the hidden room, ask for mutual follow, and leave. */
 @RunWith(RobolectricTestRunner::class)
 class AnonymousMatchChatTest {
 
@@ -177,7 +177,7 @@ class AnonymousMatchChatTest {
         peer.dialogSaying("对方已离开聊天")
     }
 
-    /** #19: the hidden chat's menu shows no card of the peer (avatar, name, the tap to his profile), only 申请添加好友 and the rest. */
+    /** The hidden chat's menu shows no card of the peer (avatar, name, the tap to his profile), only 申请添加好友 and the rest. */
     @Test
     fun theHiddenChatsMenuShowsNoCardOfThePeer() {
         val chat = openChat(first)
@@ -188,7 +188,7 @@ class AnonymousMatchChatTest {
             menu.findViewById<View>(R.id.layer_user_info).isShown))
     }
 
-    /** #19: the chat's rule line shows the server's match rule as a person reads it, with no markup. */
+    /** The chat's rule line shows the server's match rule as a person reads it, with no markup. */
     @Test
     fun theRuleLineShowsTheMatchRuleAsText() {
         val chat = openChat(first)
@@ -209,7 +209,7 @@ class AnonymousMatchChatTest {
         assertTrue(follows.containsAll(listOf("$first>$second", "$second>$first")))
     }
 
-    /** #19: 重新匹配 after the peer left matches the user who waits, and leaving the old room does not end that new one. */
+    /** 重新匹配 after the peer left matches the user who waits, and leaving the old room does not end that new one. */
     @Test
     fun aRematchAfterThePeerLeftIsNotEndedByLeavingTheOldRoom() {
         val third = signInAndMatch("13800000193") // waits in the same category
@@ -235,7 +235,7 @@ class AnonymousMatchChatTest {
         return Robolectric.buildActivity(MatchingActivity::class.java, intent).setup().get()
     }
 
-    /** #16/#17: a match taken into the hole and cancelled from the hole's bar leaves no 匹配中 bar on the home page. */
+    /** A match taken into the hole and cancelled from the hole's bar leaves no 匹配中 bar on the home page. */
     @Test
     fun aMatchCancelledFromTheHolesBarLeavesNoBarOnHome() {
         be(first)
@@ -256,7 +256,7 @@ class AnonymousMatchChatTest {
         assertEquals(View.GONE, bar)
     }
 
-    /** #16: a tap on the home page's close mark cancels the waiting match (the planets' drag handler took its touches). */
+    /** A tap on the home page's close mark cancels the waiting match (the planets' drag handler took its touches). */
     @Test
     fun theHomeCloseMarkCancelsTheWaitingMatch() {
         val waiting = signInAndMatch("13800000196")
@@ -271,7 +271,7 @@ class AnonymousMatchChatTest {
         host.pause().stop().destroy() // its event subscription goes with it
     }
 
-    /** #16 on a phone: the 沮丧 planet, tapped where it shows, picks 沮丧 (the four screen-wide planets lay on one another round a 48dp orbit, the top one taking every tap). */
+    /** On a phone: the 沮丧 planet, tapped where it shows, picks 沮丧 (the four screen-wide planets lay on one another round a 48dp orbit, the top one taking every tap). */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the orbit is measured along a real path
@@ -289,7 +289,7 @@ class AnonymousMatchChatTest {
         assertEquals("沮丧", SharedTextHolder.INSTANCE.text)
     }
 
-    /** #16: the 匹配中 bar shows only for a match minimised to it: a home page opened with none shows none. */
+    /** The 匹配中 bar shows only for a match minimised to it: a home page opened with none shows none. */
     @Test
     fun aHomeWithNoMinimisedMatchShowsNoBar() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
@@ -302,7 +302,7 @@ class AnonymousMatchChatTest {
         assertEquals(View.GONE, bar)
     }
 
-    /** #17/#18: a start that finds a user waiting shows the match dialog over the matching screen, as for the one who waited. */
+    /** A start that finds a user waiting shows the match dialog over the matching screen, as for the one who waited. */
     @Test
     fun aStartThatFindsAWaitingPeerShowsTheMatchDialogOverTheMatchingScreen() {
         signInAndMatch("13800000194") // waits in the same category

@@ -35,7 +35,7 @@ import java.time.Duration
 import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 
-/** Home: start a match and wait for it (#16, #17), and scoop a message bottle (#20), for two users. */
+/** Home: start a match and wait for it, and scoop a message bottle, for two users. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeJobsTest : ServerTest() {
@@ -95,7 +95,7 @@ class HomeJobsTest : ServerTest() {
         assertNull(HomeViewModel().apply { requestScoopBottle() }.scoopBottleResult.await())
     }
 
-    /** #20: a bottle thrown anonymously (the record dialog's 匿名) shows the scooper no name of its sender. */
+    /** A bottle thrown anonymously (the record dialog's 匿名) shows the scooper no name of its sender. */
     @Test
     fun anAnonymousBottleShowsTheScooperNoName() {
         val thrower = login("13800000398")
@@ -112,7 +112,7 @@ class HomeJobsTest : ServerTest() {
         assertEquals("匿名用户", dialog.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
     }
 
-    /** #20: a scooped bottle's voice plays on a tap, its icon moving while it plays and still again at its end. */
+    /** A scooped bottle's voice plays on a tap, its icon moving while it plays and still again at its end. */
     @Test
     fun aScoopedBottlesVoicePlaysWithItsIconMovingUntilItsEnd() {
         val app = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** Search and add a friend, answer the request, the address book (jobs 61-63) against the backend stand-in. */
+/** Search and add a friend, answer the request, the address book against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FriendJobsTest : ServerTest() {
@@ -76,7 +76,7 @@ class FriendJobsTest : ServerTest() {
         assertEquals(emptyList<Any>(), friendsOf())
     }
 
-    /** #61: the address book heads each letter group once; the friend-request row above the list counts as no friend. */
+    /** The address book heads each letter group once; the friend-request row above the list counts as no friend. */
     @Test
     fun theAddressBookShowsEachLetterOnceAboveItsGroup() {
         val me = signIn(A)
@@ -92,7 +92,7 @@ class FriendJobsTest : ServerTest() {
         assertEquals(listOf("A", "", "B"), letters.map { if (it.isVisible) it.text.toString() else "" })
     }
 
-    /** #61: deleting the first friend of a letter leaves the letter over the next one, also when that one is the last row. */
+    /** Deleting the first friend of a letter leaves the letter over the next one, also when that one is the last row. */
     @Test
     fun deletingAFriendKeepsTheLetterOverTheNextOfItsGroup() {
         val me = signIn(A)
@@ -111,7 +111,7 @@ class FriendJobsTest : ServerTest() {
         assertEquals("A", if (letter.isVisible) letter.text.toString() else "")
     }
 
-    /** #61: a friend deleted in his chat stays listed in the address book behind it; deleting him there again takes no other friend along. */
+    /** A friend deleted in his chat stays listed in the address book behind it; deleting him there again takes no other friend along. */
     @Test
     fun deletingAFriendAgainLeavesTheOtherFriends() {
         val me = signIn(A)
@@ -129,7 +129,7 @@ class FriendJobsTest : ServerTest() {
         assertEquals(listOf("Amy"), left.map { it.user!!.nickname })
     }
 
-    /** #61/#62: with no request waiting the address book still shows its 新的朋友 row, and a tap opens the requests. */
+    /** With no request waiting the address book still shows its 新的朋友 row, and a tap opens the requests. */
     @Test
     fun theAddressBookOffersTheRequestsWithNoneWaiting() {
         signIn(A)

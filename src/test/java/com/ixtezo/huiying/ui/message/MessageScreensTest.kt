@@ -46,7 +46,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** The messages tab (job 58) and the one-to-one chat (job 59) as App runs them, over the backend and IM stand-ins. */
+/** The messages tab and the one-to-one chat as App runs them, over the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class MessageScreensTest {
 
@@ -146,7 +146,7 @@ class MessageScreensTest {
         assertEquals(listOf("0", View.GONE), listOf(main.mBinding.tvUnreadCount.text.toString(), main.mBinding.tvUnreadCount.visibility))
     }
 
-    /** #58: the server's notices (a match found) come from the IM service's admin account; opening that row reads them. */
+    /** The server's notices (a match found) come from the IM service's admin account; opening that row reads them. */
     @Test
     fun openingTheServiceNoticesRowTakesItsCountOffTheTabBadge() {
         val b = signIn(B)
@@ -162,7 +162,7 @@ class MessageScreensTest {
         assertEquals(View.GONE, main.mBinding.tvUnreadCount.visibility)
     }
 
-    /** #58: the 开启通知 prompt shows while notifications are off, and its close mark hides it. */
+    /** The 开启通知 prompt shows while notifications are off, and its close mark hides it. */
     @Test
     fun theNotificationPromptClosesByItsMark() {
         signIn(B)
@@ -340,7 +340,7 @@ class MessageScreensTest {
         assertEquals(1, chat(a).messageAdapter.data.size)
     }
 
-    /** #59: a voice message plays on a tap, its icon moving while it plays and still again at its end; leaving the chat stops it. */
+    /** A voice message plays on a tap, its icon moving while it plays and still again at its end; leaving the chat stops it. */
     @Test
     @Config(qualifiers = "h1200dp") // room for the message list under the input bar
     fun aVoiceMessagePlaysWithItsIconMovingUntilItsEnd() {
@@ -372,7 +372,7 @@ class MessageScreensTest {
         assertFalse(AudioController.isPlaying())
     }
 
-    /** #33: a voice clip recorded in the chat (语音, hold the button, release) is sent and drawn as my voice row with its length. */
+    /** A voice clip recorded in the chat (语音, hold the button, release) is sent and drawn as my voice row with its length. */
     @Test
     @Config(qualifiers = "h1200dp") // room for the message list under the input bar
     fun aVoiceMessageRecordedInTheChatShowsItsRowWithItsLength() {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
-/** System and comment notices (job 64), new group members (job 66) and the user search from messages, whose found user opens their profile (job 69), against the backend stand-in. */
+/** System and comment notices, new group members and the user search from messages, whose found user opens their profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NoticeScreensTest : ServerTest() {
@@ -123,7 +123,7 @@ class NoticeScreensTest : ServerTest() {
         assertEquals(listOf(b, "观星社"), listOf(row.user!!.id, row.quanzi!!.name))
     }
 
-    /** A friend shows as one: labelled 好友 when they join my group (job 66), and found as 好友, not as someone to ask again, by the friend search (job 63). */
+    /** A friend shows as one: labelled 好友 when they join my group, and found as 好友, not as someone to ask again, by the friend search. */
     @Test
     fun aFriendIsShownAsAFriendInTheNewMemberNoticeAndTheFriendSearch() {
         val a = signIn(A)
@@ -146,7 +146,7 @@ class NoticeScreensTest : ServerTest() {
         assertEquals("好友", firstRow(search).findViewById<android.widget.TextView>(R.id.tv_apply).text.toString())
     }
 
-    /** Job 65: a like on my post from a friend is labelled 好友. */
+    /** A like on my post from a friend is labelled 好友. */
     @Test
     fun aLikeFromAFriendIsLabelledAsAFriend() {
         val a = signIn(A)
@@ -166,7 +166,7 @@ class NoticeScreensTest : ServerTest() {
         assertEquals(View.VISIBLE, firstRow(screen).findViewById<View>(R.id.tv_label).visibility)
     }
 
-    /** Job 65: a like on my comment (under someone else's post) is listed, worded as one. */
+    /** A like on my comment (under someone else's post) is listed, worded as one. */
     @Test
     fun aLikeOnMyCommentIsListedAsACommentLike() {
         val b = signIn(B)
@@ -178,7 +178,7 @@ class NoticeScreensTest : ServerTest() {
         val comment = runBlocking { ApiRequests.createComment(post, 0, "真美", null, 0, null).await().id }
         signIn(B)
         runBlocking { ApiRequests.praiseTie(post.toString(), comment.toString()).await() }
-        // Jobs 71/72: the like counts among the commenter's likes received (获赞), not the post author's.
+        // The like counts among the commenter's likes received (获赞), not the post author's.
         assertEquals(listOf(1, 0), runBlocking { listOf(a, b).map { ApiRequests.getHomeInfo(it).await().praise_num } })
         signIn(A)
         val screen = open(NotificationLikeActivity::class.java)
@@ -186,7 +186,7 @@ class NoticeScreensTest : ServerTest() {
         assertEquals("赞了你的评论", firstRow(screen).findViewById<android.widget.TextView>(R.id.tv_desc).text.toString().substringBefore(" ·"))
     }
 
-    /** Job 65: the one who liked my anonymous post is no anonymous sender: their avatar opens their profile. */
+    /** The one who liked my anonymous post is no anonymous sender: their avatar opens their profile. */
     @Test
     fun theLikerOfMyAnonymousPostOpensTheirProfile() {
         signIn(A)
@@ -204,7 +204,7 @@ class NoticeScreensTest : ServerTest() {
         assertEquals(listOf(OtherUserProfileActivity::class.java.name, b), listOf(started?.component?.className, started?.getIntExtra("id", 0)))
     }
 
-    /** Job 64: a comment on my voice post opens that post's voice detail. */
+    /** A comment on my voice post opens that post's voice detail. */
     @Test
     fun aCommentOnMyVoicePostOpensItsVoiceDetail() {
         signIn(A)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** Following / followers / mutual lists, one's own and another user's, and the new-followers notice (jobs 67, 68, 65), against the backend stand-in. */
+/** Following / followers / mutual lists, one's own and another user's, and the new-followers notice, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SocialRelationJobsTest : ServerTest() {
@@ -125,7 +125,7 @@ class SocialRelationJobsTest : ServerTest() {
         assertEquals(listOf(3, 1, 2), listOf(result.position, result.mutual, result.relation))
     }
 
-    /** #65 on its screen: once I take back my appreciation of a mutual new follower, their row is no longer mutual. */
+    /** The new-followers notice on its screen: once I take back my appreciation of a mutual new follower, their row is no longer mutual. */
     @Test
     fun aMutualNewFollowerTakenBackIsNoLongerMutual() {
         val b = signIn(B)
@@ -149,7 +149,7 @@ class SocialRelationJobsTest : ServerTest() {
         assertEquals(listOf(0, 0), listOf(row.relation, row.mutual))
     }
 
-    /** #67 on its screen: a row of my following list opens that user's profile. */
+    /** The following list on its screen: a row of my following list opens that user's profile. */
     @Test
     fun aFollowedUsersRowOpensTheirProfile() {
         val b = signIn(B)
@@ -171,7 +171,7 @@ class SocialRelationJobsTest : ServerTest() {
         assertEquals(listOf(OtherUserProfileActivity::class.java.name, b), listOf(profile.component!!.className, profile.getIntExtra("id", 0)))
     }
 
-    /** #68: another user's following list, seen by one who follows none of them, does not say "你欣赏了TA" on their rows. */
+    /** Another user's following list, seen by one who follows none of them, does not say "你欣赏了TA" on their rows. */
     @Test
     fun anotherUsersFollowingReadsNoFollowOfTheViewer() {
         val b = signIn(B)
