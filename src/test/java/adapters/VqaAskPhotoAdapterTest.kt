@@ -13,7 +13,7 @@ class VqaAskPhotoAdapterTest {
 
     private fun photos(n: Int) = List(n) { LocalMedia().apply { path = "/sdcard/p$it.jpg" } }
 
-    /** Job 90: picks beyond the limit are dropped, and the add cell shows only below the limit. */
+    /** Picks beyond the limit are dropped, and the add cell shows only below the limit. */
     @Test
     fun picksStopAtTheLimitAndTheAddCellGoesAtIt() {
         val adapter = VqaAskPhotoAdapter(3)

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 71: the Mine tab's reply number copies, its signature opens the editor, its cover opens the preview, "more" opens the panel, whose wallet entry opens the wallet (#102). */
+/** The Mine tab's reply number copies, its signature opens the editor, its cover opens the preview, "more" opens the panel, whose wallet entry opens the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabHeaderTest {
 
@@ -128,7 +128,7 @@ class MineTabHeaderTest {
         assertEquals(21, count())
     }
 
-    /** Job 47: a post kept as a draft on the publish screen heads my works on the Mine tab one comes back to. */
+    /** A post kept as a draft on the publish screen heads my works on the Mine tab one comes back to. */
     @Test
     fun aDraftKeptOnThePublishScreenHeadsMyWorks() {
         runBlocking {
@@ -217,7 +217,7 @@ class MineTabHeaderTest {
         assertEquals(2, count())
     }
 
-    /** #71: the Mine tab's 欣赏 entry opens my relations on their 欣赏 tab (the list its count, appreciate_num, counts). */
+    /** The Mine tab's 欣赏 entry opens my relations on their 欣赏 tab (the list its count, appreciate_num, counts). */
     @Test
     fun theAppreciateEntryOpensTheRelationTabOfItsName() {
         runBlocking {
@@ -242,7 +242,7 @@ class MineTabHeaderTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** #51: a published partner post takes its author to the Mine tab's 搭子 list (JumpHelper.openByType), which shows it. */
+    /** A published partner post takes its author to the Mine tab's 搭子 list (JumpHelper.openByType), which shows it. */
     @Test
     fun aPublishedPartnerPostShowsOnTheMinePartnerListItOpens() {
         runBlocking {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
 
-/** Daily sign-in (#73): the Mine page pops the week's sign-in list; today's slot signs in once. */
+/** Daily sign-in: the Mine page pops the week's sign-in list; today's slot signs in once. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest : ServerTest() {
 

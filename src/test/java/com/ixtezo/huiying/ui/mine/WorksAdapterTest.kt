@@ -42,7 +42,7 @@ class WorksAdapterTest {
         assertEquals("3", holder.itemView.findViewById<TextView>(R.id.tv_like_count).text.toString())
     }
 
-    /** #71: an unpublished work's more menu offers no 私密/公开 (only a published work has who-may-see). */
+    /** An unpublished work's more menu offers no 私密/公开 (only a published work has who-may-see). */
     @Test
     fun anUnpublishedWorksMoreMenuOffersNoPermissionChoice() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import java.time.LocalDate
 
-/** Task centre (#97) and the daily mood sign (#92) through TaskViewModel and the task screen, signed in. */
+/** Task centre and the daily mood sign through TaskViewModel and the task screen, signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TaskJobsTest : ServerTest() {
@@ -95,7 +95,7 @@ class TaskJobsTest : ServerTest() {
         assertEquals(1, growth.first { it.name == "记录7次心情" }.have)
     }
 
-    /** A make-up sign for yesterday is no mood sign for today: the daily 情绪签到 row stays open (#93/#97). */
+    /** A make-up sign for yesterday is no mood sign for today: the daily 情绪签到 row stays open. */
     @Test
     fun aMakeUpSignLeavesTodaysMoodSignTaskOpen() {
         backend.rows("user").single { it["mobile"] == MOBILE }["emotion_sign_card"] = 1
@@ -104,7 +104,7 @@ class TaskJobsTest : ServerTest() {
         assertEquals(0, daily.first { it.name == "情绪签到" }.have)
     }
 
-    /** A completed task pays its points once (#97): the points record lists them (#101), a second post pays nothing. */
+    /** A completed task pays its points once: the points record lists them, a second post pays nothing. */
     @Test
     fun aCompletedTaskPaysItsPointsOnce() {
         runBlocking {

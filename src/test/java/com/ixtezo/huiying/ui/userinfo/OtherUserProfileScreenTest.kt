@@ -22,7 +22,7 @@ import com.ixtezo.huiying.ui.mine.MineWorksFragment
 import rxhttp.RxHttpPlugins
 import ui.usergroup.UserGroupFragment
 
-/** Another user's profile (job #72) on its screen: it shows that user's name and signature; its appreciate button follows them (#35). */
+/** Another user's profile on its screen: it shows that user's name and signature; its appreciate button follows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OtherUserProfileScreenTest : ServerTest() {
@@ -56,7 +56,7 @@ class OtherUserProfileScreenTest : ServerTest() {
         assertEquals("喜欢爬山", activity.findViewById<TextView>(R.id.tv_signature)!!.text.toString())
     }
 
-    /** #35: appreciating a user not yet appreciated, from their profile, reaches the server at once (no popup). */
+    /** Appreciating a user not yet appreciated, from their profile, reaches the server at once (no popup). */
     @Test
     fun theAppreciateButtonFollowsTheUser() {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
@@ -97,7 +97,7 @@ class OtherUserProfileScreenTest : ServerTest() {
         assertEquals(true, privacy.isShown)
     }
 
-    /** #72: another user's works page lists their post as soon as their profile opens (no pull needed). */
+    /** Another user's works page lists their post as soon as their profile opens (no pull needed). */
     @Test
     fun theWorksPageListsTheirPostOnOpening() {
         RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }

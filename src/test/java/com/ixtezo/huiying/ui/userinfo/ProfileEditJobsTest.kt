@@ -55,7 +55,7 @@ class ProfileEditJobsTest : ServerTest() {
         assertEquals("1999-03-07", user.birthday)
     }
 
-    /** #75 on its screen: a nickname typed past the 30 its counter shows stops at 30, and is saved so. */
+    /** The nickname editor on its screen: a nickname typed past the 30 its counter shows stops at 30, and is saved so. */
     @Test
     fun aNicknameStopsAtTheLimitItsCounterShows() {
         val screen = Robolectric.buildActivity(EditNicknameActivity::class.java).setup().get()
@@ -129,7 +129,7 @@ class ProfileEditJobsTest : ServerTest() {
         assertEquals(0, saved.isDefault)
     }
 
-    /** #76 on its screen: the birthday picker's 确定, touched as a finger does, saves the date it shows (20 years back). */
+    /** The birthday on its screen: the birthday picker's 确定, touched as a finger does, saves the date it shows (20 years back). */
     @Test
     fun theBirthdayPickersConfirmSavesTheDate() {
         val screen = Robolectric.buildActivity(EditInfoActivity::class.java).setup().get()

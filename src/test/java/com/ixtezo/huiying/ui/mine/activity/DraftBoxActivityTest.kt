@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** #47: a saved draft is listed in the draft box and reopens the publish screen with its media. */
+/** A saved draft is listed in the draft box and reopens the publish screen with its media. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DraftBoxActivityTest {

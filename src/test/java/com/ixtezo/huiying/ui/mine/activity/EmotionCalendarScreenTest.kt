@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import java.util.Calendar
 
-/** The emotion calendar (#91): today's sign chip signs a mood (#92); a past day shows the make-up rule without a card and is made up with one (#93); its overview (#94). */
+/** The emotion calendar: today's sign chip signs a mood; a past day shows the make-up rule without a card and is made up with one; its overview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EmotionCalendarScreenTest : ServerTest() {
@@ -149,7 +149,7 @@ class EmotionCalendarScreenTest : ServerTest() {
         assertEquals(listOf("平静"), bean.emotionTotal.map { it.emotionName })
     }
 
-    /** #94: the 最兴奋愉悦 card names the month with the most excited days, not the oldest one with any. */
+    /** The 最兴奋愉悦 card names the month with the most excited days, not the oldest one with any. */
     @Test
     fun theMostExcitedMonthIsTheOneWithTheMostExcitedDays() {
         val me = backend.rows("user").single { it["mobile"] == MOBILE }["id"]
@@ -163,7 +163,7 @@ class EmotionCalendarScreenTest : ServerTest() {
         assertEquals(expected, card.findViewById<TextView>(R.id.tv_month).text.toString())
     }
 
-    /** The points the calendar shows go with it to the gift mall (#98), whose header shows them. */
+    /** The points the calendar shows go with it to the gift mall, whose header shows them. */
     @Test
     fun theGiftMallOpensWithThePointsTheCalendarShows() {
         runBlocking { ApiRequests.emotionSign(3).await() }

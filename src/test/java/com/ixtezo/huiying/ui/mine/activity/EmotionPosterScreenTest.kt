@@ -29,7 +29,7 @@ import rxhttp.RxHttpPlugins
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Emotion poster (#95): saving waits for the server's QR code, then the poster goes to the gallery. */
+/** Emotion poster: saving waits for the server's QR code, then the poster goes to the gallery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EmotionPosterScreenTest : ServerTest() {

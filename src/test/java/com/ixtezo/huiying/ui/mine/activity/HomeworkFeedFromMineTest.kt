@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 52 as the user reaches it: Mine's encyclopedia card opens the homework feed, by category. */
+/** The homework feed as the user reaches it: Mine's encyclopedia card opens the homework feed, by category. */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkFeedFromMineTest {
 

@@ -73,7 +73,7 @@ class MineScreensTest : ServerTest() {
 
     private inline fun <reified A : Activity> open(): A = Robolectric.buildActivity(A::class.java).setup().get()
 
-    /** Job 81: a blocked user is listed, and clearing the row unblocks them and empties the list. */
+    /** A blocked user is listed, and clearing the row unblocks them and empties the list. */
     @Test
     fun aBlockedUserIsListedAndUnblocked() {
         val other = signIn("13800000043")
@@ -86,7 +86,7 @@ class MineScreensTest : ServerTest() {
         assertEquals(0, runBlocking { ApiRequests.getBlackList().await() }.size)
     }
 
-    /** Job 86: feedback without a type stays on the screen; with a type and text it is sent and the screen closes. */
+    /** Feedback without a type stays on the screen; with a type and text it is sent and the screen closes. */
     @Test
     fun feedbackNeedsATypeAndIsSent() {
         signIn("13800000045")
@@ -102,7 +102,7 @@ class MineScreensTest : ServerTest() {
         waitUntil { screen.isFinishing }
     }
 
-    /** Job 82: the saved theme is checked; picking light saves it, applies it and closes the screen. */
+    /** The saved theme is checked; picking light saves it, applies it and closes the screen. */
     @Test
     fun aPickedThemeIsSavedAndApplied() {
         val screen = open<ThemeActivity>()
@@ -115,7 +115,7 @@ class MineScreensTest : ServerTest() {
         assertTrue(screen.isFinishing)
     }
 
-    /** Job 82: 跟随系统 picked while the app shows dark applies the device's (light) mode at once, as a start does. */
+    /** 跟随系统 picked while the app shows dark applies the device's (light) mode at once, as a start does. */
     @Test
     fun followingTheSystemFromDarkAppliesTheDevicesMode() {
         ThemeManager.saveTheme(android.app.Application(), 0)
@@ -126,7 +126,7 @@ class MineScreensTest : ServerTest() {
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
     }
 
-    /** Job 82: back on the settings after a pick that keeps the night mode (nothing is recreated), the row names the pick. */
+    /** Back on the settings after a pick that keeps the night mode (nothing is recreated), the row names the pick. */
     @Test
     fun settingsNameThePickedThemeOnReturn() {
         PrefsHelper.putInt("theme", 1)
@@ -139,7 +139,7 @@ class MineScreensTest : ServerTest() {
         settings.pause().stop().destroy()
     }
 
-    /** Job 85: About us shows the update marker when the server has a newer version. */
+    /** About us shows the update marker when the server has a newer version. */
     @Test
     fun aboutUsMarksANewerVersion() {
         signIn("13800000046")
@@ -147,7 +147,7 @@ class MineScreensTest : ServerTest() {
         waitUntil { marker.visibility == View.VISIBLE }
     }
 
-    /** Job 41: a post seen is listed in the browse history; its 清空 button clears it. */
+    /** A post seen is listed in the browse history; its 清空 button clears it. */
     @Test
     fun browseHistoryListsASeenPostAndIsCleared() {
         signIn("13800000047")
@@ -173,7 +173,7 @@ class MineScreensTest : ServerTest() {
         assertEquals(View.GONE, open<HelpActivity>().findViewById<View>(R.id.iv_second_right_img).visibility)
     }
 
-    /** Job 87: the help screen lists the server's hotlines. */
+    /** The help screen lists the server's hotlines. */
     @Test
     fun helpListsTheHotlines() {
         signIn("13800000048")

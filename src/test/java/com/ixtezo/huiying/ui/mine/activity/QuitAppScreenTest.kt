@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Forced quit (job 10): code -12 ends the session while the app is in front (AwaitExtTest takes that
+ * Forced quit: code -12 ends the session while the app is in front (AwaitExtTest takes that
  * route) and opens this notice, which shows the server's quit text.
  */
 @RunWith(RobolectricTestRunner::class)

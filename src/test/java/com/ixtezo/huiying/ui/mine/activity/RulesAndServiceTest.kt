@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 import java.util.concurrent.TimeUnit
 
-/** Community rules centre (#116) and customer service with FAQ, contact and feedback (#117). */
+/** Community rules centre and customer service with FAQ, contact and feedback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RulesAndServiceTest : ServerTest() {

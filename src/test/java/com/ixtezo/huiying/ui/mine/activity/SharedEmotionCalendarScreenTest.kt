@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import java.util.Calendar
 
-/** A shared emotion calendar (#96): another user's signed mood shows, with no sign or make-up chips. */
+/** A shared emotion calendar: another user's signed mood shows, with no sign or make-up chips. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SharedEmotionCalendarScreenTest : ServerTest() {

@@ -71,21 +71,21 @@ class MineCourseJobsTest : ServerTest() {
     @Test
     fun aCourseIsCreatedEditedShelvedAndDeleted() {
         val model = MineCourseViewModel()
-        // #119 create: cover and chapter files are uploaded, then the course is sent
+        // Create: cover and chapter files are uploaded, then the course is sent
         model.requestCreateCourse("冥想入门", "七天", 1, 990, file("c.jpg").path,
             listOf(ChapterInput("第一课", file("v.mp4").path, file("t.jpg").path, 60)))
         assertEquals(true, model.createResult.await())
 
-        // #118 the author's columns list it
+        // The author's columns list it
         val course = model.apply { requestColumnList(1) }.getColumnListLiveData().await()!!.list!!.single()
         assertEquals("冥想入门", course.title)
 
-        // #119 edit with the course's remote cover: sent unchanged, nothing uploaded
+        // Edit with the course's remote cover: sent unchanged, nothing uploaded
         val edit = MineCourseViewModel()
         edit.requestEditCourse(course.id, "冥想进阶", "十天", 2, 1990, course.cover.toString())
         assertEquals(true, edit.createResult.await())
 
-        // #120 detail, shelve, delete
+        // Detail, shelve, delete
         val detail = MineCourseViewModel().apply { requestCourseDetail(course.id) }.courseDetail.await()!!
         assertEquals(listOf("冥想进阶", "写作", "第一课"), listOf(detail.title, detail.categoryName, detail.lessons.single().title))
         val shelf = MineCourseViewModel().apply { requestCourseShelf(course.id, true) }.getShelfResultLiveData().await()!!
@@ -103,7 +103,7 @@ class MineCourseJobsTest : ServerTest() {
         assertTrue(done())
     }
 
-    /** #118/#119: a course saved on its edit screen shows under its new title in the open columns list. */
+    /** A course saved on its edit screen shows under its new title in the open columns list. */
     @Test
     fun theColumnsListShowsACourseSavedOnItsEditScreen() {
         val model = MineCourseViewModel()
@@ -125,7 +125,7 @@ class MineCourseJobsTest : ServerTest() {
         waitUntil { shown().map { it.title } == listOf("冥想进阶") }
     }
 
-    /** #119: the edit screen shows the course's category on its category row (it went to the intro counter). */
+    /** The edit screen shows the course's category on its category row (it went to the intro counter). */
     @Test
     fun theEditScreenShowsTheCoursesCategory() {
         val model = MineCourseViewModel()
@@ -176,7 +176,7 @@ class MineCourseJobsTest : ServerTest() {
         assertEquals(false, model.createResult.await())
     }
 
-    /** #118: a course one studies shows its author and 学习, not the author's status and 更多 (edit, delete, shelf). */
+    /** A course one studies shows its author and 学习, not the author's status and 更多 (edit, delete, shelf). */
     @Test
     fun aStudiedCourseRowOffersNoAuthorActionsAndALockedCourseNoShelfChoice() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -184,7 +184,7 @@ class MineCourseJobsTest : ServerTest() {
         MineCourseAdapter().convert(row, MineCourseItem(1, "冥想入门", "七天", "", 1, "写作", CourseType.STUDY, "老师", "",
             CourseStatus.REVIEWING, 0, "", 0, 0, 0, CourseFence.FULL), 0)
         assertEquals(listOf(true, false), listOf(row.tvStudy.isShown, row.tvMore.isShown))
-        // #120: a course under review offers no 上架/下架 in its more menu.
+        // A course under review offers no 上架/下架 in its more menu.
         val popup = MineCourseMorePopup(activity, true, false) {}
         XPopup.Builder(activity).asCustom(popup).show()
         assertEquals(listOf(true, false), listOf(popup.popupImplView.findViewById<View>(R.id.row_edit).isShown,

@@ -55,7 +55,7 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals(0, index.work7Day!!.updateCount)
     }
 
-    /** #109: the 7-day work summary puts each count in the view of its name (a comment is no heart). */
+    /** The 7-day work summary puts each count in the view of its name (a comment is no heart). */
     @Test
     fun theWeeksCommentsShowAsCommentsAndNotAsHearts() {
         runBlocking {
@@ -97,7 +97,7 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals(listOf("今日心情", "读书打卡"), model.inspirationState.await()!!.data!!.map { it.name })
     }
 
-    /** #110: an official activity of the centre's tab opens its detail, whose join button starts a post with its topics. */
+    /** An official activity of the centre's tab opens its detail, whose join button starts a post with its topics. */
     @Test
     fun anOfficialActivityOpensItsDetailAndJoinStartsAPostWithItsTopic() {
         val centre = Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get()
@@ -114,7 +114,7 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals("#今日心情", post.getStringExtra("topic"))
     }
 
-    /** #110: an official activity's card shows the days it runs, its last day included. */
+    /** An official activity's card shows the days it runs, its last day included. */
     @Test
     fun anOfficialActivityCardShowsTheDaysItRuns() {
         Robolectric.buildActivity(CreatorCenterActivity::class.java).setup().get().shown("1月1日-12月31日")
@@ -128,7 +128,7 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals(true, centre.isFinishing)
     }
 
-    /** #114: a permission the server reports as normal reads 正常 in the normal colour, not as a ban; no detection runs, so no detecting mark. */
+    /** A permission the server reports as normal reads 正常 in the normal colour, not as a ban; no detection runs, so no detecting mark. */
     @Test
     fun aNormalPermissionIsNotShownAsABan() {
         val screen = Robolectric.buildActivity(AccountStatusActivity::class.java).setup().get()
@@ -136,7 +136,7 @@ class CreatorCenterJobsTest : ServerTest() {
         assertEquals(false, screen.findViewById<View>(R.id.iv_detecting).isShown)
     }
 
-    /** #114: when the status list fails to load, the list gives way to the empty picture and 检测 stays to try again. */
+    /** When the status list fails to load, the list gives way to the empty picture and 检测 stays to try again. */
     @Test
     fun aFailedStatusLoadKeepsTheDetectButton() {
         token = "" // signed out: account_status is refused
@@ -194,7 +194,7 @@ class CreatorCenterJobsTest : ServerTest() {
         const val MOBILE = "13800000015"
     }
 
-    /** #109: an inspiration with no first author shows no author row, not the name its recycled row showed before. */
+    /** An inspiration with no first author shows no author row, not the name its recycled row showed before. */
     @Test
     fun anInspirationWithNoFirstAuthorShowsNoAuthor() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

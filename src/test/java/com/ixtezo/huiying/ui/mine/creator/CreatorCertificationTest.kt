@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 import java.io.File
 
-/** Creator certification (#115): the status page leads to the application, which uploads its material and waits for review. */
+/** Creator certification: the status page leads to the application, which uploads its material and waits for review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CreatorCertificationTest : ServerTest() {

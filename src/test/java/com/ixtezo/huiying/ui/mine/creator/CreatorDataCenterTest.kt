@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** The creator's data centre: works data list and detail (#111), heart data (#112), live data (#113). */
+/** The creator's data centre: works data list and detail, heart data, live data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CreatorDataCenterTest : ServerTest() {
@@ -105,7 +105,7 @@ class CreatorDataCenterTest : ServerTest() {
         assertEquals(listOf("其他"), stats.map { it.sourceName }) // a view source the app names, not the stand-in's key
     }
 
-    /** #109/#111: a like on a comment under a work is no like of the work: not in its overview, its trend or the 7-day count. */
+    /** A like on a comment under a work is no like of the work: not in its overview, its trend or the 7-day count. */
     @Test
     fun aLikeOnACommentUnderTheWorkIsNoLikeOfTheWork() {
         runBlocking {
@@ -165,7 +165,7 @@ class CreatorDataCenterTest : ServerTest() {
         assertEquals("3.4万", metricValue(detail.findViewById(android.R.id.content), "人气"))
     }
 
-    /** #113: a live session's detail shows its category and its duration each on its own row (the duration overwrote the category). */
+    /** A live session's detail shows its category and its duration each on its own row (the duration overwrote the category). */
     @Test
     fun liveDetailShowsCategoryAndDurationApart() {
         val detail = Robolectric.buildActivity(CreatorLiveDataDetailActivity::class.java, Intent().putExtra("id", 1)).setup().get()
@@ -173,7 +173,7 @@ class CreatorDataCenterTest : ServerTest() {
         waitFor { text(R.id.tv_duration).isNotEmpty() }
         assertEquals(listOf("直播分类", "时长：3小时23分钟"), listOf(text(R.id.tv_category), text(R.id.tv_duration)))
     }
-    /** #111/#113: the range word opens the range picker on both pages, and a work's cover opens the work itself, not its data (each stood beside the frame that takes the tap). */
+    /** The range word opens the range picker on both pages, and a work's cover opens the work itself, not its data (each stood beside the frame that takes the tap). */
     @Test
     fun theRangeWordAndAWorksCoverTakeTheirTaps() {
         fun pickerShown() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) is CreatorWorkTimePopup

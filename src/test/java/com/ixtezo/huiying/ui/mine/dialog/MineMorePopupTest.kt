@@ -19,7 +19,7 @@ class MineMorePopupTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    /** Job 88: clearing the cache keeps the panel open with the new size; an entry closes it and hands its action on. */
+    /** Clearing the cache keeps the panel open with the new size; an entry closes it and hands its action on. */
     @Test
     fun clearCacheStaysOpenAndEntryClosesWithItsAction() {
         val actions = mutableListOf<MineMorePopup.MoreAction>()

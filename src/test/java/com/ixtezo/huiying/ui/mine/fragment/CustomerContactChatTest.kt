@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Customer-service chat (job 70): the contact tab lists the server's agent, and a text sent in the chat it opens reaches the agent over IM. */
+/** Customer-service chat: the contact tab lists the server's agent, and a text sent in the chat it opens reaches the agent over IM. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerContactChatTest {
 

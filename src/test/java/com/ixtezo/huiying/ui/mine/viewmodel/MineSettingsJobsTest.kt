@@ -42,7 +42,7 @@ class MineSettingsJobsTest : ServerTest() {
 
     private fun signedIn() = runCatching { runBlocking { ApiRequests.getUserDetail().await() } }.isSuccess
 
-    /** Job 71: the Mine tab shows the signed-in user's profile and their works. */
+    /** The Mine tab shows the signed-in user's profile and their works. */
     @Test
     fun mineTabShowsMyProfileAndWorks() {
         UserSession.setUserId(me)
@@ -54,7 +54,7 @@ class MineSettingsJobsTest : ServerTest() {
         assertEquals(listOf("第一篇作品"), model.accountStatus.await()!!.map { it.content })
     }
 
-    /** Job 74: a picked avatar is uploaded to the upload host and its address saved on the profile. */
+    /** A picked avatar is uploaded to the upload host and its address saved on the profile. */
     @Test
     fun aPickedAvatarIsUploadedAndSaved() {
         val file = java.io.File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
@@ -62,7 +62,7 @@ class MineSettingsJobsTest : ServerTest() {
         assertEquals(url, runBlocking { ApiRequests.getUserDetail().await() }.avatar)
     }
 
-    /** Job 78: logging out and deleting the account both end the session on the server. */
+    /** Logging out and deleting the account both end the session on the server. */
     @Test
     fun logoutAndAccountDeletionEndTheSession() {
         SettingViewModel().apply { logout() }.logoutState.await()
@@ -73,7 +73,7 @@ class MineSettingsJobsTest : ServerTest() {
         assertTrue(!signedIn())
     }
 
-    /** Job 79: the old number's code is checked, then the new number is bound; a malformed number gets no code. */
+    /** The old number's code is checked, then the new number is bound; a malformed number gets no code. */
     @Test
     fun theBoundPhoneIsChangedAfterBothCodes() {
         val model = ModifyPhoneViewModel()
@@ -90,7 +90,7 @@ class MineSettingsJobsTest : ServerTest() {
         assertEquals(false, ModifyPhoneViewModel().apply { sendCode("12345") }.sendCodeResult.await())
     }
 
-    /** Job 83: chosen tags are saved and come back as the selection; before that the selection is empty. */
+    /** Chosen tags are saved and come back as the selection; before that the selection is empty. */
     @Test
     fun contentPreferencesAreSavedAndReadBack() {
         val first = ContentPreferenceViewModel().apply { loadTags() }
@@ -102,7 +102,7 @@ class MineSettingsJobsTest : ServerTest() {
         assertEquals(setOf("101", "202"), ContentPreferenceViewModel().apply { loadTags() }.selectedTagIds.await())
     }
 
-    /** Job 87: the hotlines are listed and a help request is accepted. */
+    /** The hotlines are listed and a help request is accepted. */
     @Test
     fun hotlinesAreListedAndHelpIsAskedFor() {
         val model = HelpViewModel()
@@ -112,7 +112,7 @@ class MineSettingsJobsTest : ServerTest() {
         assertNotNull(model.applyState.await())
     }
 
-    /** Job 90: asking a VQA question offers the server's categories. */
+    /** Asking a VQA question offers the server's categories. */
     @Test
     fun vqaCategoriesAreOffered() {
         val categories = VqaAskViewModel().apply { fetchVqaCategories() }.categories.await()!!

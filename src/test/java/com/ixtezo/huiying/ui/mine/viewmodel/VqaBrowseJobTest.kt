@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
-/** VQA browse (#89) through ResponseVAnswerViewModel, signed in: categories, a category's posts, a like; a question asked (#90). */
+/** VQA browse through ResponseVAnswerViewModel, signed in: categories, a category's posts, a like; a question asked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VqaBrowseJobTest : ServerTest() {
@@ -102,7 +102,7 @@ class VqaBrowseJobTest : ServerTest() {
         assertTrue(java.net.URL(post.images).readBytes().isNotEmpty())
     }
 
-    /** #90: a question set to 私密 on its form is published for its author only. */
+    /** A question set to 私密 on its form is published for its author only. */
     @Test
     fun aQuestionSetPrivateOnItsFormIsPublishedForItsAuthorOnly() {
         val ask = Robolectric.buildActivity(VqaAskActivity::class.java).setup().get()
@@ -115,7 +115,7 @@ class VqaBrowseJobTest : ServerTest() {
         assertEquals(1, backend.rows("tie").single { it["title"] == "悄悄问" }["only_me"])
     }
 
-    /** #90: a question with a banned word is stopped by the text check, which names the word; nothing is posted. */
+    /** A question with a banned word is stopped by the text check, which names the word; nothing is posted. */
     @Test
     fun aQuestionWithABannedWordIsRefusedByTheTextCheck() {
         val ask = Robolectric.buildActivity(VqaAskActivity::class.java).setup().get()
@@ -128,7 +128,7 @@ class VqaBrowseJobTest : ServerTest() {
         assertTrue(backend.rows("tie").none { it["title"] == "能不能赌博" })
     }
 
-    /** #90: the @ button of the question form opens the friend picker. */
+    /** The @ button of the question form opens the friend picker. */
     @Test
     fun theMentionButtonOfTheQuestionFormOpensTheFriendPicker() {
         val ask = Robolectric.buildActivity(VqaAskActivity::class.java).setup().get()
