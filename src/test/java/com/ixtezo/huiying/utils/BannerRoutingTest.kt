@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: a banner (as the server sends it) opens the screen its type names, through AdRouter. */
+/** A banner (as the server sends it) opens the screen its type names, through AdRouter. */
 @RunWith(RobolectricTestRunner::class)
 class BannerRoutingTest {
 

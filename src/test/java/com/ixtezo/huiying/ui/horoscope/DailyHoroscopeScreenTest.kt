@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** Daily horoscope (job #107) on its screen: pick a star, submit, the result screen gets the answer. */
+/** Daily horoscope on its screen: pick a star, submit, the result screen gets the answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DailyHoroscopeScreenTest : ServerTest() {

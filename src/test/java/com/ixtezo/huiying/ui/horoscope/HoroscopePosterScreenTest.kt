@@ -26,7 +26,7 @@ import rxhttp.RxHttpPlugins
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Job #107's poster: the chosen star names the poster and the server's QR code is drawn on it. */
+/** The daily horoscope poster: the chosen star names the poster and the server's QR code is drawn on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HoroscopePosterScreenTest : ServerTest() {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Phone + SMS code login (job 4) from the login screen: a wrong code is refused, the sent one signs in and closes both. */
+/** Phone + SMS code login from the login screen: a wrong code is refused, the sent one signs in and closes both. */
 @RunWith(RobolectricTestRunner::class)
 class CodeLoginJobTest {
 

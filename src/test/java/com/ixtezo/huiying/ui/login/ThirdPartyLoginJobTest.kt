@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * WeChat login (job 6) from the login screen: the code the WeChat callback posts, a phone bound to the
- * unbound openid, then the same WeChat account signing in directly. QQ login (job 7): the QQ app's
- * answer to the login handed to it. One-tap carrier login (job 5) has
+ * WeChat login from the login screen: the code the WeChat callback posts, a phone bound to the
+ * unbound openid, then the same WeChat account signing in directly. QQ login: the QQ app's
+ * answer to the login handed to it. One-tap carrier login has
  * no test: nothing in the app asks for a carrier token or calls LoginViewModel.reqeuestAliyunLogin.
  */
 @RunWith(RobolectricTestRunner::class)

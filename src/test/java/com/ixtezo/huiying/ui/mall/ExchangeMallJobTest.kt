@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
-/** The points mall (jobs 98-100): goods are listed, an exchange the points cannot pay is refused and leaves no order, one they can pay is listed with its delivery. */
+/** The points mall: goods are listed, an exchange the points cannot pay is refused and leaves no order, one they can pay is listed with its delivery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExchangeMallJobTest : ServerTest() {

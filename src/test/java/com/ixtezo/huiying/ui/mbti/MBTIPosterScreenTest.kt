@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 
-/** Job #108's poster: the result screen's bean fills the poster and the server's QR code is drawn on it. */
+/** The MBTI poster: the result screen's bean fills the poster and the server's QR code is drawn on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MBTIPosterScreenTest : ServerTest() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Push registration (#13): a start with consent and a stored login registers with push and reports the device token. */
+/** Push registration: a start with consent and a stored login registers with push and reports the device token. */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationTest {
 

@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
 
 /**
- * Start jobs: a stored login opens Main (job 2), the guide's exit (job 3), Main's tab shell (job 14), its
- * version popup (job 12) and the agreement page the consent dialog opens (job 84).
+ * Start jobs: a stored login opens Main, the guide's exit, Main's tab shell, its
+ * version popup and the agreement page the consent dialog opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
@@ -100,7 +100,7 @@ class StartJobsTest {
         assertTrue((Shadow.extract<ShadowWebView>(page.mBinding.webView)).lastLoadDataWithBaseURL.data.contains("用户协议（占位）"))
     }
 
-    /** Job 16: no one found in 180 s; the prompt's 取消匹配 takes the user out of the server's queue. */
+    /** No one found in 180 s; the prompt's 取消匹配 takes the user out of the server's queue. */
     @Test
     fun aMatchGivenUpAtTheTimeoutPromptLeavesTheQueue() {
         signIn()
@@ -173,7 +173,7 @@ class StartJobsTest {
         }
     }
 
-    /** Job 15: a route to the circles list (discover_group_list) opens the circle tab on its circles page. */
+    /** A route to the circles list (discover_group_list) opens the circle tab on its circles page. */
     @Test
     fun theCirclesListRouteOpensTheCircleTabOnItsCirclesPage() {
         signIn()
@@ -186,7 +186,7 @@ class StartJobsTest {
         assertTrue(circle.isCurrentChild(circle.childFragmentManager.fragments.filterIsInstance<GroupFragment>().single()))
     }
 
-    /** Job 49: a route to the partner list (discover_partner_list) opens the circle tab on its 搭子 page. */
+    /** A route to the partner list (discover_partner_list) opens the circle tab on its 搭子 page. */
     @Test
     fun thePartnerListRouteOpensTheCircleTabOnItsPartnerPage() {
         signIn()
@@ -199,7 +199,7 @@ class StartJobsTest {
         assertTrue(circle.isCurrentChild(circle.childFragmentManager.fragments.filterIsInstance<PartnerFragment>().single()))
     }
 
-    /** Job 15/20: the tree-hole route opens the hole once; a tab chosen after it stays when Main comes back. */
+    /** The tree-hole route opens the hole once; a tab chosen after it stays when Main comes back. */
     @Test
     fun theHoleRouteOpensTheHoleOnceAndALaterTabStaysOnReturn() {
         signIn()
@@ -217,7 +217,7 @@ class StartJobsTest {
         assertEquals(2, main.mBinding.viewPager.currentItem)
     }
 
-    /** Job 14/16 on a Main recreated (rotation, theme switch): start_match (task centre, 继续匹配) brings home up from the hole. */
+    /** On a Main recreated (rotation, theme switch): start_match (task centre, 继续匹配) brings home up from the hole. */
     @Test
     fun startMatchLeavesTheHoleOnARecreatedMain() {
         signIn()
@@ -231,7 +231,7 @@ class StartJobsTest {
         assertEquals(0, home.binding.viewPager.currentItem)
     }
 
-    /** Job 12: Main pops the server's newer version; the popup is recorded, so the next check asks for none. */
+    /** Main pops the server's newer version; the popup is recorded, so the next check asks for none. */
     @Test
     fun mainPopsANewerVersionOnceAndRecordsIt() {
         signIn()

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import rxhttp.RxHttpPlugins
 import java.time.LocalDate
 
-/** Points record (job 101): points earned this month are listed with their reason and the balance after. */
+/** Points record: points earned this month are listed with their reason and the balance after. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CoinRecordJobTest : ServerTest() {

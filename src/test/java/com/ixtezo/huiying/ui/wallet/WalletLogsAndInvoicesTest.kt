@@ -29,7 +29,7 @@ import rxhttp.RxHttpPlugins
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
-/** Coin and income logs with bill detail (#104) and invoices (#106), for a user who has paid nothing. */
+/** Coin and income logs with bill detail and invoices, for a user who has paid nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletLogsAndInvoicesTest : ServerTest() {

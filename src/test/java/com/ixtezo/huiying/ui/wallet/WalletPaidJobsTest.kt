@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** The wallet's paid paths: a recharge paid through Alipay (#103), its coin log (#104) and invoice (#106); a withdrawal (#105). */
+/** The wallet's paid paths: a recharge paid through Alipay, its coin log and invoice; a withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 class WalletPaidJobsTest {
 
@@ -146,7 +146,7 @@ class WalletPaidJobsTest {
         assertEquals("12.5 审核中", "${record.amount} ${record.status}")
     }
 
-    /** Each line of the income log (#104) shows the balance left after it. */
+    /** Each line of the income log shows the balance left after it. */
     @Test
     fun theIncomeLogShowsTheBalanceAfterEachLine() {
         val me = signIn("13800000173")
@@ -162,7 +162,7 @@ class WalletPaidJobsTest {
         assertEquals(listOf("-10.00 余额：¥2.50", "+12.50 余额：¥12.50"), lines)
     }
 
-    /** A live-income line of the income log (#104) opens its own bill: the order number on the order line, 联系客服 kept. */
+    /** A live-income line of the income log opens its own bill: the order number on the order line, 联系客服 kept. */
     @Test
     fun aLiveIncomeLineOpensItsBillWithItsOrderNumber() {
         val me = signIn("13800000174")

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 
-/** Recharge (job 103): the order is created, but while it stays unpaid no coin is credited. */
+/** Recharge: the order is created, but while it stays unpaid no coin is credited. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletRechargeJobTest : ServerTest() {

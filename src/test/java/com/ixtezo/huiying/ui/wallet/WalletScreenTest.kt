@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Wallet home (job 102): the screen shows the coin balance and the recharge plans to choose from. */
+/** Wallet home: the screen shows the coin balance and the recharge plans to choose from. */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
 

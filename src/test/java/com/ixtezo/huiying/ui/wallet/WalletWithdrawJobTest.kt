@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
-/** Withdraw (job 105): with no payout account bound the application is refused and no record appears. */
+/** Withdraw: with no payout account bound the application is refused and no record appears. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletWithdrawJobTest : ServerTest() {
