@@ -99,8 +99,7 @@ public final class MineCourseAdapter extends BaseAdapter<MineCourseItem, ItemMin
 
     @Override
     public ItemMineCourseBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        ItemMineCourseBinding inflate = ItemMineCourseBinding.inflate(inflater, parent, false);
-        return inflate;
+        return ItemMineCourseBinding.inflate(inflater, parent, false);
     }
 
     public final void setOnCardClick(Function1<? super MineCourseItem, kotlin.Unit> listener) {

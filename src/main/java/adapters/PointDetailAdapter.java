@@ -14,8 +14,7 @@ public final class PointDetailAdapter extends BaseAdapter {
 
     @Override
     public ItemPointDetailBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        ItemPointDetailBinding inflate = ItemPointDetailBinding.inflate(inflater, parent, false);
-        return inflate;
+        return ItemPointDetailBinding.inflate(inflater, parent, false);
     }
 
     @Override

@@ -62,7 +62,6 @@ public final class AddressBookAdapter extends BaseAdapter {
 
     @Override
     public ItemAddressBookBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        ItemAddressBookBinding binding = ItemAddressBookBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemAddressBookBinding.inflate(inflater, parent, false);
     }
 }

@@ -79,8 +79,7 @@ public final class ConversationAdapter extends BaseAdapter {
 
     @Override
     public ItemConversationBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        ItemConversationBinding binding = ItemConversationBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemConversationBinding.inflate(inflater, parent, false);
     }
 
     /**

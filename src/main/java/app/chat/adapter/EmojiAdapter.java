@@ -33,7 +33,6 @@ public final class EmojiAdapter extends BaseAdapter {
 
     @Override
     public ItemEmojiBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        ItemEmojiBinding binding = ItemEmojiBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemEmojiBinding.inflate(inflater, parent, false);
     }
 }

@@ -48,8 +48,7 @@ public final class EmojiCategoryAdapter extends BaseAdapter {
 
     @Override
     public ItemEmojiCategoryBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        ItemEmojiCategoryBinding binding = ItemEmojiCategoryBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemEmojiCategoryBinding.inflate(inflater, parent, false);
     }
 
     /**

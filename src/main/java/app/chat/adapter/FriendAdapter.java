@@ -31,7 +31,6 @@ public final class FriendAdapter extends BaseAdapter {
 
     @Override
     public ItemFriendBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        ItemFriendBinding binding = ItemFriendBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemFriendBinding.inflate(inflater, parent, false);
     }
 }

@@ -29,7 +29,6 @@ public final class GroupManagerAdapter extends BaseAdapter {
 
     @Override
     public ItemGroupManagerBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        ItemGroupManagerBinding binding = ItemGroupManagerBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemGroupManagerBinding.inflate(inflater, parent, false);
     }
 }

@@ -132,7 +132,6 @@ public final class SearchUserAdapter extends BaseAdapter {
     @Override
     public ItemDiscoverSearchUserBinding createBinding(LayoutInflater inflater,
                                                        ViewGroup parent) {
-        ItemDiscoverSearchUserBinding binding = ItemDiscoverSearchUserBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemDiscoverSearchUserBinding.inflate(inflater, parent, false);
     }
 }

@@ -43,8 +43,7 @@ public final class CreatorActivityAdapter
     @Override
     public ItemCreatorCenterFeedBinding createBinding(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
-        ItemCreatorCenterFeedBinding binding = ItemCreatorCenterFeedBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemCreatorCenterFeedBinding.inflate(inflater, parent, false);
     }
 
     public final SimpleDateFormat getDateFormat() {

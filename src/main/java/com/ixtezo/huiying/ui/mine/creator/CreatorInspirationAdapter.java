@@ -39,8 +39,7 @@ public final class CreatorInspirationAdapter
     @Override
     public ItemCreatorCenterFeedBinding createBinding(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
-        ItemCreatorCenterFeedBinding binding = ItemCreatorCenterFeedBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemCreatorCenterFeedBinding.inflate(inflater, parent, false);
     }
 
     @Override

@@ -37,8 +37,7 @@ public final class CreatorWorkListAdapter
     @Override
     public ItemCreatorWorkDataBinding createBinding(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
-        ItemCreatorWorkDataBinding binding = ItemCreatorWorkDataBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemCreatorWorkDataBinding.inflate(inflater, parent, false);
     }
 
     @Override
