@@ -109,26 +109,22 @@ public final class ImClient {
     
     // 创建文本消息
     public final V2TIMMessage createTextMessage(String text) {
-        V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
-        return msg;
+        return V2TIMManager.getMessageManager().createTextMessage(text);
     }
     
     // 创建图片消息
     public final V2TIMMessage createImageMessage(String imagePath) {
-        V2TIMMessage msg = V2TIMManager.getMessageManager().createImageMessage(imagePath);
-        return msg;
+        return V2TIMManager.getMessageManager().createImageMessage(imagePath);
     }
     
     // 创建语音消息
     public final V2TIMMessage createSoundMessage(String soundPath, int duration) {
-        V2TIMMessage msg = V2TIMManager.getMessageManager().createSoundMessage(soundPath, duration);
-        return msg;
+        return V2TIMManager.getMessageManager().createSoundMessage(soundPath, duration);
     }
     
     // 创建表情消息
     public final V2TIMMessage createFaceMessage(int index, byte[] data) {
-        V2TIMMessage msg = V2TIMManager.getMessageManager().createFaceMessage(index, data);
-        return msg;
+        return V2TIMManager.getMessageManager().createFaceMessage(index, data);
     }
     
     // 将消息撤回
