@@ -30,8 +30,7 @@ data class VerifiedNewsBean(
             // UserInfoBean fields.
             val jumpType = parcel.readInt()
             val localUserInfo = if (parcel.readInt() == 0) null else UserInfoBean.CREATOR.createFromParcel(parcel)
-            val chipSelectedData: VerifiedNewsBean = VerifiedNewsBean(jumpType, localUserInfo)
-            return chipSelectedData
+            return VerifiedNewsBean(jumpType, localUserInfo)
         }
         override fun newArray(size: Int): Array<VerifiedNewsBean?> {
             return arrayOfNulls(size)
