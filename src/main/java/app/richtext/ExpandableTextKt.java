@@ -13,6 +13,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -246,8 +247,7 @@ public abstract class ExpandableTextKt {
             tabView.setPadding(tabView.getPaddingLeft(), 0, tabView.getPaddingRight(), bottomPadding);
             LinearLayout tabContainer = tabView instanceof LinearLayout ? (LinearLayout) tabView : null;
             if (tabContainer != null) {
-                // bottom | center_horizontal
-                tabContainer.setGravity(81);
+                tabContainer.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             }
         }
     }
@@ -521,9 +521,9 @@ public abstract class ExpandableTextKt {
     public static final void showViews(View... views) {
         Intrinsics.checkNotNullParameter(views, "views");
         for (View view : (List<View>) kotlin.collections.ArraysKt.filterNotNull(views)) {
-            // Visibility 0 is VISIBLE; it is set only when it would change.
-            if (view.getVisibility() != 0) {
-                view.setVisibility(0);
+            // It is set only when it would change.
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -531,9 +531,9 @@ public abstract class ExpandableTextKt {
     public static final void hideViews(View... views) {
         Intrinsics.checkNotNullParameter(views, "views");
         for (View view : (List<View>) kotlin.collections.ArraysKt.filterNotNull(views)) {
-            // 8 is GONE; views are removed from layout, not just hidden.
-            if (view.getVisibility() != 8) {
-                view.setVisibility(8);
+            // GONE: views are removed from layout, not just hidden.
+            if (view.getVisibility() != View.GONE) {
+                view.setVisibility(View.GONE);
             }
         }
     }
