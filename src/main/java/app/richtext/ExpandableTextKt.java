@@ -520,7 +520,7 @@ public abstract class ExpandableTextKt {
 
     public static final void showViews(View... views) {
         Intrinsics.checkNotNullParameter(views, "views");
-        for (View view : (List<View>) kotlin.collections.ArraysKt.filterNotNull(views)) {
+        for (View view : kotlin.collections.ArraysKt.filterNotNull(views)) {
             // It is set only when it would change.
             if (view.getVisibility() != View.VISIBLE) {
                 view.setVisibility(View.VISIBLE);
@@ -530,7 +530,7 @@ public abstract class ExpandableTextKt {
 
     public static final void hideViews(View... views) {
         Intrinsics.checkNotNullParameter(views, "views");
-        for (View view : (List<View>) kotlin.collections.ArraysKt.filterNotNull(views)) {
+        for (View view : kotlin.collections.ArraysKt.filterNotNull(views)) {
             // GONE: views are removed from layout, not just hidden.
             if (view.getVisibility() != View.GONE) {
                 view.setVisibility(View.GONE);
