@@ -84,9 +84,9 @@ public abstract class NavigationKt {
         intent.putExtra("main_tab", 0);
         // These flags are always added; the flag below is added only for a non-Activity context,
         // the same rule openMineTab and openUserProfile apply when findActivity returns null.
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
         // The calling Activity is finished after the start unless it is MainActivity itself or is
@@ -124,9 +124,9 @@ public abstract class NavigationKt {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("main_tab", 3);
         intent.putExtra("mine_tab", mineTab);
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (findActivity == null) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -167,7 +167,7 @@ public abstract class NavigationKt {
                     intent.putExtras(bundle);
                 }
                 if (findActivity == null) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent);
             }
