@@ -68,8 +68,7 @@ public abstract class WorkActionHandler {
                     }
                     // Without an activity to start from, a new task is needed
                     if (resolvedActivity == null) {
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     sourceActivity.startActivity(intent);
                     return;
