@@ -132,10 +132,10 @@ public final class ApkDownloadInstaller {
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because a non-Activity context starts it. 1
-        // is FLAG_GRANT_READ_URI_PERMISSION, so the installer can read the content Uri.
-        intent.addFlags(268435456);
-        intent.addFlags(1);
+        // FLAG_ACTIVITY_NEW_TASK is needed because a non-Activity context starts it;
+        // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the content Uri.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public final class ApkDownloadInstaller {
      */
     public final boolean openDownloadsPage() {
         Intent intent = new Intent("android.intent.action.VIEW_DOWNLOADS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
             return true;
@@ -172,7 +172,7 @@ public final class ApkDownloadInstaller {
     public final boolean openUnknownSourcesSettings() {
         // The "package:" Uri targets this app's own entry in the settings page.
         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName()));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
             return true;
