@@ -25,7 +25,7 @@ public final class LinkTouchMovementMethod extends LinkMovementMethod {
         Intrinsics.checkNotNullParameter(spannable, "buffer");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
-        if (action != 0 && action != 1) {
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP) {
             return Touch.onTouchEvent(textView, spannable, motionEvent);
         }
         int x = (int) motionEvent.getX();
@@ -58,7 +58,7 @@ public final class LinkTouchMovementMethod extends LinkMovementMethod {
         if (!(clickableSpanArr.length == 0)) {
             // Only the first span found is used, and both actions consume the event by returning
             // true.
-            if (action == 1) {
+            if (action == MotionEvent.ACTION_UP) {
                 clickableSpanArr[0].onClick(textView);
             } else {
                 Selection.setSelection(spannable, spannable.getSpanStart(clickableSpanArr[0]), spannable.getSpanEnd(clickableSpanArr[0]));
