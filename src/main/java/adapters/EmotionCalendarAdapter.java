@@ -1,6 +1,7 @@
 package adapters;
 
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class EmotionCalendarAdapter extends BaseAdapter<EmotionCalendarDay
         // padding from an earlier chipType.
         binding.tvChip.setBackgroundResource(0);
         binding.tvChip.setTextColor(binding.getRoot().getContext().getColor(R.color.emotion_calendar_reward_text));
-        binding.tvChip.setTextSize(0, binding.getRoot().getResources().getDimension(R.dimen.sp_10));
+        binding.tvChip.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.getRoot().getResources().getDimension(R.dimen.sp_10));
         binding.tvChip.setPadding(binding.getRoot().getResources().getDimensionPixelSize(R.dimen.dp_2), 0, binding.getRoot().getResources().getDimensionPixelSize(R.dimen.dp_2), 0);
 
         TextView textView = binding.tvChip;
