@@ -68,7 +68,6 @@ public final class NewGroupFriendAdapter extends BaseAdapter {
     @Override
     public ItemNewGroupFriendBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
 
-        ItemNewGroupFriendBinding binding = ItemNewGroupFriendBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemNewGroupFriendBinding.inflate(inflater, parent, false);
     }
 }
