@@ -130,7 +130,7 @@ class DiscoverVideoDetailPopup(
         // 动态发布时间
         var timeText = item.time?.trim() ?: ""
         if (timeText.isEmpty()) {
-            timeText = if (item.createtime > 0) TimeUtils.millis2String(item.createtime * 1000L, "") else ""
+            timeText = if (item.createtime > 0) TimeUtils.millis2String(item.createtime * 1000L) else ""
         }
         mBinding.tvTime.isVisible = timeText.isNotEmpty()
         mBinding.tvTime.text = timeText

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import com.blankj.utilcode.util.TimeUtils
 import com.ixtezo.huiying.R
 import com.ixtezo.huiying.http.ApiRequests
 import com.ixtezo.huiying.http.BaseUrl
@@ -156,5 +157,26 @@ class VideoDynamicDetailActivityTest {
         // nor the 来自 row's icon of a post from no group
         assertEquals(listOf(true, false, false, false, false), listOf(R.id.tv_author_name, R.id.btn_appreciate, R.id.iv_rec_verify,
             R.id.iv_work_1_play, R.id.iv_source_icon).map { popup.findViewById<View>(it).isShown })
+    }
+
+    /** A post with no time text shows its creation time, formatted as the detail screen formats it. */
+    @Test
+    fun aPostWithNoTimeTextShowsItsCreationTime() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        BaseUrl.init(app)
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        signIn("13800000044")
+        val post = runBlocking {
+            ApiRequests.createTie(3, 1, "", "带时间的视频", "", "https://example.invalid/t.mp4", "8", 0, 0).await()
+            ApiRequests.searchTies("带时间的视频", 0, 0, 0, 1, 20).await().data!!.first()
+        }
+        post.time = null
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val popup = DiscoverVideoDetailPopup(activity, post)
+        XPopup.Builder(activity).asCustom(popup).show()
+        waitFor { popup.findViewById<TextView>(R.id.tv_author_name).text.isNotEmpty() }
+        assertEquals(TimeUtils.millis2String(post.createtime * 1000L), popup.findViewById<TextView>(R.id.tv_time).text.toString())
     }
 }
