@@ -66,7 +66,7 @@ class FriendJobsTest : ServerTest() {
         val request = requests.applyList.await()!!.single()
         assertEquals(a, request.user!!.id)
         requests.requestFriendApplyOperate(request.id, 1, 0)
-        assertEquals(1, requests.operateResult.await())
+        assertEquals(request.id to 1, requests.operateResult.await())
 
         book.requestFriendList()
         val friend = (book.getFriendList().await()!!.single() as FriendListBean).list!!.single()
@@ -179,5 +179,29 @@ class FriendJobsTest : ServerTest() {
     private companion object {
         const val A = "13800000061"
         const val B = "13800000062"
+    }
+
+    /** Passing one request and ignoring another before the first answer comes marks each row by its own answer. */
+    @Test
+    fun twoRequestsAnsweredBeforeTheFirstReplyKeepTheirOwnStatus() {
+        val b = signIn(B)
+        for (mobile in listOf(A, "13800000063")) {
+            signIn(mobile)
+            val search = SearchFriendViewModel()
+            search.requestApplyFriend(b, 0)
+            assertEquals(0, search.getApplyResult().await())
+        }
+        signIn(B)
+        val list = Robolectric.buildActivity(NewFriendActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil(list) { list.adapter!!.itemCount == 2 }
+        val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        synchronized(backend) { // the server answers nothing until both taps are made
+            rows[0].findViewById<android.view.View>(R.id.tv_pass).performClick()
+            rows[1].findViewById<android.view.View>(R.id.tv_ignore).performClick()
+        }
+        val requests = (list.adapter as app.chat.adapter.NewFriendAdapter).data
+        val until = System.currentTimeMillis() + 30_000
+        while (requests.any { it.status == 0 } && System.currentTimeMillis() < until) settle()
+        assertEquals(listOf(1, 2), requests.map { it.status })
     }
 }

@@ -18,17 +18,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
- * Each row's result is written back to the row recorded in position, not to a row the result
- * names.
+ * Each row's result is written back to the row of the application the result names, not to the
+ * row recorded in position.
  */
 class NewFriendActivity : BaseVMActivity<ActivityNewFriendBinding, NewFriendViewModel>(),
     OnItemChildClickListener {
 
     val adapter: NewFriendAdapter by lazy { NewFriendAdapter() }
-    /**
-     * Index of the last row whose ignore or pass button was tapped. It is read when operateResult
-     * fires.
-     */
+    /** Index of the last row whose ignore, pass or avatar was tapped. */
     var position = 0
 
     override fun initData() {
@@ -40,13 +37,13 @@ class NewFriendActivity : BaseVMActivity<ActivityNewFriendBinding, NewFriendView
             adapter.setList(it)
         }
 
-        viewModel.operateResult.observe(this) {
-            // The result goes to whatever row position holds when it arrives. A second tap before
-            // the first reply moves it to the later row.
-            val bean = adapter.getItem(position) as FriendBean
-            // A null result throws here, so operateResult must only emit non-null statuses.
-            bean.status = it!!
-            adapter.setData(position, bean)
+        viewModel.operateResult.observe(this) { (id, status) ->
+            // The result goes to the row of the application it answers, wherever that row is now.
+            val index = adapter.data.indexOfFirst { row -> row.id == id }
+            if (index < 0) return@observe
+            val bean = adapter.getItem(index)
+            bean.status = status
+            adapter.setData(index, bean)
         }
     }
 
@@ -72,7 +69,6 @@ class NewFriendActivity : BaseVMActivity<ActivityNewFriendBinding, NewFriendView
 
     @SingleClick
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // This is set before the request goes out, so the observer updates the same row.
         this.position = position
         val bean = this.adapter.getItem(position) as FriendBean
         when (view.id) {

@@ -11,7 +11,7 @@ import livedata.ListLiveData
 
 class NewFriendViewModel:BaseViewModel(){
     val applyList by lazy { ListLiveData<List<FriendBean>>() }
-    val operateResult by lazy { ListLiveData<Int>() }
+    val operateResult by lazy { ListLiveData<Pair<Int, Int>>() }
 
 
     /**
@@ -33,9 +33,10 @@ class NewFriendViewModel:BaseViewModel(){
         viewModelScope.launch {
             ApiRequests.operateFriendApply(toUserId, type).tryAwaitExt()
                 ?.let {
-                    // Observers get the submitted type rather than the response body, so they can
-                    // tell which action succeeded. A null result posts nothing.
-                    operateResult.setData(type)
+                    // Observers get the application id and the submitted type rather than the
+                    // response body, so they can tell which row and action succeeded. A null result
+                    // posts nothing.
+                    operateResult.setData(toUserId to type)
                 }
         }
     }
