@@ -24,7 +24,7 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
     public final void setFragments(List<? extends Fragment> list) {
         fragments.clear();
         fragments.addAll(list);
-        notifyItemRangeChanged(0, fragments.size());
+        notifyDataSetChanged();
     }
 
     @Override
@@ -35,5 +35,16 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return fragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) if (fragment.hashCode() == itemId) return true;
+        return false;
     }
 }

@@ -342,4 +342,34 @@ class DynamicDetailActivityTest {
         group.performClick()
         assertEquals(com.ixtezo.huiying.ui.group.GroupHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    /** The picture pager handed a shorter list of pictures shows just those, not the pages it held before. */
+    @Test
+    fun thePicturePagerShowsAShorterListItIsHanded() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        BaseUrl.init(RuntimeEnvironment.getApplication())
+        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly { it.addHeader("token", token) }
+        val pictures = listOf("${backend.url()}/first.jpg", "${backend.url()}/second.jpg")
+        val postId = runBlocking {
+            val mobile = "13800000033"
+            ApiRequests.sendCode(mobile).await()
+            token = ApiRequests.loginByMobile(mobile, backend.lastCode(mobile)).await().userinfo!!.token!!
+            ApiRequests.createTie(1, 1, "", "两张图", pictures.joinToString(","), null, null, 0, 0).await()
+            ApiRequests.searchTies("两张图", 0, 0, 0, 1, 20).await().data!!.first().id
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("id", postId)
+        val activity = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPage2)
+        fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<com.ixtezo.huiying.ui.dynamic.fragment.DynamicDetailFragment>()
+            .filter { it.view != null }.mapNotNull { it.arguments?.getString("url") }.sorted()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (shown() != pictures && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val third = "${backend.url()}/third.jpg"
+        (pager.adapter as app.dynamic.PagerFragmentAdapter).setFragments(listOf(com.ixtezo.huiying.ui.dynamic.fragment.DynamicDetailFragment().newInstance(third, null)))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(third), shown())
+    }
 }
